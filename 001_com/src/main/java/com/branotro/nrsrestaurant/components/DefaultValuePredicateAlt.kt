@@ -1,0 +1,25 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.d.k.b.b_2
+import androidx.compose.d.k.b.c_2
+import androidx.compose.d.k.b.d_2
+import androidx.compose.d.k.b.e
+import androidx.compose.d.k.b.l
+
+/**
+ * Same key filter as DefaultValuePredicate: any other key returns false, one event type defers to
+ * predicate, and the rest return true.
+ */
+internal class DefaultValuePredicateAlt(
+    private val predicate: () -> Boolean
+) : (Any?) -> Any? {
+    override fun invoke(c: Any?): Any? {
+        val nativeEvent = (c as c_2).a()
+        return if (l.a(e.b(nativeEvent)) != l.a(b_2.z())) {
+            false
+        } else {
+            val eventType = e.d(nativeEvent)
+            if (d_2.a(eventType, d_2.b())) predicate.invoke() else true
+        }
+    }
+}

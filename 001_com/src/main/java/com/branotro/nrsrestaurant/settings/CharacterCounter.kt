@@ -1,0 +1,40 @@
+package com.branotro.nrsrestaurant.settings
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+
+private class CharacterCounter(private val textState: MutableState<TextFieldValue>) : @Composable (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(p1: Composer, p2: Int) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val charCount = textState.value.text.length
+            when {
+                // Blank input takes priority over the length warning, and the count is then
+                // hidden.
+                textState.value.text.isBlank() -> Text(org.jetbrains.compose.resources.stringResource(com.branotro.nrsrestaurant.generated.resources.Res.string.ingresa_un_nombre))
+                // The warning starts at 25 characters, which is the most the input accepts. For
+                // example, 25 gives the warning plus "25/25".
+                charCount > 24 -> Text(org.jetbrains.compose.resources.stringResource(com.branotro.nrsrestaurant.generated.resources.Res.string.el_nombre_es_muy_largo))
+                else -> Spacer(modifier = Modifier.weight(1f))
+            }
+            if (textState.value.text.isNotBlank()) {
+                // The "/25" limit matches the cap in the input filter; change both together.
+                val countText = "%s/25".format(charCount)
+                Text(countText)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.branotro.nrsrestaurant.settings
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import app.composeapp.generated.resources.Res
+import app.composeapp.generated.resources.second_label_mode_zero
+import app.composeapp.generated.resources.second_label_other_mode
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Same mode rule as the first label: 0 against every other value.
+ */
+internal class DeliveryClientSecondLabel(
+    private val mode: Int
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        val label = if(mode == 0) stringResource(Res.string.second_label_mode_zero) else stringResource(Res.string.second_label_other_mode)
+        Text(label)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.branotro.nrsrestaurant.settings
+
+class IndexedListMapper(private val transform: Function1<Any?, Any?>, private val items: List<Any?>) : Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? {
+        // The argument must be a Number used as an index into items. An index out of range throws.
+        val index = (it as Number).toInt()
+        return transform(this.items[index])
+    }
+}

@@ -1,0 +1,20 @@
+package com.branotro.nrsrestaurant
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import app.resources.ComposeResources
+import app.resources.subtitle
+
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Shows the string under the subtitle key in the row.
+ */
+@Composable
+internal fun RowScope.SubtitleTextContent() {
+    Text(
+        text = stringResource(ComposeResources.StringKey.subtitle)
+    )
+}

@@ -1,0 +1,46 @@
+package com.branotro.nrsrestaurant.common
+
+import com.branotro.nrsrestaurant.sync.SyncManager
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun waitUntilReady(
+  connection: SyncManager,
+  timeout: Long,
+): Boolean = withContext(Dispatchers.IO) {
+  // Sends CAN three times then ENQ and reads one reply byte: ACK means ready, NAK or anything else
+  // means not ready.
+  try {
+    connection.socket.outputStream.apply {
+      write(
+        byteArrayOf(
+          0x18, // CAN, CAN, CAN, ENQ
+          0x18,
+          0x18,
+          0x05,
+        )
+      )
+    }
+    when (connection.socket.inputStream.read()) {
+      -1 -> { // Stream closed
+        // With a nonzero timeout a closed stream is an error; with zero the connection is
+        // re-established and the probe repeated.
+        if (timeout != 0L) {
+          throw SocketException()
+        } else {
+          connectAndSync(connection)
+          waitUntilReady(connection, timeout)
+        }
+      }
+      0x15 -> false
+      0x06 -> true
+      else -> false
+    }
+  } catch (e: SocketTimeoutException) {
+    // A read timeout retries the probe with no limit, so this only returns once a byte or end of
+    // stream arrives.
+    waitUntilReady(connection, timeout)
+  }
+}

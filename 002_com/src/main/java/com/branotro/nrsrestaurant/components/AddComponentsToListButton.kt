@@ -1,0 +1,12 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun AddComponentsToListButton(onClick: () -> Unit) {
+    // Only forwards the click. The label comes from RestaurantComposables.
+    transparentButton(
+        onClick = onClick,
+        text = RestaurantComposables.getAddComponentsButtonContent(),
+    )
+}

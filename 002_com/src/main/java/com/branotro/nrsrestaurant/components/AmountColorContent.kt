@@ -1,0 +1,54 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.g_2
+import androidx.compose.d.br
+import androidx.compose.e.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.composeapp.generated.resources.Res
+import app.composeapp.generated.resources.priceString
+import app.composeapp.generated.resources.stringYes
+import com.branotro.nrsrestaurant.model.PLU
+import java.math.BigDecimal
+import org.jetbrains.compose.resources.stringResource
+
+/** Single-line label for the price at [index], chosen by whether that price is above zero. */
+class AmountColorContent(
+  private val state: MutableState<PLU>,
+  private val index: Int
+): @Composable () -> Unit{
+  @Composable
+  override fun invoke() {
+    // Index 0 reads price, 1 priceTakeAway, 2 priceDelivery; a price of zero or below shows the
+    // yes label instead of the price label.
+    val stringTitle = when(index){
+      0->{
+        stringResource(if(state.readPrice().price <= BigDecimal.ZERO) {
+          Res.string.stringYes
+        }else Res.string.priceString)
+      }
+      1->{
+        stringResource(if(state.readPrice().priceTakeAway <= BigDecimal.ZERO) {
+          Res.string.stringYes
+        }else Res.string.priceString)
+      }
+      2->{
+        stringResource(if(state.readPrice().priceDelivery <= BigDecimal.ZERO) {
+          Res.string.stringYes
+        }else Res.string.priceString)
+      }
+      else->{
+        // Any index outside 0 to 2 always shows the yes label, whatever the prices.
+        stringResource(Res.string.stringYes)
+      }
+    }
+    // Limited to one line so the label never wraps.
+    br.a (
+      text = stringTitle,
+      modifier = g_2.a(m_2.b, 0,
+        0,0,0,null,0.0f,63),
+      maxLines = 1
+    )
+  }
+
+}

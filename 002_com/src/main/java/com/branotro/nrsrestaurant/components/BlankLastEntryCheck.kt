@@ -1,0 +1,20 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.e.e.A
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.branotro.nrsrestaurant.data.model.entity.Subcategory
+
+// Requests focus when the last entry is still blank
+suspend fun BlankLastEntryCheck(
+    idx: Int,
+    entries: SnapshotStateList<Subcategory>,
+    focusRequester: A
+) {
+    // Only the last row is focused, and only while blank, so a freshly added row takes focus but
+    // edited rows do not.
+    if (idx == entries.lastIndex &&
+        entries[idx].description.isBlank()
+    ) {
+        focusRequester.b()
+    }
+}

@@ -1,0 +1,18 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.bodyText
+import org.jetbrains.compose.resources.stringResource
+
+object BodyTextComposable {
+    @Composable
+    operator fun invoke() {
+        // Shows bodyText resolved for the current locale through stringResource on each
+        // composition.
+        Text(
+            text = stringResource(Res.string.bodyText)
+        )
+    }
+}

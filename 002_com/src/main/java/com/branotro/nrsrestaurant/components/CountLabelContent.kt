@@ -1,0 +1,20 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import app.resources.ComposeResources.StringResources
+import app.compose.generated.resources.Pieces
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Only a count of exactly 1 shows the pieces label; every other value, including 0, shows an empty
+ * string.
+ */
+@Composable
+internal fun CountLabelContent(
+    count: Int,
+) = Text(
+    if (count == 1) stringResource(StringResources.Pieces)
+    else ""
+)

@@ -1,0 +1,33 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.c.s
+import androidx.compose.d.aV
+import androidx.compose.d.br
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.branotro.nrsrestaurant.model.DPT
+import com.branotro.nrsrestaurant.data.model.type.Category
+import org.jetbrains.a.a.B
+
+@Composable
+fun com.branotro.nrsrestaurant.components.DptTypeChipsContent(
+    selectedFlags: SnapshotStateList<Boolean>,
+    typeState: MutableState<DPT>
+) {
+    // Builds one menu entry per Category value, in declaration order.
+    Category.values().forEach { type ->
+        val label: @Composable () -> Unit = {
+            br.a(text = B.a(type.label))
+        }
+        // Picking a type closes the menu and stores the type's name on the item
+        val onClick = remember(type.ordinal) {
+            {
+                selectedFlags[2] = false
+                writeOrderItem(typeState, readOrderItem(typeState).copy(categoryType = type.name))
+            }
+        }
+        aV.a(label, onClick)
+    }
+}

@@ -1,0 +1,20 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.d.br
+import androidx.compose.runtime.Composable
+import app.composeapp.generated.resources.Res
+import app.composeapp.generated.resources.priceListString
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Shows the price list text with the given number filled into its placeholder.
+ */
+class FormattedValueContent(private val value: Int): @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    br.a (
+      text = stringResource(Res.string.priceListString, value)
+    )
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.G
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+
+object IconComposable {
+    @Composable
+    operator fun invoke() {
+        // A null contentDescription makes accessibility services treat this icon as decorative and
+        // skip it.
+        Icon(
+            imageVector = G.a(a_2.b_2.a),
+            contentDescription = null
+        )
+    }
+}

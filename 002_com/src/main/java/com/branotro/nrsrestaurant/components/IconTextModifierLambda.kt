@@ -1,0 +1,27 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.g_2
+import androidx.compose.e.m_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.emptyDescription
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Holds one shared composable lambda, and the private constructor means it is reached only through
+ * the companion instance.
+ */
+internal class IconTextModifierLambda private constructor() {
+
+    companion object {
+        /**
+         * The label text is looked up again on each composition, and maxLines = 1 keeps it to a
+         * single line.
+         */
+        val instance: @Composable () -> Unit = {
+            // Modifier built with all of its default arguments (mask 63)
+            Text(stringResource(Res.string.emptyDescription), g_2.a(m_2.b, 0, 0, 0, 0, null, 0.0f, 63), maxLines = 1)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.c.c
+import androidx.compose.e.s.b.t
+import androidx.compose.e.s.f.h
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.model.PluWithDepartmentName
+
+/**
+ * Card label showing the item's description in at most two lines, filling the card width.
+ */
+class ItemLabelContent(
+    private val item: PluWithDepartmentName,
+): @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        Box(
+            modifier = Modifier.c()
+                .padding(2.dp),
+            contentAlignment = androidx.compose.e.c.a.e(),
+        ) {
+            Text(
+                text = item.description,
+                modifier = Modifier.fillMaxWidth(),
+                fontWeight = t.h(),
+                textAlign = h.d(),
+                maxLines = 2,
+            )
+        }
+    }
+}

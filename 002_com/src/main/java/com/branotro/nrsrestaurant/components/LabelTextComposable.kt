@@ -1,0 +1,18 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.labelText
+import org.jetbrains.compose.resources.stringResource
+
+object LabelTextComposable {
+    @Composable
+    operator fun invoke() {
+        // Shows labelText resolved for the current locale through stringResource on each
+        // composition.
+        Text(
+            text = stringResource(Res.string.labelText)
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.c.an
+import androidx.compose.e.m_2
+import androidx.compose.e.s.f.h
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.selectDeliveryUserResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Holds one shared composable lambda, created once when the companion object is first loaded.
+ */
+internal class PaddedColoredTextLambda private constructor() {
+
+    companion object {
+        /**
+         * Uses the same resource, modifier and alignment as PaddedTextLambda, but the two are
+         * separate, so editing one leaves the other unchanged.
+         */
+        val instance: @Composable () -> Unit = {
+            Text(
+                stringResource(Res.string.selectDeliveryUserResource),
+                modifier = an.a(m_2.b, 0.0f, 1),
+                textAlign = h.c(h.d())
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.c.an
+import androidx.compose.e.m_2
+import androidx.compose.e.s.f.h
+import androidx.compose.e.t.t
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.phone2String
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Holds one shared lambda whose text is looked up from the phone2String resource on each
+ * composition.
+ */
+internal class PaddedSizedTextLambda private constructor() {
+
+    companion object {
+        /**
+         * A font size of 18 is set only here, while the other calls in this set leave it at the
+         * Text default.
+         */
+        val instance: @Composable () -> Unit = {
+            Text(
+                stringResource(Res.string.phone2String),
+                modifier = an.a(m_2.b, 0.0f, 1),
+                fontSize = t.a(18),
+                textAlign = h.c(h.d())
+            )
+        }
+    }
+}

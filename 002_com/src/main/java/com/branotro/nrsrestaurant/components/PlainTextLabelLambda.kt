@@ -1,0 +1,24 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.sameVatDelivery
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The private constructor means this class is used only through its companion instance, never
+ * built by callers.
+ */
+internal class PlainTextLabelLambda private constructor() {
+
+    companion object {
+        /**
+         * Only the text is passed, taken from the sameVatDelivery resource, so other Text settings
+         * keep defaults.
+         */
+        val instance: @Composable () -> Unit = {
+            Text(stringResource(Res.string.sameVatDelivery))
+        }
+    }
+}

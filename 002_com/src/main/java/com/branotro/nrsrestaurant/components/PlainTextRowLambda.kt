@@ -1,0 +1,25 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.c.ak
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.cancel
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The private constructor means this class is used only through its companion instance, never
+ * built by callers.
+ */
+internal class PlainTextRowLambda private constructor() {
+
+    companion object {
+        /**
+         * The ak receiver limits where this lambda can be called, and its text is the cancel
+         * resource string.
+         */
+        val instance: @Composable ak.() -> Unit = {
+            Text(stringResource(Res.string.cancel))
+        }
+    }
+}

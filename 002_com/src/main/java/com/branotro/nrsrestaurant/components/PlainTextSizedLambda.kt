@@ -1,0 +1,23 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.stringVat
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Holds one shared composable lambda, which no caller can duplicate because the constructor is
+ * private.
+ */
+internal class PlainTextSizedLambda private constructor() {
+
+    companion object {
+        /**
+         * Only the text is passed here, so every other Text parameter keeps its default value.
+         */
+        val instance: @Composable () -> Unit = {
+            Text(stringResource(Res.string.stringVat))
+        }
+    }
+}

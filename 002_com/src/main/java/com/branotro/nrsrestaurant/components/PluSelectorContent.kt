@@ -1,0 +1,63 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
+import androidx.compose.d.M
+import androidx.compose.d.aj
+import androidx.compose.d.ay
+import androidx.compose.e.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.generated.compose.resources.Res
+import app.generated.compose.resources.printer_none
+import com.branotro.nrsrestaurant.model.PLU
+import com.branotro.nrsrestaurant.model.ThermalPrinter
+import com.branotro.nrsrestaurant.platform.ExposedDropdownMenu
+import org.jetbrains.a.a.B
+
+/**
+ * Read-only field plus dropdown for choosing which printers a PLU goes to; checkedStates index 2
+ * must exist and holds the dropdown's expanded flag.
+ */
+@Composable
+fun M.PluSelectorContent(
+    checkedStates: SnapshotStateList<Boolean>,
+    selectionState: MutableState<PLU>,
+    items: List<ThermalPrinter>
+) {
+    val itemLabel: (ThermalPrinter) -> String = { it.name }
+    // An empty printer list shows the "none" resource string instead of a blank field.
+    val pluLabel = if (selectionState.value.printers.isEmpty()) {
+        B.a(Res.string.printer_none)
+    } else {
+        // Names are joined in list order, so the order items were picked in is the order shown,
+        // e.g. "Bar, Kitchen".
+        selectionState.value.printers.joinToString(", ") { itemLabel(it) }
+    }
+
+    // onValueChange is a no-op because the field is read-only; edits only come through the menu.
+    ay.a(
+        value = pluLabel,
+        onValueChange = {},
+        modifier = an.a(Y.a(m_2.b, androidx.compose.e.t.f.c(1.0f))).a(aj.b(), true),
+        readOnly = true,
+        label = { RestaurantComposables.PrinterFieldLabel() },
+        trailingIcon = {
+            SelectorTrailingContent(checkedStates)
+        },
+        singleLine = true
+    )
+
+    // Index 2 holds the expanded flag of this dropdown
+    ExposedDropdownMenu(
+        checkedStates[2],
+        dismissRequest = {
+            checkedStates[2] = false
+        },
+        m_2.b.a(true),
+        content = {
+            PluItemList(items, checkedStates, selectionState)
+        }
+    )
+}

@@ -1,0 +1,36 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.e.s.c.C
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composable
+import java.math.BigDecimal
+
+/**
+ * Opens with the cart total scaled to two decimals and the selected quantity, then dismisses; the
+ * button is disabled while the restaurant is closed.
+ */
+@Composable
+private fun PrepaymentConfirmContent(
+    onPrepaymentConfirmed: (valor: BigDecimal, quantidadeSelecionada: Int) -> Unit,
+    dadosCarrinho: MutableState<C>,
+    cashQuantidade: MutableState<Int>,
+    onDismiss: () -> Unit,
+    restauranteAberto: MutableState<Boolean>
+) {
+    val onSubmit: () -> Unit = remember(onPrepaymentConfirmed, dadosCarrinho, cashQuantidade, onDismiss) {
+        {
+            // setScale(2) without a rounding mode throws ArithmeticException when the total has
+            // more than two decimal places, e.g. "10.125".
+            val purchaseValue = BigDecimal(dadosCarrinho.value.b()).setScale(2)
+            onPrepaymentConfirmed(purchaseValue, cashQuantidade.value)
+            // Dismiss runs after the callback, so the callback still sees the current state.
+            onDismiss()
+        }
+    }
+    transparentButton(
+        content = RestaurantComposables.getPrepaymentConfirmLabel(),
+        onClick = onSubmit,
+        enabled = restauranteAberto.value
+    )
+}

@@ -1,0 +1,12 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.e.s.f.p
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.branotro.nrsrestaurant.model.EFT
+
+@Composable
+internal fun PrepaymentItemLabel(item: EFT) {
+    // Single line with overflow handling, so long descriptions cannot grow the segmented button.
+    Text(text = item.description, overflow = p.b(), maxLines = 1)
+}

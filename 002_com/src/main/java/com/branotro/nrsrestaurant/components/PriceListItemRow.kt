@@ -1,0 +1,43 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
+import androidx.compose.b.c.o
+import androidx.compose.b.d.c_2
+import androidx.compose.d.n
+import androidx.compose.e.m_2
+import androidx.compose.e.t.f
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import com.branotro.nrsrestaurant.model.PriceList
+import com.branotro.nrsrestaurant.data.model.entity.Product
+
+@Composable
+internal fun com.branotro.nrsrestaurant.components.PriceListItemRow(
+    items: List<Product>,
+    lineY: o,
+    enabled: Boolean,
+    sourceItems: SnapshotStateList<Product>,
+    prices: MutableState<SnapshotStateList<PriceList>>,
+    index: Int
+) {
+    // The index must be valid for both items and sourceItems, because the same index picks the
+    // displayed item and the entry that edits overwrite.
+    val item = items[index]
+    n.a(
+        Y.a(
+            an.a(m_2.b, f.c(lineY.b() * 0.8f), 0f, 2),
+            f.c(2f)
+        )
+    ) {
+        PriceListItemContent(
+            item,
+            enabled,
+            index,
+            sourceItems,
+            prices
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.model.PriceList
+import com.branotro.nrsrestaurant.data.model.price.PriceListItem
+import com.branotro.nrsrestaurant.scrollbar.lazyScrollbar
+import com.branotro.nrsrestaurant.scrollbar.verticalScrollbar
+
+@Composable
+internal fun PriceListPagerContent(
+	scrollState: ScrollState,
+	boxScope: BoxWithConstraintsScope,
+	lazyListState: LazyListState,
+	enabled: Boolean,
+	selectedPriceLists: MutableState<SnapshotStateList<PriceList>>,
+	entries: SnapshotStateList<PriceListItem>
+) {
+	// The outer column and the LazyColumn scroll separately: scrollState drives the column's
+	// scrollbar, and lazyListState drives the list's.
+	Column(modifier = Modifier.fillMaxSize().verticalScrollbar(scrollState, false)) {
+		// The header card is at least 80% of the box's maxWidth, and its height is fixed at 65 dp
+		// so it stays the same size as the rows change. For example, a maxWidth of 500 dp gives a
+		// minimum width of 400 dp.
+		ElevatedCard(
+			modifier = Modifier
+				.widthIn(min = boxScope.maxWidth * 0.8f)
+				.height(65.dp)
+		) {
+			PriceListHeader(selectedPriceLists, entries)
+		}
+		LazyColumn(
+			modifier = Modifier.lazyScrollbar(lazyListState),
+			state = lazyListState
+		) {
+			// Each row gets the whole entries list and selectedPriceLists, so a row can change its
+			// siblings or the selection. These are snapshot states, so those changes trigger
+			// recomposition.
+			items(entries) { entry ->
+				PriceListItemRow(entry, boxScope, enabled, entries, selectedPriceLists)
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import app.resources.ComposeResources.StringResources
+import app.compose.generated.resources.Weight
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Index 0 gets a fixed label; any other index, negative ones included, gets the weight label.
+ */
+@Composable
+internal fun RatioLabelContent(
+    index: Int,
+) = Text(
+    if (index == 0) "\u0391/\u0391"
+    else stringResource(StringResources.Weight)
+)

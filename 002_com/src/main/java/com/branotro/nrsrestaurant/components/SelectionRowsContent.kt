@@ -1,0 +1,65 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.e.s.b.t
+import androidx.compose.e.s.f.h
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.model.PluWithDepartmentName
+
+/**
+ * Header row for a group of items with one checkbox that selects or deselects the whole group at
+ * once.
+ */
+class SelectionRowsContent(
+    private val title: String,
+    private val selected: Boolean,
+    private val selectedIds: SnapshotStateList<Int>,
+    private val items: List<PluWithDepartmentName>,
+) : @Composable LazyGridItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyGridItemScope) {
+        Box(
+            modifier = Modifier.fillMaxWidth()
+                .padding(8.dp),
+            contentAlignment = androidx.compose.e.c.a.a(),
+        ) {
+            Text(
+                text = title,
+                modifier = Modifier.align(androidx.compose.e.c.a.e()),
+                fontSize = MaterialTheme.typography.i().i(),
+                fontWeight = t.h(),
+                textAlign = h.d(),
+                maxLines = 2,
+            )
+            Checkbox(
+                checked = selected,
+                colors = CheckboxDefaults.colors(
+                    checkedColor = AppColors.checkedColor,
+                    checkmarkColor = androidx.compose.e.g.l.f(),
+                ),
+                modifier = Modifier.align(androidx.compose.e.c.a.f()),
+                onCheckedChange = remember(selectedIds, items) { { updateSelection(selectedIds, items, it) } },
+            )
+        }
+    }
+
+    companion object {
+        private fun updateSelection(selectedIds: SnapshotStateList<Int>, items: List<PluWithDepartmentName>, select: Boolean) {
+            // addAll does not skip ids already present, so selecting a partly selected group can
+            // put duplicate ids in the list.
+            if (select) selectedIds.addAll(items.map { it.id })
+            else selectedIds.removeAll(items.map { it.id })
+        }
+    }
+}

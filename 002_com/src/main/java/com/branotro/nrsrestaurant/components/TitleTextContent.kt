@@ -1,0 +1,38 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.d.br
+import androidx.compose.runtime.Composable
+import app.composeapp.generated.resources.Res
+import app.composeapp.generated.resources.maxCharactersReached
+import app.composeapp.generated.resources.preloadedString
+import app.composeapp.generated.resources.priceLimitItemErrorString
+import app.composeapp.generated.resources.priceTableString
+import org.jetbrains.compose.resources.stringResource
+
+class TitleTextContent(
+  private val index: Int
+): @Composable () -> Unit{
+  @Composable
+  override fun invoke() {
+    // Index 0 shows the item price limit error, 1 the price table, 2 the preloaded title; every
+    // other index, negative ones included, falls back to the max characters text.
+    val stringTitle = when(index){
+      0->{
+        stringResource(Res.string.priceLimitItemErrorString)
+      }
+      1->{
+        stringResource(Res.string.priceTableString)
+      }
+      2->{
+        stringResource(Res.string.preloadedString)
+      }
+      else->{
+        stringResource(Res.string.maxCharactersReached)
+      }
+    }
+    br.a (
+      stringTitle
+    )
+  }
+
+}

@@ -1,0 +1,21 @@
+package com.branotro.nrsrestaurant.flow
+
+import com.branotro.nrsrestaurant.state.DateRecord
+import kotlinx.coroutines.flow.first
+
+internal class AfterInstantUpdater(
+    private val owner: RestaurantViewModel,
+    private val entry: DateRecord
+) {
+
+    /**
+     * The clock counts as running only when both instants exist and validUntil is strictly later
+     * than the last sync; equal instants give false.
+     */
+    suspend fun update() {
+        val lastSync = owner.lastSyncFlow.first()
+        val validUntil = entry.validUntil
+        owner.clockRunningMutable.value =
+            lastSync != null && validUntil != null && validUntil.isAfter(lastSync)
+    }
+}

@@ -1,0 +1,13 @@
+package com.branotro.nrsrestaurant.flow
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
+import com.branotro.nrsrestaurant.factory.toGroupWithComponents
+
+/**
+ * Function object forwarding to Int.toGroupWithComponents, usable wherever that three-argument
+ * function type is expected.
+ */
+data object GroupWithComponentsRef : (Int, String, String?) -> GroupWithComponents {
+    override fun invoke(p1: Int, p2: String, p3: String?): GroupWithComponents =
+        p1.toGroupWithComponents(p2, p3)
+}

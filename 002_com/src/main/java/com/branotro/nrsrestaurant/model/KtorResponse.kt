@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.model
+
+import java.math.BigDecimal
+
+import com.branotro.nrsrestaurant.common.BigDecimalSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so each field can be left out of the response.
+ */
+@Serializable
+data class KtorResponse(
+    @Serializable(with = BigDecimalSerializer::class)
+    val balance: BigDecimal? = null,
+    val error: String? = null,
+    val items: List<OrderItem>? = null
+)

@@ -1,0 +1,99 @@
+package com.branotro.nrsrestaurant.platform
+
+import app.resources.Res
+import app.resources.unknown_error
+import com.branotro.nrsrestaurant.common.AppUtils
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.Components
+import java.io.File
+import java.io.FileOutputStream
+import java.math.BigDecimal
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.c.e.i
+import org.jetbrains.compose.resources.getString
+
+class BackupManager {
+
+    public suspend fun saveBackupText(viewModel: RestaurantViewModel, directory: String) {
+        // Underscores keep the name free of colons. The stamp is to the second, so two backups in
+        // the same second share a name, and the later one overwrites the earlier.
+        val timestamp = ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("dd_MM_yyyy_HH_mm_ss"))
+        val fileName = String.format("NRS_DINER_BACKUP_%s.txt", timestamp)
+
+        val file = File(directory, fileName)
+
+        FileOutputStream(file).use { it.write(viewModel.exportBackupJson().toByteArray()) }
+    }
+
+    public suspend fun exportComponentsCsv(viewModel: RestaurantViewModel, directory: String) {
+        val components = viewModel.loadComponents()
+        // The header names are the keys that importComponentsCsv looks up. Values are written
+        // without quoting.
+        val csvContent =
+            ("name,price" + "\n") + components.map { "${it._desciption},${it._price}\n" }.joinToString("")
+
+        val timestamp = ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("dd_MM_yyyy_HH_mm_ss"))
+        val fileName = String.format("NRS_DINER_BACKUP_COMPONENTS_%s.csv", timestamp)
+
+
+        File(directory, fileName).bufferedWriter().use { it.write(csvContent) }
+    }
+
+    public suspend fun importJsonBackup(viewModel: RestaurantViewModel, path: String): String? {
+        val content = File(path).readText()
+
+        // A file holding only whitespace also counts as empty.
+        if (content.isNullOrBlank()) {
+            return "Empty file"
+        }
+
+        // Any decode failure becomes null, so every parse error is reported the same way.
+        val backupData = runCatching {
+            AppUtils.json.decodeFromString<
+                    HashMap<String, i>
+                    >(content)
+        }.getOrNull()
+
+        if (backupData == null) {
+            return "Invalid Json"
+        }
+
+        // A null result means the restore succeeded; otherwise it is the message to show.
+        return viewModel.restoreBackup(backupData)
+    }
+
+    public suspend fun importComponentsCsv(viewModel: RestaurantViewModel, path: String): String? {
+        // The first line is the header. Cells pair with columns by position, and cells beyond the
+        // header's length are dropped.
+        val importedComponents = File(path).readLines().let { lines ->
+            val header = lines.first().split(",")
+            lines.drop(1).map { line ->
+                header.zip(line.split(",")).associate { it.first to it.second }
+            }
+        }
+
+        try {
+            // Ids are reassigned 1..n in file order, whatever the file holds.
+            viewModel.saveComponents(importedComponents.mapIndexed { index, it ->
+                Components(
+                    index + 1, it["name"] ?: throw Exception("Invalid csv"),
+
+                    BigDecimal(
+                        it["price"]?.ifBlank { "0.00" } ?: throw Exception("Invalid csv")
+                    ).setScale(2)
+                )
+            })
+        } catch (ex: Throwable) {
+            return ex.localizedMessage ?: getString(Res.string.unknown_error)
+        }
+
+        // Null signals success to the caller.
+        return null
+    }
+
+}

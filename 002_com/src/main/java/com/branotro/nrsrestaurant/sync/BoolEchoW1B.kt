@@ -1,0 +1,5 @@
+package com.branotro.nrsrestaurant.sync
+
+internal class BoolEchoW1B {
+    suspend operator fun invoke(v: Boolean): Boolean = v
+}

@@ -1,0 +1,8 @@
+package com.branotro.nrsrestaurant.sync
+
+internal class BooleanPassthroughThird {
+    /**
+     * Returns its argument unchanged; suspend adds nothing since nothing is awaited.
+     */
+    suspend operator fun invoke(value: Boolean) = value
+}

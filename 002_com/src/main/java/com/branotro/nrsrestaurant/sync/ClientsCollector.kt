@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.sync
+
+import io.ktor.e.m.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Forwards every client list emission to the socket.
+ */
+class ClientsCollector(private val repository: SyncManager,private val socket:e_2):suspend (CoroutineScope)->Unit{
+    override suspend operator fun invoke(p1: CoroutineScope){
+        // A newer emission cancels a send still in progress.
+        repository.client.D().collectLatest(
+            ClientsSender(socket)
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.model.OrderItem
+import com.branotro.nrsrestaurant.model.Queues
+import com.branotro.nrsrestaurant.model.ThermalPrinter
+import com.branotro.nrsrestaurant.model.User
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints a delivery receipt for the given order items, converted to cart items at print time.
+ */
+class DeliveryItemSyncA(
+    private val profile: User,
+    private val cartItems: List<OrderItem>,
+    private val store: Queues,
+    private val repository: SyncManager,
+    private val session: ThermalPrinter
+) {
+    suspend fun run() {
+        // Any failure is caught and ignored.
+        runCatching {
+            // The unnamed true goes to the parameter after the client; the invoice flag is the
+            // first value of the items flow, and an empty list still prints.
+            ReceiptPrinter.printReceipt(
+                session,
+                profile.userName,
+                cartItems.map { it.toCartItem() },
+                "DELIVERY",
+                store.client,
+                true,
+                isTakeAway = true,
+                printInvoice = repository.repositoryOf.itemsFlow().first()
+            )
+        }
+    }
+}

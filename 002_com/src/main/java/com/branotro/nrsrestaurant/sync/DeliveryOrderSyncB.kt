@@ -1,0 +1,36 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.model.Queues
+import com.branotro.nrsrestaurant.model.ThermalPrinter
+import com.branotro.nrsrestaurant.model.User
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints a delivery ticket with no items, using the printer, user name and client it was built
+ * with.
+ */
+class DeliveryOrderSyncB(
+    private val session2: ThermalPrinter,
+    private val profile: User,
+    private val store: Queues,
+    private val repository: SyncManager
+) {
+    suspend fun run() {
+        // Any failure is caught and ignored.
+        runCatching {
+            // Always takeaway with a kitchen ticket; whether the bill prints comes from the first
+            // value of the delivery flow, read each run.
+            ReceiptPrinter.printReceipt(
+                session2,
+                profile.userName,
+                emptyList(),
+                "DELIVERY",
+                store.client,
+                isTakeAway = true,
+                printBill = repository.repositoryOf.deliveryFlow().first(),
+                printKOT = true
+            )
+        }
+    }
+}

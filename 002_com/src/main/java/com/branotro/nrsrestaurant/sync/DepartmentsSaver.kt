@@ -1,0 +1,20 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.AppUtils
+import com.branotro.nrsrestaurant.model.DPT
+import com.branotro.nrsrestaurant.core.data.model.Subcategory
+import io.ktor.e.m.e_2
+import kotlinx.serialization.encodeToString
+
+class DepartmentsSaver(private val client: e_2) {
+
+    suspend fun save(departments: Map<DPT, List<Subcategory>>) {
+        // The map is flattened into a list of department and subcategory pairs, one per key, in
+        // the map's iteration order; an empty map gives an empty list.
+        val dptWithSub: List<SyncManager.DPTWithSubcategory> = departments.map { entry -> SyncManager.DPTWithSubcategory(department = entry.key, subcategories = entry.value) }
+        val departmentsJson: String = try {
+            AppUtils.serializersModule.encodeToString(dptWithSub)
+        } catch (e: Throwable) { "[]" }
+        client.a(departmentsJson, "departments")
+    }
+}

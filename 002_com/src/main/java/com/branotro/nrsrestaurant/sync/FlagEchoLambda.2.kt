@@ -1,0 +1,5 @@
+package com.branotro.nrsrestaurant.sync
+
+val logLambda: suspend (Boolean) -> Boolean = { message: Boolean ->
+    message
+}

@@ -1,0 +1,5 @@
+package com.branotro.nrsrestaurant.sync
+
+val logLambdaAlt: suspend (Boolean) -> Boolean = { message: Boolean ->
+    message
+}

@@ -1,0 +1,10 @@
+package com.branotro.nrsrestaurant.sync
+
+/**
+ * Returns its input unchanged, so invoking it leaves the flag as passed.
+ */
+private class FlagEchoLambdaNested {
+    suspend operator fun invoke(input: Boolean): Boolean =
+        input
+
+}

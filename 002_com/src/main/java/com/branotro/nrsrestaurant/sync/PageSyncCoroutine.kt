@@ -1,0 +1,190 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.buildFrame
+import com.branotro.nrsrestaurant.common.exchange
+import com.branotro.nrsrestaurant.common.frameCharset
+import com.branotro.nrsrestaurant.common.parseError
+import com.branotro.nrsrestaurant.common.statusFlow
+import com.branotro.nrsrestaurant.error.TransferMode
+import com.branotro.nrsrestaurant.model.PLUTable
+import com.branotro.nrsrestaurant.model.Tables
+import io.ktor.server.request.receive
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import org.jetbrains.compose.resources.getString
+
+internal class PageSyncCoroutine(
+    private val sync: SyncManager,
+    private val client: RoutingContext,
+    private val tableId: Int,
+    private val pageNo: Int,
+    private val sectionId: Int,
+    private val firstPage: Tables,
+    private val secondPage: Tables,
+    private val maxCount: Int
+) {
+    suspend fun run() {
+        // The whole exchange sequence runs under sync.mutex, so no other frame can be sent to the
+        // terminal between these steps. Any exception becomes the response message, and an empty
+        // string means success.
+        val msg = sync.mutex.withLock {
+            runCatching {
+                val modNow = client.call.receive<List<Int>>()
+                val list = ArrayList<PLUTable>()
+                // An empty index list means the whole page moves; otherwise only the listed item
+                // indexes move.
+                val mode = if (modNow.isEmpty()) TransferMode.Whole else TransferMode.Partial
+                // Each exchange is preceded by a wait for the next status emission, which paces
+                // the frames.
+                sync.statusFlow().first { true }
+                parseError(sync.exchange(buildFrame(String.format("1/%d/", tableId))) { it })
+
+                if (modNow.isEmpty()) {
+                    val error = parseError(
+                        sync.exchange(buildFrame(String.format("z/5/r/%03d/%03d/", pageNo, sectionId))) { it }
+                    )
+                    // In whole mode only the first reply is checked; the later totals read assumes
+                    // the move succeeded.
+                    if (error != null) {
+                        throw Exception(getString(error.resource))
+                    }
+                    sync.statusFlow(0L).first { true }
+                    val target = sync.exchange(buildFrame(String.format("z/5/i/%03d/", sectionId))) { bytes ->
+                        parseTotals(secondPage, bytes)
+                    }
+                    // Whole mode stores pageNo as an emptied table that keeps its description and
+                    // note. The target gets the source's categories appended after its own.
+                    sync.tableStore.save(Tables(pageNo, firstPage.description, note = firstPage.note))
+                    sync.tableStore.save(target.copy(categories = secondPage.categories + firstPage.categories))
+                } else {
+                    val subcategories = sync.subcategories.first()
+                    sync.statusFlow(0L).first { true }
+                    parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", firstPage.id))) { it })?.let {
+                        // pendingIds is also cleared once more after the lock is released, so an
+                        // early failure removes two entries.
+                        sync.pendingIds.remove()
+                        throw Exception(getString(it.resource))
+                    }
+
+                    // Picked items are voided one by one; those the terminal accepts move to [list].
+                    val remaining = firstPage.categories.mapIndexedNotNull { index, item ->
+                        if (!modNow.contains(index)) return@mapIndexedNotNull item
+                        sync.statusFlow(0L).first { true }
+                        val reply = sync.exchange(
+                            buildFrame(
+                                String.format(
+                                    "3/v/%s/%s/%s/%s/%d/%s",
+                                    item.code,
+                                    "",
+                                    item.label,
+                                    item.amount,
+                                    item.quantity,
+                                    subcategories.first { it.id == item.subcategoryId }.name
+                                )
+                            )
+                        ) { it }
+                        if (parseError(reply) == null) {
+                            list.add(item.copy(selected = false))
+                            null
+                        } else {
+                            item
+                        }
+                    }
+
+                    sync.statusFlow(0L).first { true }
+                    // The close reply is parsed, but any error is ignored here.
+                    parseError(sync.exchange(buildFrame("z/5/c/")) { it })
+                    sync.statusFlow(0L).first { true }
+                    parseError(sync.exchange(buildFrame(String.format("1/%d/", maxCount))) { it })?.let {
+                        sync.pendingIds.remove()
+                        throw Exception(getString(it.resource))
+                    }
+                    sync.statusFlow(0L).first { true }
+                    parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", sectionId))) { it })?.let {
+                        sync.pendingIds.remove()
+                        throw Exception(getString(it.resource))
+                    }
+                    // Only successfully voided items are re-registered on the target, and failures
+                    // here are ignored. The target is still stored with every item in list
+                    // appended.
+                    for (item in list) {
+                        sync.statusFlow(0L).first { true }
+                        parseError(
+                            sync.exchange(
+                                buildFrame(
+                                    String.format(
+                                        "3/S/%s/%s/%s/%s/%d/%s/",
+                                        item.code,
+                                        "",
+                                        item.label,
+                                        item.amount,
+                                        item.quantity,
+                                        subcategories.first { it.id == item.subcategoryId }.name
+                                    )
+                                )
+                            ) { it }
+                        )
+                    }
+                    sync.statusFlow(0L).first { true }
+                    parseError(sync.exchange(buildFrame("z/5/c/")) { it })
+                    sync.statusFlow(0L).first { true }
+                    // Totals come from the terminal, but categories are set from the local lists
+                    // and are not read from the reply.
+                    val updatedFirst = sync.exchange(buildFrame(String.format("z/5/i/%03d/", firstPage.id))) { bytes ->
+                        parseWithCategories(firstPage, remaining, bytes)
+                    }
+                    val updatedSecond = sync.exchange(buildFrame(String.format("z/5/i/%03d/", sectionId))) { bytes ->
+                        parseAppending(secondPage, list, bytes)
+                    }
+                    sync.tableStore.save(updatedFirst)
+                    sync.tableStore.save(updatedSecond)
+                }
+                // finishTransfer is launched on sync.scope, so it can still be running after the
+                // response is sent and the lock is released.
+                sync.scope.launch {
+                    sync.finishTransfer(firstPage, secondPage, list, mode, pageNo, sectionId)
+                }
+            }.exceptionOrNull()?.localizedMessage
+        }
+        sync.pendingIds.remove()
+        // The response is only sent after the lock is released.
+        client.call.respond(msg ?: "")
+    }
+
+    private fun parseTotals(tableCopy: Tables, parsed: ByteArray): Tables {
+        // Frame text is decoded with frameCharset(); the first 9 characters are skipped before
+        // splitting on "/". Index 0 and index 3 are read by none of the three parsers.
+        val parts0 = String(parsed, frameCharset()).drop(9).split("/")
+        return tableCopy.copy(
+            cashier = parts0[1].toInt(),
+            openOrders = parts0[2].toInt(),
+            transactions = parts0[4].toInt(),
+            voids = parts0[5].toInt()
+        )
+    }
+
+    private fun parseWithCategories(tableCopy: Tables, partialList: List<PLUTable>, parsed: ByteArray): Tables {
+        val parts1 = String(parsed, frameCharset()).drop(9).split("/")
+        return tableCopy.copy(
+            cashier = parts1[1].toInt(),
+            openOrders = parts1[2].toInt(),
+            transactions = parts1[4].toInt(),
+            voids = parts1[5].toInt(),
+            categories = partialList
+        )
+    }
+
+    private fun parseAppending(tableCopy: Tables, partialList: List<PLUTable>, parsed: ByteArray): Tables {
+        val parts2 = String(parsed, frameCharset()).drop(9).split("/")
+        return tableCopy.copy(
+            cashier = parts2[1].toInt(),
+            openOrders = parts2[2].toInt(),
+            transactions = parts2[4].toInt(),
+            voids = parts2[5].toInt(),
+            categories = tableCopy.categories + partialList
+        )
+    }
+}

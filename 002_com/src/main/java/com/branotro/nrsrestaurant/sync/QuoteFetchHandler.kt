@@ -1,0 +1,59 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.buildFrame
+import com.branotro.nrsrestaurant.common.exchange
+import com.branotro.nrsrestaurant.common.greekCharset
+import com.branotro.nrsrestaurant.common.statusFlow
+import com.branotro.nrsrestaurant.model.TableNumberAndBalance
+import com.branotro.nrsrestaurant.model.UserSession
+import io.ktor.b.C
+import io.ktor.e.k.q
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+import java.math.BigDecimal
+import kotlin.reflect.typeOf
+
+class QuoteFetchHandler(private val syncManager: SyncManager) {
+
+    suspend operator fun invoke(client: q) {
+        val user = io.ktor.e.l.a(io.ktor.e.l.a(client.a()), UserSession::class) as UserSession?
+        if (user == null) {
+            client.a().c().a(C.o())
+            client.a().a("Forbidden", io.ktor.g.i.a(String::class, typeOf<String>()))
+            return
+        }
+
+        // Only processes if this user is at the front of the queue
+        val quote = if (syncManager.pendingIds.peek() != user.id) {
+            TableNumberAndBalance()
+        } else {
+            syncManager.mutex.withLock {
+                // Waits, while holding the mutex, until the status flow reports true before
+                // sending the command.
+                syncManager.statusFlow().first { it }
+                val command = buildFrame("z/5/S/")
+                syncManager.exchange(command) { data ->
+                    parseQuote(data)
+                }
+            }
+        }
+
+        client.a().a(quote, io.ktor.g.i.a(TableNumberAndBalance::class, typeOf<TableNumberAndBalance>()))
+    }
+
+    private fun parseQuote(bs: ByteArray): TableNumberAndBalance {
+        // Skip the 9-character prefix, then split the '/'-separated fields
+        val parts = String(bs, greekCharset).drop(9).split("/")
+        // setScale(2) has no rounding mode, so "12.5" becomes 12.50, but "12.345" throws
+        // ArithmeticException. A reply with fewer than five fields throws before this line.
+        val balance = BigDecimal(parts[4]).setScale(2)
+        // A type of "2" carries the table number in the next field, "3" means table 0, and any
+        // other type gives -1.
+        val tableNo = when (parts[1]) {
+            "2" -> parts[2].toInt()
+            "3" -> 0
+            else -> -1
+        }
+        return TableNumberAndBalance(balance, tableNo)
+    }
+}

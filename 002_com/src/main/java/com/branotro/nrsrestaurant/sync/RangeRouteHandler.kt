@@ -1,0 +1,64 @@
+package com.branotro.nrsrestaurant.sync
+
+import app.resources.Res
+import app.resources.internal_error
+import com.branotro.nrsrestaurant.model.UserSession
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.auth.principal
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import org.jetbrains.compose.resources.getString
+
+    /**
+     * Order matters: the "from" and "to" checks, then startLoop, then the principal check all run
+     * before the user joins the queue, so a rejected request never occupies a place in it.
+     */
+    internal class RangeRouteHandler(private val owner: SyncManager) {
+        suspend operator fun invoke(call: RoutingContext) {
+
+            // Validate range endpoints before scheduling work. Either side missing or
+            // non-numeric is a 400 at the route boundary.
+            val fromPageKey = call.call.parameters["from"]
+            val fromPage = fromPageKey?.toIntOrNull() ?: run {
+                call.call.respond(HttpStatusCode.BadRequest, "Bad request")
+                return
+            }
+            val toPageKey = call.call.parameters["to"]
+            val toPage = toPageKey?.toIntOrNull() ?: run {
+                call.call.respond(HttpStatusCode.BadRequest, "Bad request")
+                return
+            }
+            // A true result from startLoop ends the request here, before the session or tables are
+            // read.
+            if (owner.client.startLoop()) {
+                call.call.respond(HttpStatusCode.r, getString(Res.string.internal_error))
+                return
+            }
+            val session = call.call.principal<UserSession>() ?: run {
+                call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
+                return
+            }
+            val userId = session.id
+            val fromTable = owner.client.getTable(fromPage)
+                .first()
+            val toTable = owner.client.getTable(toPage).first()
+
+            // The table's cashier is used only while statusFlow's first value is true; a null
+            // cashier falls back to userId.
+            val fromKey = if (owner.statusFlow.first()) fromTable.cashier ?: userId else userId
+            val toKey = if (owner.statusFlow.first()) toTable.cashier ?: userId else userId
+            // The contains check keeps a single queue entry per user when that user sends
+            // overlapping requests.
+            if (!owner.pendingIds.contains(userId)) owner.pendingIds.add(userId)
+            // Wait until this user's request reaches the head of the queue.
+            while (owner.pendingIds.peek() != userId) delay(200L)
+            // The sync runs on the IO dispatcher, and the handler suspends until it returns.
+            withContext(Dispatchers.IO) {
+                PageSyncCoroutine(owner, call, fromKey, fromPage, toPage, fromTable, toTable, toKey).invoke()
+            }
+        }
+    }

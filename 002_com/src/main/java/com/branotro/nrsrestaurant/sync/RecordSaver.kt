@@ -1,0 +1,11 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.model.Queues
+
+/**
+ * Only removes the queue entry by its id; nothing else in the record is saved or read.
+ */
+suspend fun recordSaver(service: SyncManager, queues: Queues) {
+    val vm = service.restaurantViewModel
+    vm.deleteQueue(queues.queueId)
+}

@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.AppUtils
+import io.ktor.e.m.e_2
+import kotlinx.serialization.encodeToString
+
+internal class SameUserSaver(private val client: e_2) {
+
+    suspend fun save(isSameUser: Boolean) {
+        val sameUserJson: String = try {
+            AppUtils.serializersModule.encodeToString(isSameUser)
+        } catch (e: Throwable) { "" }
+        // If encoding fails, an empty string is written under the "sameUser" key rather than
+        // skipping the write.
+        client.a(sameUserJson, "sameUser")
+    }
+}

@@ -1,0 +1,22 @@
+package com.branotro.nrsrestaurant.sync
+
+import app.resources.ComposeResources
+import com.google.auth.oauth2.GoogleCredentials
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import java.io.ByteArrayInputStream
+import org.jetbrains.compose.resources.ExperimentalResourceApi
+
+private class ServiceAccountLoader {
+    @OptIn(ExperimentalResourceApi::class)
+    suspend operator fun invoke() {
+        val bytes = ComposeResources.readBytes("files/service_account_key.json")
+        val inputStream = ByteArrayInputStream(bytes)
+
+        FirebaseApp.initializeApp(
+            FirebaseOptions.builder()
+                .setCredentials(GoogleCredentials.fromStream(inputStream))
+                .build()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.model.UserSession
+import io.ktor.server.application.ApplicationCall
+import kotlinx.coroutines.flow.first
+
+private class SessionLookup(
+    private val services: SyncManager
+) {
+    suspend operator fun invoke(call: ApplicationCall, token: UserSession): UserSession? {
+        val isUserValidExist = services.accountResolver().usersFlow().first().find {
+            it.password == token.password && it.enabled
+        } != null
+
+        return if (isUserValidExist && services.sessionLabels.containsKey(token)) token else null
+    }
+}

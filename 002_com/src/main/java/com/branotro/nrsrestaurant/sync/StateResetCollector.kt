@@ -1,0 +1,22 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Collecteur qui remet l'état à [ScreenState.Idle] à chaque valeur reçue. */
+internal class StateResetCollector(private val owner: SyncManager) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        val flow = owner.stateFlow
+        // Retries until compareAndSet wins, so a concurrent change is never silently overwritten.
+        // The emitted string itself is not read.
+        while (true) {
+            val current = flow.value
+            val idle = ScreenState.Idle
+            if (flow.compareAndSet(current, idle)) {
+                // Routes are installed only after the swap to Idle has succeeded.
+                owner.installAuthRoutes(idle)
+                return
+            }
+        }
+    }
+}

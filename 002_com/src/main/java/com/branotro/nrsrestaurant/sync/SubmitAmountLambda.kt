@@ -1,0 +1,119 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.buildFrame
+import com.branotro.nrsrestaurant.common.deviceCharset
+import com.branotro.nrsrestaurant.common.exchange
+import com.branotro.nrsrestaurant.common.parseError
+import com.branotro.nrsrestaurant.common.statusFlow
+import com.branotro.nrsrestaurant.model.PLUTable
+import com.branotro.nrsrestaurant.model.Tables
+import io.ktor.e.a.b
+import io.ktor.e.j.a
+import io.ktor.e.k.q
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.jetbrains.a.a.a
+import java.math.BigDecimal
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads the current amount from the device while holding the owner's mutex and
+ * replies with it, or with the failure message.
+ */
+internal class SubmitAmountLambda(private val owner: SyncManager, private val noteRef: Ref.ObjectRef<String?>, private val clientProvider: q<Unit, b>, private val lineNumber: Int, private val code: String, private val amountRef: Ref.ObjectRef<BigDecimal?>, private val errorRef: Ref.ObjectRef<String>, private val quantity: Int, private val order: Tables?) : suspend (CoroutineScope) -> Unit {
+    
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val mx = owner.mutex
+        mx.lock()
+        val message = try {
+            // Any failure inside, including a device error message, becomes the reply text through
+            // localizedMessage instead of propagating, so the lock is still released and a reply
+            // is always sent.
+            runCatching {
+                owner.statusFlow().first(BooleanEchoLambda())
+                val raw = owner.exchange(code.buildFrame()) { identity(it) }.parseError()
+                owner.statusFlow(0L).first(BooleanFlagLambda())
+                amountRef.element = owner.exchange("z/5/S/".buildFrame()) { parseAmount(it) }
+                if (code.startsWith("G")) {
+                    errorRef.element = owner.exchange("G/e/".buildFrame()) { parseStatus(it) }
+                }
+                // The device error from the submitted frame is raised only after the amount and
+                // status have been read, so both exchanges happen even when the submit failed.
+                if (raw != null) throw Exception(raw.result.a())
+                if (errorRef.element.isNotBlank()) {
+                    throw Exception(errorRef.element)
+                }
+                // BigDecimal equals compares scale too, so this matches only an amount parsed at
+                // scale 2, which parseAmount produces via setScale(2); a value like 0 at another
+                // scale would not match.
+                if (amountRef.element == BigDecimal("0.00")) {
+                    if (quantity > 0) {
+                        val zFrame = "z/5/i/%03d/"
+                        val updated: Tables = owner.exchange(zFrame.format(quantity).buildFrame()) { bytes ->
+                            val fields = String(bytes, deviceCharset()).drop(9).split("/")
+                            // Throws if order is null; runCatching turns that into the reply
+                            // message.
+                            val table = order!!
+                            val waiter = fields[1].toInt()
+                            val covers = fields[2].toInt()
+                            val section = fields[4].toInt()
+                            val status = fields[5].toInt()
+                            // Drop the lines whose indices are still pending
+                            val filtered: List<PLUTable> = if (owner.pendingIds.isEmpty()) emptyList() else {
+                                table.plus.filterIndexed { idx, _ -> !owner.pendingIds.contains(idx) }
+                            }
+                            table.copy(waiter = waiter.takeIf { it > 0 }, covers = covers, section = section, status = status, plus = filtered)
+                        }
+                        // Only these two model and firmware pairs read the trailing note after the
+                        // frame's "03/" marker.
+                        if (owner.deviceModel.startsWith("DRF") && owner.firmware == "5.01") {
+                            owner.statusFlow(0L).first(BooleanStateLambda())
+                            noteRef.element = owner.exchange("A/J0/f/q/".buildFrame()) { bytes ->
+                                String(bytes, deviceCharset()).substringAfter("03/")
+                            }
+                        } else if (owner.deviceModel.startsWith("DRC") && owner.firmware == "5.02") {
+                            owner.statusFlow(0L).first(BooleanValueLambda())
+                            noteRef.element = owner.exchange("A/J0/f/q/".buildFrame()) { bytes ->
+                                String(bytes, deviceCharset()).substringAfter("03/")
+                            }
+                        }
+                        owner.viewModel.saveTable(updated)
+                        // Cleared only after the updated table is saved, so a failed save keeps
+                        // the pending indices.
+                        owner.pendingIds.clear()
+                    } else {
+                        if (owner.attempt != 0) {
+                            owner.viewModel.clearTable(owner.attempt)
+                            owner.attempt = 0
+                        }
+                    }
+                    if (owner.backlog.isNotEmpty()) {
+                        // The backlog is copied before launching so the replay works on a snapshot
+                        // rather than the live collection.
+                        val pending = owner.backlog.toList()
+                        owner.scope.launch(block = ReplayBacklogLambda(owner, lineNumber, pending))
+                    }
+                    // The queue head is removed only when the amount is zero.
+                    owner.requestQueue.remove()
+                }
+                amountRef.element.toString()
+            }.getOrElse { it.localizedMessage }
+        } finally {
+            mx.unlock()
+        }
+        // Reply with the bare result, or with the line number and note appended when a note is set
+        if (noteRef.element.isNullOrBlank()) {
+            clientProvider.a().a(message!!)
+        } else {
+            clientProvider.a().a("$message+$lineNumber+${noteRef.element}")
+        }
+    }
+
+    private companion object {
+        private fun identity(bytes: ByteArray): ByteArray = bytes
+        private fun parseAmount(bytes: ByteArray): BigDecimal? =
+            String(bytes, deviceCharset()).drop(9).split("/").let { s -> s[4].toBigDecimalOrNull()?.setScale(2) }
+        private fun parseStatus(bytes: ByteArray): String = String(bytes, deviceCharset()).drop(9).split("/")[4].trim()
+    }
+}

@@ -1,0 +1,8 @@
+package com.branotro.nrsrestaurant.sync
+
+internal class ToggleEchoThree {
+    /**
+     * Returns its input unchanged, true for true and false for false.
+     */
+    suspend operator fun invoke(input: Boolean): Boolean = input
+}

@@ -1,0 +1,19 @@
+package com.branotro.nrsrestaurant.sync
+
+import com.branotro.nrsrestaurant.common.AppUtils
+import com.branotro.nrsrestaurant.model.UnavailableTable
+import io.ktor.e.m.e_2
+import kotlinx.serialization.encodeToString
+
+internal class UnavailableTablesSaver(private val client: e_2) {
+
+    suspend fun save(unavailableTables: List<UnavailableTable>) {
+        val unavailableTablesJson: String = try {
+            AppUtils.serializersModule.encodeToString(unavailableTables)
+        } catch (e: Throwable) {
+            // Empty JSON array for lists, empty string otherwise
+            if (unavailableTables is List<*>) "[]" else ""
+        }
+        client.a(unavailableTablesJson, "unavailableTables")
+    }
+}

@@ -1,0 +1,23 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.generated.compose.resources.Res
+import app.generated.compose.resources.actionLabel
+import org.jetbrains.compose.resources.stringResource
+
+internal object AppSingletonScopedTextOne {
+    /**
+     * Typed to take a RowScope so it can fill row-scoped slots; the text is resolved from
+     * resources on each composition.
+     */
+    val instance: @Composable (RowScope) -> Unit = { scope: RowScope ->
+        with(scope) {
+        // The scope is entered but this Text uses no RowScope modifier, so it lays out as plain
+        // text.
+        Text(text = stringResource(resource = Res.string.actionLabel))
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.generated.compose.resources.Res
+import app.generated.compose.resources.titleLabel
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Holds one shared lambda for this label, so callers reuse the same instance instead of allocating
+ * new content.
+ */
+internal object AppSingletonTextTwo {
+    val instance: @Composable () -> Unit = {
+        Text(text = stringResource(resource = Res.string.titleLabel))
+    }
+
+}

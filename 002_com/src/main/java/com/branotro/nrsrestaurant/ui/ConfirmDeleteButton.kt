@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.branotro.nrsrestaurant.components.AppTextButton
+
+@Composable
+fun ConfirmDeleteButton(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    // Runs the confirm action before dismissing; the lambda is rebuilt only when either callback
+    // changes.
+    val onClick = remember(onConfirm, onDismiss) { { onConfirm(); onDismiss() } }
+
+    AppTextButton(onClick, content = RetailScreenComposables.confirmDeleteButtonContent())
+}

@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Placeholder text "-".
+ */
+internal object DashTextLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(text = "-")
+    }
+}

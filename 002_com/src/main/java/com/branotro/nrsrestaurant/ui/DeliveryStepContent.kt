@@ -1,0 +1,125 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.a.f
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.ak
+import androidx.compose.d.ad
+import androidx.compose.e.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.branotro.nrsrestaurant.components.Alignment
+import com.branotro.nrsrestaurant.model.Clients
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class DeliveryStepContent(
+    private val scope: CoroutineScope,
+    private val order: Clients,
+    private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>,
+    private val index: Int,
+    private val orderState: MutableState<Clients?>,
+    private val scrollState: MutableState<f<Alignment>?>,
+    private val pendingOrderState: MutableState<Clients?>
+) {
+
+    @Composable
+    operator fun invoke(rowScope: ak, swipeState: f<Alignment>) {
+        if (swipeState.d() == Alignment.End) {
+            // The pair is the row currently swiped open and its list index; both are null when no
+            // row is open.
+            val (previousState, previousIndex) = readPair(selectionState)
+            // Another row was open before: move it back to center and record this row as the open one.
+            if (previousIndex == null || previousIndex != index) {
+                scope.launch {
+                    // Closing the earlier row finishes before this row is recorded, so the pair
+                    // never names two open rows.
+                    AnimateToCenterThenUpdate(
+                            previousState,
+                            swipeState,
+                            index,
+                            selectionState
+                    ).run()
+                }
+            }
+        } else {
+            // A row that is not swiped to End clears the record, so the next row to open has no
+            // earlier row to close.
+            writePair(selectionState, Pair<f<Alignment>?, Int?>(null, null))
+        }
+        val buttonModifier = Y.a(
+                m_2.b,
+                androidx.compose.e.t.f.c(8.0f), 0f, 0f, 0f
+        )
+        // Select closes this row in a coroutine while the order is written at once, so the
+        // selection does not wait for the animation.
+        ad.a(
+                { scrollAndSelect(scope, order, swipeState, selectionState, orderState) },
+                buttonModifier,
+                content = RetailScreenComposables.selectButtonContent
+        )
+        // Sync is offered only for orders whose clientId is not 0.
+        if (order.clientId != 0) {
+            ad.a(
+                    { syncSelection(swipeState, order, scrollState, pendingOrderState) },
+                    content = RetailScreenComposables.syncButtonContent
+            )
+        }
+    }
+
+    private class AnimateToCenterAndReset(
+            private val listState: f<Alignment>,
+            private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>
+    ) {
+        suspend fun run() {
+            androidx.compose.b.a.d.a(
+                    listState,
+                    Alignment.Center
+            )
+            // The record is cleared only after the row has reached Center.
+            writePair(selectionState, Pair<f<Alignment>?, Int?>(null, null))
+        }
+    }
+
+    private class AnimateToCenterThenUpdate(
+            private val fromState: f<Alignment>?,
+            private val toState: f<Alignment>,
+            private val index: Int,
+            private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>
+    ) {
+        suspend fun run() {
+            // With no earlier open row there is nothing to animate and only the record is written.
+            if (fromState != null) {
+                androidx.compose.b.a.d.b(
+                        fromState,
+                        Alignment.Center
+                )
+            }
+            writePair(selectionState, Pair(toState, index))
+        }
+    }
+
+    companion object {
+        private fun scrollAndSelect(
+                scope: CoroutineScope,
+                order: Clients,
+                swipeState: f<Alignment>,
+                selectionState: MutableState<Pair<f<Alignment>?, Int?>>,
+                orderState: MutableState<Clients?>
+        ) {
+            scope.launch { AnimateToCenterAndReset(swipeState, selectionState).run() }
+            writeSelection(orderState, order)
+        }
+
+        private fun syncSelection(
+                swipeState: f<Alignment>,
+                order: Clients,
+                state: MutableState<f<Alignment>?>,
+                orderState: MutableState<Clients?>
+        ) {
+            // The swipe state and the order are kept together so that later work can act on this
+            // row.
+            writeSpec(state, swipeState)
+            writeChoice(orderState, order)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.e.e.A
+
+/**
+ * This suspends while calling b on the dialog, so it must run inside a coroutine, such as an
+ * effect.
+ */
+internal suspend fun DialogDismissEffect(dialog: A) {
+    dialog.b()
+}

@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.branotro.nrsrestaurant.components.AppTextButton
+
+@Composable
+fun DismissButton(onDismiss: () -> Unit) {
+    // Keeps one click lambda per onDismiss so the button is not handed a new one each
+    // recomposition.
+    val onClick = remember(onDismiss) { { onDismiss() } }
+
+    AppTextButton(onClick, content = RetailScreenComposables.dismissButtonContent())
+}

@@ -1,0 +1,62 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.c.a.a.a.c_2
+import androidx.compose.c.a.b.b_2
+import androidx.compose.c.a.b.m
+import androidx.compose.e.g.l
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Icon slot lambdas kept as private vals and exposed through getters, so each getter always
+ * returns the same instance. Lambdas one and three draw the same vector untinted; two and five are
+ * identical tinted ones.
+ */
+object DptAndPluLambdas {
+    private val lambdaOne: @Composable () -> Unit = {
+        Icon(imageVector = m.a(Icons.Filled), contentDescription = null)
+    }
+
+    /**
+     * Tint overrides the default content color; all icons here pass null contentDescription, so
+     * they are decorative.
+     */
+    private val lambdaTwo: @Composable () -> Unit = {
+        Icon(
+            imageVector = b_2.a(Icons.Filled),
+            contentDescription = null,
+            tint = l.f()
+        )
+    }
+
+    private val lambdaThree: @Composable () -> Unit = {
+        Icon(imageVector = m.a(Icons.Filled), contentDescription = null)
+    }
+
+    private val lambdaFour: @Composable () -> Unit = {
+        Icon(
+            imageVector = c_2.a(Icons.AutoMirrored.Filled),
+            contentDescription = null,
+            tint = l.f()
+        )
+    }
+
+    private val lambdaFive: @Composable () -> Unit = {
+        Icon(
+            imageVector = b_2.a(Icons.Filled),
+            contentDescription = null,
+            tint = l.f()
+        )
+    }
+
+    fun getLambdaOne(): @Composable () -> Unit = lambdaOne
+
+    fun getLambdaTwo(): @Composable () -> Unit = lambdaTwo
+
+    fun getLambdaThree(): @Composable () -> Unit = lambdaThree
+
+    fun getLambdaFour(): @Composable () -> Unit = lambdaFour
+
+    fun getLambdaFive(): @Composable () -> Unit = lambdaFive
+}

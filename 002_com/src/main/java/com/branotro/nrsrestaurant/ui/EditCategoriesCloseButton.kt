@@ -1,0 +1,28 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.runtime.Composable
+import com.branotro.nrsrestaurant.components.transparentButton
+
+/**
+ * Close button that runs the given action on click with no check.
+ */
+internal class EditCategoriesCloseButton(
+    private val action: () -> Unit
+) :  @Composable () -> Unit {
+    @Composable override fun invoke() {
+        val onClick = { runAction(action) }
+        transparentButton(
+            onClick,
+            content = ComposableLambdas.instance.getLambda25()
+        )
+    }
+
+    companion object {
+
+        private fun runAction(
+            action: () -> Unit
+        ) {
+            action()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Slot that emits nothing. It fills a required slot parameter without adding any content.
+ */
+internal object EmptySlot : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    }
+}

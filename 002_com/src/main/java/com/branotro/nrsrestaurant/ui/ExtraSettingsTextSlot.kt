@@ -1,0 +1,24 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.c.an
+import androidx.compose.d.br
+import androidx.compose.e.m_2
+import androidx.compose.e.s.f.h
+import androidx.compose.runtime.Composable
+import com.branotro.nrsrestaurant.domain.settings.model.SettingsCategory
+import org.jetbrains.a.a.B
+
+/**
+ * Text comes from SettingsCategory.ExtraSettings.title() rather than a string key. The layout
+ * arguments match FillWidthTextSlot.
+ */
+internal object ExtraSettingsTextSlot : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        br.a(
+            text = B.a(SettingsCategory.ExtraSettings.title()),
+            modifier = an.a(m_2.b, 0.0f, 1),
+            textAlign = h.c(h.d())
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.d.j
+import androidx.compose.b.d.y
+import androidx.compose.runtime.MutableIntState
+
+/**
+ * Selects the last item in the given list that passes the visibility check and stores its index,
+ * also notifying the listener.
+ */
+internal class InterComScrollToLastVisible(
+    private val onIndexChanged: (Int) -> Unit,
+    private val scrollState: y,
+    private val selectedIndex: MutableIntState
+) {
+    suspend operator fun invoke(items: List<j>) {
+        // Last item that lies completely inside the viewport
+        val lastVisibleItem = items.lastOrNull { item ->
+            val layoutInfo = scrollState.h()
+            // An item qualifies only if it starts at or after zero and its end does not pass the
+            // limit derived from the layout values, so partially clipped items are skipped.
+            val fullyVisible = item.b() >= 0 &&
+                    item.b() + item.c() <= layoutInfo.c() - layoutInfo.b()
+            fullyVisible
+        }
+        // An empty list, or one with no qualifying item, resets the selection to 0.
+        setSelectedIndex(selectedIndex, lastVisibleItem?.a() ?: 0)
+        // The listener gets the value read back from the state after the write, so it always
+        // matches what was stored.
+        onIndexChanged(getSelectedIndex(selectedIndex))
+    }
+}

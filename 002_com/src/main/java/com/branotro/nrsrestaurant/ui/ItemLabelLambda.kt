@@ -1,0 +1,20 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.Res
+import app.resources.item_label
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Row content showing the item label; it fits the RowScope content signature.
+ */
+object ItemLabelLambda {
+
+    // Button content; the row scope is received but not used.
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        Text(text = stringResource(Res.string.item_label))
+    }
+}

@@ -1,0 +1,24 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.d.aM
+import androidx.compose.d.aN
+import androidx.compose.d.aT
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import com.branotro.nrsrestaurant.model.EFT
+
+/**
+ * Marks item i as selected when the state holds i + 1, so 0 selects nothing; the first of three
+ * items is stored as 1, the last as 3.
+ */
+@Composable
+fun com.branotro.nrsrestaurant.ui.ItemSelectorContent(items: List<EFT>, selectedIndex: MutableIntState) {
+    // The selected index is stored 1-based.
+    items.forEachIndexed { i, item ->
+        aN.a(
+            selected = selectedIndex.value == i + 1,
+            onClick = { selectedIndex.value = i + 1 },
+            shape = aM.a.a(i, items.size)
+        ) { CardPaymentItemContent(item) }
+    }
+}

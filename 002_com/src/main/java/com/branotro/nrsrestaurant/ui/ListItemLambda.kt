@@ -1,0 +1,13 @@
+package com.branotro.nrsrestaurant.ui
+
+// Content type lookup: reads the item at the index and reports no type.
+class ListItemLambda(private val items: List<*>) :
+    Function1<Int, Any?> {
+    /**
+     * Reads the item so a bad index still throws, then returns null.
+     */
+    override fun invoke(index: Int): Any? {
+        items.get(index)
+        return null
+    }
+}

@@ -1,0 +1,15 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.SnackbarHostState
+import app.client.generated.resources.Res
+import app.client.generated.resources.first_step_footer
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Shows the first-step footer message as a snackbar; suspends until it is dismissed.
+ */
+class LoadFooterTextLambda {
+    suspend operator fun SnackbarHostState.invoke() {
+        showSnackbar(getString(Res.string.first_step_footer))
+    }
+}

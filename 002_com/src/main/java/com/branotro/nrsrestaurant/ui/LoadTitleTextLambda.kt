@@ -1,0 +1,15 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.SnackbarHostState
+import app.client.generated.resources.Res
+import app.client.generated.resources.operation_in_progress
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Shows the operation-in-progress message as a snackbar; suspends until it is dismissed.
+ */
+class LoadTitleTextLambda {
+    suspend operator fun SnackbarHostState.invoke() {
+        showSnackbar(getString(Res.string.operation_in_progress))
+    }
+}

@@ -1,0 +1,12 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.d.ba
+import app.resources.ComposeResources
+import app.resources.snackbarMessage
+import org.jetbrains.a.a.B
+
+suspend fun MainScreenFetchCoroutine(state: ba) {
+    // Resolves the message inside the coroutine before handing it to state.
+    val message = B.a(snackbarMessage(ComposeResources.StringKey))
+    state.a(message)
+}

@@ -1,0 +1,79 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.c.s
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.client.generated.resources.Res
+import app.client.generated.resources.operation_in_progress
+import com.branotro.nrsrestaurant.core.domain.error.ReportType
+import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Renders the report entries of a dropdown, keeping only those the user's permissions allow.
+ */
+class NavigationRailItems(
+    private val shiftStatus: User,
+    private val isSubmitting: Boolean,
+    private val reportViewModel: MainViewModel,
+    private val menuExpanded: MutableState<Boolean>
+) {
+    private fun onItemClicked(
+        isSubmitting: Boolean,
+        reportViewModel: MainViewModel,
+        item: ReportType,
+        menuExpanded: MutableState<Boolean>
+    ) {
+        // While a submission is running, a click only shows a snackbar and starts no report
+        // action.
+        if (isSubmitting) {
+            reportViewModel.launchTask {
+                showSnackbar(
+                    message = getString(Res.string.operation_in_progress)
+                )
+            }
+        } else {
+            // An item with a blank label sets favorite instead of dispatching an event.
+            if (item.label().isBlank()) {
+                reportViewModel.setFavorite(true)
+            } else {
+                reportViewModel.runAction {
+                    handleEvent(item)
+                }
+            }
+        }
+        // The menu closes after every click, whether or not an action ran.
+        menuExpanded.value = false
+    }
+
+    @Composable
+    operator fun s.invoke() {
+        // Z and X reports are gated by separate user permissions
+        val items = ReportType.all().filter {
+            // The when has no else branch, so a new ReportType must be mapped here before this
+            // compiles.
+            when (it) {
+                ReportType.ReportZ,
+                ReportType.CashierZ,
+                ReportType.PriceLookupZ -> shiftStatus.accessToZReport
+
+                ReportType.ReportX,
+                ReportType.TableReport,
+                ReportType.CashierX -> shiftStatus.accessToXReport
+            }
+        }
+
+        // Items keep the order returned by ReportType.all().
+        items.forEach { item ->
+            DropdownMenuItem(
+                text = { Text(item.label()) },
+                onClick = {
+                    onItemClicked(isSubmitting, reportViewModel, item, menuExpanded)
+                }
+            )
+        }
+    }
+}

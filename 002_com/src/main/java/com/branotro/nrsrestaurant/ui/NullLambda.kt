@@ -1,0 +1,10 @@
+package com.branotro.nrsrestaurant.ui
+
+/**
+ * Mapper that ignores its argument and always returns null.
+ */
+object NullLambda : (Any?) -> Any? {
+    override fun invoke(any: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,45 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.c.a.b.O
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import app.resources.ComposeResources
+import app.resources.orders
+
+import org.jetbrains.compose.resources.pluralStringResource
+
+@Composable
+internal fun OrderCountText(orderCount: State<Long?>) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.n(),
+    ) {
+        Icon(
+            O.a(Icons.b_2),
+            contentDescription = null,
+            tint = Color.i()
+        )
+        // A null count selects the plural form for zero, but the number passed for formatting is
+        // the literal text "null". Counts above Int range wrap when converted with toInt.
+        Text(
+            text = pluralStringResource(
+                ComposeResources.plurals.orders,
+                orderCount.value?.toInt() ?: 0,
+                orderCount.value.toString(),
+            ),
+            fontSize = MaterialTheme.typography.i().i(),
+            fontWeight = FontWeight.h()
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.branotro.nrsrestaurant.model.Intercom
+import com.branotro.nrsrestaurant.model.IntercomView
+import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import java.time.Instant
+import kotlinx.coroutines.flow.update
+
+/**
+ * Wires the intercom screen to the view model: it marks messages as read and sends new orders for
+ * the given table.
+ */
+internal class OrderListContent(
+    private val items: List<IntercomView>,
+    private val table: User?,
+    private val viewModel: MainViewModel,
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        IntercomScreen(
+            items = items,
+            table = table,
+            onMarkAsRead = { index -> markItemsUpTo(viewModel, index) },
+            onOrderSent = { customerName -> submitOrder(viewModel, table, customerName) },
+        )
+    }
+}
+
+/**
+ * Marks every message at or before index as seen. A negative index changes nothing, and an index
+ * past the end marks all messages.
+ */
+private fun markItemsUpTo(
+    viewModel: MainViewModel,
+    index: Int,
+) {
+    viewModel.selectedItems.update { messages ->
+        messages.mapIndexed { i, item ->
+            if (i <= index) item.copy(seen = true) else item
+        }.toMutableList()
+    }
+}
+
+private fun submitOrder(
+    viewModel: MainViewModel,
+    order: User?,
+    customerName: String,
+) {
+    // table must be non-null here, because the !! on it throws when no table is set.
+    viewModel.runAction {
+        val intercom = Intercom(
+            cashier = order!!,
+            date = Instant.now(),
+            message = customerName,
+        )
+        it.statusFlow.update { intercom }
+
+        // Keep the 99 most recent entries and append the new one
+        viewModel.selectedItems.update { messages ->
+            messages.takeLast(99).toMutableList().apply {
+                add(intercom.toIntercomView(true))
+            }
+        }
+    }
+}

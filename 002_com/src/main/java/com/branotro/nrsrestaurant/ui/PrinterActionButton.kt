@@ -1,0 +1,22 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.resources.ComposeResources
+import app.resources.stringAction
+import com.branotro.nrsrestaurant.components.TransparentButton
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Forwards the click straight to action; this button keeps no state of its own.
+ */
+@Composable
+internal fun PrinterActionButton(
+    action: () -> Unit
+) {
+    TransparentButton(
+        onClickAction = action
+    ) {
+        Text(text = stringResource(ComposeResources.string.stringAction))
+    }
+}

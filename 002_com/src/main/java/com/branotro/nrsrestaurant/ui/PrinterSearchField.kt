@@ -1,0 +1,29 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.e.e.v
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Reports an empty string to onAction, which callers treat as clearing the search text.
+ */
+@Composable
+internal fun PrinterSearchField(
+    onAction: (String) -> Unit
+) {
+    // Clears the input; the button itself is configured through v.a with a(false)
+    IconButton(
+        onClick = {
+            onAction("")
+        },
+        modifier = v.a(Modifier) {
+            it.a(false)
+        }
+    ) {
+        Icon(imageVector = Icons.Default.Clear, contentDescription = null)
+    }
+}

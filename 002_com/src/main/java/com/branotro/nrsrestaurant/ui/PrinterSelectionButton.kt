@@ -1,0 +1,27 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.resources.ComposeResources
+import app.resources.stringForward
+import com.branotro.nrsrestaurant.components.TransparentButton
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Passes the live selection list itself at click time, so the receiver sees whatever is selected
+ * then, including an empty list.
+ */
+@Composable
+internal fun PrinterSelectionButton(
+    selected: SnapshotStateList<Int>,
+    onAction: (List<Int>) -> Unit
+) {
+    TransparentButton(
+        onClickAction = {
+            onAction(selected)
+        }
+    ) {
+        Text(text = stringResource(ComposeResources.string.stringForward))
+    }
+}

@@ -1,0 +1,152 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.a.f
+import androidx.compose.d.n
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.model.Queues
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Composable body written as a Function2 over Composer and flags; it lists the queues and, while
+ * one is pending, shows an accept/reject dialog for it.
+ */
+class QueueDialogContent2(
+    private val items: List<Queues>,
+    private val viewModel: OrderViewModel
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
+        // The queue awaiting accept or reject; null means no dialog is shown.
+        val selectedItem = remember { mutableStateOf<Queues?>(null) }
+        val coroutineScope = rememberCoroutineScope()
+        val customerState = remember { mutableStateOf<Pair<Any?, Any?>>(Pair(null, null)) }
+        val selectedQueue = remember { mutableStateOf<String?>(null) }
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            n.a(Modifier.fillMaxWidth().padding(vertical = 4.dp), content = QueueDialogSingletons.headerContent())
+            // Weight with fill=false lets the list shrink to its content but never push the column
+            // past the space it has.
+            LazyColumn(modifier = Modifier.weight(1f, false)) {
+                buildQueueList(items, viewModel, coroutineScope, selectedItem, customerState, selectedQueue, this)
+            }
+        }
+        // Read after the list is built so a selection made by a row shows the dialog on the next
+        // recomposition.
+        val queue = selectedItem.value
+        if (queue != null) {
+            // Dismissing only clears the pending queue; neither flag nor remembered state changes.
+            val onDismiss: () -> Unit = { clearPendingItem(selectedItem) }
+            val onReject: () -> Unit = { rejectItem(coroutineScope, viewModel, queue, selectedQueue, customerState) }
+            val onAccept: () -> Unit = { acceptItem(coroutineScope, viewModel, queue, selectedQueue, customerState) }
+            QueueActionDialog(onDismiss, onReject, onAccept)
+        }
+    }
+
+    companion object {
+        /**
+         * The state update runs in a launched coroutine, so setSecondFlag(queue, false) is called
+         * before that update runs.
+         */
+        private fun rejectItem(
+            coroutineScope: CoroutineScope,
+            viewModel: OrderViewModel,
+            queue: Queues,
+            selectedQueue: MutableState<String?>,
+            customerState: MutableState<Pair<Any?, Any?>>
+        ) {
+            coroutineScope.launch {
+                updateAfterReject(selectedQueue, customerState)
+            }
+            viewModel.setSecondFlag(queue, false)
+        }
+
+        /**
+         * Same order as rejectItem, with setSecondFlag(queue, true).
+         */
+        private fun acceptItem(
+            coroutineScope: CoroutineScope,
+            viewModel: OrderViewModel,
+            queue: Queues,
+            selectedQueue: MutableState<String?>,
+            customerState: MutableState<Pair<Any?, Any?>>
+        ) {
+            coroutineScope.launch {
+                updateAfterAccept(selectedQueue, customerState)
+            }
+            viewModel.setSecondFlag(queue, true)
+        }
+
+        private fun clearPendingItem(selectedItem: MutableState<Queues?>) {
+            setPendingItem(selectedItem, null)
+        }
+
+        private fun setPendingItem(selectedItem: MutableState<Queues?>, item: Queues?) {
+            selectedItem.value = item
+        }
+
+        fun getAction(customerState: MutableState<Pair<Any?, Any?>>): Pair<Any?, Any?> {
+            return customerState.value
+        }
+
+        fun getMessage(selectedQueue: MutableState<String?>): String? {
+            return selectedQueue.value
+        }
+
+        fun setAction(customerState: MutableState<Pair<Any?, Any?>>, pair: Pair<Any?, Any?>) {
+            customerState.value = pair
+        }
+
+        fun setSelectedItem(selectedItem: MutableState<Queues?>, item: Queues?) {
+            setPendingItem(selectedItem, item)
+        }
+
+        fun setMessage(selectedQueue: MutableState<String?>, queue: String?) {
+            selectedQueue.value = queue
+        }
+
+        fun setGestureState(gestureState: MutableState<f?>, value: f?) {
+            gestureState.value = value
+        }
+
+        fun getGestureState(gestureState: MutableState<f?>): f? {
+            return gestureState.value
+        }
+
+        // An empty queue list still shows a placeholder row before the (empty) items.
+        private fun buildQueueList(
+            items: List<Queues>,
+            viewModel: OrderViewModel,
+            coroutineScope: CoroutineScope,
+            selectedItem: MutableState<Queues?>,
+            customerState: MutableState<Pair<Any?, Any?>>,
+            selectedQueue: MutableState<String?>,
+            listScope: LazyListScope
+        ) {
+            // The placeholder is added only when the list is empty; items(...) then adds no rows.
+            if (items.isEmpty()) {
+                listScope.item(content = QueueDialogSingletons.emptyQueueContent())
+            }
+            listScope.items(items) { queue ->
+                QueueListItem(queue, viewModel, coroutineScope, customerState, selectedItem, selectedQueue)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.components.SwipeDirection
+import com.branotro.nrsrestaurant.components.SwipeableItem
+import com.branotro.nrsrestaurant.model.Queues
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class QueueDialogItemsContent(
+    private val items: List<Queues>,
+    private val viewModel: OrderViewModel,
+    private val scope: CoroutineScope,
+    private val dialogState: MutableState<Boolean>,
+    private val selectedState: MutableState<Queues?>,
+    private val timerState: MutableState<String>,
+) {
+    /**
+     * Renders one swipeable queue row; the index has to be valid for items or the lookup throws.
+     */
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
+        // Each row keeps its own timer text, starting at zero, which the effect below updates.
+        val timer = remember { mutableStateOf("00:00:00") }
+        // Keyed on Unit, so the timer effect starts once per row entering composition and is not
+        // restarted when item changes at the same slot.
+        LaunchedEffect(Unit) { queueTimerEffect(item, viewModel, timer) }
+        // Swiping right to left reveals the actions, which take the class-level coroutine scope
+        // rather than the LazyItemScope parameter that shadows it.
+        SwipeableItem(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+            direction = SwipeDirection.RightToLeft,
+            actions = {
+                QueueDialogItemActions(this@QueueDialogItemsContent.scope, viewModel, item, dialogState, index, selectedState, timerState)
+            },
+            content = {
+                QueueDialogItemContent(item, viewModel, index, timer)
+            },
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.a.f
+import androidx.compose.runtime.MutableState
+import com.branotro.nrsrestaurant.components.SwipeValue
+import com.branotro.nrsrestaurant.model.Queues
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class QueueDialogLaunchAction(
+    private val scope: CoroutineScope,
+    private val viewModel: OrderViewModel,
+    private val item: Queues,
+    private val pendingItems: f<SwipeValue>,
+    private val pendingState: MutableState<Pair<f<SwipeValue>, Int>>,
+) : () -> Unit {
+    /**
+     * The job is launched before the restore runs, yet the restore executes synchronously while
+     * the job only starts later on the scope.
+     */
+    override fun invoke() {
+        scope.launch { queueDialogLaunchActionJob(pendingItems, pendingState) }
+        viewModel.restoreState(item)
+    }
+}

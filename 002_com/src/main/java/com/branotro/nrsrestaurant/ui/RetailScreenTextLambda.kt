@@ -1,0 +1,22 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import app.resources.ComposeResources
+import app.compose.generated.resources.retailScreenImage
+import org.jetbrains.compose.resources.painterResource
+
+/**
+ * Draws the retail screen image; the name says text, but only an image is emitted.
+ */
+internal object RetailScreenTextLambda {
+    @Composable
+    operator fun invoke() {
+        // A null contentDescription makes accessibility services treat the image as decorative and
+        // skip it.
+        Image(
+            painter = painterResource(ComposeResources.DrawableResources.retailScreenImage),
+            contentDescription = null
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.d.bj
+import androidx.compose.d.bk
+import androidx.compose.e.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+class SelectedItemDivider(
+    private val selectedIndex: MutableState<Int>
+) {
+    @Composable
+    operator fun invoke(tabPositions: List<bj>) {
+        // The indicator follows the tab at selectedIndex; an index outside tabPositions throws on
+        // this lookup.
+        bk.a.a(
+            androidx.compose.e.d.e_2.a(
+                bk.a(m_2.b, tabPositions[selectedIndex.getSelectedIndex()]), androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(4f))
+            ), androidx.compose.e.t.f.c(6f), AppColors.accent
+        )
+    }
+}

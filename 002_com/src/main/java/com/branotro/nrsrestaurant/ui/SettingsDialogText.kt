@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.compose.generated.resources.Res
+import app.compose.generated.resources.settings_dialog_text
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Shows the settings dialog string with the theme's default Text styling.
+ */
+@Composable
+fun SettingsDialogText() {
+    Text(
+        text = stringResource(Res.string.settings_dialog_text)
+    )
+}

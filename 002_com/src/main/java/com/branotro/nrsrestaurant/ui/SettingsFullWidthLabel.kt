@@ -1,0 +1,15 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.c.an
+import androidx.compose.d.br
+import androidx.compose.e.m_2
+import androidx.compose.runtime.Composable
+import com.branotro.nrsrestaurant.data.settings.actions.MenuRepository
+import org.jetbrains.a.a.B
+
+/** Full-width, centered settings label */
+internal object SettingsFullWidthLabel { @Composable fun instance() {
+    // The wording comes from MenuRepository.ECR.label(), so changing that entry's label also
+    // changes this row.
+    br(B.a(MenuRepository.ECR.label()), m_2.b.an(), textAlign = androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()))
+} }

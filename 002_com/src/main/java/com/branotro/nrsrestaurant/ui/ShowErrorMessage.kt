@@ -1,0 +1,16 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.d.ba
+import app.resources.ComposeResources
+import app.composeapp.generated.resources.snackbarMessage
+import org.jetbrains.a.a.B
+
+/**
+ * Resolves the snackbar text from resources and hands it to the given state object on each call.
+ */
+internal class ShowErrorMessage {
+    suspend operator fun invoke(state: ba) {
+        val msg = B.a(ComposeResources.StringKey.snackbarMessage())
+        state.a(msg)
+    }
+}

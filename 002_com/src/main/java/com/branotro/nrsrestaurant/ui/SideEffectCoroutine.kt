@@ -1,0 +1,15 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.e.e.A
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspending side effect that calls b() on the held model. The scope argument is not used.
+ */
+internal class SideEffectCoroutine (
+    private val model: A) {
+
+    suspend fun invoke(scope: CoroutineScope) {
+        model.b()
+    }
+}

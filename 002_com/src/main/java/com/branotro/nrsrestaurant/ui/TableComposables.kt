@@ -1,0 +1,84 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.c.ak
+import androidx.compose.b.c.an
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.resources.ComposeResources
+import app.generated.compose.resources.cancel
+import app.generated.compose.resources.headerText
+import app.generated.compose.resources.labelText
+import app.generated.compose.resources.styledText
+import app.generated.compose.resources.subtitleText
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Holds composable content slots as values, so callers can pass them straight into slot
+ * parameters. Each lambda reads its string through stringResource, so the text follows the current
+ * locale on recomposition.
+ */
+object TableComposables {
+    /**
+     * The icon gets null as its content description, so accessibility services skip it as
+     * decorative.
+     */
+    val dividerLambda: @Composable () -> Unit = {
+        Icon(
+            androidx.compose.c.a.b.L.a(Icons.Filled),
+            null,
+            tint = androidx.compose.e.g.l.f()
+        )
+    }
+
+    val headerTextLambda: @Composable (ak) -> Unit = {
+        Text(
+            text = stringResource(headerText(ComposeResources.StringKey.instance)),
+        )
+    }
+
+    /**
+     * Despite the name, this shows the cancel string, not a title.
+     */
+    val titleTextLambda: @Composable (ak) -> Unit = {
+        Text(
+            text = stringResource(cancel(ComposeResources.StringKey.instance)),
+        )
+    }
+
+    val styledTextLambda: @Composable () -> Unit = {
+        Text(
+            text = stringResource(styledText(ComposeResources.StringKey.instance)),
+        )
+    }
+
+    val iconLambda: @Composable () -> Unit = {
+        Icon(
+            androidx.compose.c.a.b.E.a(Icons.Filled),
+            null
+        )
+    }
+
+    val subtitleTextLambda: @Composable () -> Unit = {
+        val s = stringResource(subtitleText(ComposeResources.StringKey.instance))
+        Text(
+            text = s,
+        )
+    }
+
+    /**
+     * maxLines = 1 keeps the label to a single line however long the localized string is.
+     */
+    val labelTextLambda: @Composable () -> Unit = {
+        val s = stringResource(labelText(ComposeResources.StringKey.instance))
+        val modifier = an.a(Modifier, 0.0f, 1)
+        Text(
+            text = s,
+            modifier = modifier,
+            textAlign = androidx.compose.e.s.f.h.d(),
+            maxLines = 1,
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.d.ay
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.components.AppButton
+import com.branotro.nrsrestaurant.data.local.model.Account
+import com.branotro.nrsrestaurant.data.local.model.Table
+import com.branotro.nrsrestaurant.extensions.scrollbar
+
+/**
+ * Вміст діалогу налаштувань столів: список столів і рядок для введення номера та додавання нового столу.
+ */
+class TableSettingsContent(private val tables: SnapshotStateList<Table>,
+                           private val accounts: SnapshotStateList<Account>,
+                           private var selected: MutableState<Table?>,
+                           private var tablePanelMessage: MutableState<TextFieldValue>):
+    ComposableFun {
+
+    @Composable
+    override fun invoke() {
+        // Remembered so the scroll position survives recomposition, and the same state drives both
+        // the list and its scrollbar.
+        val listState = rememberLazyListState()
+        Column(modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            // With fill = false the list takes only the height its rows need, up to the remaining
+            // space, so the input row below stays visible even with many tables.
+            LazyColumn(modifier = Modifier.weight(1f, fill = false).scrollbar(listState),
+                state = listState) { buildTableList(tables, accounts, selected, this) }
+            Row(modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = androidx.compose.b.c.d.g(),
+                verticalAlignment = Alignment.CenterVertically) {
+                ay.a(tablePanelMessage.value,
+                    { tableMessage -> updateTableNumber(tablePanelMessage, tableMessage) },
+                    Modifier.weight(1f),
+                    textStyle = TextStyle(textAlign = androidx.compose.e.s.f.h.d()),
+                    label = { TableNumberLabel() },
+                    keyboardOptions = KeyboardOptions(keyboardType = androidx.compose.e.s.c.s.h(),
+                        imeAction = androidx.compose.e.s.c.p.j()),
+                    singleLine = true)
+                // A narrower spacer, weighted 0.2 against the field's and button's 1 each, keeps a
+                // proportional gap between them.
+                Spacer(Modifier.weight(0.2f))
+                AppButton(
+                    { addNextTable(tables, selected) },
+                    Modifier.weight(1f),
+                    tint = MaterialTheme.colorScheme.q(),
+                    icon = { AddTableIcon() })
+            }
+        }
+    }
+
+    companion object {
+        @OptIn(ExperimentalFoundationApi::class)
+        private fun buildTableList(tables: SnapshotStateList<Table>,
+                                   accounts: SnapshotStateList<Account>,
+                                   selected: MutableState<Table?>,
+                                   listScope: LazyListScope) {
+            // The sticky header appears only when there are rows under it; an empty list shows a
+            // placeholder item instead.
+            if (tables.isNotEmpty())
+                listScope.stickyHeader { TablesHeader() }
+            else listScope.item { EmptyTablesText() }
+            listScope.items(tables) { table -> TableItem(table, tables, accounts, selected) }
+        }
+
+        // Приймає лише порожнє значення або номер столу від 1 до 249.
+        private fun updateTableNumber(tablePanelMessage: MutableState<TextFieldValue>, tableMessage: TextFieldValue) {
+            // Null for blank, non-numeric or too-large text, so those never pass the range check.
+            val tableId = tableMessage.text.toIntOrNull()
+            // Rejected edits are dropped and the field keeps its last accepted value, e.g. typing
+            // "250" or "0" changes nothing, while clearing the field is allowed.
+            if (tableMessage.text.isEmpty() || tableId in 1..249) setTextFieldValue(tablePanelMessage, tableMessage)
+        }
+
+        private fun addNextTable(tables: SnapshotStateList<Table>, selected: MutableState<Table?>) {
+            // Next id is one past the largest existing id, not a filled gap: ids 1 and 4 give 5;
+            // an empty list gives 1.
+            val availableId = (tables.maxOfOrNull { table -> table.id } ?: 0) + 1
+            // The new table is only selected with an empty name; it is not added to the tables
+            // list here.
+            setSelectedEntry(selected, Table(id = availableId, name = ""))
+        }
+    }
+}

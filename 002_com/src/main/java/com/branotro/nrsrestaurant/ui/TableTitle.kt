@@ -1,0 +1,22 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.branotro.nrsrestaurant.data.local.model.Tables
+import org.jetbrains.compose.resources.stringResource
+import restaurant.app.generated.resources.Res
+import restaurant.app.generated.resources.table_title
+
+/**
+ * Heading showing the table's id through the table_title string resource.
+ */
+internal class TableTitle(
+    private val table: Tables,
+) : @Composable () -> Unit {
+
+    @Composable
+    override operator fun invoke() {
+        // The id is passed as the format argument of the localized string.
+        Text(text = stringResource(Res.string.table_title, table.id))
+    }
+}

@@ -1,0 +1,28 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.b.c.s
+import androidx.compose.d.aV
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+@Composable
+internal fun com.branotro.nrsrestaurant.ui.TopBarItemList(
+    items: List<String>,
+    onItemPicked: (String) -> Unit,
+    expanded: MutableState<Boolean>,
+    onValueChanged: (String) -> Unit,
+) {
+    // One row per item in list order; an empty list renders nothing.
+    for (item in items) {
+        aV.a(
+            text = { TopBarItemLabel(text = item) },
+            onClick = {
+                onItemPicked(item)
+                expanded.value = false
+            },
+            trailingIcon = {
+                TopBarItemButton(onClick = onValueChanged, text = item)
+            },
+        )
+    }
+}

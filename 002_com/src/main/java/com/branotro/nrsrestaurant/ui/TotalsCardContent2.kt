@@ -1,0 +1,155 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.core.model.order.LineItem
+import com.branotro.nrsrestaurant.model.OrderItem
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import nrsrestaurant.shared.generated.resources.Res
+import nrsrestaurant.shared.generated.resources.totalAmountLabel
+import nrsrestaurant.shared.generated.resources.totalQuantityLabel
+import org.jetbrains.compose.resources.stringResource
+import java.math.BigDecimal
+
+class TotalsCardContent2(
+    private val vm: OrderViewModel
+) {
+
+    /**
+     * Clearing sets tax-included back to true before resetting the order, then runs an empty
+     * transaction after the reset.
+     */
+    private fun clearOrder(vm: OrderViewModel) {
+        vm.setTaxIncluded(true)
+        vm.resetOrder(false)
+        vm.runInTransaction { }
+    }
+
+    /**
+     * Toggle refreshing state.
+     */
+    private fun toggleExpanded(vm: OrderViewModel) {
+        // Flips the refreshing flag; the toggle button and this method share that one state.
+        vm.setRefreshing(!vm.getRefreshing())
+    }
+
+    /**
+     * Draws a row of clear and toggle buttons next to quantity and amount totals; the scope
+     * argument is not used.
+     */
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        val vm: OrderViewModel = this.vm
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(4.dp),
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Row(
+                    modifier = Modifier.weight(1.0f),
+                    horizontalArrangement = Arrangement.spacedBy(2.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // The clear button is shown only while the order has line items, so an empty
+                    // order offers no clear action.
+                    if (vm.getLineItems().isNotEmpty()) {
+                        IconButton(
+                            onClick = { clearOrder(vm) },
+                            content = ExtraEntry.instance.clearButtonContent(),
+                        )
+                    }
+                    val onToggle: () -> Unit = { toggleExpanded(vm) }
+                    IconButton(
+                        onClick = onToggle,
+                        content = ExtraEntry.instance.toggleButtonContent(),
+                    )
+                }
+                Column(
+                    modifier = Modifier.weight(0.5f),
+                    verticalArrangement = Arrangement.SpaceBetween,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    val quantityLabel: String = stringResource(Res.string.totalQuantityLabel)
+                    val labelModifier: Modifier = Modifier.weight(1.0f)
+                    Text(
+                        text = quantityLabel,
+                        modifier = labelModifier,
+                        fontWeight = androidx.compose.e.s.b.t.h(),
+                    )
+                    // Both totals start from zero, so an order with no items shows 0.000 and 0.00.
+                    var total: BigDecimal = BigDecimal.valueOf(0L)
+                    for (next: LineItem in vm.getLineItems())
+                        total = total.add(next.getQuantity())
+                    var fees: BigDecimal = BigDecimal.valueOf(0L)
+                    for (next: OrderItem in vm.getOrderItems())
+                        // Only unselected order items count toward the total; selected ones are
+                        // left out.
+                        if (!next.getSelected())
+                            fees = fees.add(next.getQuantity())
+
+                    // Quantity total is line-item quantities plus quantities of order items that
+                    // are not selected, shown at scale 3. setScale without a rounding mode throws
+                    // ArithmeticException if a sum has more than three fractional digits.
+                    val total2: String = total.add(fees).setScale(3).toString()
+                    Text(
+                        text = total2,
+                        modifier = Modifier.weight(1.0f),
+                        fontWeight = androidx.compose.e.s.b.t.g(),
+                        fontSize = MaterialTheme.typography.h().i(),
+                    )
+                }
+                // The weights 1 : 0.5 : 0.5 give the buttons half the row and each total column a
+                // quarter.
+                val modifier: Modifier = Modifier.weight(0.5f).padding(end = 16.dp)
+                Column(
+                    modifier = modifier,
+                    verticalArrangement = Arrangement.SpaceBetween,
+                    horizontalAlignment = Alignment.End,
+                ) {
+                    Text(
+                        stringResource(Res.string.totalAmountLabel),
+                        modifier = Modifier.weight(1.0f),
+                        fontWeight = androidx.compose.e.s.b.t.h(),
+                        textAlign = androidx.compose.e.s.f.h.g(),
+                    )
+                    var sum: BigDecimal = BigDecimal.valueOf(0L)
+
+                    for (next2: LineItem in vm.getLineItems())
+                        sum = sum.add(next2.getAmount())
+                    for (element in vm.getOrderItems()) {
+                        // Comparing to false keeps the same rule as the quantity loop: unselected
+                        // items only.
+                        if (element.getSelected() == false) {
+                            sum = sum.add(element.getAmount())
+                        }
+                    }
+                    // Amount total sums the same two sources as the quantity total, at scale 2. A
+                    // value with more than two fractional digits throws here instead of rounding,
+                    // e.g. 1.005.
+                    val error: String = sum.setScale(2).toString()
+                    Text(
+                        error,
+                        modifier = Modifier.weight(1.0f),
+                        fontSize = MaterialTheme.typography.h().i(),
+                        fontWeight = androidx.compose.e.s.b.t.g(),
+                        textAlign = androidx.compose.e.s.f.h.g(),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.branotro.nrsrestaurant.model.User
+import org.jetbrains.compose.resources.painterResource
+import app.compose.generated.resources.Res
+import app.compose.generated.resources.icCategories
+
+/**
+ * Card content for one user; the check icon is shown when this user is the selected one.
+ */
+@Composable
+fun ColumnScope.UserItemContent(user: User,
+                                state: MutableState<User?>) {
+    val rowModifier = Modifier.fillMaxSize()
+    Row(rowModifier, Arrangement.e(), Alignment.k()) {
+        // Uses equals, so a different User instance equal to the selected one also shows the icon.
+        if (state.value == user) {
+            // Icon and text weights sum to 1.0 when both are shown; without the icon the text
+            // alone fills the row.
+            val iconModifier = Modifier.weight(0.2f)
+            Icon(painterResource(Res.drawable.icCategories), "Selected",
+                iconModifier,
+                Color.f())
+        }
+        val textModififer = Modifier.fillMaxWidth().weight(0.8f)
+        // maxLines 2 keeps long names from growing the row past the fixed card height set by the
+        // caller.
+        Text(
+            text = user.name,
+            modifier = textModififer,
+            fontWeight = FontWeight.h(),
+            textAlign = TextAlign.d(),
+            maxLines = 2)
+    }
+}

@@ -1,0 +1,55 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.resources.ComposeResources
+import app.resources.stringInvalidPassword
+import app.resources.stringUnblock
+import app.resources.stringUsername
+import app.resources.stringUsernameRequired
+import com.branotro.nrsrestaurant.model.User
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Shows at most one message for the selected user; modes other than 1 and 2 show nothing.
+ */
+@Composable
+internal fun ValidationMessageContent(
+    userMode: Int,
+    users: SnapshotStateList<User>,
+    selectedIndex: MutableIntState
+) {
+    when(userMode) {
+        1 -> {
+            val item = users[getMenuIndex(selectedIndex)]
+            val duplicatedUsers = users.count { it.userName == item.userName }
+            // A name shared by two or more users, or a blank one, produces a message; blank takes
+            // priority in the text.
+            if (duplicatedUsers > 1 || item.userName.isBlank()) {
+                Text(
+                    text = if (item.userName.isBlank()) {
+                        stringResource(ComposeResources.string.stringUsernameRequired)
+                    } else {
+                        stringResource(ComposeResources.string.stringUsername)
+                    }
+                )
+            }
+        }
+        2 -> {
+            val item = users[getMenuIndex(selectedIndex)]
+
+            // Checks run in order and stop at the first hit: blank, shared with another user, then
+            // longer than six characters. A unique six-character password shows nothing; seven
+            // shows the invalid message.
+            if (item.password.isBlank()) {
+                Text(text = stringResource(ComposeResources.string.stringInvalidPassword))
+            } else if (users.count { it.password == item.password } > 1) {
+                Text(text = stringResource(ComposeResources.string.stringUnblock))
+            } else if (item.password.length > 6) {
+                Text(text = stringResource(ComposeResources.string.stringInvalidPassword))
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.model.ClientsPrinter
+import com.branotro.nrsrestaurant.model.ThermalPrinter
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints a delivery receipt for the given client with no cart items; any failure is shown as an
+ * error snackbar instead of thrown.
+ */
+internal suspend fun OrderViewModel.deliveryCheckCoroutine(
+    printer: ThermalPrinter,
+    client: ClientsPrinter
+) {
+    try {
+        // With no current shift the user name falls back to an empty string rather than failing.
+        val currentUser = currentShiftFlow.first()?.userName.orEmpty()
+        val emptyItems = emptyList<CartPrinter>()
+        val isReceiptsOnlyEnabled = repository.receiptsOnlyEnabled().first()
+        val isReceiptsShowEnabled = repository.receiptsShowEnabled().first()
+
+        ReceiptPrinter.printReceipt(
+            printer = printer,
+            user = currentUser,
+            items = emptyItems,
+            orderType = "DELIVERY",
+            client = client,
+            isShowDeliveryData = true,
+            printOnlyDelivery = isReceiptsOnlyEnabled,
+            printAllProformas = isReceiptsShowEnabled,
+            isReceipt = true
+        )
+    } catch (e: Throwable) {
+        // Catching Throwable also catches coroutine cancellation, so a cancelled print still
+        // reports an error here.
+        runInTransaction { snackbarHostState ->
+            snackbarHostState.showErrorSnackbar(errorCause = e)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import androidx.compose.d.ba
+import app.resources.generated.strings.Res
+import app.resources.generated.strings.noClientFound
+import org.jetbrains.a.a.a
+
+private class FetchStringLambda {
+    /**
+     * Shows a fixed message in the given scope; nothing is looked up here.
+     */
+    suspend operator fun invoke(scope: ba) {
+        scope.a(a(Res.string.noClientFound))
+    }
+}

@@ -1,0 +1,6 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+/**
+ * Returns its argument unchanged, so the result equals the input flag.
+ */
+val FlagPassLambdaK: suspend (Boolean) -> Boolean = { it }

@@ -1,0 +1,13 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import androidx.compose.material3.SnackbarHostState
+import app.generated.compose.resources.Res
+import app.generated.compose.resources.transaction_failed
+import org.jetbrains.compose.resources.getString
+
+internal suspend fun SnackbarHostState.LoadErrorSnackbarLambda(
+    error: Throwable,
+) {
+    // Falls back to the localized transaction-failed text when the error has no message.
+    showSnackbar(error.localizedMessage ?: getString(Res.string.transaction_failed))
+}

@@ -1,0 +1,13 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import com.app.generated.resources.Res
+import com.app.generated.resources.importing_landscape
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Shows the importing text while a load runs.
+ */
+internal class LoadInputTextLambdaOne(private val viewModel: MainViewModel) {
+    suspend operator fun invoke() =
+        viewModel.setInputText(getString(Res.string.importing_landscape))
+}

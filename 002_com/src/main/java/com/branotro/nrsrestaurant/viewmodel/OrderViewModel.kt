@@ -1,0 +1,94 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import androidx.compose.d.ba
+
+import app.resources.ComposeResources
+import app.generated.compose.resources.genericError
+
+import com.branotro.nrsrestaurant.model.OrderItem
+import com.branotro.nrsrestaurant.model.Queues
+import com.branotro.nrsrestaurant.model.ThermalPrinter
+import com.branotro.nrsrestaurant.common.printReceipt
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+import org.jetbrains.a.a.a
+
+class OrderViewModel(
+    private val repository: RestaurantRepository
+) {
+
+    // Shows the failure's message, or a generic text when the failure has none.
+    private class CheckoutErrorHandler(val throwable: Throwable) : suspend (ba) -> Unit {
+        override suspend fun invoke(errorState: ba) {
+            val message = throwable.localizedMessage ?: a(ComposeResources.strings.genericError)
+            errorState.a(message)
+        }
+    }
+
+    /**
+     * Prints the receipt for the given items using the current restaurant info and delivery
+     * option.
+     */
+    private class OrderSubmitCoroutine(
+        val presenter: OrderViewModel,
+        val items: List<OrderItem>,
+        val orderRequestRef: Ref.ObjectRef<Queues>,
+        val orderTracking: ThermalPrinter
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(coroutineScope: CoroutineScope) {
+            // Any failure here, including from the printer, goes to the snackbar instead of
+            // escaping the coroutine.
+            runCatching {
+                // first() waits for one emission and then stops collecting, so later updates to
+                // the info are ignored.
+                val info = presenter.restaurantInfo().first()
+                // A null info or name still prints a receipt, with an empty title.
+                val title = info?.name ?: ""
+                val lines = items.map { it.receiptLine }
+                // The ref is read when the coroutine runs, so this picks up whatever request it
+                // holds then, not when this object was built.
+                val customer = orderRequestRef.element.customer
+                // Takes only the delivery option current at print time.
+                val deliveryOption = presenter.repository.deliveryOptionFlow().first()
+                printReceipt(
+                    orderTracking, title, lines, "DELIVERY", customer, true,
+                    printItems = true,
+                    deliveryOption = deliveryOption
+                )
+            }.onFailure {
+                presenter.showOnSnackbar(CheckoutErrorHandler(it))
+            }
+        }
+    }
+
+    /**
+     * Runs the same steps as OrderSubmitCoroutine; a retry prints the full receipt again.
+     */
+    private class OrderRetryCoroutine(
+        val presenter: OrderViewModel,
+        val items: List<OrderItem>,
+        val orderRequestRef: Ref.ObjectRef<Queues>,
+        val orderTracking: ThermalPrinter
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(coroutineScope: CoroutineScope) {
+            runCatching {
+                val info = presenter.restaurantInfo().first()
+                val title = info?.name ?: ""
+                val lines = items.map { it.receiptLine }
+                val customer = orderRequestRef.element.customer
+                val deliveryOption = presenter.repository.deliveryOptionFlow().first()
+                printReceipt(
+                    orderTracking, title, lines, "DELIVERY", customer, true,
+                    printItems = true,
+                    deliveryOption = deliveryOption
+                )
+            }.onFailure {
+                presenter.showOnSnackbar(CheckoutErrorHandler(it))
+            }
+        }
+    }
+}

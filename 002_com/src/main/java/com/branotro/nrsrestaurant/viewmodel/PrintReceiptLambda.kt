@@ -1,0 +1,74 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.common.toEntity
+import com.branotro.nrsrestaurant.model.PLUTable
+import com.branotro.nrsrestaurant.model.RetailDisplayClient
+import com.branotro.nrsrestaurant.model.Tables
+import com.branotro.nrsrestaurant.model.ThermalPrinter
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints a receipt for one order; every failure, including cancellation, is caught and handed to
+ * the view model as a retry snackbar.
+ */
+internal class PrintReceiptLambda(
+    private val printer: ThermalPrinter,
+    private val viewModel: MainViewModel,
+    private val orderId: Int,
+    private val items: List<PLUTable>,
+    private val tables: Tables,
+    private val number: Int,
+    private val tableId: Int,
+
+    ) {
+    suspend operator fun invoke(): Unit =
+        try {
+            val vm = viewModel.repository
+            // A missing table gives an empty employee name rather than stopping the print.
+            val userName = vm.findTable(orderId)?.userName.orEmpty()
+
+            // Each line is printed at its own unit price with a zero discount and no modifiers
+            // beyond the chosen recipe, required options and extras.
+            val displayItems = items.map { plu ->
+                RetailDisplayClient(
+                    item = plu.toEntity(),
+                    quantity = plu.quantity,
+                    unitPrice = plu.price,
+                    BigDecimal.ZERO,
+                    null,
+                    0,
+                    null,
+                    false,
+                    recipe = plu.selectedRecipe,
+                    required = plu.selectedRequired,
+                    extras = plu.selectedExtras,
+                    groupExtras = plu.selectedGroupExtras,
+                )
+            }
+
+            // A blank description falls back to the zero-padded order number, e.g. 7 becomes
+            // "007".
+            val orderName = tables.description.ifBlank {
+                "%03d".format(number)
+            }
+
+            // The reservation list is always read; its name is only used when a table is set.
+            val reservation = viewModel.reservations.first().find { it.id == tableId }
+            // Table id zero means no reservation, so the table name stays empty.
+            val reservationName = (if (tableId != 0) reservation?.name else null).orEmpty()
+
+            ReceiptPrinter.printReceipt(
+                printer = printer,
+                employeeName = userName,
+                items = displayItems,
+                orderName = orderName,
+                tableName = reservationName,
+                printDetails = true
+            )
+        } catch (e: Throwable) {
+            // The error is reported in a separate task, so this call still returns normally.
+            viewModel.launchTask(RetryErrorSnackbarLambda(e))
+        }
+}

@@ -1,0 +1,51 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import app.resources.Res
+import app.resources.amountExceedsMaxPrice
+import app.resources.getDptNotAvailable
+import app.resources.itemNotAvailable
+import app.resources.limitExceedsTotal
+import app.resources.stringWrongPassword
+import app.resources.stringYes
+import com.branotro.nrsrestaurant.model.OrderItem
+import com.branotro.nrsrestaurant.model.PluWithDepartment
+import java.math.BigDecimal
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Validates one priced item against its availability flags, the order total and the maximum price
+ * before it becomes an order item.
+ */
+class ProcessPaymentCoroutine(
+    private val order: PluWithDepartment,
+    private val amount: BigDecimal, // Valor cobrado
+    private val quantity: BigDecimal, // Cantidad
+    private val limit: BigDecimal,
+    private val owner: OrderViewModel,
+) {
+
+    suspend operator fun invoke(): OrderItem? {
+        return try {
+            // Checks run in this order and only the first failing one is reported, so availability
+            // errors win over amount errors.
+            when {
+                !order.dptAvailable -> throw Exception(getString(Res.string.getDptNotAvailable))
+                !order.available -> throw Exception(getString(Res.string.itemNotAvailable))
+                amount <= BigDecimal.ZERO -> throw Exception(getString(Res.string.stringYes))
+                quantity <= BigDecimal.ZERO -> throw Exception(getString(Res.string.stringWrongPassword))
+                // Rejects when the limit is above the owner's current total, e.g. limit 50 against
+                // total 40.
+                limit > owner.total -> throw Exception(getString(Res.string.limitExceedsTotal))
+                // A charged amount equal to the maximum price is still accepted.
+                amount > order.maxPrice -> throw Exception(getString(Res.string.amountExceedsMaxPrice))
+                else ->  OrderItem(order, quantity, amount)
+            }
+        } catch (e: Throwable) {
+            // Any failure is shown to the user and yields no item
+            owner.launchTask(ShowErrorSnackbar(e))
+            // Callers treat null as a rejected item; the reason is only shown in the snackbar.
+            null
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import com.branotro.nrsrestaurant.model.Clients
+
+internal class ResetCounterJob(
+    private val restaurant: Clients,
+    private val owner: OrderViewModel
+) {
+    suspend operator fun invoke() {
+        // A clientId of 0 goes to saveOrder. Any other id goes to saveNewOrder.
+        if (restaurant.clientId == 0) {
+            owner.repository.saveOrder(restaurant)
+        } else {
+            owner.repository.saveNewOrder(restaurant)
+        }
+    }
+}

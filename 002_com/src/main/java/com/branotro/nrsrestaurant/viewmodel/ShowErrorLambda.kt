@@ -1,0 +1,28 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import androidx.compose.material3.SnackbarHostState
+import app.compose.generated.resources.Res
+import app.compose.generated.resources.generic_error
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Shows a throwable as a snackbar message.
+ */
+class ShowErrorLambda(
+    private val error: Throwable
+) {
+    /**
+     * Suspends until the snackbar is dismissed or replaced.
+     */
+    suspend fun run(obj: SnackbarHostState) {
+        val type = this.error
+        val message = type.localizedMessage
+        // Fall back to a generic resource text when the error carries no message.
+        val localizedMessage = if (message == null) {
+            getString(Res.string.generic_error)
+        } else {
+            message
+        }
+        obj.showSnackbar(localizedMessage)
+    }
+}

@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import androidx.compose.material3.SnackbarHostState
+import app.resources.Res
+import app.resources.settingsResource
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Snackbar action that shows the failure's message to the user.
+ */
+class ShowErrorSnackbar(private val cause: Throwable) : suspend (SnackbarHostState) -> Unit {
+
+    override suspend operator fun invoke(state: SnackbarHostState) {
+        // Exceptions without a localized message fall back to a fixed resource string.
+        state.showSnackbar(cause.localizedMessage ?: getString(Res.string.settingsResource))
+    }
+}

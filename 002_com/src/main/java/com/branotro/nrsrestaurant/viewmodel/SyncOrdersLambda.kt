@@ -1,0 +1,56 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import com.branotro.nrsrestaurant.app.data.model.Order
+import com.branotro.nrsrestaurant.model.RetailDisplayClient
+import com.branotro.nrsrestaurant.model.ThermalPrinter
+import com.branotro.nrsrestaurant.common.printReceipt
+import com.branotro.nrsrestaurant.common.toEntity
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+
+internal suspend fun MainViewModel.SyncOrdersLambda(
+    printer: ThermalPrinter,
+    employeeCount: Int,
+    order: Order,
+    reservedTableName: Int,
+    reservationId: Int,
+) {
+    try {
+        // An unknown table or missing user name prints with an empty name.
+        val name = repositoryOf().findTable(employeeCount)?.userName ?: ""
+        val items = order.plus.map {
+            RetailDisplayClient(
+                it.toEntity(),
+                it.quantity,
+                it.price,
+                BigDecimal.ZERO,
+                null,
+                0,
+                null,
+                false,
+                it.selectedRecipe,
+                it.selectedRequired,
+                it.selectedExtras,
+                it.selectedGroupExtras,
+            )
+        }
+        // Without a description the order is labelled with its zero-padded number.
+        val label = order.description.ifBlank { "%03d".format(reservedTableName) }
+        // Waits for the first emission of reservations only, not later updates.
+        val table = reservations.first().find { it.id == reservationId }
+        // A reservation id of zero means no table, so the name stays blank; an unmatched id also
+        // gives blank.
+        val tableName = if (reservationId != 0) table?.name ?: "" else ""
+        printReceipt(
+            printer,
+            name,
+            items,
+            label,
+            tableName = tableName,
+            isOrderTicket = true,
+        )
+    } catch (e: Throwable) {
+        // Any failure, including printing, is reported as a snackbar instead of propagating.
+        launchTask { SyncErrorSnackbarLambda(e) }
+    }
+}

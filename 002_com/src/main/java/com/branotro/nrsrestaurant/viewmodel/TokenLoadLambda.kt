@@ -1,0 +1,12 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+import androidx.compose.d.ba
+import app.resources.Res
+import app.resources.token
+import org.jetbrains.a.a.a
+
+// Resolves the string resource and hands the text to the host.
+@Suppress("FunctionName")
+internal fun TokenLoadLambda(): suspend (ba) -> Unit = { scope ->
+    scope.a(a(Res.string.token))
+}

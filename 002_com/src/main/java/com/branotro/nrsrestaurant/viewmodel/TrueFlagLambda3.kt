@@ -1,0 +1,8 @@
+package com.branotro.nrsrestaurant.viewmodel
+
+/**
+ * Identity predicate that returns its argument unchanged.
+ */
+private class TrueFlagLambda3 : suspend (Boolean) -> Boolean {
+    override suspend fun invoke(value: Boolean): Boolean = value
+}

@@ -1,0 +1,197 @@
+package com.branotro.nrsrestaurant
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.ApplicationScope
+import androidx.compose.ui.window.FrameWindowScope
+import androidx.compose.ui.window.Tray
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.WindowPlacement
+import androidx.compose.ui.window.WindowPosition
+import androidx.compose.ui.window.rememberNotification
+import androidx.compose.ui.window.rememberTrayState
+import androidx.compose.ui.window.rememberWindowState
+
+import app.generated.compose.resources.Res
+import app.generated.compose.resources.app_icon
+import app.generated.compose.resources.exit_application
+import app.generated.compose.resources.notification_message
+import app.generated.compose.resources.show_secondary_window
+
+import com.branotro.nrsrestaurant.core.data.Repository
+import com.branotro.nrsrestaurant.core.models.ui.ButtonSize
+import com.branotro.nrsrestaurant.core.models.ui.NavigationStyle
+import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.theme.DinerSettings
+import com.branotro.nrsrestaurant.theme.NrsRestaurantKMPTheme
+import com.branotro.nrsrestaurant.ui.AppStatusPanel
+import com.branotro.nrsrestaurant.ui.RailNavigation
+
+import java.awt.GraphicsEnvironment
+
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
+
+/**
+ * Holds the top-level composables that the desktop application entry point composes.
+ */
+internal object MainComposables {
+    // Content of the main window
+    private val mainWindowContent: @Composable FrameWindowScope.() -> Unit = {
+        LaunchedEffect(Unit) {
+            // Raises the window above the others each time its content is first composed.
+            window.toFront()
+        }
+        RailNavigation(NavigationStyle.Rail)
+    }
+
+    /**
+     * Injects the server, settings and repository, then lays out the tray, the main window and the
+     * secondary window under one theme.
+     */
+    val applicationContent: @Composable ApplicationScope.() -> Unit = {
+        // Access Server
+        val server = koinInject<ServerInit>()
+
+        // Settings
+        val settings = koinInject<DinerSettings>()
+
+        // Repository
+        val repository = koinInject<Repository>()
+
+        val status by remember { repository.observeStatus() }.collectAsState("")
+
+        LaunchedEffect(status) {
+            // Runs again each time the repository emits a new status; the first value is the empty
+            // string given to collectAsState, so settings.update also sees "" before the first
+            // real emission.
+            settings.update(status)
+        }
+
+        // The server runs as long as the application is composed
+        DisposableEffect(Unit) {
+            // Starts once, because the Unit key never changes.
+            server.start()
+
+            // Stopping in onDispose ties the server's lifetime to this composition, so it stops
+            // when the application exits through exitApplication.
+            onDispose {
+                server.stop()
+            }
+        }
+
+        val mainWindowState = rememberWindowState(
+            placement = WindowPlacement.Floating,
+            position = WindowPosition.Aligned(Alignment.Center),
+            size = DpSize(1280.dp, 720.dp),
+        )
+
+        val secondaryWindowState = rememberWindowState(
+            placement = WindowPlacement.Floating,
+            position = WindowPosition.Aligned(Alignment.Center),
+            size = DpSize(1280.dp, 720.dp),
+        )
+
+        val screenDevices = GraphicsEnvironment.getLocalGraphicsEnvironment().screenDevices
+        val trayState = rememberTrayState()
+        val notificationMessage = stringResource(Res.string.notification_message)
+        val notification = rememberNotification("NRS Diner Server", notificationMessage)
+
+        var showMainWindow by rememberSaveable { mutableStateOf(true) }
+
+        // The secondary window is only shown when a second screen is attached
+        var showSecondaryWindow by rememberSaveable { mutableStateOf(screenDevices.size >= 2) }
+
+        LaunchedEffect(Unit) {
+            // A restored window state could be minimized; this brings the main window back up at
+            // startup when it is meant to show.
+            if (showMainWindow) mainWindowState.isMinimized = false
+        }
+
+        NrsRestaurantKMPTheme(
+            ButtonSize.LARGE,
+            isSystemInDarkTheme(),
+        ) {
+            // Clicking the tray icon shows the main window again after closing it hid it, and
+            // un-minimizes it.
+            Tray(
+                icon = painterResource(Res.drawable.app_icon),
+                state = trayState,
+                onAction = {
+                    showMainWindow = true
+                    mainWindowState.isMinimized = false
+                },
+                menu = {
+                    Item(
+                        stringResource(Res.string.show_secondary_window),
+                        onClick = {
+                            showSecondaryWindow = true
+                            secondaryWindowState.isMinimized = false
+                        },
+                    )
+
+                    Item(
+                        stringResource(Res.string.exit_application),
+                        onClick = ::exitApplication,
+                    )
+                },
+            )
+
+            // Closing the main window only hides it; the server keeps running in the tray
+            Window(
+                onCloseRequest = {
+                    showMainWindow = false
+                    trayState.sendNotification(notification)
+                },
+                state = mainWindowState,
+                visible = showMainWindow,
+                title = "NRS Diner Server Version " + System.getProperty("nrsRestaurantVersion"),
+                icon = painterResource(Res.drawable.app_icon),
+                resizable = true,
+                content = mainWindowContent,
+            )
+
+            // Closing this window hides it only; the tray menu item shows it again.
+            Window(
+                onCloseRequest = {
+                    showSecondaryWindow = false
+                },
+                state = secondaryWindowState,
+                visible = showSecondaryWindow,
+                title = "NRS Diner Server Version " + System.getProperty("nrsRestaurantVersion"),
+                icon = painterResource(Res.drawable.app_icon),
+                resizable = true,
+            ) {
+                // Keyed on Unit, so the move runs once each time this window's content enters
+                // composition, not on every recomposition.
+                LaunchedEffect(Unit) {
+                    // Move the window onto the second screen
+                    if (screenDevices.size >= 2) {
+                        // Index 1 is the second screen device; its bounds are in virtual desktop
+                        // coordinates, so a second monitor to the right of a 1920-wide primary
+                        // gives x = 1920, y = 0.
+                        val bounds = screenDevices[1].defaultConfiguration.bounds
+                        // Only the top-left corner moves; the window keeps its 1280x720 size from
+                        // secondaryWindowState.
+                        window.setLocation(bounds.x, bounds.y)
+                    }
+                }
+                // The same status panel goes on the second screen while the rail navigation stays
+                // in the main window.
+                AppStatusPanel()
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.branotro.nrsrestaurant.core.repository
+
+import com.branotro.nrsrestaurant.core.mapper.EntityMapper
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+
+/**
+ * Five Boolean entries in a row: their positional order decides which print option each value
+ * sets, and a swap still compiles.
+ */
+internal object ThermalPrinterRef : (
+    Int,
+    String,
+    String,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean
+) -> ThermalPrinter {
+
+    /**
+     * The name and IP strings are also adjacent and same-typed; all values are forwarded by name
+     * to EntityMapper.toThermalPrinters.
+     */
+    override fun invoke(
+        printerId: Int,
+        printerName: String,
+        printerIp: String,
+        printerPrintFullReceipts: Boolean,
+        printerPrintServiceOnly: Boolean,
+        printerAutoPrintOnOrder: Boolean,
+        printerAutoPrintOnSettlement: Boolean,
+        printerVisible: Boolean
+    ): ThermalPrinter = EntityMapper.toThermalPrinters(
+        printerId = printerId,
+        printerName = printerName,
+        printerIp = printerIp,
+        printerPrintFullReceipts = printerPrintFullReceipts,
+        printerPrintServiceOnly = printerPrintServiceOnly,
+        printerAutoPrintOnOrder = printerAutoPrintOnOrder,
+        printerAutoPrintOnSettlement = printerAutoPrintOnSettlement,
+        printerVisible = printerVisible
+    )
+}

@@ -1,0 +1,66 @@
+package com.branotro.nrsrestaurant.core.repository
+
+import com.branotro.nrsrestaurant.core.mapper.EntityMapper
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
+
+/**
+ * Positional order of the eleven Boolean permission flags must match the order callers supply
+ * them; any swap still compiles but grants the wrong permission.
+ */
+internal object UserRef : (
+    Int,
+    String,
+    String,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    Boolean,
+    GetWeightStatus
+) -> Users {
+
+    /**
+     * Short parameter names map to the userOb named arguments of EntityMapper.toUsers; for example
+     * bUserManre feeds userObFlagSalespersons and bInv feeds userObFlagInventory.
+     */
+    override fun invoke(
+        id: Int,
+        code: String,
+        name: String,
+        bCancelReasons: Boolean,
+        bUserManre: Boolean,
+        bTable: Boolean,
+        bInv: Boolean,
+        bPlu: Boolean,
+        bSettings: Boolean,
+        bPrintreceipt: Boolean,
+        bEndsesion: Boolean,
+        bExit: Boolean,
+        bCashRegisterOps: Boolean,
+        bExport: Boolean,
+        getWeightStatus: GetWeightStatus
+    ): Users = EntityMapper.toUsers(
+        userObId = id,
+        userObCode = code,
+        userObName = name,
+        userObFlagCancelReasons = bCancelReasons,
+        userObFlagSalespersons = bUserManre,
+        userObFlagTables = bTable,
+        userObFlagInventory = bInv,
+        userObFlagPlu = bPlu,
+        userObFlagSettings = bSettings,
+        userObFlagPrintReceipts = bPrintreceipt,
+        userObFlagEndSession = bEndsesion,
+        userObFlagExit = bExit,
+        userObFlagCashRegisterOps = bCashRegisterOps,
+        userObFlagExport = bExport,
+        userObGetWeightStatus = getWeightStatus
+    )
+}

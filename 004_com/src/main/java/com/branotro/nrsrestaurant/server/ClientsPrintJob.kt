@@ -1,0 +1,43 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Unlike the retail display job, this passes comboSupport and does not set printInternal; nCopies
+ * of zero or less prints nothing.
+ */
+private suspend fun CoroutineScope.clientsPrintJob(
+    nCopies: Int,
+    clientsPrinter: ThermalPrinter,
+    retailDisplay: Users,
+    retailNames: List<RetailDisplay>,
+    retailDisplays: Queues,
+    server: ServerInit,
+    kdsQueue: Queues,
+    ) {
+    // Each copy is printed on its own; a failed copy does not stop the rest
+    repeat(nCopies, {
+    // Failures are swallowed per copy, so a lost copy is not reported to the caller.
+    runCatching {
+    // The queue is sent only when it is non-blank and not the KDS queue.
+    ReceiptPrinter.print(
+    printer = clientsPrinter,
+    users = retailDisplay.userName(),
+    retailNames = retailNames.map { it.displayName() },
+    clients = retailDisplays.clientsPrinter(),
+    printBill = true,
+    perSeatModifiers = ServerInit.settingsOf(server).perSeatModifiersFlow().first(),
+    comboSupport = true,
+    noComment = retailDisplays.comment().isEmpty(),
+    queue = retailDisplays.queueName().takeIf { it.isNotBlank() && retailDisplays.queueName() != kdsQueue.queueName() },
+    )
+    }
+    })
+
+}

@@ -1,0 +1,47 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints the same receipt count times; zero or a negative count prints nothing. The scope
+ * parameter is never used here.
+ */
+internal suspend fun initialPrintLoop(
+    count: Int,
+    initialPrinter: ThermalPrinter,
+    initialUsers: Users,
+    initialDisplays: List<RetailDisplay>,
+    initialQueues: Queues,
+    serverInit: ServerInit,
+    initialOffset: Int,
+    scope: CoroutineScope
+) {
+    // Preferences are read again on every attempt, so a later attempt can pick up values changed
+    // between attempts.
+    repeat(count) {
+        // Each attempt's failure is swallowed so the remaining attempts still run
+        runCatching {
+            // Empty queue entries switch the receipt to cleared names only, and a blank label is
+            // passed as null so no label line is requested.
+            ReceiptPrinter.printReceipt(
+                report = initialPrinter,
+                userName = initialUsers.userName(),
+                displays = initialDisplays.map { it.displayName() },
+                clients = initialQueues.clientsPrinter(),
+                hasQueues = serverInit.preferences().hasQueues().first(),
+                autoRequeue = serverInit.preferences().autoRequeue().first(),
+                powerSaverEnabled = serverInit.preferences().powerSaverEnabled().first(),
+                showTableOpeningTimes = true,
+                offset = initialOffset,
+                queueClearedNamesOnly = initialQueues.entries().isEmpty(),
+                activeQueueLabels = initialQueues.label().takeIf { it.isNotBlank() }
+            )
+        }
+    }
+}

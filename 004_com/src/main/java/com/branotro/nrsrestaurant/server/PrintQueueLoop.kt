@@ -1,0 +1,57 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import kotlinx.coroutines.flow.first
+
+/**
+ * Builds one receipt from the given printer, user, displays and queues.
+ */
+class PrintQueueLoop(
+    private val maxCount: Int,
+    private val sourcePrinter: ThermalPrinter,
+    private val sourceUsers: Users,
+    private val sourceDisplays: List<RetailDisplay>,
+    private val sourceQueues: Queues,
+    private val sourceInit: ServerInit,
+    private val sourceLastQueues: Queues,
+) {
+    suspend operator fun invoke() {
+        // Runs the whole print maxCount times; zero or a negative count prints nothing, and every
+        // pass re-reads the settings and queue fields.
+        repeat(maxCount) {
+            // Each attempt's failure is swallowed so the remaining prints still run.
+            runCatching {
+                val name = sourceUsers.name
+                val reqCodes = sourceDisplays.map { it.reqCode }
+                val fieldNumber = sourceQueues.clientsPrinter
+                // Takes only the current withStamp value from the settings flow, suspending until
+                // it emits once.
+                val withStamp = sourceInit.settings.withStamp().first()
+                // A queue with no items is printed as price only.
+                val onlyPrice = sourceQueues.items.isEmpty()
+                // The prefix is only sent when it is set and differs from the last queue's one.
+                val prefix = sourceQueues.prefix.takeIf {
+                    // Blank prefixes are dropped too, so prefixFM gets null rather than an empty
+                    // string.
+                    it.isNotBlank() && sourceQueues.prefix != sourceLastQueues.prefix
+                }
+
+                ReceiptPrinter.printReceipt(
+                    printer = sourcePrinter,
+                    sendName = name,
+                    reqCodes = reqCodes,
+                    clientsPrinter = fieldNumber,
+                    printItems = true,
+                    withStamp = withStamp,
+                    autoCut = true,
+                    onlyPrice = onlyPrice,
+                    prefixFM = prefix
+                )
+            }
+        }
+    }
+}

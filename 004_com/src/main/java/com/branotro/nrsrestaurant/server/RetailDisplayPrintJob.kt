@@ -1,0 +1,45 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints nCopies receipts of one order; nCopies of zero or less prints nothing, because repeat
+ * does not run for a non-positive count.
+ */
+private suspend fun CoroutineScope.retailDisplayPrintJob(
+    retailDisplay: Users,
+    retailNames: List<RetailDisplay>,
+    retailDisplays: Queues,
+    server: ServerInit,
+    clientsPrinter: ThermalPrinter,
+    kdsQueue: Queues,
+    nCopies: Int
+){
+        // Each copy is printed on its own; a failed copy does not stop the rest
+        repeat(nCopies, {
+            // Any exception, including a failed settings read, is caught here, so the caller never
+            // sees a print failure.
+            runCatching {
+                // The per-seat setting is read again from the settings flow for each copy, and
+                // queue is passed only when it is non-blank and differs from the KDS queue,
+                // otherwise null.
+                ReceiptPrinter.print(
+                    printer = clientsPrinter,
+                    users = retailDisplay.userName(),
+                    retailNames = retailNames.map { it.displayName() },
+                    clients = retailDisplays.clientsPrinter(),
+                    printInternal = true,
+                    printBill = true,
+                    perSeatModifiers = ServerInit.settingsOf(server).perSeatModifiersFlow().first(),
+                    noComment = retailDisplays.comment().isEmpty(),
+                    queue = retailDisplays.queueName().takeIf { it.isNotBlank() && retailDisplays.queueName() != kdsQueue.queueName() },
+                )
+            }
+        })
+}

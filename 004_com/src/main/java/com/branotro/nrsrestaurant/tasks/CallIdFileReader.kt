@@ -1,0 +1,57 @@
+package com.branotro.nrsrestaurant.tasks
+
+import com.branotro.nrsrestaurant.components.FileTextSource
+import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
+import com.branotro.nrsrestaurant.core.repository.ClientService
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import kotlinx.coroutines.flow.update
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.util.UUID
+
+class CallIdFileReader(
+    private val repository: RestaurantRepository
+) {
+
+    suspend fun readCallId(filePath: String) {
+        val osName = System.getProperty("os.name").lowercase()
+        val directory = Paths.get(filePath)
+
+        // A missing directory ends the read silently; nothing is collected.
+        if (!Files.exists(directory)) return
+
+        // Files are only watched on Windows; other systems return without reading.
+        if (osName.contains("win")) {
+            FileTextSource.files(directory, "CallId.txt").collect { file ->
+                if (file != null) processCallIdFile(file)
+            }
+        }
+    }
+
+    private suspend fun processCallIdFile(file: File) {
+        runCatching {
+            val tempFile = File.createTempFile(UUID.randomUUID().toString(), ".txt")
+            try {
+                // The source is copied and deleted first so the same file is not picked up twice.
+                file.copyTo(tempFile, overwrite = true)
+                file.delete()
+
+                // Only the last ten characters of the file content are used as the caller id
+                val callId = tempFile.readText().trim().takeLast(10)
+                // Assumes the repository also implements ClientService; otherwise the cast fails
+                // and runCatching logs it.
+                val clients = (repository as ClientService)
+                    .findClient(listOf(callId)) ?: Clients(0, phone = callId)
+                repository.getClients().update { currentList ->
+                    currentList + clients
+                }
+            } finally {
+                // Runs even when lookup fails, so temp files do not accumulate.
+                tempFile.delete()
+            }
+        }.onFailure {
+            println("Failed for ${file.name}: ${it.message}")
+        }
+    }
+}

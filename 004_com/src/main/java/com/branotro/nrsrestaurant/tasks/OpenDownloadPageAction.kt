@@ -1,0 +1,20 @@
+package com.branotro.nrsrestaurant.tasks
+
+import com.branotro.nrsrestaurant.core.printing.AppViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OpenDownloadPageAction(private val loadingState: AppViewModel) {
+    suspend operator fun invoke() {
+        if (java.awt.Desktop.isDesktopSupported()) {
+            // browse can block while the system browser starts, so it runs on the IO dispatcher.
+            withContext(Dispatchers.IO) {
+                java.awt.Desktop.getDesktop().browse(java.net.URI("https://vendor.example/downloads/installer-msi"))
+            }
+        } else {
+            println("Desktop actions are not supported on this system.")
+        }
+        // Loading is cleared on both branches, but only when browse does not throw.
+        loadingState.setLoading(false)
+    }
+}

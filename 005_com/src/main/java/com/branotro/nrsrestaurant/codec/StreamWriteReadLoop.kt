@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.codec
+
+import kotlinx.coroutines.CoroutineScope
+import java.io.InputStream
+import java.io.OutputStream
+
+private class StreamWriteReadLoop(location: OutputStream, private val command: ByteArray, private val input: InputStream) {
+    private val output = location
+    /**
+     * Each pass sends and flushes the command, then blocks for one reply byte. The loop stops once
+     * that byte's lowest bit is clear.
+     */
+    suspend fun CoroutineScope.invoke() { while (true) { output.write(command); output.flush(); if (input.read() and 1 == 0) break } }
+}

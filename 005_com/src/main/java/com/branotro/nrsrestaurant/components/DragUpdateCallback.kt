@@ -1,0 +1,41 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.d.g.d_2
+import androidx.compose.d.j.c.H
+import androidx.compose.d.j.c.y
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Feeds each drag movement to the controller and starts auto-scroll when the pointer goes past the
+ * grid edge.
+ */
+internal class DragUpdateCallback(
+    private val dragController: DragSelectState,
+    private val dragEvent: H,
+    private val jobState: MutableState<Job?>,
+    private val scope: CoroutineScope
+) : (y, d_2) -> Unit {
+    override fun invoke(change: y, position: d_2) {
+        val offset = position.a()
+        change.m()
+        dragController.onDrag(offset)
+
+        // Starts no new scroll while one is still active, so scrolls never overlap.
+        if (jobState.value?.isActive != true) {
+            // Zero overscroll means the pointer is inside the grid, so any job present is
+            // cancelled rather than started.
+            dragController.getOverscrollOffset()
+                .takeIf { it != 0f }
+                ?.let { offsetValue ->
+                    jobState.value = scope.launch {
+                        AutoScrollJob(dragController, offsetValue).run()
+                    }
+                } ?: run {
+                jobState.value?.cancel()
+            }
+        }
+    }
+}

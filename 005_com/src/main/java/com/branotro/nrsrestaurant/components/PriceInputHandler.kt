@@ -1,0 +1,64 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.d.v.X
+import androidx.compose.d.v.Y
+import androidx.compose.d.v.b.D
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
+import java.math.BigDecimal
+
+/**
+ * Callback for one price field: keeps the text to a plain decimal and writes the parsed value into
+ * the category's prices under this price list's id.
+ */
+internal class PriceInputHandler(
+    private val item: Category,
+    private val priceList: PriceList,
+    private val items: SnapshotStateList<Category>,
+    private val index: Int,
+    private val state: MutableState<D>
+) : (D) -> Unit {
+    override fun invoke(newVal: D) {
+        // A comma is treated as the decimal separator, so "1,5" becomes "1.5" before filtering.
+        val input = newVal.b().replace(",", ".")
+        val filtered = input.filter { it.isDigit() || it == '.' }
+        val parts = filtered.split(".")
+        val dotCount = filtered.count { it == '.' }
+        // Input with two or more dots is ignored entirely, leaving the previous state unchanged.
+        if (dotCount <= 1) {
+            // Prefix a lone decimal point with "0", drop a redundant leading zero,
+            // otherwise allow at most 6 integer digits and 2 decimals
+            val corrected = when {
+                // ".5" becomes "0.5"; the selection shifts right by one to account for the
+                // inserted character.
+                parts.size == 2 && parts[0].isBlank() -> newVal.a("0" + filtered,
+                    Y.a(X.a(newVal.c()) + 1,
+                        X.b(newVal.c()) + 1
+                    )
+                )
+                parts[0].length > 1 && parts[0].startsWith("0") -> newVal.a(
+                    filtered.drop(1),
+                    Y.a(X.a(newVal.c()) - 1,
+                        X.b(newVal.c()) - 1
+                    )
+                )
+                else -> {
+                    // Returning here rejects the keystroke, so state keeps its last accepted text.
+                    if (parts.getOrElse(1) { "" }.length > 2 || parts[0].length > 6) return
+                    newVal.a(filtered)
+                }
+            }
+
+            // Unparsable input is stored as 0.01
+            val newPrices = item.prices.apply {
+                put(priceList.id, corrected.b().toBigDecimalOrNull() ?: BigDecimal("0.01"))
+            }
+            // Replacing the list element, not just mutating the map, is what notifies observers of
+            // the snapshot list.
+            items[index] = items[index].copy(prices = newPrices)
+            state.value = corrected
+        }
+    }
+}

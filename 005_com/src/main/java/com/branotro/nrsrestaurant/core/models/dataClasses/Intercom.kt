@@ -1,0 +1,28 @@
+package com.branotro.nrsrestaurant.core.models.dataClasses
+
+import com.google.d.b.a
+import com.google.d.b.o
+import com.branotro.nrsrestaurant.codec.InstantSerializer
+import com.branotro.nrsrestaurant.codec.LicenceUtils
+import java.time.Instant
+import kotlinx.serialization.Serializable
+
+/**
+ * The date defaults to the moment of construction, so separately built instances differ, and it is
+ * encoded through InstantSerializer.
+ */
+@Serializable
+data class Intercom(val cashier: Users, @Serializable(`with` = InstantSerializer::class) val date: Instant = Instant.now(), val message: String = "") {
+    /**
+     * Carries cashier, date and message into a TableState unchanged, so the original timestamp is
+     * kept rather than reset; the flag defaults to false.
+     */
+    fun withFlag(value: Boolean = false): TableState = TableState(cashier, date, message, value)
+
+    // The message is sent as JSON under "chat"; an empty string is sent if encoding fails.
+    fun buildPayload(topics: List<String>): o =
+        o.b().a(a.a().a(a.b.a).a())
+                .a("chat", runCatching { LicenceUtils.format.encodeToString(serializer(), this) }.getOrDefault(""))
+                .a(topics)
+                .a()
+}

@@ -1,0 +1,31 @@
+package com.branotro.nrsrestaurant.core.models.dataClasses
+
+import java.math.BigDecimal
+
+/**
+ * Plain data holder with no validation, so nothing ties department to departmentName or keeps
+ * price within maxPrice. Equality compares every list and map field.
+ */
+data class PluWithDepartmentName(
+    val id: Int,
+    val description: String,
+    val department: Int?,
+    val departmentName: String,
+    val subcategory: Subcategory?,
+    val price: BigDecimal,
+    val maxPrice: BigDecimal,
+    val priceTakeAway: BigDecimal,
+    val priceDelivery: BigDecimal,
+    val favorite: Boolean,
+    val sameVatDelivery: Boolean,
+    val openPrice: Boolean,
+    val available: Boolean,
+    val printers: List<ThermalPrinter>,
+    val requiredRecipe: List<GroupWithComponents>,
+    val recipe: List<Components>,
+    val singleChoiceExtras: List<GroupWithComponents>,
+    val extras: List<Components>,
+    val otherPriceList: Map<Int, BigDecimal>,
+    val barcode: String,
+    val weightedItem: Boolean
+)

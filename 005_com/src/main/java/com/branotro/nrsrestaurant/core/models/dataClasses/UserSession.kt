@@ -1,0 +1,12 @@
+package com.branotro.nrsrestaurant.core.models.dataClasses
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserSession private constructor(
+    val id: Int = 0,
+    val password: String,
+    val firebaseToken: String
+) {
+    companion object
+}

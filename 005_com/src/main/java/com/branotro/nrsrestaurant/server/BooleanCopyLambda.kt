@@ -1,0 +1,6 @@
+package com.branotro.nrsrestaurant.server
+
+/**
+ * Suspending identity: returns its argument unchanged, true stays true, false stays false.
+ */
+internal val booleanCopy: suspend (Boolean) -> Boolean = { it }

@@ -1,0 +1,12 @@
+package com.branotro.nrsrestaurant.server
+
+/**
+ * Эквивалент лямбды: { x: Boolean -> x }
+ */
+class BooleanIdentityLambdaD {
+    /**
+     * Returns its argument unchanged; suspend only so it fits where a suspending Boolean function
+     * is expected.
+     */
+    suspend operator fun invoke(x: Boolean): Boolean = x
+}

@@ -1,0 +1,46 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints one delivery ticket for the whole queue, using the queue's retail displays as the items.
+ */
+internal class DeliveryFlowCollector(
+    private val printer: ThermalPrinter,
+    private val users: Users,
+    private val queues: Queues,
+    private val server: ServerInit,
+) {
+    /**
+     * The scope argument is never used. Any failure, including the wait on the preference flow, is
+     * swallowed, so callers cannot tell whether a ticket was printed.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val userLabel: String = users.name
+            val list = queues.retailDisplays.map { it.toPrintItem() }
+            val clientsPrinter = queues.client
+            val flow = ServerInit.preferencesOf(server).crispPrintFlow()
+            // first() suspends until the crisp setting emits once and then stops collecting, so
+            // the current value is read once per print.
+            val booleanValue = flow.first()
+            PrintDispatcher.printTicket(
+                printer = printer,
+                userLabel = userLabel,
+                retailDisplays = list,
+                scenario = "DELIVERY",
+                clientsPrinter = clientsPrinter,
+                smallLogo = true,
+                isWeb = true,
+                isCrisp = booleanValue,
+            )
+        } catch (e: Throwable) {
+            // los errores se ignoran
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import kotlinx.coroutines.flow.first
+
+// Prints a delivery order on the given printer; any failure is swallowed.
+internal class DeliveryStatusSyncAlt(
+    private val printer: ThermalPrinter,
+    private val users: Users,
+    private val retailDisplays: List<RetailDisplay>,
+    private val queues: Queues,
+    private val serverInit: ServerInit,
+    private val index: Int,
+) {
+    /**
+     * Each call reads the three print settings afresh with first(), so a change made between calls
+     * takes effect on the next print. The three reads are separate, so they need not come from one
+     * consistent snapshot.
+     */
+    suspend operator fun invoke() {
+        // runCatching catches every Throwable, including a CancellationException, so cancelling
+        // the caller does not end here. The result is dropped and the caller never learns of a
+        // failure.
+        runCatching {
+            // If a settings flow completes without a value, first() throws NoSuchElementException,
+            // and the order is not printed.
+            PrintDispatcher.print(
+                printer = printer,
+                waiterName = users.name,
+                retailDisplays = retailDisplays.map { it.toPrintItem() },
+                orderType = "DELIVERY",
+                queue = queues.client,
+                isDelivery = true,
+                hasChildPrinters = serverInit.printSettings.childPrintersFlow().first(),
+                globalWebPrinterId = serverInit.printSettings.webPrinterIdFlow().first(),
+                globalWebPrinterIp = serverInit.printSettings.webPrinterIpFlow().first(),
+                customerlist = index,
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.catalog.PrintConfig
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Εκτυπώνει τους PLU πίνακες στον επιλεγμένο εκτυπωτή και σε κάθε εκτυπωτή που τους έχει ανατεθεί
+ * @param tables το πρώτο τραπέζι
+ * @param secondTables το δεύτερο τραπέζι
+ * @param pluTables οι PLU πίνακες
+ * @param config οι ρυθμίσεις εκτύπωσης
+ * @param firstNumber πρώτος αριθμός που περνά στην εκτύπωση
+ * @param secondNumber δεύτερος αριθμός που περνά στην εκτύπωση
+ */
+private fun ServerInit.printTableZ(tables: Tables,
+                                   secondTables: Tables,
+                                   pluTables: List<PLUTable>,
+                                   config: PrintConfig,
+                                   firstNumber: Int,
+                                   secondNumber: Int) {
+    // Runs detached on Dispatchers.Default, so the caller returns before any printing starts and
+    // gets no result or error back.
+    CoroutineScope(Dispatchers.Default).launch {
+        // first() on categories throws if the table has no category; an unknown id just gives a
+        // null name.
+        val category = categoryFlow.first().firstOrNull { it.id == tables.categories.first().toInt() }?.name
+        val secondCategory = categoryFlow.first().firstOrNull { it.id == secondTables.categories.first().toInt() }?.name
+        printerSource.printers().first().let { printers ->
+            //στον επιλεγμένο εκτυπωτή
+            val selected = printers.firstOrNull { it.isSelected }
+            // The selected printer gets every PLU table, and it may print again below for the
+            // tables assigned to it.
+            if (selected != null) {
+                launch(Dispatchers.IO) {
+                    selected.pluTableImpl(pluTables, tables, category, secondCategory, secondTables, config, firstNumber, secondNumber)
+                }
+            }
+            for (printer in printers) {
+                // A printer with no assigned tables is skipped, so each printer only prints its
+                // own share.
+                val filtered = pluTables.filter { it.printers.contains(printer) }
+                if (filtered.isNotEmpty()) {
+                    // Each printer runs in its own IO child job, so one slow printer does not hold
+                    // up the others.
+                    launch(Dispatchers.IO) {
+                        printer.pluTableImpl(filtered, tables, category, secondCategory, secondTables, config, firstNumber, secondNumber)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.codec.LicenceUtils
+import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.core.models.catalog.PrintConfig
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
+import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+
+import java.math.BigDecimal
+
+/**
+ * Prints PLU rows for a table move; firstCode and secondCode stand in for blank descriptions.
+ */
+class SendPluTablesToPrinter(
+    private val pluTables: List<PLUTable>,
+    private val firstTablw: Tables,
+    private val thisTableName: String?,
+    private val nextTableName: String?,
+    private val nextTablw: Tables,
+    private val printer: ThermalPrinter,
+    private val printConfig: PrintConfig,
+    private val firstCode: Int,
+    private val secondCode: Int,
+) {
+    /**
+     * Prints the PLU lines with the header of both tables; any failure is swallowed and the caller
+     * is never told.
+     */
+    suspend operator fun invoke() {
+        // Ошибки печати перехватываются и игнорируются
+        runCatching {
+            // Each line keeps quantity, price and recipe choices; the discount is always zero,
+            // freeLable null, and an empty list still prints.
+            val clients = pluTables.map { t ->
+                RetailDisplayClient(
+                    plu = LicenceUtils.toPluWithDepartment(t), quantity = t.quantity,
+                    unitPrice = t.price, discount = BigDecimal.ZERO, freeLable = null, 0, withoutSelectedRecipe = t.withoutSelectedRecipe, false, withSelectedRecipe = t.withSelectedRecipe, selectedRequired = t.selectedRequired, selectedExtras = t.selectedExtras, selectedGroupExtras = t.selectedGroupExtras, comments = t.comments
+                )
+            }
+            // Пустое описание стола заменяется его номером из трёх цифр
+            PrintDispatcher.print(
+                printer, printConfig,
+                firstTablw.description.ifBlank { "%03d".format(firstCode) },
+                thisTableName ?: "",
+                nextTableName ?: "",
+                nextTablw.description.ifBlank { "%03d".format(secondCode) }, clients
+            )
+        }
+    }
+}

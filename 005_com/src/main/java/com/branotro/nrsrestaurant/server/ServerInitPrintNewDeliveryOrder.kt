@@ -1,0 +1,36 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints a new delivery order with the auto chef ticket; isNew marks it as a first print, unlike
+ * the change variants, which set changeMode instead.
+ */
+internal suspend fun ServerInit.printNewDeliveryOrder(
+    user: Users,
+    displays: List<RetailDisplay>,
+    queues: Queues,
+    thermalPrinter: ThermalPrinter,
+): Unit {
+    // Failures are swallowed; printing must not break the caller
+    runCatching {
+        // first() reads only the current printer setting, once per call, so a later change applies
+        // to the next print, not this one.
+        val allowPrinter = printerRepository.observePrinters().first()
+        PrintDispatcher.dispatch(
+            t = thermalPrinter,
+            waiterName = user.name,
+            retailDisplayNames = displays.map { it.displayName() },
+            origin = "DELIVERY",
+            clientPrinter = queues.client,
+            isNew = true,
+            autoChef = true,
+            kitchenChefEnabled = allowPrinter,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.codec.LicenceUtils
+import io.ktor.d.m.e
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.serialization.encodeToString
+
+private class ServerInitT3(private val server: ServerInit, private val call: e) {
+    suspend operator fun invoke() {
+        val flow = server.repository.sameUserFlow()
+        // collectLatest cancels an unfinished send when a newer value arrives, so only the most
+        // recent sameUser state is guaranteed to go out.
+        flow.collectLatest { sameUser: Boolean ->
+            // Sends the encoded value as a "sameUser" event; an empty string if encoding fails
+            call.a(
+                runCatching { LicenceUtils.json().encodeToString(sameUser) }.getOrDefault(""),
+                "sameUser"
+            )
+        }
+    }
+}

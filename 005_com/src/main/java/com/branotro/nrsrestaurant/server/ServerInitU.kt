@@ -1,0 +1,28 @@
+package com.branotro.nrsrestaurant.server
+
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.response.respond
+import kotlinx.coroutines.flow.update
+
+internal suspend fun ServerInit.removeUnavailableTable(call: ApplicationCall) {
+
+    // A missing or non-numeric id yields null and a bad-request response.
+    val tableId = call.parameters["id"]?.toIntOrNull()
+    if (tableId != null) {
+
+        // Removes every entry with this tableId; an unknown id leaves the list unchanged but still
+        // succeeds.
+        tableRepository.unavailableTables.update { availableTables ->
+            availableTables.toMutableList().apply {
+                removeIf { id ->
+                    id.tableId == tableId
+                }
+            }
+        }
+
+        call.respond(HttpStatusCode.e())
+    } else {
+        call.respond(HttpStatusCode.m(), "Bad request")
+    }
+}

@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.ui
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
+import com.branotro.nrsrestaurant.server.ServerInit
+
+suspend fun ServerInit.ApplyPluOptions(
+    plu: PLU,
+    setAllergen: Boolean,
+    setChemical: Boolean,
+    numbers: List<Int>
+) {
+    // Passes both flags and the numbers straight through unchanged.
+    this.applyPluOptions(plu, setAllergen, setChemical, numbers)
+}

@@ -1,0 +1,35 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.c.a.b.C
+import androidx.compose.c.a.b.p
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+
+internal class EditOrSaveIconContent(
+    private val editingState: androidx.compose.runtime.MutableState<Boolean>,
+) : @Composable  () -> Unit {
+    @Composable
+    override operator fun invoke() {
+        // Icon and tint both follow the editing flag, so the save look appears exactly while
+        // editing.
+        Icon(
+            imageVector =
+                if (editingState.value) {
+                    C.a(Icons.Filled)
+                } else {
+                    p.a(Icons.Filled)
+                },
+            contentDescription = "EditOrSave",
+            tint =
+                if (editingState.value) {
+                    // Accent colour marks the save state; otherwise the surrounding content colour
+                    // is inherited.
+                    AppColors.accent
+                } else {
+                    LocalContentColor.current
+                },
+        )
+    }
+}

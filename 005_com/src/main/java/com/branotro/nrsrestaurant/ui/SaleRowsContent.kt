@@ -1,0 +1,84 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.branotro.nrsrestaurant.components.Alignment
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.viewmodel.CartController
+import androidx.compose.b.a.e
+import androidx.compose.b.a.g
+import androidx.compose.b.d.ak
+import androidx.compose.material3.ab
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+
+internal class SaleRowsContent(
+    private val display: RetailDisplay,
+    private val cart: CartController,
+    private val rowIndex: Int,
+    private val scope: CoroutineScope,
+    private val pairState: MutableState<Pair<g<Alignment>?, Int?>>
+) {
+
+    @Composable
+    operator fun invoke(layoutScope: ak, alignment: g<Alignment>) {
+
+        // When this row's swipe value is End, any other row left at End is reset to Center and
+        // this row is recorded as the open one.
+        if (alignment.b() == Alignment.End) {
+            val (current, lastRow) = pairState.value
+
+            // Skips the reset when this row is already the recorded open row, so recomposition
+            // does not launch it again.
+            if (lastRow == null || lastRow != rowIndex) {
+                scope.launch {
+                    current?.let { e.a(it, Alignment.Center) }
+                    pairState.value = alignment to rowIndex
+                }
+            }
+        } else {
+            // Any value other than End clears the record of the open row.
+            pairState.value = null to null
+        }
+
+        // Iterates actions from 3 down to 0, so action 0 comes last.
+        for (i in 3 downTo 0) {
+            // Rows linked to another item only offer the remove action
+            if (display.parentItem == null || i == 1) {
+                ab.a({
+                    when (i) {
+                        0 -> {
+                            // The note dialog only opens when the row has no note yet.
+                            if (display.note.isNullOrBlank()) {
+                                cart.selectItem(display)
+                                cart.setNoteDialogVisible(true)
+                            }
+                            cart.openRow(rowIndex, display)
+                            scope.launch {
+                                e.a(alignment, Alignment.Center)
+                                pairState.value = null to null
+                            }
+                        }
+
+                        1 -> {
+                            scope.launch {
+                                e.a(alignment, Alignment.Center)
+                                pairState.value = null to null
+                            }
+                            // Adding the negated quantity brings the row to zero, e.g. 2.5 plus
+                            // -2.5.
+                            cart.changeQuantity(rowIndex, display.quantity.negate())
+                        }
+
+                        // Action 2 adds one unit and action 3 removes one unit.
+                        2 -> cart.changeQuantity(rowIndex, BigDecimal.ONE)
+                        else -> cart.changeQuantity(rowIndex, BigDecimal.ONE.negate())
+                    }
+                }) {
+                    SaleRowsContentLambda(i, display)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.printing.TicketPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints an addition ticket for an order, with count as the order number.
+ */
+internal class ServerInitPrintLambda(
+	private val printer: ThermalPrinter,
+	private val users: Users,
+	private val displays: List<RetailDisplay>,
+	private val queues: Queues,
+	private val server: ServerInit,
+	private val count: Int,
+) {
+
+	suspend operator fun invoke(scope: CoroutineScope) {
+		// Printing failures are swallowed.
+		runCatching {
+			// Settings are read once with first() at print time, so a change made while printing
+			// is not picked up for this ticket.
+			TicketPrinter.printTicket(
+				printer = printer,
+				waiter = users.name,
+				display = displays.map {
+					it.displayId
+				},
+				content = queues.clientsPrinter(),
+				isAddition = true,
+				isOff = server.settings.offFlow().first(),
+				needRedirect = server.settings.redirectFlow().first(),
+				needPrint = server.settings.printFlow().first(),
+				orderNumber = count,
+				isTipOrder = queues.items().isEmpty(),
+				previousWaiter = queues.waiter.takeIf {
+					// A blank previous waiter is sent as null.
+					it.isNotBlank()
+				}
+			)
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.d.k.b.c_2
+import com.branotro.nrsrestaurant.core.handler.ItemHandler
+
+/**
+ * Adapts a single-argument function call into an ItemHandler.handle call.
+ */
+private class ValueMapper(private val target: ItemHandler) : Function1<Any?, Any?> {
+    /**
+     * The cast throws ClassCastException for null or any non-c_2 value.
+     */
+    override fun invoke(value: Any?): Any? = target.handle((value as c_2).a())
+}

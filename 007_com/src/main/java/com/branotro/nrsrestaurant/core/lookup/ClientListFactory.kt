@@ -1,0 +1,8 @@
+package com.branotro.nrsrestaurant.core.lookup
+
+import com.branotro.nrsrestaurant.core.parsing.toClient
+
+/**
+ * Another reference to toClient, separate from ClientFactory.
+ */
+private val ClientListFactory = ::toClient

@@ -1,0 +1,18 @@
+package com.branotro.nrsrestaurant.core.lookup
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
+
+/**
+ * The first argument is passed as taxId and the second as id, in crossed order.
+ */
+class PluLookupLambda constructor(
+    private val owner: PluRepository,
+) : (Int?, Long) -> PluWithDepartment? {
+
+    // A missing key falls back to 1.
+    override fun invoke(kmpPluId: Int?, taxId: Long) =
+        owner.pluDao.findPlu(
+            id = taxId,
+            taxId = kmpPluId?.toInt() ?: 1,
+        )
+}

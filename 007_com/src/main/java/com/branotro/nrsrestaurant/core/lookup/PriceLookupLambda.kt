@@ -1,0 +1,21 @@
+package com.branotro.nrsrestaurant.core.lookup
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Lambda que centraliza el filtro `%LIKE%` reutilizando el mapeador `toPriceLookup`.
+ */
+internal class PriceLookupLambda(
+    private val repository: PluRepository,
+    private val term: String
+) : Function2<Int?, Int?, Any?> {
+    override fun invoke(lower: Int?, upper: Int?): Any? {
+        // Creamos el patrón LIKE con el término en mayúsculas.
+        val pattern = "%${term.uppercase()}%"
+        // The term is uppercased and wrapped in % so the query matches it anywhere. For "pan" the
+        // pattern is "%PAN%". The bounds pass through unchanged, even when they are null.
+        return PluRepository.run {
+            queriesOf(repository)
+        }.getAllPriceLookups(lower, upper, pattern, PriceLookupFunction.instance)
+    }
+}

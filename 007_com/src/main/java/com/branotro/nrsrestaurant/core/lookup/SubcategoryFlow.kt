@@ -1,0 +1,27 @@
+package com.branotro.nrsrestaurant.core.lookup
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
+import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class SubcategoryFlow(
+    private val subcategoryRepository: PluRepository
+) {
+    suspend operator fun invoke(
+        flowCollector: FlowCollector<List<Subcategory>>,
+        category: DPT?
+    ) {
+        val subcategories = b.a.b.b.a.c(
+            b.a.b.b.a.a(
+                subcategoryRepository.forSubcategories().query(
+                    parentId = category?.id ?: 0,
+                    factory = SubcategoryFactory.instance
+                )
+            ),
+            Dispatchers.IO
+        )
+        flowCollector.emitAll(subcategories)
+    }
+}

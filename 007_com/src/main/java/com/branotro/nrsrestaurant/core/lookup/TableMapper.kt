@@ -1,0 +1,19 @@
+package com.branotro.nrsrestaurant.core.lookup
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
+import com.branotro.nrsrestaurant.core.parsing.EntityMapper
+
+internal object TableMapper {
+    operator fun invoke(
+        id: Int,
+        name: String,
+        type: Int?,
+        persons: Int,
+        posX: Int,
+        posY: Int,
+        shapes: List<String>,
+        status: String?
+    ): Tables {
+        return EntityMapper.toTable(id, name, type, persons, posX, posY, shapes, status)
+    }
+}

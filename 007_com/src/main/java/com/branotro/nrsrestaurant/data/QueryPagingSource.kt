@@ -1,0 +1,29 @@
+package com.branotro.nrsrestaurant.data
+
+import androidx.e.M
+import app.cash.sqldelight.Query
+
+abstract class QueryPagingSource<Key: Any, RowType: Any>: M<Key, RowType>(), Query.Listener {
+    private val currentQueryDelegate = ListenerProperty<RowType>(this)
+    /**
+     * Assigning this property runs the delegate, which moves this source's listener from the old
+     * query to the new one.
+     */
+    protected var currentQuery: Query<RowType>? by currentQueryDelegate
+
+
+    init {
+        // Detaches this source from its current query when the base class calls back
+        a(::clearCurrentQuery)
+    }
+
+
+    override fun queryResultsChanged() {
+        a()
+    }
+
+    private fun clearCurrentQuery() {
+        currentQuery?.removeListener(this)
+        currentQuery = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.branotro.nrsrestaurant.core.printing
+
+/**
+ * Identity function: returns its boolean argument unchanged.
+ */
+internal class BooleanEchoD : suspend (Boolean) -> Boolean { override suspend fun invoke(value: Boolean) = value }

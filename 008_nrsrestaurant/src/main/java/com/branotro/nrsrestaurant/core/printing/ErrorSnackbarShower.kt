@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.core.printing
+
+import androidx.compose.material3.SnackbarHostState
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.generic_error
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Uses the error's localized message when present, otherwise the generic error text.
+ */
+suspend fun SnackbarHostState.showError(error: kotlin.Throwable) {
+    val message = error.localizedMessage ?: getString(Res.string.generic_error)
+    showSnackbar(message)
+}

@@ -1,0 +1,17 @@
+package com.branotro.nrsrestaurant.core.printing
+
+import androidx.compose.material3.SnackbarHostState
+
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.snackbar_notice
+
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Shows a fixed notice string, with no action and the default duration.
+ */
+internal class MessageSnackbarAction {
+    suspend fun run(host: SnackbarHostState) {
+        host.showSnackbar(getString(Res.string.snackbar_notice))
+    }
+}

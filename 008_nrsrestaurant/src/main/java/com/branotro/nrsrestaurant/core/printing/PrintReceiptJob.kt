@@ -1,0 +1,43 @@
+package com.branotro.nrsrestaurant.core.printing
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints the receipt for the given cart displays, opening the drawer and cutting paper after the
+ * print.
+ */
+internal class PrintReceiptJob(
+    private val owner: PosViewModel,
+    private val displays: List<RetailDisplay>,
+    private val queues: Queues,
+    private val printer: ThermalPrinter
+) {
+    suspend fun execute() {
+        try {
+            // A missing user yields an empty name, so printing still proceeds.
+            val userName = owner.currentUser.first()?.name.orEmpty()
+            val cartItemNames = displays.map { it.displayName }
+            val printerType = queues.clientsPrinter
+            // Reads only the current value of the print-enabled setting; later changes don't
+            // affect this job.
+            val isPrintEnabled = owner.repository.printEnabledFlow().first()
+            ThermalPrintService.printOrder(
+                printer = printer,
+                userName = userName,
+                cartItemNames = cartItemNames,
+                clientsPrinter = printerType,
+                openDrawer = true,
+                cutPaper = true,
+                isPrintEnabled = isPrintEnabled
+            )
+        } catch (receiptError: Throwable) {
+            owner.runInScope(
+                ShowPrintErrorLambda(receiptError)
+            )
+        }
+    }
+}

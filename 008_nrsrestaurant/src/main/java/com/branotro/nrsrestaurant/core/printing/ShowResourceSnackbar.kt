@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.core.printing
+
+import androidx.compose.material3.SnackbarHostState
+import app.composeapp.generated.resources.Res
+import app.composeapp.generated.resources.notice_message
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Suspends until the snackbar is dismissed or its action is taken, so callers resume only
+ * afterwards.
+ */
+private suspend fun SnackbarHostState.showResourceSnackbar() {
+    showSnackbar(getString(Res.string.notice_message))
+}

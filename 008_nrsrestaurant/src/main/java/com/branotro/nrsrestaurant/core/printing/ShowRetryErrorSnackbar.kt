@@ -1,0 +1,16 @@
+package com.branotro.nrsrestaurant.core.printing
+
+import androidx.compose.material3.SnackbarHostState
+
+import nrsrestaurant.app.generated.resources.Res
+import nrsrestaurant.app.generated.resources.generic_error
+
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Shows the same text as showErrorSnackbar; no retry action is attached, so the call returns once
+ * the snackbar is dismissed.
+ */
+suspend fun showRetryErrorSnackbar(hostState: SnackbarHostState, error: Throwable) {
+    hostState.showSnackbar(error.localizedMessage ?: getString(Res.string.generic_error))
+}

@@ -1,0 +1,14 @@
+package com.branotro.nrsrestaurant.core.printing
+
+import androidx.compose.material3.SnackbarHostState
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.generic_error
+import org.jetbrains.compose.resources.getString
+
+/**
+ * A null localized message falls back to the generic error string, so a snackbar always shows.
+ */
+suspend fun SnackbarHostState.showThrowable(error: kotlin.Throwable) {
+    val message = error.localizedMessage ?: getString(Res.string.generic_error)
+    showSnackbar(message)
+}

@@ -1,0 +1,137 @@
+package com.branotro.nrsrestaurant.notifications
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Components
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.serialization.JsonComponents
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.JsonElement
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.csv_import_error
+import org.jetbrains.compose.resources.getString
+import java.io.File
+import java.io.FileOutputStream
+import java.math.BigDecimal
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+class BackupManager {
+    suspend fun exportBackup(
+        appRepository: RestaurantRepository,
+        directoryPath: String
+    ) {
+        // The pattern uses only digits and underscores, so the result can go straight into a file
+        // name, e.g. "05_03_2024_14_07_09" in the device's local time zone.
+        val timestamp = DateTimeFormatter.ofPattern("dd_MM_yyyy_HH_mm_ss")
+            .format(ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault()))
+
+        val name = "NRS_DINER_BACKUP_%s.txt".format(timestamp)
+
+        val file = File(directoryPath, name)
+
+        val outputStream = FileOutputStream(file)
+
+        val jsonString = appRepository.buildSnapshotJson()
+
+        val byteArray = jsonString.toByteArray(Charsets.UTF_8)
+        outputStream.write(byteArray)
+
+    }
+
+    suspend fun exportComponentsCsv(
+        appRepository: RestaurantRepository,
+        directoryPath: String
+    ) {
+        val components = appRepository.getComponents()
+
+        val writtenString = buildString {
+            append("name")
+            append(",")
+            append("price")
+            appendLine()
+
+            components.forEach { component ->
+                append(component.name)
+                append(",")
+                append(component.price)
+                appendLine()
+            }
+        }
+
+        val timestamp = DateTimeFormatter.ofPattern("dd_MM_yyyy_HH_mm_ss")
+            .format(ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault()))
+
+        val name = "NRS_DINER_BACKUP_COMPONENTS_%s.csv".format(timestamp)
+
+        val file = File(directoryPath, name)
+
+        file.bufferedWriter().use { writer ->
+            writer.write(writtenString)
+        }
+    }
+
+    suspend fun importJson(
+        appRepository: RestaurantRepository,
+        backup: String
+    ): String {
+        val backupText = File(backup).readText()
+        if (backupText.isBlank()) {
+            return "Empty file"
+        }
+
+        // Any decoding failure is reported as "Invalid Json" rather than thrown.
+        val json = try {
+            JsonComponents.json.decodeFromString<HashMap<String, JsonElement>>(backupText)
+        } catch (_: Throwable) {
+            return "Invalid Json"
+        }
+
+        return appRepository.importSnapshot(json)
+    }
+
+    suspend fun importCsv(
+        appRepository: RestaurantRepository,
+        path: String
+    ): String? {
+        val file = File(path)
+
+        val lines = file.readLines()
+        // An empty file makes first() throw here, outside the try below, so the exception reaches
+        // the caller instead of becoming a returned message.
+        val header = lines.first().split(",")
+
+        // zip stops at the shorter list, so a row with fewer cells than the header lacks those
+        // keys and fails the lookups below.
+        val rowMaps = lines.drop(1)
+            .map { it.split(",") }
+            .map { header.zip(it).toMap() }
+
+        val error = try {
+            val components = rowMaps
+                .mapIndexed { index, componentsCsv ->
+                    val name = componentsCsv["name"] ?: throw Exception("Invalid csv")
+                    val price = componentsCsv["price"] ?: throw Exception("Invalid csv")
+                    // A blank price imports as zero.
+                    val price2 = price.ifBlank { "0.00" }
+
+                    // Ids are numbered 1, 2, 3… in file row order; any ids from an earlier export
+                    // are not kept.
+                    Components(
+                        id = index + 1,
+                        name = name,
+                        price = BigDecimal(price2).setScale(2)
+                    )
+                }
+
+            appRepository.syncComponents(components)
+            // A null result means the import succeeded; any other value is an error message.
+            return null
+        } catch (th: Throwable) {
+            // Fall back to a localized message when the exception carries none
+            th.localizedMessage ?: getString(Res.string.csv_import_error)
+        }
+
+        return error
+    }
+}

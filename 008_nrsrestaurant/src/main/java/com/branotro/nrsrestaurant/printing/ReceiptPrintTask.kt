@@ -1,0 +1,309 @@
+package com.branotro.nrsrestaurant.printing
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
+import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.notifications.ContentFrame
+import java.math.RoundingMode
+import kotlinx.coroutines.withTimeoutOrNull
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.added
+import nrsrestaurant.composeapp.generated.resources.extras
+import nrsrestaurant.composeapp.generated.resources.removed
+import org.jetbrains.compose.resources.getString
+
+internal class ReceiptPrintTask(
+    private val clients: List<RetailDisplayClient>,
+    private val printer: ThermalPrinter,
+    private val clientsPrinter: ClientsPrinter?,
+    private val companyName: String?,
+    private val address: String?,
+    private val printHeader: Boolean,
+    private val phone: String?,
+    private val printFooter: Boolean,
+    private val printTotals: Boolean,
+    private val printSummary: Boolean,
+    private val skipFooter: Boolean,
+    private val printCopy: Boolean,
+    private val printTax: Boolean,
+    private val tableNumber: Int?,
+    private val orderNumber: Int?,
+    private val cashierName: String?,
+    private val printGrouped: Boolean,
+    private val printSecondCopy: Boolean,
+) {
+
+    suspend fun run() {
+        // Nothing is printed if the connection takes longer than 5000 ms.
+        val socket = withTimeoutOrNull(5000) {
+            ThermalPrintService.connect(printer)
+        } ?: return  // no connection within the timeout
+
+        val buffer = java.io.ByteArrayOutputStream()
+        val socketOutputStream = socket.getOutputStream()
+        val inputStream = socket.getInputStream()
+        // This is summed over the raw list before merging, which gives the same total as summing
+        // the merged amounts.
+        val totalAmount = clients.sumOf { it.amount }
+
+        // merge the clients of each category into one entry with summed quantity and amount
+        val groupedByPlu = clients.groupBy { it.category }
+            .mapValues { (_, group) ->
+                val plu = group.first().plu
+                val name = plu.name
+                // keep only the characters that survive a round trip through the printer charset
+                val encodable = String(name.toByteArray(PayloadCodec.charset()), PayloadCodec.charset()).toSet()
+                val cleanName = name.filter { c -> c in encodable }.trim()
+                group.first().copy(
+                    plu = plu.copy(name = cleanName),
+                    quantity = group.sumOf { it.quantity },
+                    amount = group.sumOf { it.amount },
+                )
+            }
+            .values
+
+        val ungroupedClients = groupedByPlu.filter { it.plu.subcategory == null }
+        // Keys pair the code with the subcategory, so equal subcategories under different codes
+        // print as separate sections.
+        val subcategoryGroups: Map<Pair<String?, Subcategory?>, List<RetailDisplayClient>> = groupedByPlu
+            .filter { it.plu.subcategory != null }
+            .groupBy { it.plu.code to it.plu.subcategory }
+            .toSortedMap { a, b -> compareKeys(a, b) }
+
+        if (!printer.isRawMode()) {
+            if (!printer.isSerial()) {
+                ContentFrame.printHeader(
+                    buffer,
+                    companyName,
+                    address,
+                    clientsPrinter,
+                    printHeader,
+                    phone,
+                    printFooter,
+                    printTotals,
+                    printSummary,
+                    skipFooter,
+                    printCopy,
+                    printTax,
+                    ThermalPrintService.encrypt(tableNumber?.toString()),
+                    orderNumber,
+                    false,
+                    cashierName,
+                )
+                // Five entries per write keep the buffer small. Each chunk after the first is
+                // marked as a continuation. The header written above stays in the buffer and goes
+                // out with the first chunk.
+                ungroupedClients.chunked(5).forEachIndexed { index, chunk ->
+                    ContentFrame.printItems(buffer, chunk, index != 0, "", printGrouped, false)
+                    // The buffer is sent and reset after every chunk, so each write holds only
+                    // that chunk's bytes plus anything queued before it.
+                    socketOutputStream.write(buffer.toByteArray())
+                    socketOutputStream.flush()
+                    buffer.reset()
+                }
+                for (key in subcategoryGroups.keys) {
+                    // Only the first chunk carries the subcategory name. Later chunks get an empty
+                    // title.
+                    subcategoryGroups[key]?.chunked(5)?.forEachIndexed { index, chunk ->
+                        ContentFrame.printItems(
+                            buffer,
+                            chunk,
+                            index != 0,
+                            key.second?.name?.takeIf { index == 0 } ?: "",
+                            printGrouped,
+                            false,
+                        )
+                        socketOutputStream.write(buffer.toByteArray())
+                        socketOutputStream.flush()
+                        buffer.reset()
+                    }
+                }
+                if (!skipFooter) {
+                    ContentFrame.printTotal(buffer, false, printHeader, printFooter, printGrouped, totalAmount)
+                }
+                if (printSecondCopy) {
+                    ContentFrame.printClientFooter(buffer, clientsPrinter, false)
+                }
+            } else {
+                // serial printers get every part in reverse order
+                if (printSecondCopy) {
+                    ContentFrame.printClientFooter(
+                        buffer,
+                        clientsPrinter,
+                        true,
+                    )
+                }
+                if (!skipFooter) {
+                    ContentFrame.printTotal(buffer, true, printHeader, printFooter, printGrouped, totalAmount)
+                }
+                for (key in subcategoryGroups.keys.reversed()) {
+                    // Chunks are reversed, so the subcategory title goes on the last chunk
+                    // written, which is the first chunk in the usual order. For example, 12
+                    // entries give chunks of 5, 5 and 2. Reversed, that is 2, 5, 5, and only the
+                    // final 5 gets the name and no continuation flag.
+                    val chunks = subcategoryGroups[key]?.chunked(5)?.reversed() ?: continue
+                    chunks.forEachIndexed { index, chunk ->
+                        ContentFrame.printItems(
+                            buffer,
+                            chunk,
+                            index < chunks.lastIndex,
+                            key.second?.name?.takeIf { index == chunks.lastIndex } ?: "",
+                            printGrouped,
+                            true,
+                        )
+                        socketOutputStream.write(buffer.toByteArray())
+                        socketOutputStream.flush()
+                        buffer.reset()
+                    }
+                }
+                val ungroupedChunks = ungroupedClients.chunked(5).reversed()
+                ungroupedChunks.forEachIndexed { index, chunk ->
+                    ContentFrame.printItems(buffer, chunk, index < ungroupedChunks.lastIndex, "", printGrouped, true)
+                    socketOutputStream.write(buffer.toByteArray())
+                    socketOutputStream.flush()
+                    buffer.reset()
+                }
+                ContentFrame.printHeader(
+                    buffer,
+                    companyName,
+                    address,
+                    clientsPrinter,
+                    printHeader,
+                    phone,
+                    printFooter,
+                    printTotals,
+                    printSummary,
+                    skipFooter,
+                    printCopy,
+                    printTax,
+                    ThermalPrintService.encrypt(tableNumber?.toString()),
+                    orderNumber,
+                    true,
+                    cashierName,
+                )
+            }
+        } else {
+            // raw mode: one label per entry, printed as many times as its quantity
+            val printerName = clientsPrinter?.name
+            val location = String.format(
+                "%s, %s",
+                (clientsPrinter?.address ?: "").ifBlank { "-" },
+                (clientsPrinter?.city ?: "").ifBlank { "-" },
+            )
+            // The mobile number is used when the phone is blank, and "-" when both are blank.
+            val phoneNumber = (clientsPrinter?.phone ?: "").ifBlank {
+                (clientsPrinter?.mobile ?: "").ifBlank { "-" }
+            }
+            // An exception stops the remaining labels, but the method still waits for completion
+            // and closes the socket.
+            try {
+                for (client in groupedByPlu) {
+                    socketOutputStream.write(PrinterCommands.labelSize())
+                    socketOutputStream.write(PrinterCommands.clear())
+                    socketOutputStream.write(PrinterCommands.codePage("1253"))
+                    socketOutputStream.write(
+                        PrinterCommands.text(0, 10, 440, "3", 1, 1, printerName ?: "", "CP1253", 5)
+                    )
+                    socketOutputStream.write(PrinterCommands.text(0, 10, 440, "3", 1, 1, location, "CP1253", 35))
+                    socketOutputStream.write(
+                        PrinterCommands.text(0, 10, 440, "3", 1, 1, "\u03a4\u0397\u039b. " + phoneNumber, "CP1253", 65)
+                    )
+                    socketOutputStream.write(
+                        PrinterCommands.text(0, 10, 440, "3", 1, 1, "---------------------", "CP1253", 95)
+                    )
+                    socketOutputStream.write(PrinterCommands.text(0, 10, 440, "3", 1, 1, client.plu.name, "CP1253", 125))
+
+                    // The block runs only when at least one option line would print. Null choices
+                    // alone do not count.
+                    if (client.addedComponents.isNotEmpty() ||
+                        client.removedComponents.isNotEmpty() ||
+                        client.componentChoices.any { it.value != null } ||
+                        client.extraChoices.any { it.value != null } ||
+                        client.extraComponents.isNotEmpty()
+                    ) {
+                        // Option lines start below the name at y 125 and step down 30 per line.
+                        var y = 155
+                        val lineHeight = 30
+                        client.componentChoices
+                            .mapNotNull { (key, value) -> value?.label?.let { String.format("%s: %s", key, it) } }
+                            .forEach { line ->
+                                socketOutputStream.write(PrinterCommands.text(5, 10, 440, "3", 1, 1, line, "CP1253", y, false))
+                                y += lineHeight
+                            }
+                        client.addedComponents.takeIf { it.isNotEmpty() }?.let { components ->
+                            socketOutputStream.write(
+                                PrinterCommands.text(
+                                    5, 10, 440, "3", 1, 1,
+                                    TextNormalizer.normalize(getString(Res.string.added)) + ": " +
+                                        components.joinToString { it.label },
+                                    "CP1253", y, false,
+                                )
+                            )
+                            y += lineHeight
+                        }
+                        client.removedComponents.takeIf { it.isNotEmpty() }?.let { components ->
+                            socketOutputStream.write(
+                                PrinterCommands.text(
+                                    5, 10, 440, "3", 1, 1,
+                                    TextNormalizer.normalize(getString(Res.string.removed)) + ": " +
+                                        components.joinToString { it.label },
+                                    "CP1253", y, false,
+                                )
+                            )
+                            y += lineHeight
+                        }
+                        client.extraChoices
+                            .mapNotNull { (key, value) -> value?.label?.let { String.format("%s: %s", key, it) } }
+                            .forEach { line ->
+                                socketOutputStream.write(PrinterCommands.text(5, 10, 440, "3", 1, 1, line, "CP1253", y, false))
+                                y += lineHeight
+                            }
+                        // This is the last option line, so y is not advanced.
+                        client.extraComponents.takeIf { it.isNotEmpty() }?.let { components ->
+                            socketOutputStream.write(
+                                PrinterCommands.text(
+                                    5, 10, 440, "3", 1, 1,
+                                    TextNormalizer.normalize(getString(Res.string.extras).uppercase()) + ": " +
+                                        components.joinToString { it.label },
+                                    "CP1253", y, false,
+                                )
+                            )
+                        }
+                    }
+                    socketOutputStream.write(
+                        PrinterCommands.printCopies(client.quantity.setScale(0, RoundingMode.CEILING).intValue())
+                    )
+                    socketOutputStream.flush()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // In the non-serial path the total and client footer are still in the buffer at this
+        // point. If there were no items at all, the header is too. They go out here together with
+        // the beep and the cut.
+        if (!printer.isRawMode()) {
+            if (printer.beepsEnabled()) ThermalPrintService.beep(buffer)
+            ThermalPrintService.cutPaper(buffer)
+            socketOutputStream.write(buffer.toByteArray())
+            socketOutputStream.flush()
+        }
+        // This waits for the printer to finish before the socket closes, so bytes still pending
+        // are not cut off.
+        ThermalPrintService.awaitCompletion(socketOutputStream, inputStream, printer.isRawMode())
+        socket.close()
+    }
+
+    /**
+     * The sort is by code, then by subcategory order, and a null sorts before any value. Two keys
+     * equal on both fields count as one key in the sorted map.
+     */
+    private fun compareKeys(a: Pair<String?, Subcategory?>, b: Pair<String?, Subcategory?>): Int {
+        return compareValuesBy(a, b,
+            { it.first },
+            { it.second?.order },
+        )
+    }
+}

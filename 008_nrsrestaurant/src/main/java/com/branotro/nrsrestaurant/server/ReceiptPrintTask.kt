@@ -1,0 +1,41 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.printing.printOrder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints one receipt for a user with the labels of the chosen modifiers.
+ */
+class ReceiptPrintTask(
+    private val printer: ThermalPrinter,
+    private val user: Users,
+    private val modifiers: List<RetailDisplay>,
+    private val server: ServerInit,
+    private val printerId: Int
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val userName = user.name
+            val selectedModifiers = modifiers.map { obj -> obj.label }
+            val settings = server.repository.printerDistribution().first()
+            // Έλεγχος με το αν υπάρχει κατανομή στους εκτυπωτές
+            val distribution = printerId.takeIf { settings }
+
+            // Called with isReceipt set to true for every call.
+            printOrder(
+                printer = printer,
+                userName = userName,
+                extraDetails = selectedModifiers,
+                isReceipt = true,
+                printDistribution = distribution
+            )
+        } catch (e: Throwable) {
+            // Τα σφάλματα εκτύπωσης αγνοούνται
+        }
+    }
+}

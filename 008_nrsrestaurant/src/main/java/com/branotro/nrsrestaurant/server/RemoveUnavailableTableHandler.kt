@@ -1,0 +1,16 @@
+package com.branotro.nrsrestaurant.server
+
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import kotlinx.coroutines.flow.update
+
+private suspend fun RoutingContext.RemoveUnavailableTableHandler(server: ServerInit) {
+    val tableId = call.parameters["id"]?.toIntOrNull()
+    if (tableId == null) {
+        call.respond(HttpStatusCode.BadRequest, "Bad request")
+        return
+    }
+    ServerInit.repository(server).getUnavailableTables().update { list -> list.toMutableList().apply { removeIf { it.tableId == tableId } } }
+    call.respond(HttpStatusCode.OK)
+}

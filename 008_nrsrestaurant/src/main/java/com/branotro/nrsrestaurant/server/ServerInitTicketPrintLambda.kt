@@ -1,0 +1,40 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Prints a ticket with no order items, carrying the user name as header, the printer clients list,
+ * takeaway and queue info.
+ */
+internal class ServerInitTicketPrintLambda(
+    private val printer: ThermalPrinter,
+    private val users: Users,
+    private val queues: Queues,
+    private val init: ServerInit
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Any failure while reading settings or printing is caught and dropped, so a printer fault
+        // never reaches the caller.
+        runCatching {
+            val headerLines = users.name()
+            val clients = queues.clientsPrinter()
+            // Reads only the current value of the useCommands setting; later changes do not affect
+            // this print.
+            val useCommands = init.settings().useCommands().first()
+            ThermalPrintService.printOrder(
+                printer = printer,
+                headerLines = headerLines,
+                items = emptyList(),
+                clients = clients,
+                showTakeaway = true,
+                showCommands = useCommands,
+                showQueueInfo = true
+            )
+        }
+    }
+}

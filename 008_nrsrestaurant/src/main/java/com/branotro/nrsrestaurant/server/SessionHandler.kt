@@ -1,0 +1,26 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.request.receiveText
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.server.sessions.set
+
+class SessionHandler {
+    suspend fun handle(context: RoutingContext) {
+        val call = context.call
+        val oldSession = call.sessions.get<UserSession>()
+
+        if (oldSession == null) {
+            call.response.status(HttpStatusCode.Forbidden)
+            call.respond("Forbidden")
+        } else {
+            val formParameters = call.receiveText()
+            call.sessions.set(oldSession.copy(content = formParameters))
+            call.response.status(HttpStatusCode.OK)
+        }
+    }
+}

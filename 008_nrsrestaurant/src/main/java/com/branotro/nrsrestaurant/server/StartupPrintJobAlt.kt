@@ -1,0 +1,42 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.flow.first
+
+/**
+ * Takes the same arguments in the same order as StartupPrintJobRetry and issues the identical
+ * end-of-day print call.
+ */
+class StartupPrintJobAlt(
+    private var thermalPrinter: ThermalPrinter,
+    private var users: Users,
+    private var displays: List<RetailDisplay>,
+    private var queues: Queues,
+    private var serverInit: ServerInit
+) {
+    suspend fun run() {
+        // Failures are caught and ignored, so run() always returns normally.
+        runCatching {
+            val userName = users.userName()
+            val displayNames = displays.map { it.displayName() }
+            val printer = queues.clientsPrinter()
+            // first() waits for one emission; a flow that never emits would suspend run()
+            // indefinitely.
+            val isBwEnabled = serverInit.settings().bwEnabledFlow().first()
+
+            ThermalPrintService.printOrder(
+                thermalPrinter,
+                userName = userName,
+                displayNames = displayNames,
+                printerNames = printer,
+                isBlackAndWhite = true,
+                isEurPrintEnabled = isBwEnabled,
+                isEndOfDay = true
+            )
+        }
+    }
+}

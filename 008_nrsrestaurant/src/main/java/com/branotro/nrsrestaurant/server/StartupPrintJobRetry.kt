@@ -1,0 +1,41 @@
+package com.branotro.nrsrestaurant.server
+
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.flow.first
+
+class StartupPrintJobRetry(
+    private var thermalPrinter: ThermalPrinter,
+    private var users: Users,
+    private var displays: List<RetailDisplay>,
+    private var queues: Queues,
+    private var serverInit: ServerInit
+) {
+    suspend fun run() {
+        // Any exception here is caught and dropped, so the caller cannot tell whether anything
+        // printed.
+        runCatching {
+            val userName = users.userName()
+            val displayNames = displays.map { it.displayName() }
+            val printer = queues.clientsPrinter()
+            // Suspends until the settings flow emits its first value; that value drives
+            // isEurPrintEnabled below.
+            val isBwEnabled = serverInit.settings().bwEnabledFlow().first()
+
+            // Unlike StartupPrintJob, this passes isEndOfDay = true and omits withSymbol, leaving
+            // it at printOrder's default.
+            ThermalPrintService.printOrder(
+                thermalPrinter,
+                userName = userName,
+                displayNames = displayNames,
+                printerNames = printer,
+                isBlackAndWhite = true,
+                isEurPrintEnabled = isBwEnabled,
+                isEndOfDay = true
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.branotro.nrsrestaurant.ui
+
+import com.branotro.nrsrestaurant.core.printing.PosViewModel
+
+/**
+ * Runs only when storeId is -1; it then collects forever and never returns while searchText2 keeps
+ * emitting.
+ */
+suspend fun CollectQueueStateJob(controller: PosViewModel) {
+    if (controller.storeId == -1 ) {
+        controller.searchText2.collect { query ->
+            if (query.isNotBlank()) {
+
+                // Picks the last matching index, case-insensitive; last throws
+                // NoSuchElementException if no queue matches.
+                controller.searchText.value = (controller.totalQueue.value.indices).last {
+                    val queue = controller.totalQueue.value[it]
+                    (queue.b().get(0).c().b().lowercase().contains(query.lowercase()))
+                }.toString()
+            }
+
+        }
+    }
+}
