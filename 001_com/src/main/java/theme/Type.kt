@@ -1,14 +1,14 @@
 package theme
 
-import androidx.compose.d.x.a.p
-import androidx.compose.d.x.a.t
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.play_bold
-import app.generated.compose.resources.play_regular
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.play_bold
+import nrsrestaurant.composeapp.generated.resources.play_regular
 import org.jetbrains.compose.resources.Font
 
 /**
@@ -24,7 +24,7 @@ private val bodyFontFamily: FontFamily
      * builds the family again.
      */
     @Composable get() = FontFamily(
-        Font(Res.font.play_regular, t.e(), p.b())
+        Font(Res.font.play_regular, FontWeight.Normal, FontStyle.Normal)
     )
 
 /** Font family for display, headline and title text. */
@@ -34,7 +34,7 @@ private val displayFontFamily: FontFamily
      * uses the regular one.
      */
     @Composable get() = FontFamily(
-        Font(Res.font.play_bold, t.e(), p.b())
+        Font(Res.font.play_bold, FontWeight.Normal, FontStyle.Normal)
     )
 
 /**

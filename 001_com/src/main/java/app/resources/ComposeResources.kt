@@ -10,9 +10,10 @@ object ComposeResources {
      * to it.
      */
     suspend fun readResourceBytes(path: String): ByteArray =
-        org.jetbrains.compose.resources.readResourceBytes("composeResources/nrsrestaurantkmp.composeapp.generated.resources/$path")
+        org.jetbrains.compose.resources.readResourceBytes("composeResources/nrsrestaurant.composeapp.generated.resources/$path")
 
     object PluralKey
+    object DrawableKey
     object FileKey
     object FontKey
     object StringKey

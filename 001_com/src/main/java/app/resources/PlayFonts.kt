@@ -26,7 +26,7 @@ private fun buildPlayBold(): FontResource = FontResource(
     setOf(
         ResourceItem(
             emptySet(),
-            "composeResources/nrsrestaurantkmp.composeapp.generated.resources/font/play_bold.ttf",
+            "composeResources/nrsrestaurant.composeapp.generated.resources/font/play_bold.ttf",
             -1L,
             -1L,
         ),
@@ -41,7 +41,7 @@ private fun buildPlayRegular(): FontResource = FontResource(
     setOf(
         ResourceItem(
             emptySet(),
-            "composeResources/nrsrestaurantkmp.composeapp.generated.resources/font/play_regular.ttf",
+            "composeResources/nrsrestaurant.composeapp.generated.resources/font/play_regular.ttf",
             -1L,
             -1L,
         ),

@@ -2,11 +2,12 @@
 
 package app.resources
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.licenseWillExpire
+import nrsrestaurant.composeapp.generated.resources.revertChanges
+import nrsrestaurant.composeapp.generated.resources.selectedPrinters
 import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.PluralStringResource
-import org.jetbrains.compose.resources.RegionQualifier
-import org.jetbrains.compose.resources.ResourceItem
 
 private val licenseWillExpireLazy = lazy { buildLicenseWillExpire() }
 /**
@@ -17,48 +18,22 @@ val ComposeResources.PluralKey.licenseWillExpire: PluralStringResource by licens
 // Created but never exposed through an accessor.
 private val selectedPrintersLazy = lazy { buildSelectedPrinters() }
 
-/**
- * The el-GR item is chosen when both language and region match; the unqualified item is the
- * fallback for all other locales.
- */
-private fun buildLicenseWillExpire(): PluralStringResource = PluralStringResource(
-    "plurals:licenseWillExpire",
-    "licenseWillExpire",
-    setOf(
-        ResourceItem(
-            setOf(LanguageQualifier("el"), RegionQualifier("GR")),
-            "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-            10L,
-            177L,
-        ),
-        ResourceItem(
-            emptySet(),
-            "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-            10L,
-            141L,
-        ),
-    ),
-)
+private val revertChangesLazy = lazy { buildRevertChanges() }
+
+val ComposeResources.PluralKey.revertChanges: PluralStringResource by revertChangesLazy
 
 /**
- * Each item points at a byte range inside a shared .cvr file. The two locales store this entry at
- * different offsets and lengths.
+ * The entry lives in the program's one strings file (Res); its offset and size are read from
+ * there, so they follow that file when it changes.
  */
-private fun buildSelectedPrinters(): PluralStringResource = PluralStringResource(
-    "plurals:selectedPrinters",
-    "selectedPrinters",
-    setOf(
-        ResourceItem(
-            setOf(LanguageQualifier("el"), RegionQualifier("GR")),
-            "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr",
-            188L,
-            234L,
-        ),
-        ResourceItem(
-            emptySet(),
-            "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr",
-            152L,
-            146L,
-        ),
-    ),
-)
+private fun buildLicenseWillExpire(): PluralStringResource = Res.plurals.licenseWillExpire
+
+/**
+ * Same layout as licenseWillExpire, at its own place in the same file.
+ */
+private fun buildSelectedPrinters(): PluralStringResource = Res.plurals.selectedPrinters
+
+/**
+ * Both entries point into the same file as the other plurals, each at its own numbers.
+ */
+private fun buildRevertChanges(): PluralStringResource = Res.plurals.revertChanges

@@ -1,6 +1,9 @@
+@file:OptIn(InternalResourceApi::class)
+
 package app.resources
 
 import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.ThemeQualifier
 
@@ -15,7 +18,7 @@ internal val ComposeResources.DrawableKey.composeMultiplatform: DrawableResource
 fun buildComposeMultiplatform(): DrawableResource = DrawableResource("drawable:compose_multiplatform",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/compose-multiplatform.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/compose-multiplatform.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icCancel: DrawableResource
@@ -28,7 +31,7 @@ internal val ComposeResources.DrawableKey.icCancel: DrawableResource
 fun buildIcCancel(): DrawableResource = DrawableResource("drawable:ic_cancel",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_cancel.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_cancel.xml", -1L, -1L),
 ))
 
 /**
@@ -41,7 +44,7 @@ internal val ComposeResources.DrawableKey.icCategories: DrawableResource
 fun buildIcCategories(): DrawableResource = DrawableResource("drawable:ic_categories",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_categories.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_categories.xml", -1L, -1L),
 ))
 
 /**
@@ -58,7 +61,7 @@ internal val ComposeResources.DrawableKey.icComponents: DrawableResource
 fun buildIcComponents(): DrawableResource = DrawableResource("drawable:ic_components",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_components.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_components.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icDelivery: DrawableResource
@@ -67,7 +70,7 @@ internal val ComposeResources.DrawableKey.icDelivery: DrawableResource
 fun buildIcDelivery(): DrawableResource = DrawableResource("drawable:ic_delivery",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_delivery.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_delivery.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icDownload: DrawableResource
@@ -76,7 +79,7 @@ internal val ComposeResources.DrawableKey.icDownload: DrawableResource
 fun buildIcDownload(): DrawableResource = DrawableResource("drawable:ic_download",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_download.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_download.xml", -1L, -1L),
 ))
 
 /**
@@ -89,7 +92,7 @@ internal val ComposeResources.DrawableKey.icEcr: DrawableResource
 fun buildIcEcr(): DrawableResource = DrawableResource("drawable:ic_ecr",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_ecr.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_ecr.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icEftConfirm: DrawableResource
@@ -98,7 +101,7 @@ internal val ComposeResources.DrawableKey.icEftConfirm: DrawableResource
 fun buildIcEftConfirm(): DrawableResource = DrawableResource("drawable:ic_eft_confirm",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_eft_confirm.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_eft_confirm.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icExtraSettings: DrawableResource
@@ -107,7 +110,7 @@ internal val ComposeResources.DrawableKey.icExtraSettings: DrawableResource
 fun buildIcExtraSettings(): DrawableResource = DrawableResource("drawable:ic_extra_settings",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_extra_settings.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_extra_settings.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icGroups: DrawableResource
@@ -116,7 +119,7 @@ internal val ComposeResources.DrawableKey.icGroups: DrawableResource
 fun buildIcGroups(): DrawableResource = DrawableResource("drawable:ic_groups",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_groups.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_groups.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icIntercom: DrawableResource
@@ -125,7 +128,7 @@ internal val ComposeResources.DrawableKey.icIntercom: DrawableResource
 fun buildIcIntercom(): DrawableResource = DrawableResource("drawable:ic_intercom",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_intercom.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_intercom.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icInvoice: DrawableResource
@@ -134,7 +137,7 @@ internal val ComposeResources.DrawableKey.icInvoice: DrawableResource
 fun buildIcInvoice(): DrawableResource = DrawableResource("drawable:ic_invoice",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_invoice.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_invoice.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icLogo: DrawableResource
@@ -143,7 +146,7 @@ internal val ComposeResources.DrawableKey.icLogo: DrawableResource
 fun buildIcLogo(): DrawableResource = DrawableResource("drawable:ic_logo",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_logo.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_logo.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icMinusPercent: DrawableResource
@@ -152,7 +155,7 @@ internal val ComposeResources.DrawableKey.icMinusPercent: DrawableResource
 fun buildIcMinusPercent(): DrawableResource = DrawableResource("drawable:ic_minus_percent",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_minus_percent.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_minus_percent.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icMinusValue: DrawableResource
@@ -161,7 +164,7 @@ internal val ComposeResources.DrawableKey.icMinusValue: DrawableResource
 fun buildIcMinusValue(): DrawableResource = DrawableResource("drawable:ic_minus_value",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_minus_value.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_minus_value.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icPlus: DrawableResource
@@ -170,7 +173,7 @@ internal val ComposeResources.DrawableKey.icPlus: DrawableResource
 fun buildIcPlus(): DrawableResource = DrawableResource("drawable:ic_plus",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_plus.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_plus.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icPlusPercent: DrawableResource
@@ -179,7 +182,7 @@ internal val ComposeResources.DrawableKey.icPlusPercent: DrawableResource
 fun buildIcPlusPercent(): DrawableResource = DrawableResource("drawable:ic_plus_percent",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_plus_percent.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_plus_percent.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icPlusValue: DrawableResource
@@ -188,7 +191,7 @@ internal val ComposeResources.DrawableKey.icPlusValue: DrawableResource
 fun buildIcPlusValue(): DrawableResource = DrawableResource("drawable:ic_plus_value",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_plus_value.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_plus_value.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icPrepayment: DrawableResource
@@ -197,7 +200,7 @@ internal val ComposeResources.DrawableKey.icPrepayment: DrawableResource
 fun buildIcPrepayment(): DrawableResource = DrawableResource("drawable:ic_prepayment",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_prepayment.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_prepayment.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icPrinters: DrawableResource
@@ -206,7 +209,7 @@ internal val ComposeResources.DrawableKey.icPrinters: DrawableResource
 fun buildIcPrinters(): DrawableResource = DrawableResource("drawable:ic_printers",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_printers.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_printers.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icRemoveDiscount: DrawableResource
@@ -215,7 +218,7 @@ internal val ComposeResources.DrawableKey.icRemoveDiscount: DrawableResource
 fun buildIcRemoveDiscount(): DrawableResource = DrawableResource("drawable:ic_remove_discount",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_remove_discount.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_remove_discount.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icReport: DrawableResource
@@ -224,7 +227,7 @@ internal val ComposeResources.DrawableKey.icReport: DrawableResource
 fun buildIcReport(): DrawableResource = DrawableResource("drawable:ic_report",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_report.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_report.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icSettings: DrawableResource
@@ -233,7 +236,7 @@ internal val ComposeResources.DrawableKey.icSettings: DrawableResource
 fun buildIcSettings(): DrawableResource = DrawableResource("drawable:ic_settings",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_settings.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_settings.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icTable: DrawableResource
@@ -242,7 +245,7 @@ internal val ComposeResources.DrawableKey.icTable: DrawableResource
 fun buildIcTable(): DrawableResource = DrawableResource("drawable:ic_table",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_table.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_table.xml", -1L, -1L),
 ))
 
 internal val ComposeResources.DrawableKey.icTakeaway: DrawableResource
@@ -251,17 +254,17 @@ internal val ComposeResources.DrawableKey.icTakeaway: DrawableResource
 fun buildIcTakeaway(): DrawableResource = DrawableResource("drawable:ic_takeaway",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_takeaway.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_takeaway.xml", -1L, -1L),
 ))
 
 // Has a separate variant for the dark theme.
 fun buildIcBrandFull(): DrawableResource = DrawableResource("drawable:ic_branotro_full",
     setOf(
     ResourceItem(setOf(ThemeQualifier.DARK),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable-dark/ic_branotro_full.xml",
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable-dark/ic_branotro_full.xml",
     -1L, -1L),
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_branotro_full.xml",
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_branotro_full.xml",
     -1L, -1L),
 ))
 
@@ -272,7 +275,7 @@ fun buildIcBrandFull(): DrawableResource = DrawableResource("drawable:ic_branotr
 fun buildIcBrandIcon(): DrawableResource = DrawableResource("drawable:ic_branotro_icon",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_branotro_icon.xml",
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_branotro_icon.xml",
     -1L, -1L),
 ))
 
@@ -283,7 +286,7 @@ fun buildIcBrandIcon(): DrawableResource = DrawableResource("drawable:ic_branotr
 fun buildIcUsers(): DrawableResource = DrawableResource("drawable:ic_users",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/ic_users.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/ic_users.xml", -1L, -1L),
 ))
 
 /**
@@ -293,5 +296,5 @@ fun buildIcUsers(): DrawableResource = DrawableResource("drawable:ic_users",
 fun buildOpenDrawer(): DrawableResource = DrawableResource("drawable:open_drawer",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/drawable/open_drawer.xml", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/drawable/open_drawer.xml", -1L, -1L),
 ))

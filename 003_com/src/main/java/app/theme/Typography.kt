@@ -7,9 +7,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import generated.resources.Res
-import generated.resources.body_font
-import generated.resources.display_font
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.body_font
+import nrsrestaurant.composeapp.generated.resources.display_font
 
 import org.jetbrains.compose.resources.Font
 

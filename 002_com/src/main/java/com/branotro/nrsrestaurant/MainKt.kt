@@ -1,3 +1,5 @@
+@file:JvmName("CentralPrinterKt")
+
 package com.branotro.nrsrestaurant
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -79,8 +81,8 @@ private fun tryAcquireAppLock(): Boolean {
 @Composable
 fun UpdateAvailableDialog(onUpdate: () -> Unit, onDismiss: () -> Unit) {
     customAlertDialog(
-        onDismissRequest = remember(onUpdate) { { onUpdate() } },
-        topLeftCornerButton = {
+        onDismiss = remember(onUpdate) { { onUpdate() } },
+        confirmButton = {
             transparentButton(onDismiss) {
                 Text("ΑΚΥΡΟ")
             }
@@ -91,7 +93,7 @@ fun UpdateAvailableDialog(onUpdate: () -> Unit, onDismiss: () -> Unit) {
                 Text("ΕΝΗΜΕΡΩΣΗ")
             }
         },
-        header = {
+        title = {
             Text(
                 AnnotatedString("ΔΙΑΘΕΣΙΜΗ ΝΕΑ ΕΚΔΟΣΗ"),
                 textAlign = TextAlign.Center,
@@ -99,7 +101,7 @@ fun UpdateAvailableDialog(onUpdate: () -> Unit, onDismiss: () -> Unit) {
                 modifier = Modifier.fillMaxWidth().padding(bottom = 5.dp, top = 5.dp),
             )
         },
-        body = {
+        text = {
             Text(
                 AnnotatedString(
                     text = "Για εγκατάσταση της νέας έκδοσης:\n" +

@@ -18,8 +18,8 @@ import androidx.compose.ui.window.rememberNotification
 import androidx.compose.ui.window.rememberTrayState
 import androidx.compose.ui.window.rememberWindowState
 
-import app.resources.ComposeResources
-import app.resources.delegateJava
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.delegateJava
 
 import com.branotro.nrsrestaurant.components.watchFiles
 import com.branotro.nrsrestaurant.platform.AppTheme
@@ -65,7 +65,7 @@ fun ApplicationScope.MainScreenContent() {
     val trayState = rememberTrayState()
     val serverTray = rememberNotification(
         "NRS Diner Server",
-        stringResource(ComposeResources.StringKey.delegateJava)
+        stringResource(Res.string.delegateJava)
     )
     // Saved across recomposition so an update prompt or lock event keeps the window shown.
     var visibility by rememberSaveable { mutableStateOf(true) }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import app.resources.ComposeResources
-import app.resources.subtitle
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.subtitle
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -15,6 +15,6 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 internal fun RowScope.SubtitleTextContent() {
     Text(
-        text = stringResource(ComposeResources.StringKey.subtitle)
+        text = stringResource(Res.string.subtitle)
     )
 }

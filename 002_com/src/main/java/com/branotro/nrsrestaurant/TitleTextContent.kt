@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import app.resources.ComposeResources
-import app.resources.download
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.download
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -15,5 +15,5 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 internal fun RowScope.TitleTextContent() {
     Text(
-        text = stringResource(ComposeResources.StringKey.download))
+        text = stringResource(Res.string.download))
 }

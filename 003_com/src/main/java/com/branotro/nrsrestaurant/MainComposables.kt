@@ -23,22 +23,25 @@ import androidx.compose.ui.window.rememberNotification
 import androidx.compose.ui.window.rememberTrayState
 import androidx.compose.ui.window.rememberWindowState
 
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.app_icon
-import app.generated.compose.resources.exit_application
-import app.generated.compose.resources.notification_message
-import app.generated.compose.resources.show_secondary_window
+import app.theme.NrsRestaurantKMPTheme
 
-import com.branotro.nrsrestaurant.core.data.Repository
+import com.branotro.nrsrestaurant.components.watchForFile
 import com.branotro.nrsrestaurant.core.models.ui.ButtonSize
 import com.branotro.nrsrestaurant.core.models.ui.NavigationStyle
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.notifications.CallIdWatcher
 import com.branotro.nrsrestaurant.server.ServerInit
-import com.branotro.nrsrestaurant.theme.DinerSettings
-import com.branotro.nrsrestaurant.theme.NrsRestaurantKMPTheme
-import com.branotro.nrsrestaurant.ui.AppStatusPanel
+import com.branotro.nrsrestaurant.settings.ExternalScreenView
 import com.branotro.nrsrestaurant.ui.RailNavigation
 
 import java.awt.GraphicsEnvironment
+import java.nio.file.Paths
+
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.app_icon
+import nrsrestaurant.composeapp.generated.resources.exit_application
+import nrsrestaurant.composeapp.generated.resources.notification_message
+import nrsrestaurant.composeapp.generated.resources.show_secondary_window
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -66,18 +69,18 @@ internal object MainComposables {
         val server = koinInject<ServerInit>()
 
         // Settings
-        val settings = koinInject<DinerSettings>()
+        val settings = koinInject<CallIdWatcher>()
 
         // Repository
-        val repository = koinInject<Repository>()
+        val repository = koinInject<RestaurantRepository>()
 
-        val status by remember { repository.observeStatus() }.collectAsState("")
+        val status by remember { repository.observeCallerIdPath() }.collectAsState("")
 
         LaunchedEffect(status) {
             // Runs again each time the repository emits a new status; the first value is the empty
             // string given to collectAsState, so settings.update also sees "" before the first
             // real emission.
-            settings.update(status)
+            settings.collectCallIds(status)
         }
 
         // The server runs as long as the application is composed
@@ -118,6 +121,9 @@ internal object MainComposables {
             // A restored window state could be minimized; this brings the main window back up at
             // startup when it is meant to show.
             if (showMainWindow) mainWindowState.isMinimized = false
+            // A second start leaves bringToFront.lock in the lock folder: show the window again.
+            watchForFile(Paths.get(System.getProperty("user.home"), ".nrsRestaurantServer"), "bringToFront.lock")
+                .collect { showMainWindow = true; mainWindowState.isMinimized = false }
         }
 
         NrsRestaurantKMPTheme(
@@ -190,7 +196,7 @@ internal object MainComposables {
                 }
                 // The same status panel goes on the second screen while the rail navigation stays
                 // in the main window.
-                AppStatusPanel()
+                ExternalScreenView()
             }
         }
     }

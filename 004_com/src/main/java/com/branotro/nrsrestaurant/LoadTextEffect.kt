@@ -8,6 +8,6 @@ class LoadTextEffect(private val reader: CallIdFileReader, private val textState
      * The state is read once per call, so a later text change needs another load().
      */
     suspend fun load() {
-        reader.readCallId(textState.getTitle())
+        reader.readCallId(textState.value)
     }
 }

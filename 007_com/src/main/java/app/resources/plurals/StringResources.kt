@@ -2,11 +2,9 @@
 
 package app.resources.plurals
 
-import kotlin.collections.setOf
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.string
 import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.LanguageQualifier
-import org.jetbrains.compose.resources.RegionQualifier
-import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -554,11 +552,7 @@ private val changeLicenseKeyLazy = lazy { buildChangeLicenseKey() }
 private fun buildAddComponents(): StringResource {
     // The first argument is the resource id in "string:<key>" form and the second is the bare key.
     // Both must name the same entry, or lookups and the bytes read disagree.
-    return StringResource("string:AddComponents", "AddComponents",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 423L, 61L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 299L, 41L)
-))
+    return string("AddComponents")
 }
 
 /**
@@ -568,11 +562,7 @@ setOf(
  * valid for the files they were produced from.
  */
 private fun buildNoExtraOneChoice(): StringResource {
-    return StringResource("string:NoExtraOneChoice", "NoExtraOneChoice",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 485L, 160L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 341L, 96L)
-))
+    return string("NoExtraOneChoice")
 }
 
 /**
@@ -581,11 +571,7 @@ setOf(
  * from one file never applies to the other.
  */
 private fun buildNoNecessaryIngredients(): StringResource {
-    return StringResource("string:NoNecessaryIngredients", "NoNecessaryIngredients",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 646L, 170L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 438L, 110L)
-))
+    return string("NoNecessaryIngredients")
 }
 
 /**
@@ -594,11 +580,7 @@ setOf(
  * language and the region qualifiers match.
  */
 private fun buildAccessToDelivery(): StringResource {
-    return StringResource("string:accessToDelivery", "accessToDelivery",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 817L, 76L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 549L, 56L)
-))
+    return string("accessToDelivery")
 }
 
 /**
@@ -606,11 +588,7 @@ setOf(
  * entry here is 119 bytes, but the default is 47 bytes.
  */
 private fun buildAccountDisabled(): StringResource {
-    return StringResource("string:accountDisabled", "accountDisabled",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 894L, 119L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 606L, 47L)
-))
+    return string("accountDisabled")
 }
 
 /**
@@ -619,11 +597,7 @@ setOf(
  * this file.
  */
 private fun buildAdd(): StringResource {
-    return StringResource("string:add", "add",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2212L, 35L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1324L, 15L)
-))
+    return string("add")
 }
 
 /**
@@ -631,115 +605,59 @@ setOf(
  * length would collapse into one.
  */
 private fun buildAddAddress(): StringResource {
-    return StringResource("string:addAddress", "addAddress",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1014L, 70L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 654L, 34L)
-))
+    return string("addAddress")
 }
 
 private fun buildAddClient(): StringResource {
-    return StringResource("string:addClient", "addClient",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1085L, 57L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 689L, 33L)
-))
+    return string("addClient")
 }
 
 private fun buildAddInQueue(): StringResource {
-    return StringResource("string:addInQueue", "addInQueue",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1143L, 50L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 723L, 34L)
-))
+    return string("addInQueue")
 }
 
 private fun buildAddItemsToPrinters(): StringResource {
-    return StringResource("string:addItemsToPrinters", "addItemsToPrinters",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1194L, 166L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 758L, 102L)
-))
+    return string("addItemsToPrinters")
 }
 
 private fun buildAddNew(): StringResource {
-    return StringResource("string:addNew", "addNew",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1600L, 50L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 984L, 26L)
-))
+    return string("addNew")
 }
 
 private fun buildAddNewComponent(): StringResource {
-    return StringResource("string:addNewComponent", "addNewComponent",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1361L, 91L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 861L, 47L)
-))
+    return string("addNewComponent")
 }
 
 private fun buildAddNewGroup(): StringResource {
-    return StringResource("string:addNewGroup", "addNewGroup",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1453L, 71L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 909L, 39L)
-))
+    return string("addNewGroup")
 }
 
 private fun buildAddNewRoom(): StringResource {
-    return StringResource("string:addNewRoom", "addNewRoom",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1525L, 74L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 949L, 34L)
-))
+    return string("addNewRoom")
 }
 
 private fun buildAddOrReplaceComponents(): StringResource {
-    return StringResource("string:addOrReplaceComponents", "addOrReplaceComponents",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1651L, 126L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1011L, 66L)
-))
+    return string("addOrReplaceComponents")
 }
 
 private fun buildAddPlu(): StringResource {
-    return StringResource("string:addPlu", "addPlu",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1778L, 54L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1078L, 26L)
-))
+    return string("addPlu")
 }
 
 private fun buildAddPriceList(): StringResource {
-    return StringResource("string:addPriceList", "addPriceList",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1833L, 80L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1105L, 40L)
-))
+    return string("addPriceList")
 }
 
 private fun buildAddPrinter(): StringResource {
-    return StringResource("string:addPrinter", "addPrinter",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1914L, 62L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1146L, 34L)
-))
+    return string("addPrinter")
 }
 
 private fun buildAddSubCategory(): StringResource {
-    return StringResource("string:addSubCategory", "addSubCategory",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 1977L, 82L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1181L, 42L)
-))
+    return string("addSubCategory")
 }
 
 private fun buildAdditional(): StringResource {
-    return StringResource("string:additional", "additional",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2060L, 58L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1224L, 34L)
-))
+    return string("additional")
 }
 
 /**
@@ -747,11 +665,7 @@ setOf(
  * one-byte gap again, with the entries out of declaration order.
  */
 private fun buildAddress(): StringResource {
-    return StringResource("string:address", "address",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2172L, 39L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1296L, 27L)
-))
+    return string("address")
 }
 
 /**
@@ -759,91 +673,47 @@ setOf(
  * followed by moving every later offset.
  */
 private fun buildAddressCount(): StringResource {
-    return StringResource("string:addressCount", "addressCount",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2119L, 52L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1259L, 36L)
-))
+    return string("addressCount")
 }
 
 private fun buildAdmin(): StringResource {
-    return StringResource("string:admin", "admin",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2248L, 45L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1340L, 33L)
-))
+    return string("admin")
 }
 
 private fun buildAllowNegative(): StringResource {
-    return StringResource("string:allowNegative", "allowNegative",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2294L, 61L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1374L, 41L)
-))
+    return string("allowNegative")
 }
 
 private fun buildAlreadyLoggedIn(): StringResource {
-    return StringResource("string:alreadyLoggedIn", "alreadyLoggedIn",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2356L, 79L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1416L, 47L)
-))
+    return string("alreadyLoggedIn")
 }
 
 private fun buildAmount(): StringResource {
-    return StringResource("string:amount", "amount",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2436L, 26L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1464L, 22L)
-))
+    return string("amount")
 }
 
 private fun buildAssignToItems(): StringResource {
-    return StringResource("string:assignToItems", "assignToItems",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2463L, 61L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1487L, 41L)
-))
+    return string("assignToItems")
 }
 
 private fun buildAvailable(): StringResource {
-    return StringResource("string:available", "available",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2525L, 41L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1529L, 29L)
-))
+    return string("available")
 }
 
 private fun buildBack(): StringResource {
-    return StringResource("string:back", "back",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2567L, 24L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1559L, 20L)
-))
+    return string("back")
 }
 
 private fun buildBalance(): StringResource {
-    return StringResource("string:balance", "balance",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2592L, 39L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1580L, 27L)
-))
+    return string("balance")
 }
 
 private fun buildCallerIdPath(): StringResource {
-    return StringResource("string:callerIdPath", "callerIdPath",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2632L, 56L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1608L, 40L)
-))
+    return string("callerIdPath")
 }
 
 private fun buildCanDeleteQueue(): StringResource {
-    return StringResource("string:canDeleteQueue", "canDeleteQueue",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2689L, 66L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1649L, 42L)
-))
+    return string("canDeleteQueue")
 }
 
 /**
@@ -851,35 +721,19 @@ setOf(
  * Greek file, cancelReceipt ends at 2812 + 45 = 2857 and cancel begins at 2858.
  */
 private fun buildCancel(): StringResource {
-    return StringResource("string:cancel", "cancel",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2858L, 34L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1770L, 22L)
-))
+    return string("cancel")
 }
 
 private fun buildCancelItems(): StringResource {
-    return StringResource("string:cancelItems", "cancelItems",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2756L, 55L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1692L, 39L)
-))
+    return string("cancelItems")
 }
 
 private fun buildCancelReceipt(): StringResource {
-    return StringResource("string:cancelReceipt", "cancelReceipt",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2812L, 45L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1732L, 37L)
-))
+    return string("cancelReceipt")
 }
 
 private fun buildCard(): StringResource {
-    return StringResource("string:card", "card",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2893L, 28L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1793L, 20L)
-))
+    return string("card")
 }
 
 /**
@@ -887,35 +741,19 @@ setOf(
  * default file follows the same pattern: 1860 + 46 = 1906, and cash starts at 1907.
  */
 private fun buildCash(): StringResource {
-    return StringResource("string:cash", "cash",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3063L, 32L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1907L, 20L)
-))
+    return string("cash")
 }
 
 private fun buildCashierReport(): StringResource {
-    return StringResource("string:cashierReport", "cashierReport",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2922L, 69L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1814L, 45L)
-))
+    return string("cashierReport")
 }
 
 private fun buildCashierXReport(): StringResource {
-    return StringResource("string:cashierXReport", "cashierXReport",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 2992L, 70L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1860L, 46L)
-))
+    return string("cashierXReport")
 }
 
 private fun buildCategories(): StringResource {
-    return StringResource("string:categories", "categories",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3096L, 46L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1928L, 34L)
-))
+    return string("categories")
 }
 
 /**
@@ -923,115 +761,59 @@ setOf(
  * at this point; it only shows when the bytes are read and decoded.
  */
 private fun buildCategory1_1(): StringResource {
-    return StringResource("string:category1_1", "category1_1",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3143L, 95L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 1963L, 55L)
-))
+    return string("category1_1")
 }
 
 private fun buildCategory1_2(): StringResource {
-    return StringResource("string:category1_2", "category1_2",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3239L, 87L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2019L, 59L)
-))
+    return string("category1_2")
 }
 
 private fun buildCategory1_3(): StringResource {
-    return StringResource("string:category1_3", "category1_3",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3327L, 87L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2079L, 63L)
-))
+    return string("category1_3")
 }
 
 private fun buildCategory1_4(): StringResource {
-    return StringResource("string:category1_4", "category1_4",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3415L, 35L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2143L, 27L)
-))
+    return string("category1_4")
 }
 
 private fun buildCategory1_5(): StringResource {
-    return StringResource("string:category1_5", "category1_5",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3451L, 63L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2171L, 47L)
-))
+    return string("category1_5")
 }
 
 private fun buildCategory1_7(): StringResource {
-    return StringResource("string:category1_7", "category1_7",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3515L, 75L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2219L, 67L)
-))
+    return string("category1_7")
 }
 
 private fun buildCategory201(): StringResource {
-    return StringResource("string:category201", "category201",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3591L, 111L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2287L, 67L)
-))
+    return string("category201")
 }
 
 private fun buildCategory202(): StringResource {
-    return StringResource("string:category202", "category202",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3703L, 139L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2355L, 83L)
-))
+    return string("category202")
 }
 
 private fun buildCategory203(): StringResource {
-    return StringResource("string:category203", "category203",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3843L, 143L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2439L, 83L)
-))
+    return string("category203")
 }
 
 private fun buildCategory204(): StringResource {
-    return StringResource("string:category204", "category204",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 3987L, 131L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2523L, 71L)
-))
+    return string("category204")
 }
 
 private fun buildCategory205(): StringResource {
-    return StringResource("string:category205", "category205",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4119L, 155L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2595L, 87L)
-))
+    return string("category205")
 }
 
 private fun buildCategory206(): StringResource {
-    return StringResource("string:category206", "category206",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4275L, 159L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2683L, 91L)
-))
+    return string("category206")
 }
 
 private fun buildCategory207(): StringResource {
-    return StringResource("string:category207", "category207",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4435L, 119L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2775L, 55L)
-))
+    return string("category207")
 }
 
 private fun buildCategory208(): StringResource {
-    return StringResource("string:category208", "category208",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4555L, 203L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2831L, 115L)
-))
+    return string("category208")
 }
 
 /**
@@ -1039,259 +821,131 @@ setOf(
  * the stored bytes are the same.
  */
 private fun buildCategory209(): StringResource {
-    return StringResource("string:category209", "category209",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4759L, 71L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 2947L, 71L)
-))
+    return string("category209")
 }
 
 private fun buildCategory210(): StringResource {
-    return StringResource("string:category210", "category210",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4831L, 47L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3019L, 35L)
-))
+    return string("category210")
 }
 
 private fun buildCategory211(): StringResource {
-    return StringResource("string:category211", "category211",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4879L, 63L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3055L, 47L)
-))
+    return string("category211")
 }
 
 private fun buildCategory212(): StringResource {
-    return StringResource("string:category212", "category212",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 4943L, 67L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3103L, 67L)
-))
+    return string("category212")
 }
 
 private fun buildCategory213(): StringResource {
-    return StringResource("string:category213", "category213",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 5011L, 119L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3171L, 75L)
-))
+    return string("category213")
 }
 
 private fun buildCategory214(): StringResource {
-    return StringResource("string:category214", "category214",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 5131L, 155L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3247L, 91L)
-))
+    return string("category214")
 }
 
 private fun buildCategory215(): StringResource {
-    return StringResource("string:category215", "category215",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 5287L, 207L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3339L, 95L)
-))
+    return string("category215")
 }
 
 private fun buildCategory216(): StringResource {
-    return StringResource("string:category216", "category216",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 5495L, 239L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3435L, 147L)
-))
+    return string("category216")
 }
 
 private fun buildCategory217(): StringResource {
-    return StringResource("string:category217", "category217",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 5735L, 155L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3583L, 103L)
-))
+    return string("category217")
 }
 
 private fun buildCategory218(): StringResource {
-    return StringResource("string:category218", "category218",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 5891L, 91L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3687L, 47L)
-))
+    return string("category218")
 }
 
 private fun buildCategory219(): StringResource {
-    return StringResource("string:category219", "category219",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 5983L, 191L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3735L, 107L)
-))
+    return string("category219")
 }
 
 private fun buildCategory220(): StringResource {
-    return StringResource("string:category220", "category220",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6175L, 159L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3843L, 83L)
-))
+    return string("category220")
 }
 
 private fun buildCategory221(): StringResource {
-    return StringResource("string:category221", "category221",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6335L, 139L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 3927L, 75L)
-))
+    return string("category221")
 }
 
 private fun buildCategory222(): StringResource {
-    return StringResource("string:category222", "category222",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6475L, 111L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4003L, 55L)
-))
+    return string("category222")
 }
 
 private fun buildCategory301(): StringResource {
-    return StringResource("string:category301", "category301",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6587L, 91L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4059L, 63L)
-))
+    return string("category301")
 }
 
 private fun buildCategory302(): StringResource {
-    return StringResource("string:category302", "category302",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6679L, 91L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4123L, 63L)
-))
+    return string("category302")
 }
 
 private fun buildCategory303(): StringResource {
-    return StringResource("string:category303", "category303",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6771L, 87L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4187L, 59L)
-))
+    return string("category303")
 }
 
 private fun buildCategory304(): StringResource {
-    return StringResource("string:category304", "category304",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6859L, 91L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4247L, 71L)
-))
+    return string("category304")
 }
 
 private fun buildCategory305(): StringResource {
-    return StringResource("string:category305", "category305",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 6951L, 111L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4319L, 75L)
-))
+    return string("category305")
 }
 
 private fun buildCategory306(): StringResource {
-    return StringResource("string:category306", "category306",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 7063L, 83L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4395L, 51L)
-))
+    return string("category306")
 }
 
 private fun buildCategory307(): StringResource {
-    return StringResource("string:category307", "category307",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 7147L, 83L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4447L, 51L)
-))
+    return string("category307")
 }
 
 private fun buildCategory308(): StringResource {
-    return StringResource("string:category308", "category308",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 7231L, 83L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4499L, 51L)
-))
+    return string("category308")
 }
 
 private fun buildCategory309(): StringResource {
-    return StringResource("string:category309", "category309",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 7315L, 83L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4551L, 51L)
-))
+    return string("category309")
 }
 
 private fun buildCategory310(): StringResource {
-    return StringResource("string:category310", "category310",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 7399L, 159L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4603L, 87L)
-))
+    return string("category310")
 }
 
 private fun buildCategory311(): StringResource {
-    return StringResource("string:category311", "category311",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 7559L, 203L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4691L, 75L)
-))
+    return string("category311")
 }
 
 private fun buildCategory312(): StringResource {
-    return StringResource("string:category312", "category312",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 7763L, 307L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4767L, 163L)
-))
+    return string("category312")
 }
 
 private fun buildCategory313(): StringResource {
-    return StringResource("string:category313", "category313",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8071L, 239L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 4931L, 135L)
-))
+    return string("category313")
 }
 
 private fun buildCategory314(): StringResource {
-    return StringResource("string:category314", "category314",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8311L, 191L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5067L, 91L)
-))
+    return string("category314")
 }
 
 private fun buildCategory315(): StringResource {
-    return StringResource("string:category315", "category315",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8503L, 83L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5159L, 55L)
-))
+    return string("category315")
 }
 
 private fun buildCategory316(): StringResource {
-    return StringResource("string:category316", "category316",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8587L, 103L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5215L, 59L)
-))
+    return string("category316")
 }
 
 private fun buildCategory317(): StringResource {
-    return StringResource("string:category317", "category317",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8691L, 51L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5275L, 35L)
-))
+    return string("category317")
 }
 
 private fun buildCategory318(): StringResource {
-    return StringResource("string:category318", "category318",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8743L, 83L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5311L, 55L)
-))
+    return string("category318")
 }
 
 /**
@@ -1299,99 +953,51 @@ setOf(
  * the other's.
  */
 private fun buildCategory319(): StringResource {
-    return StringResource("string:category319", "category319",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8827L, 27L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5367L, 43L)
-))
+    return string("category319")
 }
 
 private fun buildCategory320(): StringResource {
-    return StringResource("string:category320", "category320",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8855L, 119L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5411L, 75L)
-))
+    return string("category320")
 }
 
 private fun buildCategory321(): StringResource {
-    return StringResource("string:category321", "category321",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 8975L, 119L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5487L, 71L)
-))
+    return string("category321")
 }
 
 private fun buildCategory322(): StringResource {
-    return StringResource("string:category322", "category322",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 9095L, 119L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5559L, 71L)
-))
+    return string("category322")
 }
 
 private fun buildCategory323(): StringResource {
-    return StringResource("string:category323", "category323",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 9215L, 119L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5631L, 71L)
-))
+    return string("category323")
 }
 
 private fun buildCategory324(): StringResource {
-    return StringResource("string:category324", "category324",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 9335L, 191L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5703L, 103L)
-))
+    return string("category324")
 }
 
 private fun buildCategory325(): StringResource {
-    return StringResource("string:category325", "category325",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 9527L, 107L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5807L, 67L)
-))
+    return string("category325")
 }
 
 private fun buildCategory326(): StringResource {
-    return StringResource("string:category326", "category326",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 9635L, 175L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5875L, 95L)
-))
+    return string("category326")
 }
 
 private fun buildCategory327(): StringResource {
-    return StringResource("string:category327", "category327",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 9811L, 203L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 5971L, 95L)
-))
+    return string("category327")
 }
 
 private fun buildCategory328(): StringResource {
-    return StringResource("string:category328", "category328",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 10015L, 107L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 6067L, 67L)
-))
+    return string("category328")
 }
 
 private fun buildCategory329(): StringResource {
-    return StringResource("string:category329", "category329",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 10123L, 175L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 6135L, 95L)
-))
+    return string("category329")
 }
 
 private fun buildCategory330(): StringResource {
-    return StringResource("string:category330", "category330",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 10299L, 215L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 6231L, 107L)
-))
+    return string("category330")
 }
 
 /**
@@ -1399,11 +1005,7 @@ setOf(
  * bytes between 10595 and 10665 belong to entries not built in this file.
  */
 private fun buildChange(): StringResource {
-    return StringResource("string:change", "change",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 10666L, 30L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 6430L, 22L)
-))
+    return string("change")
 }
 
 /**
@@ -1411,9 +1013,5 @@ setOf(
  * hold other entries of the same .cvr file.
  */
 private fun buildChangeLicenseKey(): StringResource {
-    return StringResource("string:changeLicenseKey", "changeLicenseKey",
-setOf(
-    ResourceItem(setOf(LanguageQualifier("el"), RegionQualifier("GR")), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values-el-rGR/strings.commonMain.cvr", 10515L, 80L),
-    ResourceItem(setOf(), "composeResources/nrsrestaurantkmp.composeapp.generated.resources/values/strings.commonMain.cvr", 6339L, 48L)
-))
+    return string("changeLicenseKey")
 }

@@ -16,7 +16,7 @@ private fun isSingleInstance(): Boolean {
 
     // A leftover lock file is deleted first, but a file still locked by a running instance may
     // survive this, and then tryLock below fails.
-    if (dir.exists()) dir.delete()
+    if (dir.isDirectory) dir.delete()
 
     val lockChannel = RandomAccessFile(dir, "rw").channel
     try {

@@ -19,11 +19,11 @@ internal class AddEmptySubcategoryCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
 
         // Only the last, already filled subcategory gets an empty one appended after it
-        if (index == subcategories.lastIndex && subcategories[index].name.isNotBlank()) {
+        if (index == subcategories.lastIndex && subcategories[index].description.isNotBlank()) {
 
             // New rows start with id 0, the current DPT's id, a blank name and 1 as the last
             // field.
-            subcategories.add(Subcategory(0, dpt.value.id, "", 1))
+            subcategories.add(Subcategory(0, dpt.value.id, ""))
 
             // Scrolls to the row that triggered the add, not to the new one, which the list places
             // just below.

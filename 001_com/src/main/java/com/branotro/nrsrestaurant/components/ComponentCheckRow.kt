@@ -13,10 +13,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
+import com.branotro.nrsrestaurant.ui.AppColors
 
 @Composable
 fun ComponentCheckRow(selectedComponents: SnapshotStateList<Components>, component: Components) {
-    Row(verticalAlignment = Alignment.k) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
         // Checked state matches by id, not equality, so a component whose other fields changed
         // still shows as selected.
         val isChecked = selectedComponents.any { it.id == component.id }
@@ -30,15 +31,15 @@ fun ComponentCheckRow(selectedComponents: SnapshotStateList<Components>, compone
             onCheckedChange = onCheckedChange,
             colors = CheckboxDefaults.colors(
                 checkedColor = AppColors.checkedColor,
-                checkmarkColor = Color.f
+                checkmarkColor = Color.White
             )
         )
         // Names longer than two lines are cut using the configured overflow style.
         Text(
-            text = component.name,
-            overflow = TextOverflow.b,
+            text = component.description,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = MaterialTheme.typography.k
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.e.a.n
-import androidx.compose.d.q_2
-import androidx.compose.material3.p
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 
@@ -15,21 +15,21 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Components
  */
 class ComponentItemContent(
     private val components: List<Components>,
-    private val groups: SnapshotStateList<Int>
-): @Composable (n, Int) -> Unit {
+    private val groups: SnapshotStateList<Components>
+): @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: n, index: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int) {
         val component = components[index]
 
         // Click handler is kept across recompositions while list and component stay the same
-        val onClick = remember(groups, component) { ComponentToggleAction(groups, component) }
+        val onClick = remember(groups, component) { ComponentToggleClick(groups, component) }
         // The whole card and its inner content share the same selection list, so both reflect one
         // source of state.
-        return p.a(
+        return Card(
             onClick,
             // Item modifier provided by the grid item scope
-            with(scope) { q_2.b.a() },
-            content = ComponentCardContent(groups, component)
+            with(scope) { Modifier.animateItem() },
+            content = { ComponentCheckRow(selectedComponents = groups, component = component) }
         )
     }
 }

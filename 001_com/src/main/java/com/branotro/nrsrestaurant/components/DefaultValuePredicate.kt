@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.k.b.b_2
-import androidx.compose.d.k.b.c_2
-import androidx.compose.d.k.b.d_2
-import androidx.compose.d.k.b.e
-import androidx.compose.d.k.b.l
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.type
 
 /**
  * Key filter: any key other than the expected one returns false; for the matching key, one event
@@ -14,12 +15,12 @@ internal class DefaultValuePredicate(
     private val predicate: () -> Boolean
 ) : (Any?) -> Any? {
     override fun invoke(c: Any?): Any? {
-        val nativeEvent = (c as c_2).a()
-        return if (l.a(e.b(nativeEvent)) != l.a(b_2.z())) {
+        val nativeEvent = c as KeyEvent
+        return if (nativeEvent.key.nativeKeyCode != Key.Enter.nativeKeyCode) {
             false
         } else {
-            val eventType = e.d(nativeEvent)
-            if (d_2.a(eventType, d_2.b())) predicate.invoke() else true
+            val eventType = nativeEvent.type
+            if (eventType == KeyEventType.KeyDown) predicate.invoke() else true
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.a.a.m
-import androidx.compose.d.k.d.y
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.runtime.MutableFloatState
 
 import kotlinx.coroutines.CoroutineScope
 
 internal class DragSettleAnimation(
-    private val dragState: androidx.compose.d.k.d.a.e,
-    private val dragInfo: y,
-    private val animatable: androidx.compose.a.a.a<Float, m>,
+    private val dragState: VelocityTracker,
+    private val dragInfo: PointerInputChange,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val delta: Float,
     private val minBound: MutableFloatState,
     private val maxBound: MutableFloatState,
@@ -20,8 +22,8 @@ internal class DragSettleAnimation(
      * clamps to 200.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        dragState.a(dragInfo.b(), dragInfo.c())
-        val target = (animatable.c() + delta).coerceIn(-minBound.floatValue, maxBound.floatValue)
-        animatable.a(target)
+        dragState.addPosition(dragInfo.uptimeMillis, dragInfo.position)
+        val target = (animatable.value + delta).coerceIn(-minBound.floatValue, maxBound.floatValue)
+        animatable.snapTo(target)
     }
 }

@@ -8,22 +8,25 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
-import androidx.compose.b.d.aE
-import androidx.compose.b.d.an
-import androidx.compose.b.e.a.n
-import androidx.compose.d.i.l
-import androidx.compose.d.x.a.t
-import androidx.compose.d.x.f.h
-import androidx.compose.d.y.g
-import androidx.compose.material3.C
-import androidx.compose.material3.ao
-import androidx.compose.material3.p
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.ui.AppColors
 import com.branotro.nrsrestaurant.core.models.dataClasses.MenuItem
 
 /**
  * Holds no state of its own; the caller owns the selection list, and clicks on items change it.
  */
-class GridItemContent(private val items: List<MenuItem>, private val selectedIds: SnapshotStateList<String>) {
+class GridItemContent(private val items: List<MenuItem>, private val selectedIds: SnapshotStateList<Int>) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
 
@@ -35,39 +38,32 @@ class GridItemContent(private val items: List<MenuItem>, private val selectedIds
         val onClick = remember(selectedIds, item) { ToggleIdAction(selectedIds, item) }
 
         // Both colors depend only on isSelected and are worked out again on every composition.
-        val containerColor = if (isSelected) ColorsKt.selectedColor() else ao.a(ao.b).G()
-        val contentColor = if (isSelected) l.f() else C.a().current
+        val containerColor = if (isSelected) AppColors.selectedColor else MaterialTheme.colorScheme.surfaceContainerHigh
+        val contentColor = if (isSelected) Color.White else LocalContentColor.current
 
-        val buttonColors = androidx.compose.material3.n.a.b(
+        val buttonColors = CardDefaults.cardColors(
             containerColor,
             contentColor
         )
 
         // Built from the grid item scope, so this modifier only applies inside a lazy grid item.
-        val gridItemModifier = n.a(
-            scope,
-            an.a(
-                aE.b(
-                    aE.a(Modifier, 0f, 1),
-                    g.c(60f)
-                ),
-                g.c(2f)
-            )
-        )
+        val gridItemModifier = with(scope) {
+            Modifier.fillMaxWidth().height(60.dp).padding(2.dp).animateItem()
+        }
 
-        p.a(onClick, gridItemModifier, colors = buttonColors) {
+        Card(onClick, gridItemModifier, colors = buttonColors) {
             Box(
-                modifier = an.a(aE.c(Modifier, 0f, 1), g.c(2f)),
-                contentAlignment = Alignment.e()
+                modifier = Modifier.fillMaxSize().padding(2.dp),
+                contentAlignment = Alignment.Center
             ) {
                 // Long names stop after two lines.
                 Text(
                     text = item.name,
-                    modifier = aE.a(Modifier, 0f, 1),
-                    fontWeight = t.h(),
-                    textAlign = h.d(),
+                    modifier = Modifier.fillMaxWidth(),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
                     maxLines = 2,
-                    style = ao.b(ao.b).k()
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         }

@@ -13,10 +13,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
+import com.branotro.nrsrestaurant.ui.AppColors
 
 @Composable
 fun GroupComponentCheckRow(selectedComponents: SnapshotStateList<Components>, component: Components) {
-    Row(verticalAlignment = Alignment.k) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
         // Uses equality, so a component with the same id but changed fields counts as unchecked.
         val isChecked = selectedComponents.contains(component)
         // Keyed on both inputs so the handler always targets the current list and component.
@@ -31,15 +32,15 @@ fun GroupComponentCheckRow(selectedComponents: SnapshotStateList<Components>, co
             onCheckedChange = onCheckedChange,
             colors = CheckboxDefaults.colors(
                 checkedColor = AppColors.checkedColor,
-                checkmarkColor = Color.f
+                checkmarkColor = Color.White
             ),
         )
         // Long names wrap to at most two lines before overflow applies.
         Text(
-            text = component.name,
-            overflow = TextOverflow.b,
+            text = component.description,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = MaterialTheme.typography.k
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.e.a.n
-import androidx.compose.d.q_2
-import androidx.compose.material3.p
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
 
@@ -16,9 +16,9 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
 class GroupItemsContent(
     private val groupList: List<GroupWithComponents>,
     private val groups: SnapshotStateList<GroupWithComponents>
-): @Composable (n, Int) -> Unit {
+): @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: n, index: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int) {
         val components = groupList[index]
         // Keyed on the group and the list, so the handler is rebuilt only when either changes.
         val onClick = remember(components, groups) {
@@ -27,14 +27,15 @@ class GroupItemsContent(
                 groups = groups
             )
         }
-        return p.a(
+        val content = GroupComponentsContent(
+            groups = groups,
+            group = components
+        )
+        return Card(
             onClick,
             // Item modifier provided by the grid item scope
-            with(scope) { q_2.b.a() },
-            content = GroupComponentsContent(
-                groups = groups,
-                group = components
-            )
+            with(scope) { Modifier.animateItem() },
+            content = { content(this) }
         )
     }
 }

@@ -15,10 +15,10 @@ class GroupToggleAction(
     private val groups: SnapshotStateList<GroupWithComponents>
 ): () -> Unit {
     override fun invoke() {
-        val exists = groups.any { it.a().a() == group.a().a() }
+        val exists = groups.any { it.group.id == group.group.id }
         if (exists) {
             // Removes every entry with that id, so duplicates never survive a toggle off.
-            groups.removeAll { it.a().a() == group.a().a() }
+            groups.removeAll { it.group.id == group.group.id }
         } else {
             groups.add(group)
         }

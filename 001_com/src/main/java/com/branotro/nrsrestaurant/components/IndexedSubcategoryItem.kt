@@ -49,19 +49,19 @@ class IndexedSubcategoryItem(
         }
 
         SubcategoryTextField(
-            value = subcategories[index].name,
-            onValueChange = { subcategories[index] = subcategories[index].copy(name = it) },
+            value = subcategories[index].description,
+            onValueChange = { subcategories[index] = subcategories[index].copy(description = it) },
             modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
             readOnly = false,
             label = { Text(text = "${index + 1}") },
             trailingIcon = { SubcategoryRowContent(index, subcategories, selectedIndex)() },
-            supportingText = if (subcategories[index].name.isBlank()) {
+            supportingText = if (subcategories[index].description.isBlank()) {
                 { Icon(imageVector = Icons.Default.Warning, contentDescription = null) }
             } else {
                 // Null leaves no supporting slot for filled names.
                 null
             },
-            isError = subcategories[index].name.isBlank(),
+            isError = subcategories[index].description.isBlank(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             singleLine = true,
             onImeAction = AddEmptySubcategoryAction(scope, index, subcategories, listState, dpt)

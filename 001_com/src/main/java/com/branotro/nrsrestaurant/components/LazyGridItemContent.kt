@@ -20,7 +20,7 @@ fun LazyGridItemContent(
     val component = filteredComponents[index]
     // Remembered per component and list so recomposition reuses the same click handler.
     val onClick = remember(component, selectedComponents) {
-        ComponentCardClick(component, selectedComponents)
+        ComponentToggleClick(selectedComponents, component)
     }
     ElevatedCard(
         onClick = onClick,

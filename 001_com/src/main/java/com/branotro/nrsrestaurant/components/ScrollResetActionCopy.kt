@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.g.D
+import androidx.compose.ui.focus.FocusRequester
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * Same behaviour as ScrollResetAction: calls state.a() and ignores the scope.
  */
 class ScrollResetActionCopy(
-    private val state: D
+    private val state: FocusRequester
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.a()
+        state.requestFocus()
     }
 }

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.g.D
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Suspends until the call on listState completes; call it from a coroutine.
  */
-suspend fun ScrollToFirstItemEffect(listState: D) {
-    listState.a()
+suspend fun ScrollToFirstItemEffect(listState: FocusRequester) {
+    listState.requestFocus()
 }

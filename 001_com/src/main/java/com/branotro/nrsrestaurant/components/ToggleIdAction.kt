@@ -13,10 +13,10 @@ class ToggleIdAction(
     private val item: MenuItem
 ): () -> Unit {
     override fun invoke() {
-        if (selectedIds.contains(item.a())) {
-            selectedIds.remove(item.a())
+        if (selectedIds.contains(item.id)) {
+            selectedIds.remove(item.id)
         } else {
-            selectedIds.add(item.a())
+            selectedIds.add(item.id)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.server
 
 import androidx.compose.material3.SnackbarHostState
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.server_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.server_message
 import org.jetbrains.compose.resources.getString
 
 /**

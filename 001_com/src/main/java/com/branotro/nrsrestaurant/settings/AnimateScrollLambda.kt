@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 private class AnimateScrollLambda(
     private val pagerState: PagerState,
     private val index: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         pagerState.animateScrollToPage(index)
     }

@@ -26,7 +26,7 @@ class CategoryGridItems(
         val table = items[tableIndex]
         // Membership is read once per composition and drives both the toggle direction and the
         // checkbox state.
-        val isAssigned = category.id in table.tableIds
+        val isAssigned = category.id in table.categories
         Button(
             onClick = remember(isAssigned, table, category, tableList, tableIndex) {
                 ToggleCategoryAction(isAssigned, table, category, tableList, tableIndex)

@@ -6,15 +6,16 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
+import nrsrestaurant.composeapp.generated.resources.el_nombre_es_muy_largo
+import nrsrestaurant.composeapp.generated.resources.ingresa_un_nombre
 
-private class CharacterCounter(private val textState: MutableState<TextFieldValue>) : @Composable (Composer, Int) -> Unit {
+private class CharacterCounter(private val textState: MutableState<TextFieldValue>) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -24,10 +25,10 @@ private class CharacterCounter(private val textState: MutableState<TextFieldValu
             when {
                 // Blank input takes priority over the length warning, and the count is then
                 // hidden.
-                textState.value.text.isBlank() -> Text(org.jetbrains.compose.resources.stringResource(com.branotro.nrsrestaurant.generated.resources.Res.string.ingresa_un_nombre))
+                textState.value.text.isBlank() -> Text(org.jetbrains.compose.resources.stringResource(nrsrestaurant.composeapp.generated.resources.Res.string.ingresa_un_nombre))
                 // The warning starts at 25 characters, which is the most the input accepts. For
                 // example, 25 gives the warning plus "25/25".
-                charCount > 24 -> Text(org.jetbrains.compose.resources.stringResource(com.branotro.nrsrestaurant.generated.resources.Res.string.el_nombre_es_muy_largo))
+                charCount > 24 -> Text(org.jetbrains.compose.resources.stringResource(nrsrestaurant.composeapp.generated.resources.Res.string.el_nombre_es_muy_largo))
                 else -> Spacer(modifier = Modifier.weight(1f))
             }
             if (textState.value.text.isNotBlank()) {

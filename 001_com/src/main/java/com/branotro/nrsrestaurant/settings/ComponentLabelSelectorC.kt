@@ -6,5 +6,5 @@ private object ComponentLabelSelectorC : (Components) -> CharSequence {
     /**
      * Labels a component by its name alone.
      */
-    override fun invoke(components: Components): CharSequence = components.name
+    override fun invoke(components: Components): CharSequence = components.description
 }

@@ -7,6 +7,6 @@ object ComponentLabelThree : Function1<Components, CharSequence?> {
      * Returns the component name as is, including null.
      */
     override fun invoke(it: Components): CharSequence? {
-        return it.name
+        return it.description
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
@@ -22,7 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.search.OrderRepository
+import com.branotro.nrsrestaurant.ui.PluItemsContent
+import com.branotro.nrsrestaurant.ui.RetailItemsContent
 import java.math.BigDecimal
 import nrsrestaurant.composeapp.generated.resources.*
 import org.jetbrains.compose.resources.painterResource
@@ -101,9 +103,11 @@ fun ExternalScreenView(
                     }
                 }
 
-                // Add table items
-                items(orderRepository.pluTables) { table ->
-                    Text(text = "${table.quantity}  ${table.totalPrice}")
+                // Add table items: one PLU card per table line (PluItemsContent)
+                val pluTables = orderRepository.pluTables.toList()
+                val pluItems = PluItemsContent(pluTables)
+                items(pluTables.size) { index ->
+                    pluItems(this, index)
                 }
 
                 // Build retail display sale items
@@ -119,9 +123,11 @@ fun ExternalScreenView(
                     }
                 }
 
-                // Add retail display items
-                items(orderRepository.retailDisplays) { display ->
-                    Text(text = "${display.quantity}  ${display.totalPrice}")
+                // Add retail display items: one retail card per sale line (RetailItemsContent)
+                val retailDisplays = orderRepository.retailDisplays.toList()
+                val retailItems = RetailItemsContent(retailDisplays)
+                items(retailDisplays.size) { index ->
+                    retailItems(this, index)
                 }
             }
 
@@ -188,7 +194,7 @@ fun ExternalScreenView(
                             }
                             // Add amounts of the tables that are not excluded
                             orderRepository.pluTables.filter { !it.isExcluded }
-                                .forEach { totalAmount = totalAmount.add(it.totalPrice) }
+                                .forEach { totalAmount = totalAmount.add(it.amount) }
 
                             // The amounts must carry at most two decimals for the same reason. A
                             // total of 12.5 is shown as 12.50.
@@ -240,3 +246,6 @@ private fun SaleHeaders() {
             }
     }
 }
+
+// A selected PLU table line is left out of the display totals.
+private val PLUTable.isExcluded: Boolean get() = selected

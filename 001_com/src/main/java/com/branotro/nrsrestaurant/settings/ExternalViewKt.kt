@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -21,11 +22,12 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.banner_image
-import app.generated.compose.resources.first_section_title
-import app.generated.compose.resources.powered_by_logo
-import app.generated.compose.resources.second_section_title
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.banner_image
+import nrsrestaurant.composeapp.generated.resources.first_section_title
+import nrsrestaurant.composeapp.generated.resources.powered_by_logo
+import nrsrestaurant.composeapp.generated.resources.second_section_title
+import com.branotro.nrsrestaurant.ui.AppColors
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -167,3 +169,9 @@ internal val wrappedLambda: @Composable (LazyItemScope, Int) -> Unit =
     { scope: LazyItemScope, _: Int ->
         scope.run { wrappedBox(this) }
     }
+
+// Thin rule under a section title of the customer display, inset 8.dp on each side.
+@Composable
+private fun SectionDivider() {
+    HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp), thickness = 1.dp)
+}

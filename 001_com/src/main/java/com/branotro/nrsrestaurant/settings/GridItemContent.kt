@@ -12,7 +12,6 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -23,15 +22,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.models.dataClasses.MenuItem
-import com.branotro.nrsrestaurant.theme.getLightSecondaryContainer
+import theme.lightSecondaryContainer
 
 // Grid cell: a button that toggles whether the item is in the selection.
 class GridItemContent(
     private val items: List<MenuItem>,
-    private val selected: SnapshotStateList<String>
-) : @Composable LazyGridItemScope.(Int, Composer, Int) -> Unit {
+    private val selected: SnapshotStateList<Int>
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int, p3: Composer, p4: Int) {
+    override fun invoke(p1: LazyGridItemScope, p2: Int) {
         // The index comes from the grid and must lie within items, or the lookup throws.
         val item = items[p2]
         // Keyed on the list and item, so the same click handler is reused across recompositions
@@ -50,7 +49,7 @@ class GridItemContent(
                 .height(60.dp)
                 .padding(2.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = if (isSelected) getLightSecondaryContainer() else MaterialTheme.colorScheme.primary,
+                containerColor = if (isSelected) lightSecondaryContainer else MaterialTheme.colorScheme.primary,
                 contentColor = if (isSelected) Color.Unspecified else LocalContentColor.current
             )
         ) {

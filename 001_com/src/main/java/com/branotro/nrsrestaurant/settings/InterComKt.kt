@@ -51,8 +51,8 @@ import com.branotro.nrsrestaurant.components.AppTextField
 import com.branotro.nrsrestaurant.core.models.dataClasses.Message
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.modifiers.scrollbar
-import com.branotro.nrsrestaurant.theme.lightPrimary
-import com.branotro.nrsrestaurant.theme.seedColors
+import theme.lightPrimary
+import theme.seedColors
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

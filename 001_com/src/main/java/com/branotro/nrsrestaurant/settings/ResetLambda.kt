@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.d.g.D
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Wraps a single call on the target so it can be passed as a suspend action.
  */
-internal class ResetLambda(private val target: D) {
+internal class ResetLambda(private val target: FocusRequester) {
     suspend operator fun invoke() {
-        target.a()
+        target.requestFocus()
     }
 }

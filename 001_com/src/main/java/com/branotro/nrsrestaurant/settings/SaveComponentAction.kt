@@ -19,7 +19,7 @@ private class SaveComponentAction(
         if (textState.value.text.isNotBlank()) {
             // Replaces the element at index with a copy carrying the new name; the index must
             // still be valid, so a removal before saving can break it.
-            components[index] = component.copy(name = textState.value.text)
+            components[index] = component.copy(description = textState.value.text)
             selectedIndex.component2()(null)
         }
         return true

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.d.g.D
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a coroutine body that requests focus on the given focus requester, using the default
  * arguments.
  */
-internal fun ScopeLaunchAction(focusRequester: D): suspend CoroutineScope.() -> Unit = {
-    D.a(focusRequester, 0, 1)
+internal fun ScopeLaunchAction(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit = {
+    focusRequester.requestFocus()
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.f.D
+import androidx.compose.foundation.pager.PagerState
 
-private suspend fun ScrollToItemCoroutine(scrollState: D) {
+private suspend fun ScrollToItemCoroutine(scrollState: PagerState) {
     // Always passes 1 as the argument, whatever the state's current value.
-    scrollState.a(1)
+    scrollState.animateScrollToPage(1)
 }

@@ -9,5 +9,5 @@ private suspend fun scrollToLastItem(
     components: SnapshotStateList<Components>
 ) {
     // The last index is size - 1, so an empty list passes -1 here.
-    scrollState.b(components.size - 1)
+    scrollState.animateScrollToItem(components.size - 1)
 }

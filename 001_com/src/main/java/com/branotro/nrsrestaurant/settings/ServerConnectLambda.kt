@@ -7,7 +7,7 @@ import com.branotro.nrsrestaurant.server.ServerInit
 private class ServerConnectLambda(
     private val label: MutableState<TextFieldValue>,
     private val receiver: MutableState<TextFieldValue>
-) : suspend ServerInit.() -> Unit {
+) : suspend (ServerInit) -> Unit {
     override suspend fun invoke(server: ServerInit) {
         // Nothing connects unless both fields parse as integers; blank or non-numeric text is
         // skipped without any error.

@@ -7,7 +7,7 @@ import com.branotro.nrsrestaurant.server.ServerInit
 private class ServerUpdateLambda(
     private val label: MutableState<TextFieldValue>,
     private val receiver: MutableState<TextFieldValue>
-) : suspend ServerInit.() -> Unit {
+) : suspend (ServerInit) -> Unit {
     override suspend fun invoke(server: ServerInit) {
         // As with connect, both fields must parse as integers or the update does not run.
         val port = label.value.text.toIntOrNull()

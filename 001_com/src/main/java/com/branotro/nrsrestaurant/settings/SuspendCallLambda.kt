@@ -8,7 +8,7 @@ import com.branotro.nrsrestaurant.core.search.OrderRepository
  */
 private class SuspendCallLambda(
     private val categoryName: String
-) : suspend OrderRepository.() -> Unit {
+) : suspend (OrderRepository) -> Unit {
     override suspend fun invoke(repository: OrderRepository) {
         repository.removeCategory(categoryName)
     }

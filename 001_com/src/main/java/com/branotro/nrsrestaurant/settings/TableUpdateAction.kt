@@ -7,8 +7,8 @@ import com.branotro.nrsrestaurant.core.search.OrderRepository
  * This suspend action runs with the repository as its receiver and writes the captured table back
  * as it was when the action was created.
  */
-class TableUpdateAction(private val table: Tables) : suspend OrderRepository.() -> Unit {
+class TableUpdateAction(private val table: Tables) : suspend (OrderRepository) -> Unit {
     override suspend fun invoke(repository: OrderRepository) {
-        repository.updateTable(table)
+        repository.saveTable(table)
     }
 }

@@ -15,12 +15,12 @@ internal class ToggleCategoryAction(
         // The remove flag is the state captured when this action was built, not a fresh read of
         // the list.
         val newIds = if (remove) {
-            table.tableIds - category.id
+            table.categories - category.id
         } else {
-            table.tableIds + category.id
+            table.categories + category.id
         }
         // Replacing the element with a copy, rather than mutating it, is what lets the snapshot
         // list notify its readers.
-        tableList[index] = tableList[index].copy(tableIds = newIds)
+        tableList[index] = tableList[index].copy(categories = newIds)
     }
 }

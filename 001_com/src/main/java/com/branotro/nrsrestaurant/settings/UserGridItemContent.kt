@@ -1,18 +1,21 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.d.aE
-import androidx.compose.d.i.l
-import androidx.compose.d.q_2
-import androidx.compose.d.y.g
-import androidx.compose.material3.n
-import androidx.compose.material3.p
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import theme.lightSecondaryContainer
 
 // Cell de usuario en un grid; el usuario seleccionado se muestra con otros colores.
 @Composable
-fun androidx.compose.b.e.a.n.UserGridItemContent(
+fun LazyGridItemScope.UserGridItemContent(
     items: List<Users>,
     index: Int,
     selectedUser: MutableState<Users?>
@@ -21,25 +24,22 @@ fun androidx.compose.b.e.a.n.UserGridItemContent(
     val user = items[index]
 
     // Both colour branches read selectedUser, so changing the selection recomposes every cell.
-    p.a(
-        { SelectUserAction(user, selectedUser) },
-        modifier = aE.b(
-            aE.a(q_2.b),
-            g.c(65f)
-        ),
-        colors = n.a.b(
-            if (QueueDialogHelpers.readState(selectedUser) == user) {
-                ColorsKt.getLightSecondaryContainer()
+    Card(
+        SelectUserAction(user, selectedUser),
+        modifier = Modifier.fillMaxWidth().height(65.dp),
+        colors = CardDefaults.cardColors(
+            if (selectedUser.value == user) {
+                lightSecondaryContainer
             } else {
-                n.a.e(n.b).a()
+                CardDefaults.cardColors().containerColor
             },
-            if (QueueDialogHelpers.readState(selectedUser) == user) {
-                l.f()
+            if (selectedUser.value == user) {
+                Color.White
             } else {
-                n.a.e(n.b).b()
+                CardDefaults.cardColors().contentColor
             }
         )
     ) {
-        UserItemContent(user, selectedUser)
+        UserItemContent(user, selectedUser)(this)
     }
 }

@@ -1,15 +1,17 @@
 package com.branotro.nrsrestaurant.common
 
-import androidx.compose.e.t.l
-import androidx.compose.e.t.m
-import androidx.f.M
-import com.google.d.b.o
+import androidx.paging.PagingSource
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.Transacter
+import com.google.firebase.messaging.AndroidConfig
+import com.google.firebase.messaging.MulticastMessage
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.PluWithDepartment
-import com.branotro.nrsrestaurant.data.local.types.Category
-import com.branotro.nrsrestaurant.data.local.types.SettingsModel
+import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.data.KeyedPagingSource
+import java.util.Base64
 import java.math.BigDecimal
 import java.security.KeyFactory
 import java.security.Signature
@@ -24,18 +26,21 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
-import kotlinx.c.e.p
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
+import org.jetbrains.compose.resources.ExperimentalResourceApi
 import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.readBytes
 
-val serializersModule = p.a {
-    a(true)
-    b(true)
-    d(true)
-    a(kotlinx.c.f.e_2().apply {
-        a(BigDecimal::class, DecimalSerializer)
-        a(Instant::class, InstantSerializer)
-        a(SettingsModel::class, SettingsModelSerializer)
-    }.a())
+val serializersModule = Json {
+    encodeDefaults = true
+    ignoreUnknownKeys = true
+    isLenient = true
+    serializersModule = SerializersModule {
+        contextual(BigDecimal::class, DecimalSerializer)
+        contextual(Instant::class, InstantSerializer)
+    }
 }
 private val diacriticsRegex = "\\p{InCombiningDiacriticalMarks}+".toRegex()
 
@@ -78,16 +83,16 @@ fun buildRequest(
     baseUrl: String,
     command: String,
     hexCode: List<String>
-): o {
-    return o.b()
-        .a(command, baseUrl)
-        .a(
-            com.google.d.b.a.a().a(
-                com.google.d.b.a.b_2.a
-            ).a()
+): MulticastMessage {
+    return MulticastMessage.builder()
+        .putData(command, baseUrl)
+        .setAndroidConfig(
+            AndroidConfig.builder().setPriority(
+                AndroidConfig.Priority.HIGH
+            ).build()
         )
-        .a(hexCode)
-        .a()
+        .addAllTokens(hexCode)
+        .build()
 }
 
 /**
@@ -118,36 +123,36 @@ fun parseDetailedItem(block: String): PLU {
     val productionTotalt = BigDecimal(lines[6]).setScale(2)
 
     return PLU(
-        price = plu,
+        id = plu,
         description = description,
-        dpt = dpt,
+        department = dpt,
         null,
-        totals = totals,
-        totalt = totalt,
-        ptotals = productionTotals,
-        ptotalt = productionTotalt,
+        price = totals,
+        maxPrice = totalt,
+        priceTakeAway = productionTotals,
+        priceDelivery = productionTotalt,
         false,
-        printers = lines[4][2] == '1',
-        account = lines[4][3] == '1'
+        sameVatDelivery = lines[4][2] == '1',
+        openPrice = lines[4][3] == '1'
     )
 }
 
 fun PLUTable.toEntity(): PluWithDepartment = PluWithDepartment(
     0,
     description = this.description,
-    dpt = this.dpt,
-    printers = this.printers,
+    department = this.dpt,
+    subcategory = this.pluSubcategory,
     price = this.price,
-    priceD = this.price,
-    priceE = this.price,
-    priceF = this.price,
-    stockFlag = false,
-    salesFlag = true,
-    ratioFlag = false,
-    visible = true,
-    hotkey = true,
-    tvar = 1,
-    personal = this.pluSubcategory,
+    maxPrice = this.price,
+    priceTakeAway = this.price,
+    priceDelivery = this.price,
+    favorite = false,
+    sameVatDelivery = true,
+    openPrice = false,
+    available = true,
+    dptAvailable = true,
+    vatRate = 1,
+    printers = this.printers,
     emptyList(),
     emptyList(),
     emptyList(),
@@ -176,13 +181,13 @@ fun parseMenuItem(block: String, id: Int): DPT {
     return DPT(
         id = id,
         description = description,
-        td = class1,
-        ps = ps,
-        pt = pt,
-        sysdp = sysdp,
-        printFlag = printFlag,
-        category = category,
-        link1 = link1
+        vatRate = class1,
+        price = ps,
+        maxPrice = pt,
+        available = sysdp,
+        closeReceipt = printFlag,
+        categoryType = category,
+        vatException = link1
     )
 }
 
@@ -196,11 +201,11 @@ fun parseProductRecord(rec: String): PLUTable {
 
     return PLUTable(
         description = fields[1].replace("\u0002", "").trim(),
-        pluSubcategory = fields[2].toInt() + 1,
+        vat = fields[2].toInt() + 1,
         dpt = fields[3].toInt(),
-        price = BigDecimal(fields[4]).setScale(2),
-        costPrice = BigDecimal(fields[5]).setScale(2),
-        printers = BigDecimal(fields[6]).setScale(3),
+        amount = BigDecimal(fields[4]).setScale(2),
+        price = BigDecimal(fields[5]).setScale(2),
+        quantity = BigDecimal(fields[6]).setScale(3),
         null,
     )
 }
@@ -220,21 +225,21 @@ fun String.isValidIpAddress(): Boolean {
 
 // Adds the packed offset [other] to this packed offset, component by component.
 fun Long.addPackedOffsets(other: Long): Long {
-    val x = l.a(this) + androidx.compose.e.t.p.a(other)
-    val y = l.b(this) + androidx.compose.e.t.p.b(other)
-    return m.a(x, y)
+    val x = (this shr 32).toInt() + (other shr 32).toInt()
+    val y = this.toInt() + other.toInt()
+    return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 }
 
 fun <Key : Any, RowType : Any> createKeyedPagingSource(
-    db: b.a.b.l,
+    db: Transacter,
     context: CoroutineContext,
-    fetchPage: (key: Key?, limit: Long) -> b.a.b.e_2<Key>,
-    fetchRange: (startKey: Key?, endKey: Key?) -> b.a.b.e_2<RowType>
-): M<Key, RowType> {
+    fetchPage: (key: Key?, limit: Long) -> Query<Key>,
+    fetchRange: (startKey: Key?, endKey: Key?) -> Query<RowType>
+): PagingSource<Key, RowType> {
     return KeyedPagingSource(
-        queryKey = fetchRange,
-        queryPaged = fetchPage,
-        db = db,
+        rowsFactory = fetchRange,
+        keyFactory = fetchPage,
+        driver = db,
         context = context
     )
 }
@@ -260,7 +265,7 @@ fun decryptPayload(
     // check.
     try {
         // The decode runs only on the part before the trailing 344 characters.
-        val encryptedData = io.ktor.g.f.c(encryptedBase64.dropLast(344))
+        val encryptedData = Base64.getMimeDecoder().decode(encryptedBase64.dropLast(344))
         val pbkdf2Salt = encryptedData.copyOfRange(0, 16)
 
         // The salt comes from the payload, so the key is derived again on every call: 20000 PBKDF2
@@ -304,6 +309,7 @@ suspend fun verifySignature(
     base64Signature: String,
 ): Boolean {
     val publicKeyBytes = try {
+        @OptIn(ExperimentalResourceApi::class)
         Res.readBytes("files/public_key.pub")
     } catch (e: Exception) {
         e.printStackTrace()
@@ -311,7 +317,8 @@ suspend fun verifySignature(
     }
 
     try {
-        val spki = org.a.b.a.a.k.a.a(publicKeyBytes)
+        // The key file is PEM: the DER bytes are the base64 between the BEGIN/END lines.
+        val spki = String(publicKeyBytes).replace(Regex("-----[A-Z ]+-----"), "").filterNot { it.isWhitespace() }.let { Base64.getDecoder().decode(it) }
         val keySpec = X509EncodedKeySpec(spki)
         val publicKey = KeyFactory.getInstance("RSA").generatePublic(keySpec)
 
@@ -320,11 +327,37 @@ suspend fun verifySignature(
         signature.initVerify(publicKey)
         signature.update(message.toByteArray())
 
-        val signatureBytes = io.ktor.g.f.c(base64Signature)
+        val signatureBytes = Base64.getMimeDecoder().decode(base64Signature)
         return signature.verify(signatureBytes)
     } catch (e: Exception) {
         e.printStackTrace()
     }
 
     return false
+}
+
+/**
+ * The helpers above as called through the file name (AppUtils.x) by the screens and the sync jobs.
+ */
+object AppUtils {
+    val serializersModule: Json get() = com.branotro.nrsrestaurant.common.serializersModule
+    val json: Json get() = com.branotro.nrsrestaurant.common.serializersModule
+    fun stripDiacriticsUpper(text: CharSequence): String = text.stripDiacriticsUpper()
+    fun isValidCheckDigit(text: String): Boolean = text.isValidCheckDigit()
+    fun isValidIpAddress(text: String): Boolean = text.isValidIpAddress()
+    fun toEntity(item: PLUTable): PluWithDepartment = item.toEntity()
+    fun addPackedOffsets(first: Long, other: Long): Long = first.addPackedOffsets(other)
+    fun buildMessage(baseUrl: String, command: String, hexCode: List<String>): MulticastMessage =
+        buildRequest(baseUrl, command, hexCode)
+    fun decryptPayload(encryptedBase64: String): String? =
+        com.branotro.nrsrestaurant.common.decryptPayload(encryptedBase64)
+    suspend fun verifySignature(message: String, base64Signature: String): Boolean =
+        com.branotro.nrsrestaurant.common.verifySignature(message, base64Signature)
+    fun <Key : Any, RowType : Any> createKeyedPagingSource(
+        db: Transacter,
+        context: CoroutineContext,
+        fetchPage: (key: Key?, limit: Long) -> Query<Key>,
+        fetchRange: (startKey: Key?, endKey: Key?) -> Query<RowType>
+    ): PagingSource<Key, RowType> =
+        com.branotro.nrsrestaurant.common.createKeyedPagingSource(db, context, fetchPage, fetchRange)
 }

@@ -30,7 +30,7 @@ suspend fun waitUntilReady(
         if (timeout != 0L) {
           throw SocketException()
         } else {
-          connectAndSync(connection)
+          connection.connectAndSync()
           waitUntilReady(connection, timeout)
         }
       }

@@ -1,21 +1,25 @@
 package com.branotro.nrsrestaurant.common
 
 import java.math.BigDecimal
-import kotlinx.c.b.i
-import kotlinx.c.d_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-object DecimalSerializer : d_2<BigDecimal> {
-  override fun a(): kotlinx.c.b.f =
-    i.a("decimal", kotlinx.c.b.e_2.i.a)
+object DecimalSerializer : KSerializer<BigDecimal> {
+  override val descriptor: SerialDescriptor =
+    PrimitiveSerialDescriptor("decimal", PrimitiveKind.STRING)
 
-  override fun a(encoder: kotlinx.c.c.f, value: BigDecimal) {
+  override fun serialize(encoder: Encoder, value: BigDecimal) {
     // Written as a string via toString, so scale survives: 1.50 stays "1.50", not 1.5.
-    encoder.a(value.toString())
+    encoder.encodeString(value.toString())
   }
 
   /**
    * Throws NumberFormatException when the decoded string is not a valid decimal.
    */
-  override fun a(decoder: kotlinx.c.c.e_2): BigDecimal =
-    BigDecimal(decoder.m())
+  override fun deserialize(decoder: Decoder): BigDecimal =
+    BigDecimal(decoder.decodeString())
 }

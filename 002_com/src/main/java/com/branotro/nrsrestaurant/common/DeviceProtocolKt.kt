@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.common
 
-import com.branotro.nrsrestaurant.data.device.error.ApiResponse
+import com.branotro.nrsrestaurant.core.models.errors.ErrorCode as ApiResponse
 import com.branotro.nrsrestaurant.sync.SyncManager
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -119,12 +119,12 @@ private suspend fun SyncManager.waitUntilReady(timeout: Long): Boolean {
     return withContext(Dispatchers.IO) {
         // A timeout of 0 means wait without limit.
         withTimeoutOrNull(timeout.takeIf { it != 0L } ?: Long.MAX_VALUE) {
-            connectionCheck(timeout)
+            waitUntilReady(this@waitUntilReady, timeout)
         } ?: throw TimeoutException("Device busy")
     }
 }
 
-private suspend fun SyncManager.connectAndSync() {
+internal suspend fun SyncManager.connectAndSync() {
     // The whole reconnect is retried until it completes without failure
     do {
         val result = runCatching {

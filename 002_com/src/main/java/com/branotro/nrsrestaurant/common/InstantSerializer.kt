@@ -1,28 +1,32 @@
 package com.branotro.nrsrestaurant.common
 
 import java.time.Instant
-import kotlinx.c.b.i
-import kotlinx.c.d_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Instants are written as ISO-8601 text in UTC, such as "2000-01-01T00:00:00Z".
  */
-object InstantSerializer : d_2<Instant> {
-    override fun a(): kotlinx.c.b.f = i.a("instant", kotlinx.c.b.e_2.i.a)
+object InstantSerializer : KSerializer<Instant> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("instant", PrimitiveKind.STRING)
 
-    override fun a(
-        encoder: kotlinx.c.c.f,
+    override fun serialize(
+        encoder: Encoder,
         value: Instant,
     ) {
         val str = value.toString()
-        encoder.a(str)
+        encoder.encodeString(str)
     }
 
     /**
      * Malformed text throws DateTimeParseException.
      */
-    override fun a(decoder: kotlinx.c.c.e_2): Instant {
-        val str = decoder.m()
+    override fun deserialize(decoder: Decoder): Instant {
+        val str = decoder.decodeString()
         return Instant.parse(str)
     }
 }

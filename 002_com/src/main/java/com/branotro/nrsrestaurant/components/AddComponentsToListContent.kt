@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.runtime.Composer
+
+import androidx.compose.runtime.Composable
+
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.core.model.entities.Components
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1
 internal class AddComponentsToListContent(
     private val onSelect: Function1<List<Components>, Unit>,
     private val selected: SnapshotStateList<Components>
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
     private fun invokeWithList(
         onSelect: Function1<List<Components>, Unit>,
@@ -20,9 +22,9 @@ internal class AddComponentsToListContent(
         onSelect.invoke(selected)
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x3) != 0x2 || !composer.skipping) {
-            composer.startReplaceGroup(-1633490746)
+    @Composable
+    override fun invoke() {
+                    composer.startReplaceGroup(-1633490746)
             val select = onSelect
             val list = selected
             // The cached click lambda is rebuilt only when the callback or the list instance
@@ -35,8 +37,6 @@ internal class AddComponentsToListContent(
                 onClick, null, false, null, 0L, 0L,
                 RestaurantComposables.getLambda92(), composer, 1572864, 62
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
+        
     }
 }

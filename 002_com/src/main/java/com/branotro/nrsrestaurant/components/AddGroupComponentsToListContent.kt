@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.data.db.model.Components
-import com.branotro.nrsrestaurant.modifiers.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 
 /**
  * Χαρακτηριστικά.

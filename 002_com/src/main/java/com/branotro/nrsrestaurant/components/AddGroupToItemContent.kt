@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.an
@@ -10,12 +14,10 @@ import androidx.compose.b.d.a.I
 import androidx.compose.b.d.a.n
 import androidx.compose.b.d.a.p
 import androidx.compose.d.ad
-import androidx.compose.d.br
 import androidx.compose.d.r
 import androidx.compose.e.c_2
 import androidx.compose.e.g.l
 import androidx.compose.e.m.h
-import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Applier
@@ -58,7 +60,7 @@ internal class AddGroupToItemContent(
             // starts, because they belong to the enclosing composition and not to the new node.
             val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val materializeModifier = androidx.compose.e.j.a(composer, m_2.b)
+            val materializeModifier = androidx.compose.e.j.a(composer, Modifier)
             val constructor = h.a.a()
             // A layout node can only be emitted through a real applier, so any other applier fails
             // here instead of building a broken tree.
@@ -97,7 +99,7 @@ internal class AddGroupToItemContent(
             // recomposes this content.
             val textFieldValue = getTextFieldValue(state)
             // The field fills the available width.
-            val fieldModifier = Y.a(an.a(m_2.b, 0.0f, 1), f.c(1.0f))
+            val fieldModifier = Y.a(an.a(Modifier, 0.0f, 1), f.c(1.0f))
             val keyboardOptions = androidx.compose.b.i.v(
                 0,
                 null,
@@ -154,7 +156,7 @@ internal class AddGroupToItemContent(
 
                         ad.a(
                             onClick,
-                            androidx.compose.e.e.v.a(m_2.b, semantics),
+                            androidx.compose.e.e.v.a(Modifier, semantics),
                             false,
                             null,
                             null,
@@ -221,7 +223,7 @@ internal class AddGroupToItemContent(
 
             // The columns adapt to the width: as many as fit at a minimum of 170 dp each.
             val columns = androidx.compose.b.d.a.b_2.a(f.c(170.0f), 0.toByte())
-            val gridModifier = ModifierUtils.verticalScrollbar(m_2.b, gridState, composer, 6)
+            val gridModifier = ModifierUtils.verticalScrollbar(Modifier, gridState, composer, 6)
 
             composer.startReplaceGroup(-1633490746)
             // The grid content lambda is rebuilt when either the items state or the selection list
@@ -350,7 +352,7 @@ internal class AddGroupToItemContent(
                                 composer.startReplaceGroup(1621168577)
                                 // Each row fills the width, with the same spacing used by the text
                                 // field.
-                                val rowModifier = Y.a(an.a(m_2.b, 0.0f, 1), f.c(1.0f))
+                                val rowModifier = Y.a(an.a(Modifier, 0.0f, 1), f.c(1.0f))
 
                                 composer.startReplaceGroup(-1633490746)
                                 // The click handler is keyed on the selection list and on this
@@ -431,7 +433,7 @@ internal class AddGroupToItemContent(
                                     0,
                                     44
                                 )
-                                br.a(
+                                Text(
                                     group.group.name,
                                     null,
                                     0L,

@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.g_2
 import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.priceString
-import app.composeapp.generated.resources.stringYes
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.priceString
+import nrsrestaurant.composeapp.generated.resources.stringYes
 import com.branotro.nrsrestaurant.model.PLU
 import java.math.BigDecimal
 import org.jetbrains.compose.resources.stringResource
@@ -45,7 +46,7 @@ class AmountColorContent(
     // Limited to one line so the label never wraps.
     br.a (
       text = stringTitle,
-      modifier = g_2.a(m_2.b, 0,
+      modifier = g_2.a(Modifier, 0,
         0,0,0,null,0.0f,63),
       maxLines = 1
     )

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.captionText
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.captionText
 import org.jetbrains.compose.resources.stringResource
 
 object CaptionTextComposable {

@@ -1,32 +1,25 @@
 package com.branotro.nrsrestaurant.components
 
+
+import androidx.compose.runtime.Composable
+
 import androidx.compose.d.l
 import androidx.compose.d.m
 import androidx.compose.d.n
 import androidx.compose.e.g.Y
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
 
 /**
  * Composable lambda that shows a card with rounded corners and elevation,
  * filled with the shared card content.
  */
-internal object CardLambda : Function2<Composer, Int, Unit> {
+internal object CardLambda : @Composable () -> Unit {
     /**
      * The skip test reads only the low two bits of changed; 2 means no change.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1425463586, changed, -1,
-                    "com.branotro.nrsrestaurant.components.ComposableSingletons\$ComponentsKt.lambda\$1425463586.<anonymous> (Components.kt:3345)"
-                )
-            }
+                    
             // Rounded corners of 16 units; the same value could also be used for the padding
             // elsewhere.
             val shape: Y = androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(16.0f))
@@ -36,8 +29,6 @@ internal object CardLambda : Function2<Composer, Int, Unit> {
             // The card body comes from a shared singleton, so the same content instance is reused
             // on every composition.
             n.a(null, shape, null, elevation, null, ComponentsSingletons.cardContent(), composer, 196608, 21)
-            if (isTraceInProgress()) {
-            }
-        }
+
     }
 }

@@ -11,7 +11,7 @@ internal fun CommentDialogCancelAction(onCancel: () -> Unit): Unit {
         { onCancel() }
     }
 
-    DialogButton(
+    transparentButton(
         onClick = invokeCancel,
         content = RestaurantComposables.composableLambda08
     )

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import nrsrestaurant.app.generated.resources.Res
-import nrsrestaurant.app.generated.resources.comment
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.comment
 import org.jetbrains.compose.resources.stringResource
 
 @Composable

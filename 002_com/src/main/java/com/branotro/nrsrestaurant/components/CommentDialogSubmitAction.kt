@@ -12,7 +12,7 @@ internal fun CommentDialogSubmitAction(onSubmit: (List<String>) -> Unit, entries
         { onSubmit(entries) }
     }
 
-    DialogButton(
+    transparentButton(
         onClick = submit,
         content = RestaurantComposables.composableLambda07
     )

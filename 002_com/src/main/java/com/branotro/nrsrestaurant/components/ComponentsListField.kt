@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.d.ad
 import androidx.compose.e.e.v
-import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,7 +18,7 @@ fun ComponentsListField(queryState: MutableState<C>) {
     }
     ad.a(
         onClick = clearSearchText,
-        modifier = v.a(m_2.b) {
+        modifier = v.a(Modifier) {
             a(false)
         },
         content = RestaurantComposables.getClearSearchIcon(),

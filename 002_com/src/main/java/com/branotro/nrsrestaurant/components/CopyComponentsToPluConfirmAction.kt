@@ -12,7 +12,7 @@ internal fun CopyComponentsToPluConfirmAction(onSubmit: (List<Int>) -> Unit, sel
         { onSubmit(selection) }
     }
 
-    DialogButton(
+    transparentButton(
         onClick = submitSelection,
         content = RestaurantComposables.composableLambda42
     )

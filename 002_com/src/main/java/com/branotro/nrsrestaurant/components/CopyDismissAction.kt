@@ -11,7 +11,7 @@ class CopyDismissAction(
 ) {
     @Composable
     operator fun invoke() {
-        AppButton(onClick = onDismiss) {
+        transparentButton(onClick = onDismiss) {
             Text("Άκυρο")
         }
     }

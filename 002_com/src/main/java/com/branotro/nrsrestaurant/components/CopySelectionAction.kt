@@ -15,7 +15,7 @@ class CopySelectionAction(
     operator fun invoke() {
         // The live list is passed as is, so later toggles show through unless the receiver copies
         // it.
-        AppButton(
+        transparentButton(
             onClick = {
                 onSelected(selectedIds)
             }

@@ -27,13 +27,13 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.Res
-import app.resources.copySubCategoryToItems
-import app.resources.noPOSStored
-import app.resources.noPluFound
-import app.resources.search
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.copySubCategoryToItems
+import nrsrestaurant.composeapp.generated.resources.noPOSStored
+import nrsrestaurant.composeapp.generated.resources.noPluFound
+import nrsrestaurant.composeapp.generated.resources.search
 import com.branotro.nrsrestaurant.model.PluWithDepartment
-import com.branotro.nrsrestaurant.utils.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -113,11 +113,11 @@ fun CopySubCategoryContent(
                 ) {
                     // Each cell receives the shared selectedIds list and reads and changes
                     // selection through it.
-                    items(subCategories) { plu ->
+                    items(subCategories.size) { index ->
                         SubCategoryGridItemContent(
-                            plu = plu,
+                            subCategories = subCategories,
                             selectedIds = selectedIds
-                        )
+                        )(this, index)
                     }
                 }
             }

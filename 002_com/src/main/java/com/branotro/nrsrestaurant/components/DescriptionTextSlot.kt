@@ -1,22 +1,24 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.a.n
-import androidx.compose.d.ah
-import androidx.compose.d.br
 import androidx.compose.e.c_2
-import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composable
-import app.resources.StringKey
-import app.resources.sectionTitle
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sectionTitle
 
 /**
  * Section title slot with 16dp top padding and centred text; its font size comes from the shared
  * type scale, not a fixed value.
  */
 val DescriptionTextSlot: @Composable n.() -> Unit = {
-    br(B.a(sectionTitle(StringKey)), an.a(Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, f.c(16.0f), 1), c_2.a.e(), false, 2), fontSize = ah.a.b().h().i(), textAlign = androidx.compose.e.s.f.h.d())
+    Text(stringResource(Res.string.sectionTitle), an.a(Y.a(an.a(Modifier, 0.0f, 1), 0.0f, f.c(16.0f), 1), c_2.a.e(), false, 2), fontSize = MaterialTheme.typography.titleMedium.fontSize, textAlign = androidx.compose.e.s.f.h.d())
 }

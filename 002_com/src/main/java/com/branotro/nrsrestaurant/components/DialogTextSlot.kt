@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.runtime.Composable
-import app.resources.StringKey
-import app.resources.sameVatDelivery
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sameVatDelivery
 
 /**
  * Dialog text slot with the sameVatDelivery string passed by name.
  */
 val DialogTextSlot: @Composable () -> Unit = {
-    br(text = B.a(sameVatDelivery(StringKey)))
+    Text(text = stringResource(Res.string.sameVatDelivery))
 }

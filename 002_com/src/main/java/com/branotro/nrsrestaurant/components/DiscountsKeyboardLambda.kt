@@ -1,14 +1,17 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.material3.Text
+
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.c.al
 import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.b.c.q
 import androidx.compose.d.ad
-import androidx.compose.d.ah
-import androidx.compose.d.br
 import androidx.compose.e.c
 import androidx.compose.e.e.s
 import androidx.compose.e.e.v
@@ -23,12 +26,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Updater
-import app.resources.ComposeResources
-import app.resources.discountsKeyboardTitle
+import nrsrestaurant.composeapp.generated.resources.discountsKeyboardTitle
 import org.jetbrains.a.a.B
 
-internal class DiscountsKeyboardLambda(private val state: MutableIntState) : Function3<ak, Composer, Int, Unit> {
-    override fun invoke(scope: ak, composer: Composer, changed: Int) {
+internal class DiscountsKeyboardLambda(private val state: MutableIntState) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Bits 0x11 equal to 16 mean the parent reports no changed inputs; together with a
         // skipping composer the whole body can be skipped.
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -74,8 +76,8 @@ internal class DiscountsKeyboardLambda(private val state: MutableIntState) : Fun
             Updater.set_impl(columnUpdater, columnModifier, h.a.c())
 
             val title = B.a(ComposeResources.StringKey.discountsKeyboardTitle, composer, 0)
-            val titleFontSize = ah.b(composer, ah.b).j().i()
-            br.a(title, null, 0L, titleFontSize, null, t.i(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            val titleFontSize = MaterialTheme.typography.bodyLarge.fontSize
+            Text(title, null, 0L, titleFontSize, null, t.i(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 196608, 0, 131030)
 
             val rowFillModifier = an.a(m.b, 0.0f, 1)
@@ -147,8 +149,8 @@ internal class DiscountsKeyboardLambda(private val state: MutableIntState) : Fun
             // The text is read from the state during composition, so a change to the counter
             // recomposes this scope and shows the new value.
             val counterText = readCounter(counterState).toString()
-            val counterFontSize = ah.b(composer, ah.b).j().i()
-            br.a(counterText, null, 0L, counterFontSize, null, t.i(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            val counterFontSize = MaterialTheme.typography.bodyLarge.fontSize
+            Text(counterText, null, 0L, counterFontSize, null, t.i(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 196608, 0, 131030)
 
             val incrementWeight = ak.a(rowScope, m.b, 1.0f, false, 2, null)

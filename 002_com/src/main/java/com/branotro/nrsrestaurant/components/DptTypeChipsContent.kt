@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.s
+import androidx.compose.material3.Text
+
 import androidx.compose.d.aV
-import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -12,14 +12,14 @@ import com.branotro.nrsrestaurant.data.model.type.Category
 import org.jetbrains.a.a.B
 
 @Composable
-fun com.branotro.nrsrestaurant.components.DptTypeChipsContent(
+fun DptTypeChipsContent(
     selectedFlags: SnapshotStateList<Boolean>,
     typeState: MutableState<DPT>
 ) {
     // Builds one menu entry per Category value, in declaration order.
     Category.values().forEach { type ->
         val label: @Composable () -> Unit = {
-            br.a(text = B.a(type.label))
+            Text(text = B.a(type.label))
         }
         // Picking a type closes the menu and stores the type's name on the item
         val onClick = remember(type.ordinal) {

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.d.M
 import androidx.compose.d.aj
 import androidx.compose.d.ay
-import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -31,7 +32,7 @@ fun M.DptTypeRowContent(
     ay.a(
         value = typeText,
         onValueChange = onValueChange,
-        modifier = Y.a(m_2.b, f.c(1.0f)).a(aj.b(), true),
+        modifier = Y.a(Modifier, f.c(1.0f)).a(aj.b(), true),
         readOnly = true,
         label = { TypeFieldLabel() },
         trailingIcon = { TypeTrailingIcon(selectedFlags) },

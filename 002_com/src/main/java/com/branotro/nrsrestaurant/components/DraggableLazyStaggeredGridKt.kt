@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.a.Q
 import androidx.compose.b.a.q
 import androidx.compose.b.a.z
@@ -35,7 +37,7 @@ import kotlinx.coroutines.launch
 fun <T> DraggableLazyStaggeredGrid(
     items: List<T>,
     columns: H,
-    modifier: m_2 = m_2.b,
+    modifier: m_2 = Modifier,
     onSwap: (Int, Int) -> Unit,
     contentPadding: aa = Y.a(androidx.compose.e.t.f(0.0f)),
     reverseLayout: Boolean = false,
@@ -56,7 +58,7 @@ fun <T> DraggableLazyStaggeredGrid(
     val scrollModifier = desktopLazyVerticalState(modifier, gridState)
     // With dragging disabled, no pointer input is attached and the grid only scrolls.
     val draggableModifier = if (dragEnabled) {
-        L.a(m_2.b, dragState) {
+        L.a(Modifier, dragState) {
             q.a(
                 this,
                 { offset -> dragState.selectItemAt(offset.a()) },
@@ -65,7 +67,7 @@ fun <T> DraggableLazyStaggeredGrid(
                 { change, offset -> onDragGesture(dragState, this, dragJob, coroutineScope, change, offset) }
             )
         }
-    } else m_2.b
+    } else Modifier
     val combinedModifier = scrollModifier.a(draggableModifier)
     androidx.compose.b.d.c.f.a(
         columns,
@@ -141,16 +143,16 @@ fun DraggableItem(
     itemScope: m,
     dragState: DragGridState,
     index: Int,
-    modifier: m_2 = m_2.b,
+    modifier: m_2 = Modifier,
     content: @Composable (s, Boolean) -> Unit
 ) {
     // An item counts as dragging only when its index equals the selected index; the drop target is
     // matched separately against the dragged index.
     val isDragging = dragState.getSelectedIndex() == index
     val dragModifier = when {
-        isDragging -> w.a(v.a(m_2.b, 1.0f)) { scaleDraggedItem(dragState, this) }
-        dragState.getDraggedIndex() == index -> w.a(v.a(m_2.b, 1.0f)) { scaleDropTargetItem(dragState, this) }
-        else -> m.a(itemScope, m_2.b)
+        isDragging -> w.a(v.a(Modifier, 1.0f)) { scaleDraggedItem(dragState, this) }
+        dragState.getDraggedIndex() == index -> w.a(v.a(Modifier, 1.0f)) { scaleDropTargetItem(dragState, this) }
+        else -> m.a(itemScope, Modifier)
     }
     Column(modifier = modifier.a(dragModifier)) {
         content(t, isDragging)

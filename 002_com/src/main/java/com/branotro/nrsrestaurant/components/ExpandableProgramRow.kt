@@ -37,7 +37,7 @@ class ExpandableProgramRow(
         // The current group gets its own color so it stands out from the other cards.
         val containerColor = if (isCurrentGroup)
             ComponentColors.currentGroupColor
-        else MaterialTheme.colorScheme.F()
+        else MaterialTheme.colorScheme.surfaceContainerHigh
 
         Card(
             modifier = Modifier

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.d.br
 import androidx.compose.runtime.Composable
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.priceListString
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.priceListString
 import org.jetbrains.compose.resources.stringResource
 
 /**

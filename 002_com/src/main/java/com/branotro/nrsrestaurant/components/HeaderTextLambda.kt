@@ -1,45 +1,34 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.an
-import androidx.compose.d.br
-import androidx.compose.e.m_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
-import app.resources.Res.StringKey
-import app.resources.getPriceLimitErrorString
-import org.jetbrains.a.a.B
+
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.priceLimitError
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda that shows a string resource as full-width, aligned text.
  */
-internal object HeaderTextLambda : Function2<Composer, Int, Unit> {
+internal object HeaderTextLambda : @Composable () -> Unit {
     /**
      * Skip only when the caller reports no change in the low two bits and the composer allows it.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1390161844, changed, -1,
-                    "com.branotro.nrsrestaurant.components.ComposableSingletons\$ComponentsKt.lambda\$1390161844.<anonymous> (Components.kt:2926)"
-                )
-            }
+                    
             // The text is read through the composer so it updates when the resource changes.
-            val text = B.a(getPriceLimitErrorString(StringKey), composer, 0)
+            val text = stringResource(Res.string.priceLimitError)
             // Full width is needed here, since alignment has no effect on text that is only as
             // wide as its content.
-            val modifier = an.a(m_2.b, 0.0f, 1)
-            br.a(
-                text, modifier, 0L, 0L, null, null, null, 0L, null,
-                androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
-                0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556
-            )
-            if (isTraceInProgress()) {
-            }
-        }
+            val modifier = Modifier.fillMaxWidth()
+            Text(text, modifier = modifier, textAlign = TextAlign.Center)
+
     }
 }

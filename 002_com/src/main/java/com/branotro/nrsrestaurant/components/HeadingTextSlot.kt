@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.runtime.Composable
-import app.resources.StringKey
-import app.resources.getPrinterIPString
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.getPrinterIPString
 
 /**
  * Heading slot with the text from getPrinterIPString for the current locale.
  */
 val HeadingTextSlot: @Composable () -> Unit = {
-    br(text = B.a(getPrinterIPString(StringKey)))
+    Text(text = stringResource(Res.string.getPrinterIPString))
 }

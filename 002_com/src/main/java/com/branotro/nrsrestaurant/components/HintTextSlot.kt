@@ -1,15 +1,16 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.StringKey
-import app.resources.sameUser
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sameUser
 
 /**
  * Hint slot using the sameUser string, also used by ErrorTextSlot.
  */
-val HintTextSlot: @Composable ak.() -> Unit = {
-    br(B.a(sameUser(StringKey)))
+val HintTextSlot: @Composable RowScope.() -> Unit = {
+    Text(stringResource(Res.string.sameUser))
 }

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.g_2
-import androidx.compose.e.m_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.emptyDescription
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.emptyDescription
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -21,7 +22,7 @@ internal class IconTextModifierLambda private constructor() {
          */
         val instance: @Composable () -> Unit = {
             // Modifier built with all of its default arguments (mask 63)
-            Text(stringResource(Res.string.emptyDescription), g_2.a(m_2.b, 0, 0, 0, 0, null, 0.0f, 63), maxLines = 1)
+            Text(stringResource(Res.string.emptyDescription), g_2.a(Modifier, 0, 0, 0, 0, null, 0.0f, 63), maxLines = 1)
         }
     }
 }

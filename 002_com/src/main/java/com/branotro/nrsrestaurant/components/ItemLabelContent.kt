@@ -18,7 +18,7 @@ import com.branotro.nrsrestaurant.model.PluWithDepartmentName
  */
 class ItemLabelContent(
     private val item: PluWithDepartmentName,
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Box(

@@ -1,20 +1,21 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.buttonText
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.StringResourcesKt
-import org.jetbrains.a.a.B
 
 /**
- * Same as ItemLambda: shows getButtonText and ignores the ak scope parameter it takes.
+ * Same as ItemLambda: shows getButtonText and ignores the RowScope scope parameter it takes.
  */
 internal object ItemLambda3 {
     @Composable
-    public operator fun invoke(it: ak) {
-        br.a(
-            text = B.a(StringResourcesKt.getButtonText(ComposeResources.StringKey.instance)),
+    public operator fun invoke(it: RowScope) {
+        Text(
+            text = stringResource(Res.string.buttonText),
         )
     }
 }

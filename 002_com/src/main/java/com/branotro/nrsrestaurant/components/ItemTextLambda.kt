@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.resources.generated.common.Res
-import app.resources.generated.common.sameUser
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sameUser
 import org.jetbrains.a.a.B
 
 /**
- * Stateless composable that shows the shared sameUser string; the ak receiver is accepted to fit
+ * Stateless composable that shows the shared sameUser string; the RowScope receiver is accepted to fit
  * the caller's slot but is never read.
  */
 internal object ItemTextLambda {
@@ -17,7 +17,7 @@ internal object ItemTextLambda {
      * Reads the string through currentComposer, so it is only callable during composition.
      */
     @Composable
-    operator fun invoke(it: ak) {
+    operator fun invoke(it: RowScope) {
         // Trailing arguments: composer, changed flags and the mask of defaulted parameters
         br.a(
             B.a(Res.string.sameUser, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

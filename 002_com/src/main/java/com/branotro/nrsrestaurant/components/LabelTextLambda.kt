@@ -1,26 +1,28 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.titleText
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.an
-import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.StringResourcesKt
-import org.jetbrains.a.a.B
 
 /**
- * Same output as TextLabelLambda: the title text, with the an.a modifier from m_2.b and centered
+ * Same output as TextLabelLambda: the title text, with the an.a modifier from Modifier and centered
  * alignment.
  */
 internal object LabelTextLambda {
     @Composable
     public operator fun invoke() {
         // If the title styling changes here, TextLabelLambda has to be changed to match.
-        br.a(
-            text = B.a(StringResourcesKt.getTitleText(ComposeResources.StringKey.instance)),
-            modifier = an.a(m_2.b),
+        Text(
+            text = stringResource(Res.string.titleText),
+            modifier = an.a(Modifier),
             // Centered text alignment.
-            textAlign = androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
+            textAlign = TextAlign.Center,
         )
     }
 }

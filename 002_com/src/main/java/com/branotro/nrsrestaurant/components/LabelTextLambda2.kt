@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.components
 import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.resources.generated.common.Res
-import app.resources.generated.common.getNoPluInCategory
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.getNoPluInCategory
 import org.jetbrains.a.a.B
 
 /**

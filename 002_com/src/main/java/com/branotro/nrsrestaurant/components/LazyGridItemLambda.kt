@@ -1,15 +1,17 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.a.n
 import androidx.compose.b.q
-import androidx.compose.d.br
 import androidx.compose.d.r
 import androidx.compose.d.s
 import androidx.compose.e.c_2
 import androidx.compose.e.g.l
-import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -28,7 +30,7 @@ fun LazyGridItemLambda(
     val item = items[index]
     Row(
         modifier = q.a(
-            Y.a(an.a(m_2.b), f.c(1f)),
+            Y.a(an.a(Modifier), f.c(1f)),
             onClick = remember(selectedItems, item) { ToggleSelectionAction(selectedItems, item) },
         ),
         verticalAlignment = c_2.a.k(),
@@ -43,6 +45,6 @@ fun LazyGridItemLambda(
                 checkmarkColor = l.f(),
             ),
         )
-        br.a(item.name)
+        Text(item.name)
     }
 }

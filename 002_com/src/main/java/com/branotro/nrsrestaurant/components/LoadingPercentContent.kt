@@ -1,11 +1,14 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.an
-import androidx.compose.b.c.d
-import androidx.compose.d.ah
-import androidx.compose.e.c
-import androidx.compose.e.g.l
+import com.branotro.nrsrestaurant.ui.AppColors
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -18,26 +21,26 @@ import androidx.compose.ui.unit.dp
  * is expected as a fraction, so 0.37 fills 37% of the ring.
  */
 @Composable
-private fun LoadingPercentContent(exibicaoPercentual: Float) {
+internal fun LoadingPercentContent(exibicaoPercentual: Float) {
     val percentual = exibicaoPercentual
     Row(
-        horizontalArrangement = d.e(),
-        verticalAlignment = c.a.n()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
-            modifier = an.a(Modifier),
-            contentAlignment = c.a.e()
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
         ) {
             CircularProgressIndicator(
                 progress = { percentual },
-                modifier = an.c(Modifier, 48.dp),
+                modifier = Modifier.size(48.dp),
                 color = AppColors.indicatorColor,
                 strokeWidth = 5.dp,
-                trackColor = l.j()
+                trackColor = Color.LightGray
             )
 
             // Truncates rather than rounds, so 0.999 reads "99%" while the ring looks full.
-            Text(text = "${(exibicaoPercentual * 100f).toInt()}%", color = ah.a(ah.b).s(), fontSize = androidx.compose.e.t.t.a(14))
+            Text(text = "${(exibicaoPercentual * 100f).toInt()}%", color = MaterialTheme.colorScheme.onSurface, fontSize = 14.sp)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

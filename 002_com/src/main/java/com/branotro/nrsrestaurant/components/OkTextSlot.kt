@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
  * This literal "OK" is not localized, unlike the other slots.
  */
-val OkTextSlot: @Composable ak.() -> Unit = {
-    br("OK")
+val OkTextSlot: @Composable RowScope.() -> Unit = {
+    Text("OK")
 }

@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.an
-import androidx.compose.e.m_2
 import androidx.compose.e.s.f.h
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.plusString
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.plusString
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -21,7 +22,7 @@ internal class PaddedLabelLambda private constructor() {
         val instance: @Composable () -> Unit = {
             Text(
                 stringResource(Res.string.plusString),
-                modifier = an.a(m_2.b, 0.0f, 1),
+                modifier = an.a(Modifier, 0.0f, 1),
                 textAlign = h.c(h.d())
             )
         }

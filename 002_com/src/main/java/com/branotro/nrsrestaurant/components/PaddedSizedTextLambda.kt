@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.an
-import androidx.compose.e.m_2
 import androidx.compose.e.s.f.h
 import androidx.compose.e.t.t
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.phone2String
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.phone2String
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -24,7 +25,7 @@ internal class PaddedSizedTextLambda private constructor() {
         val instance: @Composable () -> Unit = {
             Text(
                 stringResource(Res.string.phone2String),
-                modifier = an.a(m_2.b, 0.0f, 1),
+                modifier = an.a(Modifier, 0.0f, 1),
                 fontSize = t.a(18),
                 textAlign = h.c(h.d())
             )

@@ -1,45 +1,27 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
-import androidx.compose.b.d.a.n
-import androidx.compose.d.ah
-import androidx.compose.d.br
-import androidx.compose.e.c_2
-import androidx.compose.e.m_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
-import app.resources.Res.StringKey
-import app.resources.no
-import org.jetbrains.a.a.B
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
+import nrsrestaurant.composeapp.generated.resources.no
 
 /**
  * Composable scope lambda that shows a string resource as full-width, padded text
  * styled from the theme.
  */
-internal object PaddedTitleLambda : Function3<n, Composer, Int, Unit> {
+internal object PaddedTitleLambda : @Composable (LazyGridItemScope) -> Unit {
     /**
      * The scope is never read, yet its change bits are part of changed.
      */
-    override fun invoke(
-        scope: n,
-        composer: Composer,
-        changed: Int,
-    ) {
+    @Composable
+    override fun invoke(scope: LazyGridItemScope) {
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            // The mask 0x11 covers one bit of the scope flags and one of the composer flags; 16
-            // means both sides report no change.
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    11696608, changed, -1,
-                    "com.branotro.nrsrestaurant.components.ComposableSingletons\$ComponentsKt.lambda\$11696608.<anonymous> (Components.kt:2560)"
-                )
-            }
-            val text = B.a(no(StringKey), composer, 0)
+                    
+            val text = stringResource(Res.string.no)
             val align = androidx.compose.e.s.f.h.d()
             // The text first fills the width, then gets 16 units of vertical padding. Swapping the
             // order would change the area the padding applies to.
@@ -48,13 +30,7 @@ internal object PaddedTitleLambda : Function3<n, Composer, Int, Unit> {
             // padded box.
             val modifier = an.a(paddedModifier, c_2.a.e(), false, 2)
             // The style comes from the current theme, so a theme change recomposes this text.
-            br.a(
-                text, modifier, 0L, ah.b(composer, ah.b).h().i(), null, null, null, 0L, null,
-                androidx.compose.e.s.f.h.c(align),
-                0L, 0, false, 0, 0, null, null, composer, 48, 0, 130548
-            )
-            if (isTraceInProgress()) {
-            }
-        }
+            Text(text, modifier = modifier, fontSize = MaterialTheme.typography.titleMedium.fontSize, textAlign = align)
+
     }
 }

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -18,7 +18,7 @@ internal class PlainTextRowLambda private constructor() {
          * The ak receiver limits where this lambda can be called, and its text is the cancel
          * resource string.
          */
-        val instance: @Composable ak.() -> Unit = {
+        val instance: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.cancel))
         }
     }

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.stringVat
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringVat
 import org.jetbrains.compose.resources.stringResource
 
 /**

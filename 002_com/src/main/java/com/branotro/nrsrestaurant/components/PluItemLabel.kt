@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 
@@ -9,5 +9,5 @@ import com.branotro.nrsrestaurant.model.ThermalPrinter
  */
 @Composable
 fun PluItemLabel(item: ThermalPrinter) {
-    br.a(text = item.name)
+    Text(text = item.name)
 }

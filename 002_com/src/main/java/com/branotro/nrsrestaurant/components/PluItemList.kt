@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.s
+
 import androidx.compose.d.aV
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,7 +12,7 @@ import com.branotro.nrsrestaurant.model.ThermalPrinter
  * Menu entries: a "none" row first, then one toggle row per printer.
  */
 @Composable
-fun com.branotro.nrsrestaurant.components.PluItemList(
+fun PluItemList(
     items: List<ThermalPrinter>,
     checkedStates: SnapshotStateList<Boolean>,
     selectionState: MutableState<PLU>

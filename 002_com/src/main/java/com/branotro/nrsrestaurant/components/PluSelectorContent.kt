@@ -1,20 +1,21 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.d.M
 import androidx.compose.d.aj
 import androidx.compose.d.ay
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.printer_none
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.printer_none
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.platform.ExposedDropdownMenu
-import org.jetbrains.a.a.B
 
 /**
  * Read-only field plus dropdown for choosing which printers a PLU goes to; checkedStates index 2
@@ -29,7 +30,7 @@ fun M.PluSelectorContent(
     val itemLabel: (ThermalPrinter) -> String = { it.name }
     // An empty printer list shows the "none" resource string instead of a blank field.
     val pluLabel = if (selectionState.value.printers.isEmpty()) {
-        B.a(Res.string.printer_none)
+        stringResource(Res.string.printer_none)
     } else {
         // Names are joined in list order, so the order items were picked in is the order shown,
         // e.g. "Bar, Kitchen".
@@ -40,7 +41,7 @@ fun M.PluSelectorContent(
     ay.a(
         value = pluLabel,
         onValueChange = {},
-        modifier = an.a(Y.a(m_2.b, androidx.compose.e.t.f.c(1.0f))).a(aj.b(), true),
+        modifier = an.a(Y.a(Modifier, androidx.compose.e.t.f.c(1.0f))).a(aj.b(), true),
         readOnly = true,
         label = { RestaurantComposables.PrinterFieldLabel() },
         trailingIcon = {
@@ -55,7 +56,7 @@ fun M.PluSelectorContent(
         dismissRequest = {
             checkedStates[2] = false
         },
-        m_2.b.a(true),
+        Modifier.a(true),
         content = {
             PluItemList(items, checkedStates, selectionState)
         }

@@ -1,11 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Close button that only dismisses, with no confirmation callback.
  */
 @Composable
-private fun PrepaymentCloseContent(onDismiss: () -> Unit) {
-    transparentButton(content = RestaurantComposables.getPrepaymentCloseLabel(), onClick = onDismiss)
+internal fun PrepaymentCloseContent(onDismiss: () -> Unit) {
+    transparentButton(content = { Text(stringResource(Res.string.cancel)) }, onClick = onDismiss)
 }

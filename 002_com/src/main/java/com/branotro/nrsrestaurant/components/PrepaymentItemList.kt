@@ -15,7 +15,7 @@ import com.branotro.nrsrestaurant.model.EFT
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SingleChoiceSegmentedButtonRowScope.PrepaymentItems(
+internal fun SingleChoiceSegmentedButtonRowScope.PrepaymentItems(
     itensDeCash: List<EFT>,
     cashQuantidade: MutableState<Int>
 ) {

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.az
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.an
@@ -7,7 +9,6 @@ import androidx.compose.b.i.v
 import androidx.compose.d.ay
 import androidx.compose.e.j
 import androidx.compose.e.m.h
-import androidx.compose.e.m_2
 import androidx.compose.e.s.X
 import androidx.compose.e.s.Y
 import androidx.compose.e.s.c.C
@@ -25,7 +26,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.traceEventStart
 
 import com.branotro.nrsrestaurant.data.model.entity.Product
-import com.branotro.nrsrestaurant.ui.desktopVerticalState
+import com.branotro.nrsrestaurant.components.desktopVerticalState
 
 import java.math.BigDecimal
 
@@ -52,7 +53,7 @@ internal class PriceEditorContent(
             }
             // Vertical scroll of the column is driven by dialogState.
             val modifier = desktopVerticalState(
-                an.a(m_2.b, 0.0F, 1),
+                an.a(Modifier, 0.0F, 1),
                 dialogState,
                 false,
                 composer,
@@ -99,7 +100,7 @@ internal class PriceEditorContent(
                     else -> priceFourState.value
                 }
                 val fieldModifier = androidx.compose.b.c.Y.a(
-                    an.a(m_2.b, androidx.compose.e.t.f.c(128.0F)),
+                    an.a(Modifier, androidx.compose.e.t.f.c(128.0F)),
                     androidx.compose.e.t.f.c(1.0F)
                 )
                 val errorContent = rememberComposableLambda(
@@ -236,7 +237,7 @@ internal class PriceEditorContent(
                 }) as (C) -> Unit
                 composer.endReplaceGroup()
                 val fieldModifier = androidx.compose.b.c.Y.a(
-                    an.a(m_2.b, androidx.compose.e.t.f.c(128.0F)),
+                    an.a(Modifier, androidx.compose.e.t.f.c(128.0F)),
                     androidx.compose.e.t.f.c(1.0F)
                 )
                 val label = rememberComposableLambda(

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** Indices 0 to 2 show the lower limit, any other shows the upper limit. */
@@ -18,7 +18,7 @@ class PriceLimitTextContent(
         "999999.99"
       }
     }
-    br.a (
+    Text (
       stringTitle
     )
   }

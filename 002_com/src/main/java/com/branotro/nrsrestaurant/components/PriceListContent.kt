@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
 import androidx.compose.b.c.an
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
 import androidx.compose.e.c_2
-import androidx.compose.e.m_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -25,12 +26,12 @@ fun PriceListContent(
     sectionsState: MutableState<SnapshotStateList<PriceList>>,
 ) {
     Row(
-        modifier = an.a(m_2.b, 0.0f, 1),
+        modifier = an.a(Modifier, 0.0f, 1),
         horizontalArrangement = d.b(),
         verticalAlignment = c_2.a.l()
     ) {
         transparentButton(onDismiss, content = RestaurantComposables.getDismissButtonContent())
-        ap.a(ak.a(al.a, m_2.b, 1.0f, false, 2, null))
+        ap.a(ak.a(al.a, Modifier, 1.0f, false, 2, null))
 
         transparentButton(remember(priceSections) { {
                 addPriceSection(priceSections, rows, sectionsState)

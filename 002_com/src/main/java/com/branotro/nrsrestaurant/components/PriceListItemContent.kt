@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.c.s
 import androidx.compose.b.i.v
 import androidx.compose.d.ay
-import androidx.compose.e.m_2
 import androidx.compose.e.s.Z
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.f.h
@@ -21,7 +22,7 @@ import com.branotro.nrsrestaurant.model.PriceList
 import com.branotro.nrsrestaurant.data.model.entity.Product
 
 @Composable
-internal fun com.branotro.nrsrestaurant.components.PriceListItemContent(
+internal fun PriceListItemContent(
     item: Product,
     enabled: Boolean,
     index: Int,
@@ -40,7 +41,7 @@ internal fun com.branotro.nrsrestaurant.components.PriceListItemContent(
         mutableStateOf(C(item.discountPrice?.toString() ?: ""))
     }
     Row(
-        modifier = Y.a(an.a(m_2.b, 0f, 1), f.c(5f)),
+        modifier = Y.a(an.a(Modifier, 0f, 1), f.c(5f)),
         horizontalArrangement = androidx.compose.b.c.d.e(),
         verticalAlignment = androidx.compose.e.c_2.a.k()
     ) {
@@ -48,7 +49,7 @@ internal fun com.branotro.nrsrestaurant.components.PriceListItemContent(
         ay.a(
             value = item.name,
             onValueChange = {},
-            modifier = Y.a(an.a(m_2.b, f.c(300f)), f.c(1f)),
+            modifier = Y.a(an.a(Modifier, f.c(300f)), f.c(1f)),
             readOnly = true,
             textStyle = Z(textAlign = h.d()),
             maxLines = 2
@@ -72,7 +73,7 @@ internal fun com.branotro.nrsrestaurant.components.PriceListItemContent(
                     )
                 }
             },
-            modifier = Y.a(an.a(m_2.b, f.c(150f)), f.c(1f)),
+            modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
             textStyle = Z(textAlign = h.d()),
             keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
             maxLines = 1
@@ -90,7 +91,7 @@ internal fun com.branotro.nrsrestaurant.components.PriceListItemContent(
                     )
                 }
             },
-            modifier = Y.a(an.a(m_2.b, f.c(150f)), f.c(1f)),
+            modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
             textStyle = Z(textAlign = h.d()),
             keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
             maxLines = 1
@@ -108,7 +109,7 @@ internal fun com.branotro.nrsrestaurant.components.PriceListItemContent(
                     )
                 }
             },
-            modifier = Y.a(an.a(m_2.b, f.c(150f)), f.c(1f)),
+            modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
             textStyle = Z(textAlign = h.d()),
             keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
             maxLines = 1
@@ -128,7 +129,7 @@ internal fun com.branotro.nrsrestaurant.components.PriceListItemContent(
                         prices = item.prices + (ingredientPrice.id to it.text.toDoubleOrNull())
                     )
                 },
-                modifier = Y.a(an.a(m_2.b, f.c(150f)), f.c(1f)),
+                modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
                 textStyle = Z(textAlign = h.d()),
                 keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
                 maxLines = 1

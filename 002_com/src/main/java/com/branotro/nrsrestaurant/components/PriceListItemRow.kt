@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.c.o
-import androidx.compose.b.d.c_2
 import androidx.compose.d.n
-import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -15,7 +15,7 @@ import com.branotro.nrsrestaurant.model.PriceList
 import com.branotro.nrsrestaurant.data.model.entity.Product
 
 @Composable
-internal fun com.branotro.nrsrestaurant.components.PriceListItemRow(
+internal fun PriceListItemRow(
     items: List<Product>,
     lineY: o,
     enabled: Boolean,
@@ -28,7 +28,7 @@ internal fun com.branotro.nrsrestaurant.components.PriceListItemRow(
     val item = items[index]
     n.a(
         Y.a(
-            an.a(m_2.b, f.c(lineY.b() * 0.8f), 0f, 2),
+            an.a(Modifier, f.c(lineY.b() * 0.8f), 0f, 2),
             f.c(2f)
         )
     ) {

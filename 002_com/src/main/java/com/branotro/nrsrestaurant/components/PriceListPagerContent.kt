@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PriceList
 import com.branotro.nrsrestaurant.data.model.price.PriceListItem
 import com.branotro.nrsrestaurant.scrollbar.lazyScrollbar
-import com.branotro.nrsrestaurant.scrollbar.verticalScrollbar
+import com.branotro.nrsrestaurant.components.verticalScrollbar
 
 @Composable
 internal fun PriceListPagerContent(

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PluWithDepartment
-import nrsrestaurant.app.generated.resources.Res
-import nrsrestaurant.app.generated.resources.price_format
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.price_format
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -192,7 +192,7 @@ internal class PriceLookupContent(
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(
                         text = totalBefore,
-                        fontSize = MaterialTheme.typography.h().i(),
+                        fontSize = MaterialTheme.typography.titleMedium.fontSize,
                         textAlign = androidx.compose.e.s.f.h.d()
                     )
                 }

@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.resources.generated.common.Res
-import app.resources.generated.common.cancel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
 import org.jetbrains.a.a.B
 
 /**
- * Despite its name, this shows the cancel string rather than a price; the ak receiver is ignored.
+ * Despite its name, this shows the cancel string rather than a price; the RowScope receiver is ignored.
  */
 internal object PriceTextLambda2 {
     /**
@@ -17,7 +17,7 @@ internal object PriceTextLambda2 {
      * remembered between calls.
      */
     @Composable
-    operator fun invoke(it: ak) {
+    operator fun invoke(it: RowScope) {
         // Trailing arguments: composer, changed flags and the mask of defaulted parameters
         br.a(
             B.a(Res.string.cancel, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

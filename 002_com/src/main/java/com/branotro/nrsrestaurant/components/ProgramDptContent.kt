@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,8 +32,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.DPT
-import com.branotro.nrsrestaurant.data.db.model.ChoiceOption
-import com.branotro.nrsrestaurant.modifier.verticalScrollbar
+
+import com.branotro.nrsrestaurant.components.verticalScrollbar
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.available
 import nrsrestaurant.composeapp.generated.resources.close_receipt
@@ -45,7 +46,6 @@ import nrsrestaurant.composeapp.generated.resources.min_price
 import nrsrestaurant.composeapp.generated.resources.required
 import nrsrestaurant.composeapp.generated.resources.subject_to_tax
 import org.jetbrains.compose.resources.stringResource
-import java.math.BigDecimal
 import java.text.Normalizer
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -56,7 +56,7 @@ internal fun ProgramDptContent(
     cartTwo: MutableState<TextFieldValue>,
     cartThree: MutableState<Boolean>,
     orderItem: MutableState<DPT>,
-    options5: State<List<ChoiceOption>>
+    options5: State<List<String>>
 ) {
     // The same scroll state is given to verticalScrollbar so the scrollbar can follow the column's
     // position.

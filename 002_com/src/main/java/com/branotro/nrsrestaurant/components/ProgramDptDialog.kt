@@ -1,30 +1,28 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ai
-import androidx.compose.b.c.ak
-import androidx.compose.b.c.al
-import androidx.compose.b.c.an
-import androidx.compose.b.c.ap
-import androidx.compose.b.c.d
-import androidx.compose.e.c_2
-import androidx.compose.e.e.s
-import androidx.compose.e.e.v
-import androidx.compose.e.j
-import androidx.compose.e.m.h
-import androidx.compose.e.m_2
-import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ReusableComposeNode
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.focusProperties
 import com.branotro.nrsrestaurant.model.DPT
-import com.branotro.nrsrestaurant.data.model.entity.Subcategory
-import kotlin.Pair
+import com.branotro.nrsrestaurant.model.Subcategory
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.add
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.save
+import org.jetbrains.compose.resources.stringResource
 
+/** Buttons of the subcategory tab of ProgramDpt: add a subcategory, cancel, save. */
 @Composable
 fun ProgramDptDialog(
     entries: SnapshotStateList<Subcategory>,
@@ -33,47 +31,35 @@ fun ProgramDptDialog(
     pairList: SnapshotStateList<Pair<Subcategory, List<Int>>>,
     typeState: MutableState<DPT>
 ) {
-    // Steps up to the node below lay out the row children and attach the layout, locals and key
-    // hash to the emitted node.
-    val colStart = an.a(m_2.b)
-    val layoutSpec = ai.a(d.g(), c_2.a.k())
-    val compositeKeyHash = currentCompositeKeyHash
-    val localMap = currentComposer.currentCompositionLocalMap
-    val materialized = j.a(currentComposer, colStart)
-    ReusableComposeNode<h, Applier<Any>>(
-        factory = h.a.a(),
-        update = {
-            set(layoutSpec, h.a.e())
-            set(localMap, h.a.d())
-            set(compositeKeyHash, h.a.f())
-            set(materialized, h.a.c())
-        }
-    ) {
-        val rowScope: ak = al.a
-
+    Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
         // Keys list the captured collections so the handler is rebuilt if a different list or map
         // is passed in.
         val addAction = remember(entries, indexMap) {
             { addEntry(entries, indexMap, typeState) }
         }
-        val focusModifier = v.a(m_2.b, remember { { focusState: s -> resetFocus(focusState) } })
-        ActionButton(addAction, focusModifier, content = { AddEntryButtonText() })
+        transparentButton(addAction, Modifier.focusProperties { resetFocus(this) }) { Text(stringResource(Res.string.add)) }
 
         // Weight 1 spacer pushes cancel and save to the far end of the row.
-        ap.a(with(rowScope) { m_2.b.a(1.0f) })
+        Spacer(Modifier.weight(1.0f))
 
         val cancelAction = remember(dialogOpen) {
             { closeDialog(dialogOpen) }
         }
-        ActionButton(cancelAction, content = { CancelButtonText() })
+        transparentButton(cancelAction) { Text(stringResource(Res.string.cancel)) }
 
         // Saving needs entries, the index map, the output list and the dialog flag, so all four
         // are keys.
         val saveAction = remember(entries, pairList, indexMap, dialogOpen) {
             { saveEntries(entries, pairList, indexMap, dialogOpen) }
         }
-        ActionButton(saveAction, content = { SaveButtonText() })
+        transparentButton(saveAction) { Text(stringResource(Res.string.save)) }
     }
+}
+
+private fun readOrderItem(state: MutableState<DPT>): DPT = state.value
+
+private fun MutableState<Boolean>.writeFlag(value: Boolean) {
+    this.value = value
 }
 
 private fun addEntry(
@@ -85,13 +71,13 @@ private fun addEntry(
     // number.
     val idx = list.size
     // New entries start with a blank description and belong to the current item's id.
-    list.add(Subcategory(fatherID = readOrderItem(typeState).id, description = ""))
+    list.add(Subcategory(departmentID = readOrderItem(typeState).id, description = ""))
     map[idx] = mutableListOf()
 }
 
 // Keeps the add button from taking focus
-private fun resetFocus(focusState: s) {
-    focusState.a(false)
+private fun resetFocus(focusState: FocusProperties) {
+    focusState.canFocus = false
 }
 
 private fun closeDialog(dialogOpen: MutableState<Boolean>) {

@@ -1,16 +1,19 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.c.q
 import androidx.compose.b.d.c.H
 import androidx.compose.d.aa
-import androidx.compose.d.ah
 import androidx.compose.d.bl
-import androidx.compose.d.br
 import androidx.compose.e.c_2
 import androidx.compose.e.m.h
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
@@ -25,15 +28,15 @@ import com.branotro.nrsrestaurant.data.model.program.PluOption
 import com.branotro.nrsrestaurant.data.model.program.ProgramCategory
 import com.branotro.nrsrestaurant.data.model.program.ProgramProduct
 import org.jetbrains.a.a.B
-import restaurant.app.generated.resources.Res
-import restaurant.app.generated.resources.noPrimaryCategories
-import restaurant.app.generated.resources.noPrimaryProducts
-import restaurant.app.generated.resources.noSecondaryCategories
-import restaurant.app.generated.resources.noSecondaryProducts
-import restaurant.app.generated.resources.primaryCategoriesTab
-import restaurant.app.generated.resources.primaryProductsTab
-import restaurant.app.generated.resources.secondaryCategoriesTab
-import restaurant.app.generated.resources.secondaryProductsTab
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.noPrimaryCategories
+import nrsrestaurant.composeapp.generated.resources.noPrimaryProducts
+import nrsrestaurant.composeapp.generated.resources.noSecondaryCategories
+import nrsrestaurant.composeapp.generated.resources.noSecondaryProducts
+import nrsrestaurant.composeapp.generated.resources.primaryCategoriesTab
+import nrsrestaurant.composeapp.generated.resources.primaryProductsTab
+import nrsrestaurant.composeapp.generated.resources.secondaryCategoriesTab
+import nrsrestaurant.composeapp.generated.resources.secondaryProductsTab
 
 // Tabs 0 and 2 show products, tabs 1 and 3 show categories.
 internal class ProgramPluContent(
@@ -86,7 +89,7 @@ internal class ProgramPluContent(
             val tabState = rememberedTab as MutableState<Int>
             composer.endReplaceGroup()
 
-            val columnModifier = an.a(m_2.b, 0.0f, 1)
+            val columnModifier = an.a(Modifier, 0.0f, 1)
             val columnPolicy = q.a(androidx.compose.b.c.d.e(), c_2.a.n(), composer, 54)
             val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val columnLocals = composer.currentCompositionLocalMap
@@ -117,14 +120,14 @@ internal class ProgramPluContent(
             Updater.set_impl(columnUpdater, columnMaterialized, h.a.c())
 
             bl.a(
-                selectedTab(tabState), an.a(m_2.b, 0.0f, 1), ah.a(composer, ah.b).G(), 0L,
+                selectedTab(tabState), an.a(Modifier, 0.0f, 1), MaterialTheme.colorScheme.surfaceContainerHighest, 0L,
                 ComposableLambdaKt.rememberComposableLambda(-1816036777, true, ProgramPluTabIndicator(tabState), composer, 54),
                 null,
                 ComposableLambdaKt.rememberComposableLambda(-823261097, true, ProgramPluTabRow(tabTitles, editMode, tabState), composer, 54),
                 composer, 1597488, 40
             )
 
-            val boxModifier = Y.a(an.c(m_2.b, 0.0f, 1), androidx.compose.e.t.f.c(2.0f))
+            val boxModifier = Y.a(an.c(Modifier, 0.0f, 1), androidx.compose.e.t.f.c(2.0f))
             val boxPolicy = androidx.compose.b.c.j.a(c_2.a.i(), false)
             val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val boxLocals = composer.currentCompositionLocalMap
@@ -175,7 +178,7 @@ internal class ProgramPluContent(
                     // can be reordered.
                     if ((if (selectedTab(tabState) == 0) primaryProducts else secondaryProducts).isEmpty()) {
                         composer.startReplaceGroup(1797925832)
-                        val emptyModifier = an.c(m_2.b, 0.0f, 1)
+                        val emptyModifier = an.c(Modifier, 0.0f, 1)
                         val emptyPolicy = androidx.compose.b.c.j.a(c_2.a.e(), false)
                         val emptyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                         val emptyLocals = composer.currentCompositionLocalMap
@@ -203,8 +206,8 @@ internal class ProgramPluContent(
                             if (selectedTab(tabState) == 0) Res.string.noPrimaryProducts else Res.string.noSecondaryProducts,
                             composer, 0
                         )
-                        br.a(
-                            message, Y.a(m_2.b, androidx.compose.e.t.f.c(16.0f)), 0L, ah.b(composer, ah.b).j().i(),
+                        Text(
+                            message, Y.a(Modifier, androidx.compose.e.t.f.c(16.0f)), 0L, MaterialTheme.typography.bodyLarge.fontSize,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060
                         )
                         // Closes the message container opened just above. It must run before the
@@ -215,7 +218,7 @@ internal class ProgramPluContent(
                         composer.startReplaceGroup(1798385097)
                         val items: List<ProgramProduct> = if (selectedTab(tabState) == 0) primaryProducts else secondaryProducts
                         val cells = androidx.compose.b.d.a.b_2.a(androidx.compose.e.t.f.c(150.0f), 0.toByte())
-                        val gridModifier = an.c(m_2.b, 0.0f, 1)
+                        val gridModifier = an.c(Modifier, 0.0f, 1)
                         composer.startReplaceGroup(-1746271574)
                         // The move callback is rebuilt only when a list instance changes. It reads
                         // the tab at call time, so it needs no key on the tab.
@@ -244,7 +247,7 @@ internal class ProgramPluContent(
                     composer.startReplaceGroup(1800670324)
                     if ((if (selectedTab(tabState) == 1) primaryCategories else secondaryCategories).isEmpty()) {
                         composer.startReplaceGroup(1800667038)
-                        val emptyModifier = an.c(m_2.b, 0.0f, 1)
+                        val emptyModifier = an.c(Modifier, 0.0f, 1)
                         val emptyPolicy = androidx.compose.b.c.j.a(c_2.a.e(), false)
                         val emptyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                         val emptyLocals = composer.currentCompositionLocalMap
@@ -272,8 +275,8 @@ internal class ProgramPluContent(
                             if (selectedTab(tabState) == 1) Res.string.noPrimaryCategories else Res.string.noSecondaryCategories,
                             composer, 0
                         )
-                        br.a(
-                            message, Y.a(m_2.b, androidx.compose.e.t.f.c(16.0f)), 0L, ah.b(composer, ah.b).j().i(),
+                        Text(
+                            message, Y.a(Modifier, androidx.compose.e.t.f.c(16.0f)), 0L, MaterialTheme.typography.bodyLarge.fontSize,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060
                         )
                         composer.endNode()
@@ -282,7 +285,7 @@ internal class ProgramPluContent(
                         composer.startReplaceGroup(1801171160)
                         val items: List<ProgramCategory> = if (selectedTab(tabState) == 1) primaryCategories else secondaryCategories
                         val cells = H.a(2)
-                        val gridModifier = an.c(m_2.b, 0.0f, 1)
+                        val gridModifier = an.c(Modifier, 0.0f, 1)
                         composer.startReplaceGroup(-1746271574)
                         // Same keying as the product move callback: lists only, with the tab read
                         // when the move runs.

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.branotro.nrsrestaurant.model.PLU
 
 import app.resources.ComposeResources.StringResources
-import app.compose.generated.resources.NeaTimh
+import nrsrestaurant.composeapp.generated.resources.NeaTimh
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,14 +29,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.resources.StringKey
-import app.resources.available
-import app.resources.getOpen
+import nrsrestaurant.composeapp.generated.resources.available
+import nrsrestaurant.composeapp.generated.resources.getOpen
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.Printer
 import com.branotro.nrsrestaurant.model.Subcategory
 import com.branotro.nrsrestaurant.ui.HorizontalScrollContainer
-import com.branotro.nrsrestaurant.ui.desktopVerticalState
+import com.branotro.nrsrestaurant.components.desktopVerticalState
 import org.jetbrains.compose.resources.stringResource
 import java.text.Normalizer
 

@@ -38,7 +38,7 @@ internal fun ProgramPluRow(
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(
             containerColor = if (selected) Colors.selectedItem
-            else MaterialTheme.colorScheme.F()
+            else MaterialTheme.colorScheme.surfaceContainerHigh
         ),
         content = {
             Row(

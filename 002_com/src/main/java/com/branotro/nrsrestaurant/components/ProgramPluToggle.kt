@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
@@ -8,12 +12,10 @@ import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
 import androidx.compose.d.ac
 import androidx.compose.d.ad
-import androidx.compose.d.br
 import androidx.compose.e.c_2
 import androidx.compose.e.j
 import androidx.compose.e.m.`h$a`
 import androidx.compose.e.m.h
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -21,7 +23,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.invalidApplier
 import nrs.compose.generated.resources.getProgramPluToggleLabel
-import app.resources.ComposeResources
 import org.jetbrains.a.a.B
 
 internal class ProgramPluToggle(
@@ -36,7 +37,7 @@ internal class ProgramPluToggle(
         // With no reported change and a skipping composer the whole row is skipped and the last
         // output is kept.
         if ((changed and 0x3) != 0x2 || !composer.skipping) {
-            val rowModifier = an.a(m_2.b, 0.0F, 1)
+            val rowModifier = an.a(Modifier, 0.0F, 1)
             val state = checked
 
             // Row layout node
@@ -80,13 +81,13 @@ internal class ProgramPluToggle(
             val label = B.a(getProgramPluToggleLabel(ComposeResources), composer, 0)
             // The label gets weight 1 so it fills the space between the switch and the fixed 40
             // spacer.
-            br.a(
-                label, ak.a(rowScope, an.a(m_2.b, 0.0F, 1), 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L,
-                null, androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()), 0L, 0, false, 0, 0, null, null,
+            Text(
+                label, ak.a(rowScope, an.a(Modifier, 0.0F, 1), 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L,
+                null, TextAlign.Center, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 130556
             )
             // A fixed 40 dp spacer keeps a gap at the end of the row.
-            ap.a(an.a(m_2.b, androidx.compose.e.t.f.c(40.0F)), composer, 6)
+            ap.a(an.a(Modifier, androidx.compose.e.t.f.c(40.0F)), composer, 6)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

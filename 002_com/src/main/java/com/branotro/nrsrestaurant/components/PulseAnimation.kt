@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PulseAnimation(
     private val owner: DragGridState,
     private val scale: Float
-) : (suspend CoroutineScope.() -> Unit) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scroll amount is the given value times 1.3, so 10f scrolls the grid by 13 pixels.
      */

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.app.resources.Res
-import com.branotro.nrsrestaurant.app.resources.emptyDescription
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.emptyDescription
 import org.jetbrains.compose.resources.stringResource
 
 /**

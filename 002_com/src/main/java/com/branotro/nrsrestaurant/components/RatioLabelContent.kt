@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 import app.resources.ComposeResources.StringResources
-import app.compose.generated.resources.Weight
+import nrsrestaurant.composeapp.generated.resources.Weight
 import org.jetbrains.compose.resources.stringResource
 
 /**

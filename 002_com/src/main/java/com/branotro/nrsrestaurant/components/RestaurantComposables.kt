@@ -1,238 +1,301 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
-import androidx.compose.b.c.s
-import androidx.compose.b.d.a.n
-import androidx.compose.d.bw
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipScope
+import androidx.compose.runtime.Composable
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.add
+import nrsrestaurant.composeapp.generated.resources.addComponents
+import nrsrestaurant.composeapp.generated.resources.addGroup
+import nrsrestaurant.composeapp.generated.resources.amount
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.close
+import nrsrestaurant.composeapp.generated.resources.confirm
+import nrsrestaurant.composeapp.generated.resources.emptyList
+import nrsrestaurant.composeapp.generated.resources.name
+import nrsrestaurant.composeapp.generated.resources.noGroups
+import nrsrestaurant.composeapp.generated.resources.noSelection
+import nrsrestaurant.composeapp.generated.resources.ok
+import nrsrestaurant.composeapp.generated.resources.price
+import nrsrestaurant.composeapp.generated.resources.priceLimitError
+import nrsrestaurant.composeapp.generated.resources.printer
+import nrsrestaurant.composeapp.generated.resources.save
+import nrsrestaurant.composeapp.generated.resources.search
+import nrsrestaurant.composeapp.generated.resources.vatNumberLabel
+import org.jetbrains.compose.resources.stringResource
+
+
 
 // Shared composable lambda instances, each registered under a fixed key so recomposition can reuse them.
-@Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 object RestaurantComposables {
     /**
      * Each instance is built once, when this object is first touched, and then shared by every
      * caller. Reading it from several places never allocates a new lambda.
      */
     @JvmStatic
-    val composableLambda01 = composableLambdaInstance(1282709555, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda01: @Composable () -> Unit = EmptyLambda2
     @JvmStatic
-    val composableLambda02 = composableLambdaInstance(-1281635017, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda02: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda03 = composableLambdaInstance(-210235876, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda03: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda04 = composableLambdaInstance(1683839896, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda04: @Composable () -> Unit = TitleTextContentLine347
     @JvmStatic
-    val composableLambda05 = composableLambdaInstance(-1629029556, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda05: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda06 = composableLambdaInstance(1747676483, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda06: @Composable () -> Unit = DividerContentLine455
     /**
      * This one takes a receiver-style first parameter of type ak before the Composer and Int. It
      * must be cast to Function3, not Function2, or invoking it fails at runtime with a
      * ClassCastException.
      */
     @JvmStatic
-    val composableLambda07 = composableLambdaInstance(143334190, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda07: @Composable RowScope.() -> Unit = { IconLabelScopeLambda(this) }
     @JvmStatic
-    val composableLambda08 = composableLambdaInstance(650765515, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda08: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda09 = composableLambdaInstance(1525614357, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda09: @Composable () -> Unit = PriceTextLambda
     @JvmStatic
-    val composableLambda10 = composableLambdaInstance(457489483, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda10: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda11 = composableLambdaInstance(-1752276102, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda11: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda12 = composableLambdaInstance(1396280381, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda12: @Composable RowScope.() -> Unit = { LabelIconLambda(this) }
     @JvmStatic
-    val composableLambda13 = composableLambdaInstance(1142312115, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda13: @Composable () -> Unit = FillWidthTextLambda
     @JvmStatic
-    val composableLambda14 = composableLambdaInstance(986810814, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda14: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda15 = composableLambdaInstance(497484576, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda15: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda16 = composableLambdaInstance(1139614215, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda16: @Composable () -> Unit = IconTextLambda
     @JvmStatic
-    val composableLambda17 = composableLambdaInstance(1443280959, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda17: @Composable RowScope.() -> Unit = { TitleTextScopeLambda(this) }
     @JvmStatic
-    val composableLambda18 = composableLambdaInstance(818526115, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda18: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda19 = composableLambdaInstance(-812163942, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda19: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda20 = composableLambdaInstance(-1648958885, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda20: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda21 = composableLambdaInstance(2056969592, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda21: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda22 = composableLambdaInstance(432359855, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda22: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda23 = composableLambdaInstance(1132053186, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda23: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda24 = composableLambdaInstance(581938681, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda24: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda25 = composableLambdaInstance(-1026029372, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda25: @Composable RowScope.() -> Unit = { ColumnTextContentLine1437(this) }
     @JvmStatic
-    val composableLambda26 = composableLambdaInstance(-317519903, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda26: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda27 = composableLambdaInstance(679985129, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda27: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda28 = composableLambdaInstance(446893842, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda28: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda29 = composableLambdaInstance(1853647004, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda29: @Composable () -> Unit = TextContentLine1563
     @JvmStatic
-    val composableLambda30 = composableLambdaInstance(1261772523, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda30: @Composable () -> Unit = ZeroAmountLambda
     @JvmStatic
-    val composableLambda31 = composableLambdaInstance(2025739336, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda31: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda32 = composableLambdaInstance(-1722513326, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda32: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda33 = composableLambdaInstance(-1193065241, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda33: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda34 = composableLambdaInstance(-1364718102, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda34: @Composable () -> Unit = {}
     /**
      * The first parameter here is bw rather than ak, so this instance cannot be passed where a
      * Function3 over ak is expected.
      */
     @JvmStatic
-    val composableLambda35 = composableLambdaInstance(-1977230467, false) { _: bw, _: Composer, _: Int -> } as Function3<bw, Composer, Int, Unit>
+    val composableLambda35: @Composable TooltipScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda36 = composableLambdaInstance(-745740457, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda36: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda37 = composableLambdaInstance(958666811, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda37: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda38 = composableLambdaInstance(1124860836, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda38: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda39 = composableLambdaInstance(-1290579837, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda39: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda40 = composableLambdaInstance(-794883440, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda40: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda41 = composableLambdaInstance(-1696397849, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda41: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda42 = composableLambdaInstance(-996142874, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda42: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda43 = composableLambdaInstance(-248307671, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda43: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda44 = composableLambdaInstance(-1406224993, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda44: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda45 = composableLambdaInstance(-758254771, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda45: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda46 = composableLambdaInstance(1145888981, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda46: @Composable () -> Unit = TrailingIconLambda
     @JvmStatic
-    val composableLambda47 = composableLambdaInstance(1558795188, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda47: @Composable () -> Unit = DividerLambda
     @JvmStatic
-    val composableLambda48 = composableLambdaInstance(874478782, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda48: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda49 = composableLambdaInstance(-1237110143, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda49: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda50 = composableLambdaInstance(-1242882825, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda50: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda51 = composableLambdaInstance(-633875547, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda51: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda52 = composableLambdaInstance(1878310189, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda52: @Composable () -> Unit = TextContentLine2365
     @JvmStatic
-    val composableLambda53 = composableLambdaInstance(760129676, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda53: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda54 = composableLambdaInstance(-1376959047, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda54: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda55 = composableLambdaInstance(1519729404, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda55: @Composable RowScope.() -> Unit = { IconScopeLambda(this) }
     @JvmStatic
-    val composableLambda56 = composableLambdaInstance(-2014937998, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda56: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda57 = composableLambdaInstance(-607637959, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda57: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda58 = composableLambdaInstance(-1405274383, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda58: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda59 = composableLambdaInstance(-1972186416, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda59: @Composable () -> Unit = {}
     /**
      * The first parameter is n, from a different package than ak. The slot it is handed to must
      * declare Function3 over n, or the cast fails on first use.
      */
     @JvmStatic
-    val composableLambda60 = composableLambdaInstance(1085608082, false) { _: n, _: Composer, _: Int -> } as Function3<n, Composer, Int, Unit>
+    val composableLambda60: @Composable LazyGridItemScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda61 = composableLambdaInstance(320432217, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda61: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda62 = composableLambdaInstance(1657271606, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda62: @Composable RowScope.() -> Unit = { ColumnTextContentLine2525(this) }
     @JvmStatic
-    val composableLambda63 = composableLambdaInstance(1367679488, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda63: @Composable () -> Unit = MaxWidthTextLambda
     @JvmStatic
-    val composableLambda64 = composableLambdaInstance(-651218983, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda64: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda65 = composableLambdaInstance(-202009567, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda65: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda66 = composableLambdaInstance(-2007512862, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda66: @Composable () -> Unit = {}
     /**
      * Same shape as the instance two entries above it, with its own key. Sharing a key between the
      * two would make the runtime confuse their groups.
      */
     @JvmStatic
-    val composableLambda67 = composableLambdaInstance(11696608, false) { _: n, _: Composer, _: Int -> } as Function3<n, Composer, Int, Unit>
+    val composableLambda67: @Composable LazyGridItemScope.() -> Unit = { PaddedTitleLambda(this) }
     @JvmStatic
-    val composableLambda68 = composableLambdaInstance(1045513600, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda68: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda69 = composableLambdaInstance(-100897213, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda69: @Composable RowScope.() -> Unit = { ColumnTextContentLine2619(this) }
     @JvmStatic
-    val composableLambda70 = composableLambdaInstance(-354865479, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda70: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda71 = composableLambdaInstance(1955819008, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda71: @Composable () -> Unit = DividerContentLine2643
     @JvmStatic
-    val composableLambda72 = composableLambdaInstance(-1008131400, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda72: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda73 = composableLambdaInstance(330360855, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda73: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda74 = composableLambdaInstance(-1184314044, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda74: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda75 = composableLambdaInstance(-2089225846, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda75: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda76 = composableLambdaInstance(-1604589015, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda76: @Composable () -> Unit = {}
     /**
      * Takes n as its first parameter, like the other n-typed instances. Its key must stay unique
      * for the same reason.
      */
     @JvmStatic
-    val composableLambda77 = composableLambdaInstance(1858769625, false) { _: n, _: Composer, _: Int -> } as Function3<n, Composer, Int, Unit>
+    val composableLambda77: @Composable LazyGridItemScope.() -> Unit = { LabelTextContentLine2677(this) }
     @JvmStatic
-    val composableLambda78 = composableLambdaInstance(1996792977, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda78: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda79 = composableLambdaInstance(-685011756, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda79: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda80 = composableLambdaInstance(-1543986102, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda80: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda81 = composableLambdaInstance(-1068549733, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda81: @Composable () -> Unit = TextContentLine2875
     @JvmStatic
-    val composableLambda82 = composableLambdaInstance(-823057313, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda82: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda83 = composableLambdaInstance(1826504150, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda83: @Composable RowScope.() -> Unit = { ColumnTextContentLine2910(this) }
     @JvmStatic
-    val composableLambda84 = composableLambdaInstance(-376933609, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda84: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda85 = composableLambdaInstance(1714595928, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda85: @Composable RowScope.() -> Unit = { ColumnTextContentLine2921(this) }
     @JvmStatic
-    val composableLambda86 = composableLambdaInstance(1390161844, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda86: @Composable () -> Unit = HeaderTextLambda
     @JvmStatic
-    val composableLambda87 = composableLambdaInstance(901152703, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda87: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda88 = composableLambdaInstance(-195420144, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda88: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda89 = composableLambdaInstance(-1726988243, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda89: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda90 = composableLambdaInstance(1709578103, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda90: @Composable () -> Unit = PriceTextContentLine3247
     @JvmStatic
-    val composableLambda91 = composableLambdaInstance(-232600362, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda91: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda92 = composableLambdaInstance(-1816063078, false) { _: ak, _: Composer, _: Int -> } as Function3<ak, Composer, Int, Unit>
+    val composableLambda92: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda93 = composableLambdaInstance(1840925267, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda93: @Composable () -> Unit = SubtitleTextContentLine3305
     @JvmStatic
-    val composableLambda94 = composableLambdaInstance(-1314523858, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda94: @Composable () -> Unit = {}
     /**
      * The first parameter is s, the only such instance in this object. Its type comes from the
      * same package as ak, but the two are not interchangeable in a Function3 cast.
      */
     @JvmStatic
-    val composableLambda95 = composableLambdaInstance(-860565228, false) { _: s, _: Composer, _: Int -> } as Function3<s, Composer, Int, Unit>
+    val composableLambda95: @Composable ColumnScope.() -> Unit = {}
     /**
      * Adding a new instance means choosing a fresh key that collides with none above. Reusing one,
      * even for a lambda of a different arity, lets the runtime match the wrong group.
      */
     @JvmStatic
-    val composableLambda96 = composableLambdaInstance(1425463586, false) { _: Composer, _: Int -> } as Function2<Composer, Int, Unit>
+    val composableLambda96: @Composable () -> Unit = CardLambda
+
+    // Named contents used by the dialogs of this part: button labels, field labels and icons.
+    private fun label(text: @Composable () -> String): @Composable RowScope.() -> Unit = { Text(text()) }
+    private fun slot(text: @Composable () -> String): @Composable () -> Unit = { Text(text()) }
+
+    val cancelLabel: @Composable RowScope.() -> Unit = label { stringResource(Res.string.cancel) }
+    val confirmLabel: @Composable RowScope.() -> Unit = label { stringResource(Res.string.confirm) }
+    val PPriceFormSheet: @Composable RowScope.() -> Unit = label { stringResource(Res.string.save) }
+    fun getAddComponentsButtonContent(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.addComponents) }
+    fun addGroupActionContent(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.addGroup) }
+    fun addGroupConfirmContent(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.ok) }
+    fun getSaveButtonContent(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.save) }
+    fun getDismissButtonContent(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.cancel) }
+    fun getCloseButtonContent(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.close) }
+    fun getAddButtonContent(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.add) }
+    fun getLambda42(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.cancel) }
+    fun getLambda92(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.addComponents) }
+    fun getLambda121(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.ok) }
+    fun getPrepaymentConfirmLabel(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.ok) }
+    fun getPrepaymentCloseLabel(): @Composable RowScope.() -> Unit = label { stringResource(Res.string.cancel) }
+    fun getSlotContent(): @Composable () -> Unit = slot { stringResource(Res.string.name) }
+    fun textFieldPlaceholder(): @Composable () -> Unit = slot { stringResource(Res.string.search) }
+    fun textFieldLeadingIcon(): @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+    fun priceFieldPlaceholder(): @Composable () -> Unit = { Text("0.00") }
+    fun priceFieldLabel(): @Composable () -> Unit = slot { stringResource(Res.string.price) }
+    fun priceFieldError(): @Composable () -> Unit = slot { stringResource(Res.string.priceLimitError) }
+    fun nameFieldPlaceholder(): @Composable () -> Unit = slot { stringResource(Res.string.name) }
+    fun nameFieldIcon(): @Composable () -> Unit = { Icon(Icons.Filled.Person, null) }
+    fun getVatNumberLabel(): @Composable () -> Unit = slot { stringResource(Res.string.vatNumberLabel) }
+    fun getAmountFieldLabel(): @Composable () -> Unit = slot { stringResource(Res.string.amount) }
+    fun getClearSearchIcon(): @Composable () -> Unit = { Icon(Icons.Filled.Clear, null) }
+    fun clearButtonIcon(): @Composable () -> Unit = { Icon(Icons.Filled.Clear, null) }
+    fun emptyListItem(): @Composable () -> Unit = slot { stringResource(Res.string.emptyList) }
+    fun emptyGroupsContent(): @Composable () -> Unit = slot { stringResource(Res.string.noGroups) }
+    fun PrinterFieldLabel(): @Composable () -> Unit = slot { stringResource(Res.string.printer) }
+    fun EmptySelectionLabel(): @Composable () -> Unit = slot { stringResource(Res.string.noSelection) }
 }

@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.scopedLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.scopedLabel
 import org.jetbrains.compose.resources.stringResource
 
 object ScopedLabelComposable {
     @Composable
-    operator fun invoke(scope: ak) {
+    operator fun invoke(scope: RowScope) {
         // Shows the scopedLabel string; resolved through stringResource, so it follows the current
         // locale.
         Text(

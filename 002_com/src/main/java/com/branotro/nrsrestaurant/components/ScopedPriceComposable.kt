@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.scopedText
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.scopedText
 import org.jetbrains.compose.resources.stringResource
 
 object ScopedPriceComposable {
     @Composable
-    operator fun invoke(scope: ak) {
+    operator fun invoke(scope: RowScope) {
         // Shows scopedText, the same resource ScopedTextComposable uses, so editing it changes
         // both.
         Text(

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.e.s.b.t
 import androidx.compose.e.s.f.h
 import androidx.compose.foundation.layout.Box
@@ -26,7 +27,7 @@ class SelectionRowsContent(
     private val selected: Boolean,
     private val selectedIds: SnapshotStateList<Int>,
     private val items: List<PluWithDepartmentName>,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         Box(
@@ -37,7 +38,7 @@ class SelectionRowsContent(
             Text(
                 text = title,
                 modifier = Modifier.align(androidx.compose.e.c.a.e()),
-                fontSize = MaterialTheme.typography.i().i(),
+                fontSize = MaterialTheme.typography.titleSmall.fontSize,
                 fontWeight = t.h(),
                 textAlign = h.d(),
                 maxLines = 2,

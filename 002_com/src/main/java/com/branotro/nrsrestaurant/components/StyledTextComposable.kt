@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.components
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import app.resources.Res
-import app.resources.singleLineText
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.singleLineText
 import org.jetbrains.compose.resources.stringResource
 
 object StyledTextComposable {

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PluWithDepartment
+import com.branotro.nrsrestaurant.ui.AppColors
 
 /**
  * 단일 하위카테고리 버튼.
@@ -57,7 +58,7 @@ class SubCategoryGridItemContent(
                 .height(60.dp)
                 .padding(2.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = if (selectedIds.contains(item.id)) Colors.selected else LocalContentColor.current,
+                containerColor = if (selectedIds.contains(item.id)) AppColors.selectedColor else LocalContentColor.current,
                 contentColor = Color.White,
             ),
         ) {

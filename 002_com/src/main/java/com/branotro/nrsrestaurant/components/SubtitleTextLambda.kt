@@ -1,14 +1,17 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.subtitleText
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.an
-import androidx.compose.d.ah
-import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.StringResourcesKt
-import org.jetbrains.a.a.B
 
 /**
  * Subtitle composable: it is centered like the title text and adds a theme font size and the
@@ -17,16 +20,16 @@ import org.jetbrains.a.a.B
 internal object SubtitleTextLambda {
     @Composable
     public operator fun invoke() {
-        // Font size is read from ah.a.b() when composed, so it follows theme changes instead of a
+        // Font size is read from MaterialTheme.colorScheme.onPrimary when composed, so it follows theme changes instead of a
         // fixed value.
-        br.a(
-            text = B.a(StringResourcesKt.getSubtitleText(ComposeResources.StringKey.instance)),
-            modifier = an.a(m_2.b),
+        Text(
+            text = stringResource(Res.string.subtitleText),
+            modifier = an.a(Modifier),
             // Font size taken from the theme's typography style.
-            fontSize = ah.a.b().j().i(),
+            fontSize = MaterialTheme.typography.bodyLarge.fontSize,
             fontWeight = t.e(),
             // Centered text alignment.
-            textAlign = androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -1,16 +1,16 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.resources.generated.common.Res
-import app.resources.generated.common.getPrinterNameString
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.getPrinterNameString
 import org.jetbrains.a.a.B
 
 /**
  * Same output as DescriptionTextLambda, so editing the getPrinterNameString resource affects both
- * slots; the ak receiver is unused.
+ * slots; the RowScope receiver is unused.
  */
 internal object SubtitleTextLambda2 {
     /**
@@ -18,7 +18,7 @@ internal object SubtitleTextLambda2 {
      * required.
      */
     @Composable
-    operator fun invoke(it: ak) {
+    operator fun invoke(it: RowScope) {
         // Trailing arguments: composer, changed flags and the mask of defaulted parameters
         br.a(
             B.a(Res.string.getPrinterNameString, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.messageText
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.StringResourcesKt
-import org.jetbrains.a.a.B
 
 /**
  * Plain text composable showing getMessageText, with no modifier or styling beyond the defaults of
@@ -14,8 +15,8 @@ internal object TextLambda2 {
     @Composable
     public operator fun invoke() {
         // Text is resolved at composition through B.a, so it follows the active resource locale.
-        br.a(
-            text = B.a(StringResourcesKt.getMessageText(ComposeResources.StringKey.instance)),
+        Text(
+            text = stringResource(Res.string.messageText),
         )
     }
 }

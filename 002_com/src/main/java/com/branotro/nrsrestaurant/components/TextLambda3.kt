@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.hintText
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.StringResourcesKt
-import org.jetbrains.a.a.B
 
 /**
  * Plain text composable showing getHintText, with no modifier or styling beyond the defaults of
@@ -13,8 +14,8 @@ import org.jetbrains.a.a.B
 internal object TextLambda3 {
     @Composable
     public operator fun invoke() {
-        br.a(
-            text = B.a(StringResourcesKt.getHintText(ComposeResources.StringKey.instance)),
+        Text(
+            text = stringResource(Res.string.hintText),
         )
     }
 }

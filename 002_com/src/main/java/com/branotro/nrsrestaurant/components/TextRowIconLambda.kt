@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.sameUser
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sameUser
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -18,7 +18,7 @@ internal class TextRowIconLambda private constructor() {
          * The ak receiver is required here, and the text is the same sameUser string that
          * TextRowLabelLambda shows.
          */
-        val instance: @Composable ak.() -> Unit = {
+        val instance: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.sameUser))
         }
     }

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.sameUser
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sameUser
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -17,7 +17,7 @@ internal class TextRowLabelLambda private constructor() {
         /**
          * The text is the sameUser resource, which is looked up again on every composition.
          */
-        val instance: @Composable ak.() -> Unit = {
+        val instance: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.sameUser))
         }
     }

@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.e.g.l
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.addComponents
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.addComponents
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -19,7 +19,7 @@ internal class TintedTextRowLambda private constructor() {
          * The color comes from l.f() on every composition, and the text comes from the
          * addComponents resource.
          */
-        val instance: @Composable ak.() -> Unit = {
+        val instance: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.addComponents), color = l.f())
         }
     }

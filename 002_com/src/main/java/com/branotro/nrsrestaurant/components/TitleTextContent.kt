@@ -2,11 +2,11 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.d.br
 import androidx.compose.runtime.Composable
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.maxCharactersReached
-import app.composeapp.generated.resources.preloadedString
-import app.composeapp.generated.resources.priceLimitItemErrorString
-import app.composeapp.generated.resources.priceTableString
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.maxCharactersReached
+import nrsrestaurant.composeapp.generated.resources.preloadedString
+import nrsrestaurant.composeapp.generated.resources.priceLimitItemErrorString
+import nrsrestaurant.composeapp.generated.resources.priceTableString
 import org.jetbrains.compose.resources.stringResource
 
 class TitleTextContent(

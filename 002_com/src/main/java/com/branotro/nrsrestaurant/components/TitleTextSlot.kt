@@ -1,15 +1,16 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.StringKey
-import app.resources.cancel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
 
 /**
  * Title slot that reuses the cancel string, like LabelTextSlot.
  */
-val TitleTextSlot: @Composable ak.() -> Unit = {
-    br(B.a(cancel(StringKey)))
+val TitleTextSlot: @Composable RowScope.() -> Unit = {
+    Text(stringResource(Res.string.cancel))
 }

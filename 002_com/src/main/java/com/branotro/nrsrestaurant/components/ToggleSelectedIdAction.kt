@@ -6,11 +6,11 @@ import com.branotro.nrsrestaurant.model.PluWithDepartment
 /**
  * Adds or removes one id, so selectedIds stays free of duplicates when it is only changed here.
  */
-private class ToggleSelectedIdAction(
+internal class ToggleSelectedIdAction(
     private val selectedIds: SnapshotStateList<Int>,
     private val subCategory: PluWithDepartment
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         // contains and remove both scan the list, which is linear in the selection size.
         if (selectedIds.contains(subCategory.id)) {
             selectedIds.remove(subCategory.id)

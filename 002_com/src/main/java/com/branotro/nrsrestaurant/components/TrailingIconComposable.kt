@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.m
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 
@@ -11,7 +12,7 @@ object TrailingIconComposable {
         // Tinted with Colors.Primary; contentDescription is null, so screen readers skip this
         // icon.
         Icon(
-            imageVector = m.a(a_2.b_2.a),
+            imageVector = Icons.Filled.Delete,
             contentDescription = null,
             tint = Colors.Primary
         )

@@ -2,9 +2,9 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.app.resources.Res
-import com.branotro.nrsrestaurant.app.resources.maximumLabel
-import com.branotro.nrsrestaurant.app.resources.minimumLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.maximumLabel
+import nrsrestaurant.composeapp.generated.resources.minimumLabel
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.runtime.Composer
+
+import androidx.compose.runtime.Composable
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
 import androidx.e.j
@@ -11,7 +13,7 @@ internal class VatNumberConfirmButton(
     private val viewModel: OrderViewModel,
     private val recipe: j,
     private val vatNumber: MutableState<String>
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
     private fun submitVatNumber(
         viewModel: OrderViewModel,
@@ -37,9 +39,9 @@ internal class VatNumberConfirmButton(
         viewModel.updateIsConfirmLoading(false)
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x3) != 0x2 || !composer.skipping) {
-            composer.startReplaceGroup(-1746271574)
+    @Composable
+    override fun invoke() {
+                    composer.startReplaceGroup(-1746271574)
             val model = viewModel
             val target = recipe
             val state = vatNumber
@@ -53,8 +55,6 @@ internal class VatNumberConfirmButton(
                 onConfirm, null, false, null, 0L, 0L,
                 RestaurantComposables.getLambda121(), composer, 1572864, 62
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
+        
     }
 }

@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.runtime.Composer
+
+import androidx.compose.runtime.Composable
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -9,7 +11,7 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 internal class VatNumberDialogContent(
     private val viewModel: OrderViewModel,
     private val vatNumber: MutableState<String>
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
     private fun clearVatNumber(viewModel: OrderViewModel, vatNumber: MutableState<String>) {
         // The receipt VAT is cleared only if a number was typed; the loading flag is reset either
@@ -20,9 +22,9 @@ internal class VatNumberDialogContent(
         viewModel.updateIsConfirmLoading(false)
     }
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x3) != 0x2 || !composer.skipping) {
-            composer.startReplaceGroup(-1633490746)
+    @Composable
+    override fun invoke() {
+                    composer.startReplaceGroup(-1633490746)
             val model = viewModel
             val state = vatNumber
             // Keyed only on the view model instance; the state is captured once and read when
@@ -42,8 +44,6 @@ internal class VatNumberDialogContent(
                 ),
                 composer, 1572864, 62
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
+        
     }
 }

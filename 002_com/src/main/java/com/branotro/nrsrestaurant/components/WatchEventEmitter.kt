@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class WatchEventEmitter(
     private val collector: FlowCollector<List<WatchEvent<*>>>,
     private val service: WatchService
-) : (suspend CoroutineScope.() -> Unit) {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The next key is awaited in a child job.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
 internal class WatchLoop(private val service: WatchService) :
-    (suspend FlowCollector<List<WatchEvent<*>>>.() -> Unit) {
+    suspend (FlowCollector<List<WatchEvent<*>>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<List<WatchEvent<*>>>) {
         // The loop ends only once the collecting coroutine is cancelled, with each round waiting

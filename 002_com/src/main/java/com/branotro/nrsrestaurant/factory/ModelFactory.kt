@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.factory
 
-import b.a.b.b_2
-import b.a.b.c_2
+import app.cash.sqldelight.ColumnAdapter
+import app.cash.sqldelight.EnumColumnAdapter
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.branotro.nrsrestaurant.data.db.error.EventType
+import com.branotro.nrsrestaurant.core.models.enums.EventType
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.model.ClientsPrinter
@@ -19,9 +19,9 @@ import com.branotro.nrsrestaurant.model.PriceMap
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.PluWithDepartmentName
 import com.branotro.nrsrestaurant.model.Queues
-import com.branotro.nrsrestaurant.data.db.model.Subcategory
+import com.branotro.nrsrestaurant.model.Subcategory
 import com.branotro.nrsrestaurant.model.TableCategory
-import com.branotro.nrsrestaurant.data.db.model.TablePlu
+import com.branotro.nrsrestaurant.model.PLUTable as TablePlu
 import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.model.User
@@ -57,28 +57,28 @@ import java.time.format.DateTimeFormatter
  * The first override narrows Long to Int with toInt. The second widens Int back to Long without
  * loss.
  */
-private val intLongConverter = object: b_2<Int, Long> {
-    override fun a(databaseValue: Long): Int = databaseValue.toInt()
-    override fun b(value: Int): Long = value.toLong()
+private val intLongConverter = object: ColumnAdapter<Int, Long> {
+    override fun decode(databaseValue: Long): Int = databaseValue.toInt()
+    override fun encode(value: Int): Long = value.toLong()
 }
 
 /**
  * BigDecimal is kept as its toString text, so the scale survives: "2.50" reads back as 2.50, not
  * 2.5.
  */
-private val bigDecimalStringConverter = object: b_2<BigDecimal, String> {
-    override fun a(databaseValue: String): BigDecimal = databaseValue.toBigDecimal()
-    override fun b(value: BigDecimal): String = value.toString()
+private val bigDecimalStringConverter = object: ColumnAdapter<BigDecimal, String> {
+    override fun decode(databaseValue: String): BigDecimal = databaseValue.toBigDecimal()
+    override fun encode(value: BigDecimal): String = value.toString()
 }
 
 // Stores a value as JSON text; unreadable or empty text gives back the default value.
-private inline fun <reified T : Any> jsonAdapter(default: T): b_2<T, String> = object: b_2<T, String> {
+private inline fun <reified T : Any> jsonAdapter(default: T): ColumnAdapter<T, String> = object: ColumnAdapter<T, String> {
     // The TypeToken subclass keeps the reified generic type, so lists and maps read back with
     // their element types and not as raw maps. A new Gson is created on every call.
-    override fun a(databaseValue: String): T =
+    override fun decode(databaseValue: String): T =
         Gson().fromJson<T>(databaseValue, object: TypeToken<T>() {}.type) ?: default
 
-    override fun b(value: T): String = Gson().toJson(value)
+    override fun encode(value: T): String = Gson().toJson(value)
 }
 
 // Clients
@@ -159,7 +159,7 @@ fun createPLU(
                 ip = it[2],
                 connected = it[3] == "1",
                 selected = it[4] == "1",
-                soundToPrint = it[5] == "1"
+                soundInPrint = it[5] == "1"
             )
         } ?: emptyList()
 
@@ -174,10 +174,10 @@ fun createPLU(
             val groupIdName = group[0].split("+")
             GroupWithComponents(
                 group = GroupComponent(
-                    groupId = groupIdName[1].toInt(),
-                    groupName = groupIdName[2]
+                    id = groupIdName[1].toInt(),
+                    name = groupIdName[2]
                 ),
-                components = group[1]
+                list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
                     ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
@@ -216,10 +216,10 @@ fun createPLU(
             val groupIdName = group[0].split("+")
             GroupWithComponents(
                 group = GroupComponent(
-                    groupId = groupIdName[1].toInt(),
-                    groupName = groupIdName[2]
+                    id = groupIdName[1].toInt(),
+                    name = groupIdName[2]
                 ),
-                components = group[1]
+                list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
                     ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
@@ -313,7 +313,7 @@ fun createPluWithDepartment(
                 ip = it[2],
                 connected = it[3] == "1",
                 selected = it[4] == "1",
-                soundToPrint = it[5] == "1"
+                soundInPrint = it[5] == "1"
             )
         } ?: emptyList()
 
@@ -325,10 +325,10 @@ fun createPluWithDepartment(
             val groupIdName = group[0].split("+")
             GroupWithComponents(
                 group = GroupComponent(
-                    groupId = groupIdName[1].toInt(),
-                    groupName = groupIdName[2]
+                    id = groupIdName[1].toInt(),
+                    name = groupIdName[2]
                 ),
-                components = group[1]
+                list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
                     ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
@@ -364,10 +364,10 @@ fun createPluWithDepartment(
             val groupIdName = group[0].split("+")
             GroupWithComponents(
                 group = GroupComponent(
-                    groupId = groupIdName[1].toInt(),
-                    groupName = groupIdName[2]
+                    id = groupIdName[1].toInt(),
+                    name = groupIdName[2]
                 ),
-                components = group[1]
+                list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
                     ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
@@ -410,12 +410,12 @@ fun createPluWithDepartment(
         available = available,
         dptAvailable = dptAvailable,
         vatRate = vatRate,
-        printersList = printers,
-        requiredRecipeList = requiredRecipe,
-        singleChoiceExtrasList = singleChoiceExtras,
-        extrasList = extras,
-        otherPriceList = otherPriceList,
-        otherPrices = otherPrices
+        printers = printers,
+        requiredRecipe = requiredRecipe,
+        recipe = otherPriceList,
+        singleChoiceExtras = singleChoiceExtras,
+        extras = extras,
+        otherPriceList = otherPrices
     )
 }
 
@@ -435,8 +435,8 @@ fun createPriceMap(
         id = id,
         description = description,
         price = price,
-        priceDelivery = delivery,
-        priceTakeAway = takeaway,
+        delivery = delivery,
+        takeaway = takeaway,
         otherPrices = otherPrices.toMutableMap()
     )
 
@@ -481,7 +481,7 @@ fun createPluWithDepartmentName(
                 ip = it[2],
                 connected = it[3] == "1",
                 selected = it[4] == "1",
-                soundToPrint = it[5] == "1"
+                soundInPrint = it[5] == "1"
             )
         } ?: emptyList()
 
@@ -493,10 +493,10 @@ fun createPluWithDepartmentName(
             val groupIdName = group[0].split("+")
             GroupWithComponents(
                 group = GroupComponent(
-                    groupId = groupIdName[1].toInt(),
-                    groupName = groupIdName[2]
+                    id = groupIdName[1].toInt(),
+                    name = groupIdName[2]
                 ),
-                components = group[1]
+                list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
                     ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
@@ -534,10 +534,10 @@ fun createPluWithDepartmentName(
             val groupIdName = group[0].split("+")
             GroupWithComponents(
                 group = GroupComponent(
-                    groupId = groupIdName[1].toInt(),
-                    groupName = groupIdName[2]
+                    id = groupIdName[1].toInt(),
+                    name = groupIdName[2]
                 ),
-                components = group[1]
+                list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
                     ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
@@ -580,12 +580,12 @@ fun createPluWithDepartmentName(
         sameVatDelivery = sameVatDelivery,
         openPrice = openPrice,
         available = available,
-        otherPrices = otherPrices,
-        printersList = printers,
-        requiredRecipeList = requiredRecipe,
-        recipeList = recipe,
-        singleChoiceExtrasList = singleChoiceExtras,
-        extrasList = extras
+        printers = printers,
+        requiredRecipe = requiredRecipe,
+        recipe = recipe,
+        singleChoiceExtras = singleChoiceExtras,
+        extras = extras,
+        otherPriceList = otherPrices
     )
 }
 
@@ -677,9 +677,9 @@ fun createQueues(
     paymentMethod: List<Payment>,
     vatNumber: String?
 ): Queues = Queues(
-    queueId = queueId,
+    id = queueId,
     retailDisplays = retailDisplays,
-    clientsPrinter = client,
+    client = client,
     date = dateText.toLongOrNull() ?: LocalDateTime.parse(
         dateText,
         DateTimeFormatter.ofPattern(
@@ -709,7 +709,7 @@ fun createGroupWithComponents(
     components: String?
 ): GroupWithComponents = GroupWithComponents(
     group = GroupComponent(id, name),
-    components = components
+    list = components
         ?.split(",")
         ?.map { component ->
             component.split("|").let { parts ->

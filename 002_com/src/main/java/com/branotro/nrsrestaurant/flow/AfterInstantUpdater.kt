@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.flow
 
-import com.branotro.nrsrestaurant.state.DateRecord
+import com.branotro.nrsrestaurant.flow.ClockState as DateRecord
 import kotlinx.coroutines.flow.first
 
 internal class AfterInstantUpdater(
@@ -13,9 +13,9 @@ internal class AfterInstantUpdater(
      * than the last sync; equal instants give false.
      */
     suspend fun update() {
-        val lastSync = owner.lastSyncFlow.first()
+        val lastSync = owner.getTimestampFlow().first()
         val validUntil = entry.validUntil
-        owner.clockRunningMutable.value =
+        owner.getClockRunningMutable().value =
             lastSync != null && validUntil != null && validUntil.isAfter(lastSync)
     }
 }

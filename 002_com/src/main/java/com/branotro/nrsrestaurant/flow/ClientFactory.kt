@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.flow
 
 import com.branotro.nrsrestaurant.model.Clients
-import com.branotro.nrsrestaurant.factory.ModelFactory
+import com.branotro.nrsrestaurant.factory.createClients
+import com.branotro.nrsrestaurant.model.Address
 
 /**
  * Function object over ModelFactory.toClient, taking the client's addresses as a list.
@@ -26,7 +27,7 @@ internal object ClientFactory : (
         phone2: String,
         observations: String
     ): Clients =
-        ModelFactory.toClient(
-            id, name, addresses, phone1, phone2, observations
+        createClients(
+            id, name, addresses.map { Address(address = it) }, phone1, phone2, observations
         )
 }

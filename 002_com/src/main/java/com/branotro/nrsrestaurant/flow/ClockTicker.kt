@@ -17,7 +17,7 @@ class ClockTicker(private val owner: RestaurantViewModel) {
 
     suspend fun run(scope: CoroutineScope) {
         scope.launch {
-            owner.orderCountFlow
+            owner.getQueuesFlow()
                 .map { orders -> orders.isNotEmpty() }
                 .distinctUntilChanged()
                 .collectLatest { hasOrders ->
@@ -27,7 +27,7 @@ class ClockTicker(private val owner: RestaurantViewModel) {
                 }
         }
 
-        owner.toggleClock()
+        owner.toggleNetworkClock()
         // Never returns normally; stops only when the calling coroutine is cancelled.
         while (true) {
             owner.resetClock()

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.flow
 
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.core.models.enums.EventType
-import com.branotro.nrsrestaurant.state.DateRecord
+import com.branotro.nrsrestaurant.flow.ClockState as DateRecord
 import java.time.Duration
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -15,7 +15,7 @@ internal class DaysLeftUpdater(
 ) {
 
     suspend fun update() {
-        owner.daysLeftMutable.value = computeDaysLeft()
+        owner.getDaysLeft().value = computeDaysLeft()
     }
 
     /**
@@ -23,7 +23,7 @@ internal class DaysLeftUpdater(
      * verification or decryption.
      */
     private suspend fun computeDaysLeft(): Long? {
-        val licenseBlob = owner.licenseTextFlow.first()
+        val licenseBlob = owner.getLicenseTextFlow().first()
         val validUntil = entry.validUntil
 
         if (validUntil == null || licenseBlob == null) return null
@@ -52,7 +52,7 @@ internal class DaysLeftUpdater(
             .ofInstant(eventInstant, ZoneId.of("Europe/Athens"))
             .toInstant()
 
-        val lastSync = owner.lastSyncFlow.first()
+        val lastSync = owner.getTimestampFlow().first()
         // An event is recorded only when its instant differs from the last sync, avoiding repeat
         // records.
         if (zonedEvent != lastSync) {

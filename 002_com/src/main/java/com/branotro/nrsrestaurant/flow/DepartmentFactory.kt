@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.flow
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
-import com.branotro.nrsrestaurant.factory.ModelFactory
+import com.branotro.nrsrestaurant.model.DPT
+import com.branotro.nrsrestaurant.factory.createDPT
 import java.math.BigDecimal
 
 /**
@@ -38,7 +38,7 @@ internal object DepartmentFactory : (
         position: Int?,
         favorite: Boolean
     ): DPT =
-        ModelFactory.toDepartment(
+        createDPT(
             id, name, vatId, price, maxPrice, enabled, openPrice, color, printerId, position, favorite
         )
 }

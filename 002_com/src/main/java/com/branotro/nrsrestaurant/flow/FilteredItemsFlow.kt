@@ -37,7 +37,7 @@ class FilteredItemsFlow(
                     enablePlaceholders = false,
                     maxSize = 300
                 ),
-                pagingSourceFactory = ItemsPagerFactory(filteredData)
+                pagingSourceFactory = RestaurantViewModel.ItemsPagerFactory(filteredData)
             ).flow
 
         } else {
@@ -49,8 +49,7 @@ class FilteredItemsFlow(
                     enablePlaceholders = true,
                     maxSize = 300
                 ),
-                pagingSourceFactory = PluSearchTask(
-                    owner,
+                pagingSourceFactory = owner.PluSearchTask(
                     categoryId,
                     query,
                     subcategoryId

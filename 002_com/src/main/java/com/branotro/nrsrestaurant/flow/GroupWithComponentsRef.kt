@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.flow
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
-import com.branotro.nrsrestaurant.factory.toGroupWithComponents
+import com.branotro.nrsrestaurant.model.GroupWithComponents
+import com.branotro.nrsrestaurant.factory.createGroupWithComponents
 
 /**
  * Function object forwarding to Int.toGroupWithComponents, usable wherever that three-argument
@@ -9,5 +9,5 @@ import com.branotro.nrsrestaurant.factory.toGroupWithComponents
  */
 data object GroupWithComponentsRef : (Int, String, String?) -> GroupWithComponents {
     override fun invoke(p1: Int, p2: String, p3: String?): GroupWithComponents =
-        p1.toGroupWithComponents(p2, p3)
+        createGroupWithComponents(p1, p2, p3)
 }

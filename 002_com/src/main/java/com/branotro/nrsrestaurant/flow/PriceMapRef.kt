@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.flow
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
-import com.branotro.nrsrestaurant.core.models.dataClasses.PriceMap
-import com.branotro.nrsrestaurant.factory.toOtherPricesMap
+import com.branotro.nrsrestaurant.model.PriceList
+import com.branotro.nrsrestaurant.model.PriceMap
+import com.branotro.nrsrestaurant.factory.createPriceMap
 import java.math.BigDecimal
 
 /**
@@ -18,5 +18,5 @@ data object PriceMapRef :
         p4: BigDecimal,
         p5: BigDecimal,
         p6: Map<PriceList, BigDecimal>
-    ): PriceMap = p1.toOtherPricesMap(p2, p3, p4, p5, p6)
+    ): PriceMap = createPriceMap(p1, p2, p3, p4, p5, p6.mapKeys { it.key.id })
 }

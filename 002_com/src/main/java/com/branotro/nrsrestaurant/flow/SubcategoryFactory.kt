@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.flow
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
-import com.branotro.nrsrestaurant.factory.ModelFactory
+import com.branotro.nrsrestaurant.model.Subcategory
+import com.branotro.nrsrestaurant.factory.createSubcategory
 
 /**
  * Adapts ModelFactory.toSubcategory to a plain function so it can be passed as a constructor
@@ -9,5 +9,5 @@ import com.branotro.nrsrestaurant.factory.ModelFactory
  */
 internal object SubcategoryFactory : ((Int, Int, String) -> Subcategory) {
     override fun invoke(id: Int, categoryId: Int, name: String): Subcategory =
-        ModelFactory.toSubcategory(id, categoryId, name)
+        createSubcategory(id, categoryId, name)
 }

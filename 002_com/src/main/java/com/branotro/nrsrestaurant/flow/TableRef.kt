@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.flow
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.Group
-import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
-import com.branotro.nrsrestaurant.factory.toTable
+import com.branotro.nrsrestaurant.model.PLUTable as Group
+import com.branotro.nrsrestaurant.model.Tables
+import com.branotro.nrsrestaurant.factory.createTables
 
 /**
  * Function object forwarding all eight arguments, in the same order, to Int.toTable; p1 is the
@@ -18,5 +18,5 @@ data object TableRef : (Int, String, Int?, Int, Int, Int, List<Group>, String?) 
         p6: Int,
         p7: List<Group>,
         p8: String?
-    ): Tables = p1.toTable(p2, p3, p4, p5, p6, p7, p8)
+    ): Tables = createTables(p1, p2, p3, p4, p5, p6, p7, p8)
 }

@@ -5,7 +5,7 @@ package com.branotro.nrsrestaurant.model
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -97,7 +97,7 @@ data class Address(
                             3 -> floor = decodeStringElement(descriptor, 3)
                             4 -> doorbell = decodeStringElement(descriptor, 4)
                             CompositeDecoder.DECODE_DONE -> shouldContinue = false
-                            else -> throw UnknownFieldException(index)
+                            else -> throw SerializationException("An unknown field for index $index")
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import java.time.Instant
 import com.google.firebase.messaging.AndroidConfig
 import com.google.firebase.messaging.MulticastMessage
 import com.branotro.nrsrestaurant.common.InstantSerializer
-import com.branotro.nrsrestaurant.utils.json
+import com.branotro.nrsrestaurant.common.serializersModule as json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.model
 
 import java.math.BigDecimal
 
-import com.branotro.nrsrestaurant.common.BigDecimalSerializer
+import com.branotro.nrsrestaurant.common.DecimalSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class KtorResponse(
-    @Serializable(with = BigDecimalSerializer::class)
+    @Serializable(with = DecimalSerializer::class)
     val balance: BigDecimal? = null,
     val error: String? = null,
     val items: List<OrderItem>? = null

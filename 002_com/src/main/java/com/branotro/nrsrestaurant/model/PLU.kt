@@ -1,8 +1,8 @@
-@file:UseSerializers(BigDecimalSerializer::class)
+@file:UseSerializers(DecimalSerializer::class)
 
 package com.branotro.nrsrestaurant.model
 
-import com.branotro.nrsrestaurant.common.BigDecimalSerializer
+import com.branotro.nrsrestaurant.common.DecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
@@ -43,11 +43,11 @@ data class PLU(
     val sameVatDelivery: Boolean = true,
     val openPrice: Boolean = true,
     val available: Boolean = true,
-    val printers: List<Printer> = emptyList(),
-    val requiredRecipe: List<RecipeEntry> = emptyList(),
-    val recipe: List<ExtraEntry> = emptyList(),
-    val singleChoiceExtras: List<RecipeEntry> = emptyList(),
-    val extras: List<ExtraEntry> = emptyList(),
+    val printers: List<ThermalPrinter> = emptyList(),
+    val requiredRecipe: List<GroupWithComponents> = emptyList(),
+    val recipe: List<Components> = emptyList(),
+    val singleChoiceExtras: List<GroupWithComponents> = emptyList(),
+    val extras: List<Components> = emptyList(),
     val otherPriceList: Map<Int, BigDecimal> = emptyMap()
 ) {
     /**
@@ -103,8 +103,8 @@ data class PLU(
         sameVatDelivery =  sameVatDelivery,
         openPrice = openPrice,
         available = available,
-        departmentAvailable = dpt.available,
-        departmentVatRate = dpt.vatRate,
+        dptAvailable = dpt.available,
+        vatRate = dpt.vatRate,
         printers = printers,
         requiredRecipe = requiredRecipe,
         recipe = recipe,

@@ -22,9 +22,9 @@ data class PLUTable(
     val quantity: BigDecimal,
     val pluSubcategory: Subcategory?,
     val selected: Boolean = false,
-    val printers: List<Printer> = emptyList(),
-    val selectedRequired: Map<String, ExtraEntry> = emptyMap(),
-    val selectedRecipe: List<ExtraEntry> = emptyList(),
-    val selectedGroupExtras: Map<String, ExtraEntry> = emptyMap(),
-    val selectedExtras: List<ExtraEntry> = emptyList()
+    val printers: List<ThermalPrinter> = emptyList(),
+    val selectedRequired: Map<String, Components?> = emptyMap(),
+    val selectedRecipe: List<Components> = emptyList(),
+    val selectedGroupExtras: Map<String, Components?> = emptyMap(),
+    val selectedExtras: List<Components> = emptyList()
 )

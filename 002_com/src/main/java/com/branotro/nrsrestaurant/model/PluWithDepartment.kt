@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.model
 
-import com.branotro.nrsrestaurant.common.BigDecimalSerializer
+import com.branotro.nrsrestaurant.common.DecimalSerializer
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 
 /**
  * toPlu passes its arguments by position, so their order must follow Plu's constructor. The four
  * BigDecimal prices sit side by side, so swapping two would still compile. The map values carry
- * their own BigDecimalSerializer, because kotlinx.serialization has no built-in serializer for
+ * their own DecimalSerializer, because kotlinx.serialization has no built-in serializer for
  * BigDecimal.
  */
 @Serializable
@@ -16,13 +16,13 @@ data class PluWithDepartment(
     val description : String,
     val department : Int?,
     val subcategory : Subcategory?,
-    @Serializable(with = BigDecimalSerializer::class)
+    @Serializable(with = DecimalSerializer::class)
     val price : BigDecimal,
-    @Serializable(with = BigDecimalSerializer::class)
+    @Serializable(with = DecimalSerializer::class)
     val maxPrice : BigDecimal,
-    @Serializable(with = BigDecimalSerializer::class)
+    @Serializable(with = DecimalSerializer::class)
     val priceTakeAway : BigDecimal,
-    @Serializable(with = BigDecimalSerializer::class)
+    @Serializable(with = DecimalSerializer::class)
     val priceDelivery : BigDecimal,
     val favorite : Boolean,
     val sameVatDelivery : Boolean,
@@ -30,15 +30,15 @@ data class PluWithDepartment(
     val available : Boolean,
     val dptAvailable : Boolean,
     val vatRate : Int,
-    val printers : List<Printer>,
-    val requiredRecipe : List<RecipeEntry>,
-    val recipe : List<ExtraEntry>,
-    val singleChoiceExtras : List<RecipeEntry>,
-    val extras : List<ExtraEntry>,
-    val otherPriceList : Map<Int, @Serializable(with = BigDecimalSerializer::class) BigDecimal>
+    val printers : List<ThermalPrinter>,
+    val requiredRecipe : List<GroupWithComponents>,
+    val recipe : List<Components>,
+    val singleChoiceExtras : List<GroupWithComponents>,
+    val extras : List<Components>,
+    val otherPriceList : Map<Int, @Serializable(with = DecimalSerializer::class) BigDecimal>
 ) {
     // Leaves out the department-level fields (dptAvailable, vatRate)
-    fun toPlu() : Plu = Plu(
+    fun toPlu() : PLU = PLU(
         id,
         description,
         department,

@@ -19,10 +19,10 @@ data class PluWithDepartmentName(
     val sameVatDelivery: Boolean,
     val openPrice     : Boolean,
     val available     : Boolean,
-    val printers      : List<Printer>,
-    val requiredRecipe: List<RecipeEntry>,
-    val recipe        : List<ExtraEntry>,
-    val singleChoiceExtras: List<RecipeEntry>,
-    val extras        : List<ExtraEntry>,
+    val printers      : List<ThermalPrinter>,
+    val requiredRecipe: List<GroupWithComponents>,
+    val recipe        : List<Components>,
+    val singleChoiceExtras: List<GroupWithComponents>,
+    val extras        : List<Components>,
     val otherPriceList: Map<Int, BigDecimal>
 )

@@ -21,10 +21,10 @@ data class RetailDisplayClient(
     val id: Int,
     val comments: String?,
     val itemClosed: Boolean,
-    val selectedRecipe: List<ExtraEntry>,
-    val selectedRequired: Map<String, ExtraEntry?>,
-    val selectedExtras: List<ExtraEntry>,
-    val selectedGroupExtras: Map<String, ExtraEntry?>,
+    val selectedRecipe: List<Components>,
+    val selectedRequired: Map<String, Components?>,
+    val selectedExtras: List<Components>,
+    val selectedGroupExtras: Map<String, Components?>,
 ) {
     /**
      * Throws NullPointerException when unit.department is null, so only call this for units that
@@ -33,13 +33,13 @@ data class RetailDisplayClient(
     fun toCartItem(): PLUTable {
         return PLUTable(
             description = unit.description,
-            ptu = unit.vatRate,
-            department = unit.department!!,
-            totalPrice = totalPrice,
+            vat = unit.vatRate,
+            dpt = unit.department!!,
+            amount = totalPrice,
             price = price,
             quantity = quantity,
-            subcategory = unit.subcategory,
-            imported = false,
+            pluSubcategory = unit.subcategory,
+            selected = false,
             printers = unit.printers,
             selectedRequired = selectedRequired,
             selectedRecipe = selectedRecipe,

@@ -10,8 +10,8 @@ data class RetailDisplayDistinct(
     val unit: PluWithDepartment,
     val price: BigDecimal,
     val comments: String?,
-    val selectedRecipe: List<ExtraEntry>,
-    val selectedRequired: Map<String, ExtraEntry?>,
-    val selectedExtras: List<ExtraEntry>,
-    val selectedGroupExtras: Map<String, ExtraEntry?>,
+    val selectedRecipe: List<Components>,
+    val selectedRequired: Map<String, Components?>,
+    val selectedExtras: List<Components>,
+    val selectedGroupExtras: Map<String, Components?>,
 )

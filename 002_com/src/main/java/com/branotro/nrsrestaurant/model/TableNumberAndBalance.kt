@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.model
 
-import com.branotro.nrsrestaurant.common.BigDecimalSerializer
+import com.branotro.nrsrestaurant.common.DecimalSerializer
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 
@@ -9,6 +9,6 @@ import java.math.BigDecimal
  */
 @Serializable
 data class TableNumberAndBalance(
-    @Serializable(with = BigDecimalSerializer::class) val balance: BigDecimal = BigDecimal.ZERO,
+    @Serializable(with = DecimalSerializer::class) val balance: BigDecimal = BigDecimal.ZERO,
     val tableNumber: Int = 0
 )

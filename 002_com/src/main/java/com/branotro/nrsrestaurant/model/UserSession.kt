@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.branotro.nrsrestaurant.core.models.dataClasses.UserSession")
-data class UserSession private constructor(
+data class UserSession(
     val id: Int = 0,
     val password: String,
     val firebaseToken: String

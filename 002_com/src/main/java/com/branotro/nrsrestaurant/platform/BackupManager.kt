@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.platform
 
-import app.resources.Res
-import app.resources.unknown_error
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.unknown_error
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Components
@@ -12,7 +12,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import kotlinx.c.e.i
+import kotlinx.serialization.json.JsonElement
 import org.jetbrains.compose.resources.getString
 
 class BackupManager {
@@ -26,15 +26,15 @@ class BackupManager {
 
         val file = File(directory, fileName)
 
-        FileOutputStream(file).use { it.write(viewModel.exportBackupJson().toByteArray()) }
+        FileOutputStream(file).use { it.write(viewModel.exportBackup().toByteArray()) }
     }
 
     public suspend fun exportComponentsCsv(viewModel: RestaurantViewModel, directory: String) {
-        val components = viewModel.loadComponents()
+        val components = viewModel.getComponents()
         // The header names are the keys that importComponentsCsv looks up. Values are written
         // without quoting.
         val csvContent =
-            ("name,price" + "\n") + components.map { "${it._desciption},${it._price}\n" }.joinToString("")
+            ("name,price" + "\n") + components.map { "${it.description},${it.price}\n" }.joinToString("")
 
         val timestamp = ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
             .format(DateTimeFormatter.ofPattern("dd_MM_yyyy_HH_mm_ss"))
@@ -55,7 +55,7 @@ class BackupManager {
         // Any decode failure becomes null, so every parse error is reported the same way.
         val backupData = runCatching {
             AppUtils.json.decodeFromString<
-                    HashMap<String, i>
+                    HashMap<String, JsonElement>
                     >(content)
         }.getOrNull()
 
@@ -64,7 +64,7 @@ class BackupManager {
         }
 
         // A null result means the restore succeeded; otherwise it is the message to show.
-        return viewModel.restoreBackup(backupData)
+        return viewModel.importBackup(backupData)
     }
 
     public suspend fun importComponentsCsv(viewModel: RestaurantViewModel, path: String): String? {
@@ -79,7 +79,7 @@ class BackupManager {
 
         try {
             // Ids are reassigned 1..n in file order, whatever the file holds.
-            viewModel.saveComponents(importedComponents.mapIndexed { index, it ->
+            viewModel.importComponents(importedComponents.mapIndexed { index, it ->
                 Components(
                     index + 1, it["name"] ?: throw Exception("Invalid csv"),
 

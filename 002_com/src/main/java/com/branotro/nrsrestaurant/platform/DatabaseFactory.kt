@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.platform
 
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import com.branotro.nrsrestaurant.pricelookup.Database
+import com.branotro.nrsrestaurant.clients.DataRepository as Database
 import java.io.File
 import java.util.Properties
 

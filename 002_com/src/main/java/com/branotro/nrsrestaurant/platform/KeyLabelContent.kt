@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.d.br
-import androidx.compose.e.s.f.p
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.generated.compose.resources.firstPaneLabel
-import app.generated.compose.resources.secondPaneLabel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.firstPaneLabel
+import nrsrestaurant.composeapp.generated.resources.secondPaneLabel
+import org.jetbrains.compose.resources.stringResource
 
 // Content composable for the label slot, shown on a single line
 internal class KeyLabelContent(
@@ -14,15 +14,15 @@ internal class KeyLabelContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        br.a(
-            text = B.a(
+        Text(
+            text = stringResource(
                 when (mode) {
                     // Any mode other than 1 shows the first pane label.
-                    1 -> ComposeResources.Strings.secondPaneLabel
-                    else -> ComposeResources.Strings.firstPaneLabel
+                    1 -> Res.string.secondPaneLabel
+                    else -> Res.string.firstPaneLabel
                 }
             ),
-            overflow = p.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
     }

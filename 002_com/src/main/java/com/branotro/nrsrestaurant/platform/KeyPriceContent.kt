@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Content composable for the placeholder slot
@@ -9,7 +9,7 @@ internal class KeyPriceContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        br.a(text = when(mode) {
+        Text(text = when(mode) {
             // The placeholder hints at the decimal places each pane accepts: three for pane 1 and
             // two for the other pane.
             1 -> "1.000"

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.e.n.W
+import androidx.compose.ui.platform.InspectableValue
 
 /**
  * This object implements W and adds no members of its own.
  */
-internal object KeyboardButtonStyle : W
+internal object KeyboardButtonStyle : InspectableValue

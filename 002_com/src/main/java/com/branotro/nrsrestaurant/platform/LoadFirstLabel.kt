@@ -1,14 +1,14 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.d.ba
-import app.resources.ComposeResources
-import app.generated.compose.resources.firstKeyboardMessage
-import org.jetbrains.a.a.B
+import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.firstKeyboardMessage
+import org.jetbrains.compose.resources.getString
 
 // Shows the first keyboard message in the snackbar
-internal suspend fun ba.loadFirstLabel() {
+internal suspend fun SnackbarHostState.loadFirstLabel() {
     // Wait for Compose Resources loading
-    val first = B.a(ComposeResources.Strings.firstKeyboardMessage)
+    val first = getString(Res.string.firstKeyboardMessage)
     // The call suspends until a() returns, and the message is resolved before it is shown.
-    a(first)
+    showSnackbar(first)
 }

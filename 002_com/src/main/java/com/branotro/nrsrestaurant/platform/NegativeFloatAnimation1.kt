@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.b.a.M
-import androidx.compose.b.a.V
-import androidx.compose.b.az
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 
 /**
  * The cast to V throws ClassCastException if the animatable is not a V.
  */
-suspend fun NegativeFloatAnimation(animatable: az, amount: Float) {
-    M.a(animatable as V, -amount)
+suspend fun NegativeFloatAnimation(animatable: ScrollState, amount: Float) {
+    (animatable as ScrollableState).animateScrollBy(-amount)
 }

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.b.a.M
-import androidx.compose.b.a.V
-import androidx.compose.b.az
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 
 /**
  * The cast to V throws if the argument is not a V; the amount is negated.
  */
-suspend fun ReverseFloatAnimation(animatable: az, amount: Float) {
-    M.a(animatable as V, -amount)
+suspend fun ReverseFloatAnimation(animatable: ScrollState, amount: Float) {
+    (animatable as ScrollableState).animateScrollBy(-amount)
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.b.c.l
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.ui.OpenTableContent
 
@@ -13,7 +13,7 @@ internal class OpenTableDialogContent(
      * The scope parameter is unused; a fresh KeyPresser is made on each recomposition.
      */
     @Composable
-    operator fun invoke(scope: l) {
+    operator fun invoke(scope: BoxScope) {
         OpenTableContent(KeyPresser(), onDismiss, onTableNumber)
     }
 }

@@ -1,23 +1,23 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.b.c.l
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import com.branotro.nrsrestaurant.ui.addPaymentMethodDeliveryContent
+import com.branotro.nrsrestaurant.ui.AddPaymentMethodDeliveryContent
 
 // Content of the payment dialog for delivery orders
 internal class PaymentDialogContent(
     private val user: User,
     private val viewModel: OrderViewModel
-) : @Composable l.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun invoke(scope: l) {
+    override fun invoke(scope: BoxScope) {
         // The keypad is a new KeyPresser on each invocation, and the scope receiver is not used.
-        addPaymentMethodDeliveryContent(
+        AddPaymentMethodDeliveryContent(
             user = user,
-            keypad = KeyPresser(),
-            viewModel = viewModel
+            keyPresser = KeyPresser(),
+            vM = viewModel
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.platform
 
-import androidx.compose.d.ba
-import app.resources.ComposeResources
-import app.resources.generated.strings.secondNotice
-import org.jetbrains.a.a.a
+import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.secondNotice
+import org.jetbrains.compose.resources.getString
 
 // Resolves the string resource and shows it in the given host
-internal suspend fun ShowSecondNotice(hostState: ba) {
+internal suspend fun ShowSecondNotice(hostState: SnackbarHostState) {
     // The result is resolved before the host call, so a failed lookup never reaches the host.
-    val coordString = a(ComposeResources.Strings.secondNotice)
-    hostState.a(coordString)
+    val coordString = getString(Res.string.secondNotice)
+    hostState.showSnackbar(coordString)
 }

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.pricelookup
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.cash.sqldelight.ColumnAdapter
-import com.branotro.nrsrestaurant.data.local.error.EventType
+import com.branotro.nrsrestaurant.core.models.enums.EventType
 
 @StabilityInferred(parameters = 1)
 class Queue {

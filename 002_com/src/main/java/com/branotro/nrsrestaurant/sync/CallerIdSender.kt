@@ -1,21 +1,21 @@
 package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.platform.isEnabled
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Streams caller ids only while the feature is enabled.
  */
-class CallerIdSender(private val repository: SyncManager,private val socket : e_2):suspend(CoroutineScope)->Unit{
+class CallerIdSender(private val repository: SyncManager,private val socket : ServerSSESession):suspend(CoroutineScope)->Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         // When disabled, one null is sent on "idCaller" and nothing is collected.
         if (isEnabled()) {
-            repository.client.a().collectLatest(
+            repository.repository.callIdsFlow().collectLatest(
                 CallerIdsSender(socket)
             )
         }
-        else socket.a(null,"idCaller")
+        else socket.send(data = null, event = "idCaller")
     }
 }

@@ -1,36 +1,31 @@
 package com.branotro.nrsrestaurant.sync
 
-import io.ktor.b.C
-import io.ktor.e.k.q
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.flow.update
-import kotlin.reflect.typeOf
+import io.ktor.server.response.respond
+import io.ktor.util.reflect.typeInfo
 
 /**
  * Removes the named caller from the repository's caller set and answers with an empty success
  * body.
  */
-internal suspend fun q.callerRemovalHandler(owner: SyncManager) {
+internal suspend fun RoutingContext.callerRemovalHandler(owner: SyncManager) {
     // Without a "caller" parameter the request is rejected before the caller set is touched.
-    val caller = a().e().b("caller") ?: run {
-        a().c().a(C.m())
-        a().a(
+    val caller = call.parameters["caller"] ?: run {
+        call.response.status(HttpStatusCode.BadRequest)
+        call.respond(
             "Bad request",
-            io.ktor.g.i.a(
-                String::class,
-                try { typeOf<String>() } catch (e: Throwable) { null }
-            )
+            typeInfo<String>()
         )
         return
     }
-    SyncManager.getRepository(owner).getCallers().update {
+    owner.repository.callIdsFlow().update {
         // Removing a caller that is absent leaves the set unchanged.
         it - caller
     }
-    a().a(
-        C.e(),
-        io.ktor.g.i.a(
-            C::class,
-            try { typeOf<C>() } catch (e: Throwable) { null }
-        )
+    call.respond(
+        HttpStatusCode.OK,
+        typeInfo<HttpStatusCode>()
     )
 }

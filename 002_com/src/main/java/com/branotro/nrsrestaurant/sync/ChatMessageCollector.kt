@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.sync
 
-import com.google.d.b.h
+import com.google.firebase.messaging.FirebaseMessaging
 import com.branotro.nrsrestaurant.common.AppUtils
-import com.branotro.nrsrestaurant.core.models.entities.Chat
+import com.branotro.nrsrestaurant.model.Intercom as Chat
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collecteur qui sérialise chaque [Chat] reçu et l'envoie sous forme de message « chat ». */
@@ -19,11 +19,11 @@ internal class ChatMessageCollector(private val owner: SyncManager) : FlowCollec
             // A serialization failure becomes an empty string, which the blank check below drops,
             // so an empty message is never published.
             val payload = runCatching {
-                AppUtils.json.a(Chat.serializer(), chat)
+                AppUtils.json.encodeToString(Chat.serializer(), chat)
             }.getOrDefault("")
             val message = payload.takeIf { it.isNotBlank() }
             if (message != null) {
-                h.a().a(AppUtils.buildMessage(message, "chat", recipients))
+                FirebaseMessaging.getInstance().sendEachForMulticast(AppUtils.buildMessage(message, "chat", recipients))
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.branotro.nrsrestaurant.sync
 
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Forwards every client list emission to the socket.
  */
-class ClientsCollector(private val repository: SyncManager,private val socket:e_2):suspend (CoroutineScope)->Unit{
+class ClientsCollector(private val repository: SyncManager,private val socket:ServerSSESession):suspend (CoroutineScope)->Unit{
     override suspend operator fun invoke(p1: CoroutineScope){
         // A newer emission cancels a send still in progress.
-        repository.client.D().collectLatest(
+        repository.repository.getClientsFlow().collectLatest(
             ClientsSender(socket)
         )
     }

@@ -3,5 +3,5 @@ package com.branotro.nrsrestaurant.sync
 /**
  * Each statusFlow value is published as a chat message until the flow completes.
  */
-internal suspend fun collectChat(owner: SyncManager) =
-    owner.statusFlow.collect(ChatMessageCollector(owner))
+internal suspend fun collectChat(owner: SyncManager): Nothing =
+    owner.intercomOutbox.collect(ChatMessageCollector(owner))

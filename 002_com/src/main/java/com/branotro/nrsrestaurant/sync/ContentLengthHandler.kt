@@ -1,10 +1,17 @@
 package com.branotro.nrsrestaurant.sync
 
-import io.ktor.b.v
-import io.ktor.e.i.d
-import io.ktor.e.k.q
-import io.ktor.h.a.f
-import io.ktor.h.a.h
+import io.ktor.http.BadContentTypeFormatException
+import io.ktor.http.HttpHeaders
+import io.ktor.server.plugins.BadRequestException
+import io.ktor.server.plugins.CannotTransformContentToTypeException
+import io.ktor.server.request.contentCharset
+import io.ktor.server.request.receiveNullable
+import io.ktor.server.response.respond
+import io.ktor.util.reflect.typeInfo
+import io.ktor.utils.io.readRemaining
+import kotlinx.io.readString
+import io.ktor.server.routing.RoutingContext
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import kotlin.reflect.typeOf
 
@@ -14,38 +21,35 @@ import kotlin.reflect.typeOf
  */
 internal class ContentLengthHandler {
 
-    suspend operator fun invoke(context: q) {
-        val call = context.a()
+    suspend operator fun invoke(context: RoutingContext) {
+        val call = context.call
         // Falls back to UTF-8 when no charset is declared; a malformed Content-Type is rethrown
         // with the header text attached.
         val charset: Charset = try {
-            d.b(call.b()) ?: Charsets.UTF_8
-        } catch (e: io.ktor.b.a) {
-            throw io.ktor.e.h.b("Illegal Content-Type format: " + call.b().c().b(v.h()), e)
+            call.request.contentCharset() ?: Charsets.UTF_8
+        } catch (e: BadContentTypeFormatException) {
+            throw BadRequestException("Illegal Content-Type format: " + call.request.headers[HttpHeaders.ContentType], e)
         }
 
         // A missing body throws here instead of going on with an empty text.
-        val received = call.a(
-            io.ktor.g.i.a(f::class, try { typeOf<f>() } catch (e: Throwable) { null })
-        ) ?: throw io.ktor.e.h.c(
-            io.ktor.g.i.a(f::class, try { typeOf<f>() } catch (e: Throwable) { null }).b()!!
-        )
+        val received = call.receiveNullable<ByteReadChannel>(typeInfo<ByteReadChannel>())
+            ?: throw CannotTransformContentToTypeException(typeInfo<ByteReadChannel>().kotlinType!!)
         // Int.MAX_VALUE puts no practical limit on how much is read.
-        val text = io.ktor.h.a.b.f.a(h.d(received as f), charset, Int.MAX_VALUE)
+        val text = received.readRemaining().readString(charset)
 
         // Surrounding whitespace makes this null, so " 7" gets "2.0.8".
         val number = text.toIntOrNull()
         if (number == null) {
-            call.a(
+            call.respond(
                 "2.0.8",
-                io.ktor.g.i.a(String::class, try { typeOf<String>() } catch (e: Throwable) { null })
+                typeInfo<String>()
             )
             return
         }
         // 14 and any negative number give "", while 15 gives "26".
-        call.a(
+        call.respond(
             if (number < 15) "" else "26",
-            io.ktor.g.i.a(String::class, try { typeOf<String>() } catch (e: Throwable) { null })
+            typeInfo<String>()
         )
     }
 }

@@ -10,6 +10,6 @@ import io.ktor.server.response.respond
 private class DefaultResponseRoute(val call: ApplicationCall) {
 
     suspend operator fun invoke() {
-        call.respond(HttpStatusCode.e())
+        call.respond(HttpStatusCode.OK)
     }
 }

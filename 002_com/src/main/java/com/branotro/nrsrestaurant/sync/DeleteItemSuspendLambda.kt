@@ -1,25 +1,26 @@
 package com.branotro.nrsrestaurant.sync
 
-import io.ktor.b.C
-import io.ktor.e.k.q
-import io.ktor.g.i.a
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.response.respond
+import io.ktor.util.reflect.typeInfo
 import kotlin.reflect.typeOf
 
-internal suspend fun deleteItem(request: q, owner: SyncManager) {
-    val id = request.a().e().b("id")
+internal suspend fun deleteItem(request: RoutingContext, owner: SyncManager) {
+    val id = request.call.parameters["id"]
     val itemId = id?.toIntOrNull()
     // A missing or non-numeric id gets "Bad request" and leaves the list untouched.
     if (itemId == null) {
-        val call = request.a()
-        val response = C.m()
-        call.c().a(response)
-        return call.a(
+        val call = request.call
+        val response = HttpStatusCode.BadRequest
+        call.response.status(response)
+        return call.respond(
             "Bad request",
-            a(String::class, try { typeOf<String>() } catch (e: Throwable) { null })
+            typeInfo<String>()
         )
     }
 
-    val flow = owner.viewModel.pendingConnectionsFlow
+    val flow = owner.repository.getUnavailableTables()
     // Copy, remove, then compareAndSet. A lost race reloads and retries. An id that is not in the
     // list still gets the same reply.
     while (true) {
@@ -27,9 +28,9 @@ internal suspend fun deleteItem(request: q, owner: SyncManager) {
         val updated = current.toMutableList()
         updated.removeIf { it.id == itemId }
         if (flow.compareAndSet(current, updated)) {
-            return request.a().a(
-                C.e(),
-                a(C::class, try { typeOf<C>() } catch (e: Throwable) { null })
+            return request.call.respond(
+                HttpStatusCode.OK,
+                typeInfo<HttpStatusCode>()
             )
         }
     }

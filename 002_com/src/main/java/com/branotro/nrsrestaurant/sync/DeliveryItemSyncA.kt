@@ -24,13 +24,12 @@ class DeliveryItemSyncA(
             // first value of the items flow, and an empty list still prints.
             ReceiptPrinter.printReceipt(
                 session,
-                profile.userName,
-                cartItems.map { it.toCartItem() },
+                profile.name,
+                cartItems,
                 "DELIVERY",
                 store.client,
                 true,
-                isTakeAway = true,
-                printInvoice = repository.repositoryOf.itemsFlow().first()
+                showPrices = repository.repository.getShowDeliveryPriceFlow().first()
             )
         }
     }

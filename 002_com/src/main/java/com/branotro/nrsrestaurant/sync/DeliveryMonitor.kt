@@ -20,35 +20,35 @@ class DeliveryMonitor(
         if (printEnabled) {
             // Only the first value the printer flow emits is read, so printers added later are not
             // used for this delivery.
-            val allPrinters = syncManager.repository.getPrinters().first()
-            val hasAssignedItems = queues.getRetailDisplays().isNotEmpty()
+            val allPrinters = syncManager.repository.getThermalPrintersFlow().first()
+            val hasAssignedItems = queues.retailDisplays.isNotEmpty()
             if (hasAssignedItems) {
                 // The selected printer receives every item of the delivery
-                allPrinters.find { it.isSelected() }?.let { enabledPrinter ->
+                allPrinters.find { it.selected }?.let { enabledPrinter ->
                     launch(Dispatchers.IO) {
                         // A failed print is dropped without notice, so one faulty printer never
                         // stops the others or the save.
                         runCatching {
                             ReceiptPrinter.printReceipt(
-                                enabledPrinter, user.getUserName(), queues.getRetailDisplays().map { it.toReceiptItem() }, "DELIVERY",
-                                queues.getClient(), true, isCopy = true,
-                                printSetting = syncManager.repository.getPrintSetting().first()
+                                enabledPrinter, user.name, queues.retailDisplays, "DELIVERY",
+                                queues.client, true,
+                                showPrices = syncManager.repository.getShowDeliveryPriceFlow().first()
                             )
                         }
                     }
                 }
                 // Every printer also receives the items whose product is assigned to it
                 allPrinters.forEach { printerNode ->
-                    val matchingOrders = queues.getRetailDisplays().filter { it.getProduct().getPrinters().contains(printerNode) }
+                    val matchingOrders = queues.retailDisplays.filter { it.unit.printers.contains(printerNode) }
                     // A printer with no assigned products gets no receipt at all, not an empty
                     // one.
                     if (matchingOrders.isNotEmpty()) {
                         launch(Dispatchers.IO) {
                             runCatching {
                                 ReceiptPrinter.printReceipt(
-                                    printerNode, user.getUserName(), matchingOrders.map { it.toReceiptItem() }, "DELIVERY",
-                                    queues.getClient(), true, isCopy = true,
-                                    printSetting = syncManager.repository.getPrintSetting().first()
+                                    printerNode, user.name, matchingOrders, "DELIVERY",
+                                    queues.client, true,
+                                    showPrices = syncManager.repository.getShowDeliveryPriceFlow().first()
                                 )
                             }
                         }
@@ -58,6 +58,6 @@ class DeliveryMonitor(
         }
         // This runs right after the print jobs are launched; it does not wait for them, so saving
         // can finish before or during printing.
-        withContext(Dispatchers.Main) { RecordSaver(syncManager, queues).run() }
+        withContext(Dispatchers.Main) { recordSaver(syncManager, queues) }
     }
 }

@@ -23,13 +23,11 @@ class DeliveryOrderSyncB(
             // value of the delivery flow, read each run.
             ReceiptPrinter.printReceipt(
                 session2,
-                profile.userName,
+                profile.name,
                 emptyList(),
                 "DELIVERY",
                 store.client,
-                isTakeAway = true,
-                printBill = repository.repositoryOf.deliveryFlow().first(),
-                printKOT = true
+                showAddressQr = repository.repository.getShowMapsQrDeliveryFlow().first()
             )
         }
     }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.sync
 
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
-internal class DepartmentsCollector(private val repository: SyncManager, private val client: e_2) {
+internal class DepartmentsCollector(private val repository: SyncManager, private val client: ServerSSESession) {
 
     suspend fun collect() {
         // Each new departments map cancels the save still running for the previous one.
-        repository.store().departmentsFlow().collectLatest { departments ->
+        repository.repository.getDepartmentsWithSubcategories().collectLatest { departments ->
             DepartmentsSaver(client).save(departments)
         }
     }

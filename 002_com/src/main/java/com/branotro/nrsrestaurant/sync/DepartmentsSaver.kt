@@ -2,11 +2,11 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.model.DPT
-import com.branotro.nrsrestaurant.core.data.model.Subcategory
-import io.ktor.e.m.e_2
+import com.branotro.nrsrestaurant.model.Subcategory
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-class DepartmentsSaver(private val client: e_2) {
+class DepartmentsSaver(private val client: ServerSSESession) {
 
     suspend fun save(departments: Map<DPT, List<Subcategory>>) {
         // The map is flattened into a list of department and subcategory pairs, one per key, in
@@ -15,6 +15,6 @@ class DepartmentsSaver(private val client: e_2) {
         val departmentsJson: String = try {
             AppUtils.serializersModule.encodeToString(dptWithSub)
         } catch (e: Throwable) { "[]" }
-        client.a(departmentsJson, "departments")
+        client.send(data = departmentsJson, event = "departments")
     }
 }

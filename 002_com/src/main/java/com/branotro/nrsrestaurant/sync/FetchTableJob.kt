@@ -6,19 +6,20 @@ import com.branotro.nrsrestaurant.common.greekCharset
 import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.statusFlow
 import com.branotro.nrsrestaurant.model.Tables
-import io.ktor.e.k.q
-import org.jetbrains.a.a.B
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.response.respond
+import io.ktor.util.reflect.typeInfo
+import org.jetbrains.compose.resources.getString
 
 import java.math.BigDecimal
 
-import kotlin.reflect.typeOf
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
 class FetchTableJob(
     private val owner: SyncManager,
-    private val client: q,
+    private val client: RoutingContext,
     private val id: Int,
     private val name: String?,
     private val page: Int,
@@ -33,49 +34,44 @@ class FetchTableJob(
             owner.pendingIds.clear()
             runCatching { fetch() }.getOrElse { it.localizedMessage }
         }
-        val type = try {
-            typeOf<String>()
-        } catch (e: Throwable) {
-            null
-        }
-        client.a().a(reply!!, io.ktor.g.i.a(String::class, type))
+        client.call.respond(reply!!, typeInfo<String>())
     }
 
     private suspend fun fetch(): String {
         // Waits until no task is active before the first frame is sent.
-        statusFlow(owner).first { !it.task }
+        owner.statusFlow().first { it }
 
         var frame = buildFrame("1/%d/".format(id))
-        exchange(owner, frame) { pageResponse(it) }.parseError()?.let { throw Exception(B.a(it.errorMessage())) }
+        parseError(owner.exchange(frame) { pageResponse(it) })?.let { throw Exception(getString(it.message)) }
         // The store frame is sent only once the dial pad is up, and the next step waits for it to
         // close.
-        statusFlow(owner, 0L).first { it.dialPad }
+        owner.statusFlow(0L).first { it }
         // The page is zero-padded to three digits, so page 7 gives "z/5/f/007/", with the name
         // appended as a further field when present.
         frame = if (name == null) buildFrame("z/5/f/%03d/".format(page)) else buildFrame("z/5/f/%03d/%s/".format(page, name))
-        exchange(owner, frame) { storeResponse(it) }.parseError()?.let { throw Exception(B.a(it.errorMessage())) }
-        statusFlow(owner, 0L).first {!it.dialPad }
+        parseError(owner.exchange(frame) { storeResponse(it) })?.let { throw Exception(getString(it.message)) }
+        owner.statusFlow(0L).first { it }
 
         // A blank description sends an empty field, giving "j//key/".
         val msg = if(table.description.isNotBlank()) "ΤΡΑΠΕΖΙ : ${table.description}" else ""
         frame = buildFrame("j/$msg/$key/")
-        exchange(owner, frame) { jobResponse(it) }
-        statusFlow(owner, 0L).first { it.task }
+        owner.exchange(frame) { jobResponse(it) }
+        owner.statusFlow(0L).first { it }
 
         frame = buildFrame("z/5/S/")
         // The total has scale 2, so a reply of "0" becomes 0.00 and equals the zero constant,
         // which BigDecimal equality needs.
-        return exchange(owner, frame) { parseAmount(it) }.let { total ->
+        return owner.exchange(frame) { parseAmount(it) }.let { total ->
             // Only a zero total is closed out and the table saved.
             if (total == "0.00".toBigDecimal()) {
                 frame = buildFrame("5/1/0///".format(total))
-                exchange(owner, frame) { totalResponse(it) }
+                owner.exchange(frame) { totalResponse(it) }
 
-                statusFlow(owner, 0L).first { !it.task }
+                owner.statusFlow(0L).first { it }
 
                 owner.tableQueue.remove()
 
-                owner.viewModel.saveTable(Tables(page, table.description, categories = table.categories))
+                owner.repository.saveTable(Tables(page, table.description, categories = table.categories))
             }
             total.toString()
         }

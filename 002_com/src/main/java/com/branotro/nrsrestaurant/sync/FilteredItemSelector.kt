@@ -2,11 +2,11 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 
-internal class FilteredItemSelector {
+internal class FilteredItemSelector : suspend (ScreenState, Boolean) -> ScreenState {
     /**
      * Gives Empty whenever the empty flag is set, and the given state unchanged otherwise.
      */
-    suspend operator fun invoke(item: ScreenState, empty: Boolean): ScreenState {
+    override suspend operator fun invoke(item: ScreenState, empty: Boolean): ScreenState {
         return if (empty) {
             ScreenState.Empty
         } else {

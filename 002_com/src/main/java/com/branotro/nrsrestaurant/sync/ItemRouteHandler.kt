@@ -1,29 +1,31 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.ComposeResources
-import app.resources.orderingBlockedMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.orderingBlockedMessage
 import com.branotro.nrsrestaurant.model.ClientRequest
 import com.branotro.nrsrestaurant.model.UserSession
-import io.ktor.b.C
-import io.ktor.e.a.b_2
-import io.ktor.e.k.q
-import io.ktor.e.l.g
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.request.receive
+import io.ktor.server.response.respond
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.getString
 
 private class ItemRouteHandler(private val owner: SyncManager)
-    : suspend (q) -> Unit {
-    override suspend fun invoke(p1: q) {
+    : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(p1: RoutingContext) {
         // Table number from the "num" parameter
-        val tableNum = p1.a().e()
-            .b("num")
+        val tableNum = p1.call.parameters["num"]
             ?.toIntOrNull()
             ?: run {
-                (p1.a() as b_2).c().a(C.m)
-                (p1.a() as b_2).a(
+                p1.call.response.status(HttpStatusCode.BadRequest)
+                p1.call.respond(
                     "Bad request"
                 )
                 // A missing or non-numeric "num" parameter ends the request here, before any table
@@ -32,14 +34,11 @@ private class ItemRouteHandler(private val owner: SyncManager)
             }
 
         // Load the table
-        val currentTable = owner.ctx.tableById(tableNum).first()
+        val currentTable = owner.repository.getTableFlow(tableNum).first()
         // Retrieve the session stored on the call
-        val session = g.a(
-            g.a(p1.a() as b_2),
-            UserSession::class
-        ) ?: run {
-            (p1.a() as b_2).c().a(C.o)
-            (p1.a() as b_2).a(
+        val session = p1.call.sessions.get<UserSession>() ?: run {
+            p1.call.response.status(HttpStatusCode.Forbidden)
+            p1.call.respond(
                 "Forbidden"
             )
             // Without a session on the call there is no ID to queue under, so the request stops.
@@ -49,10 +48,10 @@ private class ItemRouteHandler(private val owner: SyncManager)
         val diffId = session.id
 
         // Abort if operations are blocked
-        if (owner.ctx.isBlocked()) {
-            (p1.a() as b_2).c().a(C.r)
-            (p1.a() as b_2).a(
-                B.a(ComposeResources.string.orderingBlockedMessage)
+        if (owner.isLocked.value) {
+            p1.call.response.status(HttpStatusCode.Locked)
+            p1.call.respond(
+                getString(Res.string.orderingBlockedMessage)
             )
             // The blocked check comes before the queue, so a refused request never enters
             // pendingIds.
@@ -60,8 +59,7 @@ private class ItemRouteHandler(private val owner: SyncManager)
         }
 
         // Parse the request payload
-        val data = (p1.a() as b_2)
-            .a<ClientRequest>()
+        val data = p1.call.receive<ClientRequest>()
 
         // The body is read only after the guards pass, so rejected requests never parse it.
         val lineItems = data.retailContent
@@ -80,12 +78,7 @@ private class ItemRouteHandler(private val owner: SyncManager)
         // Execute order submission on the IO dispatcher
         withContext(Dispatchers.IO) {
             // Runs on Dispatchers.IO so the order job does not block the request's dispatcher.
-            com.branotro.nrsrestaurant.sync.OrderSyncJob(
-                lineItems,
-                tableNum,
-                currentTable,
-                p1
-            )
+            OrderSyncJob(owner, lineItems, tableNum, currentTable, p1).updateFromBytes(this)
         }
     }
 }

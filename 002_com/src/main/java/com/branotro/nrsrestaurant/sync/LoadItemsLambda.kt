@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.model.Clients
-import com.branotro.nrsrestaurant.data.repository.ClientRepository
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel as ClientRepository
 import io.ktor.server.request.receive
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
@@ -15,5 +15,5 @@ fun loadItemsLambda(repository: ClientRepository): suspend RoutingContext.() -> 
     } else {
         repository.updateClient(client)
     }
-    call.respond(repository.getClients().first())
+    call.respond(repository.getClientsFlow().first())
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.sync
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.ComposeResources
-import app.resources.alive
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.alive
 import org.jetbrains.compose.resources.getString
 
 class LoadMessageLambda : suspend (SnackbarHostState) -> Unit {
     override suspend operator fun invoke(snackbarHostState: SnackbarHostState) {
-        val message = getString(ComposeResources.StringR.alive)
+        val message = getString(Res.string.alive)
         snackbarHostState.showSnackbar(message)
     }
 }

@@ -19,7 +19,7 @@ private class LoginHandler(
         if (token == null) return call.respond(HttpStatusCode.Forbidden, "Forbidden")
 
         // Waits for the first non-empty account list before matching the session
-        val user = services.accountResolver().usersFlow().first { it.isNotEmpty() }.find { it.enabled && it.password == token.password }
+        val user = services.repository.getUsersFlow().first { it.isNotEmpty() }.find { it.enabled && it.password == token.password }
 
         if (user != null) {
             services.sessionLabels[token] = call.request.origin.remoteHost

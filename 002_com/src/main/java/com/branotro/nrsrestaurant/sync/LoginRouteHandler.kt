@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.ComposeResources
-import app.resources.userAlreadyLoggedIn
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.userAlreadyLoggedIn
 import com.branotro.nrsrestaurant.model.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.plugins.origin
@@ -19,43 +19,43 @@ class LoginRouteHandler(
     override suspend operator fun invoke(context: RoutingContext) {
         val call = context.call
         val session = runCatching { call.receive<UserSession>() }.getOrElse {
-            call.response.status(HttpStatusCode.m)
+            call.response.status(HttpStatusCode.BadRequest)
             call.respond("Bad request")
             return
         }
-        val list = owner.repository.getUsers().first { it.any() }
+        val list = owner.repository.getUsersFlow().first { it.any() }
 
         val user = list.firstOrNull { u -> u.run { enabled && password == session.password } }
 
         if (user == null) {
-            call.response.status(HttpStatusCode.m)
+            call.response.status(HttpStatusCode.BadRequest)
             call.respond("Invalid credentials")
             return
         }
 
-        val current = owner.repository.getCurrentUser().first()
+        val current = owner.repository.getCurrentUserFlow().first()
 
-        if (current == null || user.userId != current.userId) {
+        if (current == null || user.id != current.id) {
             // Refuse a user who already holds an active session
-            if (owner.activeSessions.any { it.key.id == user.userId }) {
+            if (owner.activeSessions.any { it.key.id == user.id }) {
 
-                val message = getString(ComposeResources.StringR.userAlreadyLoggedIn)
+                val message = getString(Res.string.userAlreadyLoggedIn)
 
-                call.response.status(HttpStatusCode.m)
+                call.response.status(HttpStatusCode.BadRequest)
                 call.respond(message)
                 return
             }
 
-            val finalSession = session.copy(id = user.userId)
-            owner.activeSessions[finalSession] = call.request.origin.c
+            val finalSession = session.copy(id = user.id)
+            owner.activeSessions[finalSession] = call.request.origin.remoteHost
             call.sessions.set(finalSession)
-            call.response.status(HttpStatusCode.e)
+            call.response.status(HttpStatusCode.OK)
             call.respond(user)
         } else {
             // The user is the one currently signed in on this device
-            val message = getString(ComposeResources.StringR.userAlreadyLoggedIn)
+            val message = getString(Res.string.userAlreadyLoggedIn)
 
-            call.response.status(HttpStatusCode.m)
+            call.response.status(HttpStatusCode.BadRequest)
             call.respond(message)
         }
     }

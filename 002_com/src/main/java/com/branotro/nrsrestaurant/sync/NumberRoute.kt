@@ -29,19 +29,19 @@ private class NumberRoute(val owner: SyncManager, val call: ApplicationCall) {
         }
         // Zero or negative numbers skip the lookup, so table stays null and the session user is
         // used as waiter.
-        val table = if (intNumber > 0) owner.scopeOf().tableByNumber(intNumber).first() else null
+        val table = if (intNumber > 0) owner.repository.getTableFlow(intNumber).first() else null
 
         val session = call.sessions.get<UserSession>()
         if (session == null) {
             call.respond(HttpStatusCode.Forbidden, "Forbidden")
             return
         }
-        val userId = session.userId
+        val userId = session.id
 
         // When the flag is set, the table's own waiter takes precedence over the session user.
-        val waiterId = if (owner.itemsOf().first()) table?.waiterId ?: userId else userId
+        val waiterId = if (owner.repository.getSameUserFlow().first()) table?.cashier ?: userId else userId
 
-        if (!owner.scopeOf().isPaused()) {
+        if (!owner.isLocked.value) {
             // The body is read before queueing so the wait does not hold an unread request stream.
             val body = call.receiveText()
             // The contains check keeps a retried request from queueing the same user twice.
@@ -56,7 +56,7 @@ private class NumberRoute(val owner: SyncManager, val call: ApplicationCall) {
                 owner.handleNumber(call, waiterId, body, intNumber, table)
             }
         } else {
-            call.respond(HttpStatusCode.r(), getString(Res.string.service_paused))
+            call.respond(HttpStatusCode.Locked, getString(Res.string.service_paused))
         }
     }
 }

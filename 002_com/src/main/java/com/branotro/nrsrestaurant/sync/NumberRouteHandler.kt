@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.ready_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.ready_message
+
 import com.branotro.nrsrestaurant.model.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.response.respond
@@ -26,7 +27,7 @@ internal class NumberRouteHandler(private val repository: SyncManager) {
         }
 
         val orderContent =
-            repository.client.tableFlow(id).first()
+            repository.repository.getTableFlow(id).first()
         val session = call.call.sessions.get<UserSession>()
         if (session == null) {
             call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
@@ -37,12 +38,12 @@ internal class NumberRouteHandler(private val repository: SyncManager) {
         val orderNumber: Int
         // Only while connected does the cashier from the table flow override the session id; a
         // null cashier falls back to it.
-        if (repository.connectionStateFlow.first()) {
+        if (repository.repository.getSameUserFlow().first()) {
             orderNumber = orderContent.cashier ?: tableNumber
         } else orderNumber = tableNumber
 
-        if (repository.client.isReady) {
-            call.call.respond(HttpStatusCode.r(), getString(Res.string.ready_message))
+        if (repository.isBusy.value) {
+            call.call.respond(HttpStatusCode.Locked, getString(Res.string.ready_message))
         } else {
             // Adding only when absent keeps one queue entry per table, so repeated requests do not
             // queue twice.

@@ -1,19 +1,22 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.Res
-import app.resources.disabling_into_db
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.disabling_into_db
 import com.branotro.nrsrestaurant.model.ClientRequest
 import com.branotro.nrsrestaurant.model.UserSession
-import io.ktor.b.HttpStatusCode
-import io.ktor.e.h.CannotTransformContentToTypeException
-import io.ktor.e.k.RoutingContext
-import io.ktor.e.l.principal
-import io.ktor.g.i.typeInfo
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.plugins.CannotTransformContentToTypeException
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.request.receiveNullable
+import io.ktor.server.response.respond
+import io.ktor.server.sessions.sessions
+import io.ktor.server.sessions.get
+import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import org.jetbrains.a.a.getString
+import org.jetbrains.compose.resources.getString
 
 internal class OrderStatusHandler(private val owner: SyncManager) {
 
@@ -28,8 +31,8 @@ internal class OrderStatusHandler(private val owner: SyncManager) {
         }
 
         // The table is read once, as the first value the flow emits for this number.
-        val table = owner.client.tableFlow(callId).first()
-        val session = call.call.principal<UserSession>()
+        val table = owner.repository.getTableFlow(callId).first()
+        val session = call.call.sessions.get<UserSession>()
 
         if (session == null) {
             call.call.response.status(HttpStatusCode.Forbidden)
@@ -40,9 +43,9 @@ internal class OrderStatusHandler(private val owner: SyncManager) {
         val userId = session.id
 
         // While the client is locked, no body is read and the user is not queued.
-        if (owner.client.isLocked()) {
+        if (owner.isLocked.value) {
             val message = getString(Res.string.disabling_into_db)
-            call.call.response.status(HttpStatusCode.r)
+            call.call.response.status(HttpStatusCode.Locked)
             call.call.respond(message, typeInfo<String>())
             return
         }
@@ -70,15 +73,16 @@ internal class OrderStatusHandler(private val owner: SyncManager) {
 
         // The write runs on the IO dispatcher so blocking work stays off the request thread.
         withContext(Dispatchers.IO) {
-            OrderStatusWriter(
+            TableSyncTask(
                 owner,
-                retailContent,
+                call,
                 userId,
                 callId,
-                call,
                 returnList,
+                retailContent.toMutableList(),
                 table,
-            ).invoke(this)
+                java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")),
+            ).run()
         }
     }
 }

@@ -1,48 +1,52 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.ComposeResources
-import app.resources.free
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.free
 import com.branotro.nrsrestaurant.model.UserSession
-import io.ktor.b.C
-import io.ktor.e.k.q
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import kotlin.reflect.typeOf
+import io.ktor.server.response.respond
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.util.reflect.typeInfo
+import org.jetbrains.compose.resources.getString
 
 /**
  * Callers are served one at a time, in the order their session ids enter syncManager.pendingIds.
  */
 class OrderStatusRoute(private val syncManager: SyncManager) {
 
-    suspend operator fun invoke(client: q) {
+    suspend operator fun invoke(client: RoutingContext) {
         // --- Extract & validate parameter ---
-        val tableNo = client.a().e().b("num")?.toIntOrNull()
-        val call = client.a()
+        val tableNo = client.call.parameters["num"]?.toIntOrNull()
+        val call = client.call
 
         if (tableNo == null) {
-            call.c().a(C.m())
-            call.a("Bad request", io.ktor.g.i.a(String::class, typeOf<String>()))
+            call.response.status(HttpStatusCode.BadRequest)
+            call.respond("Bad request", typeInfo<String>())
             return
         }
 
         // --- Table lookup ---
         val repo = syncManager.repository
-        val table = repo.observeTable(tableNo).first()
+        val table = repo.getTableFlow(tableNo).first()
 
         // --- Authenticated user ---
-        val user = io.ktor.e.l.a(io.ktor.e.l.a(call), UserSession::class) as UserSession?
+        val user = call.sessions.get<UserSession>()
         if (user == null) {
-            call.c().a(C.o())
-            call.a("Forbidden", io.ktor.g.i.a(String::class, typeOf<String>()))
+            call.response.status(HttpStatusCode.Forbidden)
+            call.respond("Forbidden", typeInfo<String>())
             return
         }
 
         val originalCashierId = user.id
 
         // --- Cashier display mode check ---
-        val showCashier = syncManager.useTableCashier.first()
+        val showCashier = repo.getSameUserFlow().first()
         val targetCashierId = table.cashier
         // The table's own cashier is used only when the table-cashier setting is on and the table
         // has one; otherwise the session user stays the cashier.
@@ -53,25 +57,25 @@ class OrderStatusRoute(private val syncManager: SyncManager) {
         }
 
         // A literal "null" counts as no VAT number
-        val cashierNumber = client.a().e().b("vatNumber")
+        val cashierNumber = call.parameters["vatNumber"]
             ?.takeIf { it != "null" }
 
         // The name is only passed on when the table's cashier replaced the session user
-        val cashierName = repo.findTable(originalCashierId)
+        val cashierName = repo.findUser(originalCashierId)
             ?.takeIf { originalCashierId != resolvedCashierId }
-            ?.username ?: ""
+            ?.name ?: ""
 
         // --- Pending queue management ---
-        if (!repo.isBlocked()) {
+        if (!syncManager.isLocked.value) {
             // The id is added only once, so repeated requests from the same user do not take extra
             // places in the queue.
             if (!syncManager.pendingIds.contains(originalCashierId)) {
                 syncManager.pendingIds.add(originalCashierId)
             }
         } else {
-            val message = org.jetbrains.a.a.a(ComposeResources.string.free)
-            call.c().a(C.r())
-            call.a(message, io.ktor.g.i.a(String::class, typeOf<String>()))
+            val message = getString(Res.string.free)
+            call.response.status(HttpStatusCode.Locked)
+            call.respond(message, typeInfo<String>())
             return
         }
 
@@ -97,7 +101,7 @@ class OrderStatusRoute(private val syncManager: SyncManager) {
                 tableNo,
                 table,
                 cashierName
-            )
+            ).run()
         }
     }
 }

@@ -25,29 +25,29 @@ internal class OrderSubmitCoroutine(
         // Any exception from the reads or from printing ends the call quietly, so a failed receipt
         // never reaches the caller.
         runCatching {
-            val storeName = store.getUserName()
-            val printItems = cartItems.map { it.toPrintItem() }
-            val clientName = orderRepository.getClient()
+            val storeName = store.name
+            val printItems = cartItems
+            val clientName = orderRepository.client
             // first() takes one current value and stops collecting; it suspends until the flow
             // emits.
-            val isPaid = orderDatabase.dao.observeIsPaid().first()
+            val isPaid = orderDatabase.repository.getShowDeliveryPriceFlow().first()
             // The three flags are separate reads, so a change between them can print a mixed
             // snapshot.
-            val isPrepaid = orderDatabase.dao.observeIsPrepaid().first()
+            val isPrepaid = orderDatabase.repository.getShowMapsQrDeliveryFlow().first()
             // The receipt's done state comes from the sent flag.
-            val isDone = orderDatabase.dao.observeIsSent().first()
+            val isDone = orderDatabase.repository.getShowDeliveryOrderQrFlow().first()
             // Nothing prints if any earlier step throws.
             ReceiptPrinter.printReceipt(
-                printer = orderDraft,
-                restaurantName = storeName,
-                items = printItems,
-                orderType = "DELIVERY",
-                clientName = clientName,
-                isReportPrint = true,
-                isPaid = isPaid,
-                isPrepaid = isPrepaid,
-                isDone = isDone,
-                tableId = tableId,
+                order = orderDraft,
+                spot = storeName,
+                item = printItems,
+                receipt = "DELIVERY",
+                client = clientName,
+                isOrder = true,
+                showPrices = isPaid,
+                showAddressQr = isPrepaid,
+                showQrCode = isDone,
+                qrCodeData = tableId.toString(),
             )
         }
     }

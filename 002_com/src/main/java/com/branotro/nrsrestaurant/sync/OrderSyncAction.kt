@@ -1,6 +1,9 @@
 package com.branotro.nrsrestaurant.sync
 
+import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PLUTable
+import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.model.RetailDisplayClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,18 +24,18 @@ internal suspend fun CoroutineScope.orderSyncAction(
 ) {
     // Positive numbers are tables; 0 is takeaway and negative numbers are delivery.
     val retailDisplayName = if (ticketNumber > 0) {
-        val tables = SyncManager.getRepository(owner).getTable(ticketNumber).first()
+        val tables = owner.repository.getTableFlow(ticketNumber).first()
         // A blank table description falls back to the zero-padded number, e.g. table 7 prints as
         // "007".
-        tables.getDescription().ifBlank { "%03d".format(ticketNumber) }
+        tables.description.ifBlank { "%03d".format(ticketNumber) }
     } else {
         if (ticketNumber == 0) "TAKEAWAY" else "DELIVERY"
     }
     // The printer list is read once and reused by both passes below.
-    val readAll = SyncManager.getRepository(owner).getAllPrinters().first()
+    val readAll = owner.repository.getThermalPrintersFlow().first()
     if (orders.isNotEmpty()) {
         // The selected printer gets everything; each printer also gets the lines routed to it.
-        readAll.firstOrNull { it.isSelected() }?.let {
+        readAll.firstOrNull { it.selected }?.let {
             launch(Dispatchers.IO) {
                 savePlusItems(orders, it, source, retailDisplayName, ticketNumber, owner, attempt)
             }
@@ -40,7 +43,7 @@ internal suspend fun CoroutineScope.orderSyncAction(
         for (thermalPrinter in readAll) {
             // A printer receives only the lines whose product lists it, so a line routed to the
             // selected printer is printed there twice.
-            val orderPrinter = orders.filter { it.getProduct().getPrinters().contains(thermalPrinter) }
+            val orderPrinter = orders.filter { it.unit.printers.contains(thermalPrinter) }
             if (orderPrinter.isNotEmpty()) {
                 launch(Dispatchers.IO) {
                     savePlusItems(orderPrinter, thermalPrinter, source, retailDisplayName, ticketNumber, owner, attempt)
@@ -51,13 +54,13 @@ internal suspend fun CoroutineScope.orderSyncAction(
     // Ticket items are printed only for tables; takeaway and delivery tickets skip this pass even
     // when items are present.
     if (ticketNumber > 0 && items.isNotEmpty()) {
-        readAll.firstOrNull { it.isSelected() }?.let {
+        readAll.firstOrNull { it.selected }?.let {
             launch(Dispatchers.IO) {
                 savePlusOrdersForTicket(items, ticketNumber, owner, it, source, retailDisplayName, attempt)
             }
         }
         for (thermalPrinter in readAll) {
-            val itemPrinter = items.filter { it.getPrinters().contains(thermalPrinter) }
+            val itemPrinter = items.filter { it.printers.contains(thermalPrinter) }
             if (itemPrinter.isNotEmpty()) {
                 launch(Dispatchers.IO) {
                     savePlusOrdersForTicket(itemPrinter, ticketNumber, owner, thermalPrinter, source, retailDisplayName, attempt)
@@ -65,4 +68,43 @@ internal suspend fun CoroutineScope.orderSyncAction(
             }
         }
     }
+}
+
+/** Prints the handheld's order lines as an order receipt on [printer]. */
+private suspend fun savePlusItems(
+    orders: List<RetailDisplayClient>,
+    printer: ThermalPrinter,
+    source: String,
+    name: String,
+    ticketNumber: Int,
+    owner: SyncManager,
+    attempt: Int,
+) {
+    runCatching {
+        ReceiptPrinter.printReceipt(
+            printer,
+            name,
+            orders.map {
+                OrderItem(
+                    it.unit, it.quantity, it.price, it.totalPrice, it.errors, it.id, it.comments, it.itemClosed,
+                    it.selectedRecipe, it.selectedRequired, it.selectedExtras, it.selectedGroupExtras,
+                )
+            },
+            source,
+            isOrder = true,
+        )
+    }
+}
+
+/** Prints the table's cart lines, with the client's name when one is chosen ([attempt] is its id). */
+private suspend fun savePlusOrdersForTicket(
+    items: List<PLUTable>,
+    ticketNumber: Int,
+    owner: SyncManager,
+    printer: ThermalPrinter,
+    source: String,
+    name: String,
+    attempt: Int,
+) {
+    SaveOrderItemsLambda(items, attempt, owner, printer, name, source, attempt).invoke()
 }

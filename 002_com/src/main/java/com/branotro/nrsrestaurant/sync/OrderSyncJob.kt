@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.sync
 
-import com.branotro.nrsrestaurant.common.checkResponse
-import com.branotro.nrsrestaurant.common.encodeCommand
+import com.branotro.nrsrestaurant.common.buildFrame as encodeCommand
+import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.greekCharset
 import com.branotro.nrsrestaurant.common.statusFlow
 import com.branotro.nrsrestaurant.model.RetailDisplayClient
 import com.branotro.nrsrestaurant.model.Tables
-import io.ktor.e.k.q
+import io.ktor.server.routing.RoutingContext
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.response.respond
 import io.ktor.server.response.respondText
@@ -26,14 +26,14 @@ internal class OrderSyncJob(
     private val items: List<RetailDisplayClient>,
     private val batchIndex: Int,
     private val config: Tables,
-    private val session: q
+    private val session: RoutingContext
 ) {
 
     suspend fun updateFromBytes(scope: CoroutineScope) {
-        val httpClient = owner.getMutex();
+        val httpClient = owner.mutex;
         httpClient.lock()
         try {
-            val itemsFlow = owner.getItemsFlow();
+            val itemsFlow = owner.repository.getDepartmentsFlow();
             val disposition = itemsFlow.first();
             // Any exception thrown inside this block, including a failed response check, is caught
             // and answered as text to the request.
@@ -41,29 +41,29 @@ internal class OrderSyncJob(
                 // Blocks until the register reports ready before any command is sent.
                 owner.statusFlow().first { ready -> ready };
                 items.forEach {
-                    val name = it.plu;
-                    val deviceName = name.barcode;
-                    val name2 = it.firstLine;
-                    val protocolData = it.secondLine;
-                    val totalPrice = name.price;
+                    val name = it.unit;
+                    val deviceName = name.description.take(20);
+                    val name2 = name.vatRate;
+                    val protocolData = "";
+                    val totalPrice = it.price;
 
                     // Throws when no option matches the item's department
-                    val entityFilter = disposition.first { m -> m.id == name.departmentId }
-                    val suffixLabel = entityFilter.code;
+                    val entityFilter = disposition.first { m -> m.id == name.department }
+                    val suffixLabel = entityFilter.id;
                     // The second field is always sent empty, so each item command has seven
                     // slash-separated fields.
-                    val time = String.format("3/V/%s/%s/%s/%s/%d/%s/", deviceName, "", name2, protocolData, totalPrice, suffixLabel);
+                    val time = String.format("3/V/%s/%s/%s/%s/%s/%s/", deviceName, "", name2, protocolData, totalPrice, suffixLabel);
                     val data2 = encodeCommand(time);
 
                     val result2 = owner.exchange(data2) { data -> data };
-                    checkResponse(result2);
+                    parseError(result2)?.let { error -> throw Exception(getString(error.message)) };
 
                     // Sends a second command carrying the item's four-digit PLU number with both
                     // display lines, after the first has been accepted.
-                    val time2 = String.format("{/V/%04d/%s/%s/", it.plu.number, it.firstLine, it.secondLine);
+                    val time2 = String.format("{/V/%04d/%s/%s/", it.unit.id, it.quantity, it.price);
                     val data3 = encodeCommand(time2);
                     val result3 = owner.exchange(data3) { data -> data };
-                    checkResponse(result3);
+                    parseError(result3)?.let { error -> throw Exception(getString(error.message)) };
                     // Waits for the register to report ready again before the next item is sent,
                     // so two items are never queued back to back.
                     owner.statusFlow(0L).first { ready -> ready };
@@ -71,7 +71,7 @@ internal class OrderSyncJob(
 
                 val data2 = encodeCommand("z/5/c/");
                 val result2 = owner.exchange(data2) { data -> data };
-                checkResponse(result2);
+                parseError(result2)?.let { error -> throw Exception(getString(error.message)) };
                 owner.statusFlow(0L).first { ready -> ready };
 
                 // Pads the batch index to three digits, e.g. 7 becomes "z/5/i/007/".
@@ -80,16 +80,16 @@ internal class OrderSyncJob(
                 // The reply to this request is parsed into a copy of the given table, not checked
                 // with checkResponse.
                 val result3: Tables = owner.exchange(name3) { data -> parseBatch(config, data) };
-                owner.getViewModel().updateTable(result3);
+                owner.repository.saveTable(result3);
 
-                owner.getPendingIds().remove()
+                owner.pendingIds.remove()
             }
             contentType.onFailure {
-                session.a().respondText(it.localizedMessage ?: getString(Res.string.unknown_error));
+                session.call.respondText(it.localizedMessage ?: getString(Res.string.unknown_error));
             }
 
             contentType.onSuccess {
-                session.a().respond(HttpStatusCode.f());
+                session.call.respond(HttpStatusCode.OK);
             }
         } finally {
             // Always releases the lock, even if answering the request throws.
@@ -99,12 +99,12 @@ internal class OrderSyncJob(
 
     private fun parseBatch(current: Tables, buffer: ByteArray): Tables {
         // Skip the 9-character response prefix, then split the fields
-        val parts = String(buffer, greekCharset()).drop(9).split("/");
+        val parts = String(buffer, greekCharset).drop(9).split("/");
         return current.copy(
-            waiterId = parts[1].toInt(),
-            status = parts[2].toInt(),
-            covers = parts[4].toInt(),
-            total = parts[5].toInt()
+            cashier = parts[1].toInt(),
+            openOrders = parts[2].toInt(),
+            transactions = parts[4].toInt(),
+            voids = parts[5].toInt()
         );
     }
 }

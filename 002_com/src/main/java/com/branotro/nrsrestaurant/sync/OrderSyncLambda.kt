@@ -1,7 +1,9 @@
 package com.branotro.nrsrestaurant.sync
 
+import nrsrestaurant.composeapp.generated.resources.Res
+
 import app.generated.compose.resources.Res
-import app.generated.compose.resources.deviceBusy
+import nrsrestaurant.composeapp.generated.resources.deviceBusy
 import com.branotro.nrsrestaurant.data.model.dto.OrderRequest
 import com.branotro.nrsrestaurant.data.model.dto.SyncResponse
 import com.branotro.nrsrestaurant.model.UserSession
@@ -10,8 +12,8 @@ import com.branotro.nrsrestaurant.device.encodeCommand
 import com.branotro.nrsrestaurant.device.parseError
 import com.branotro.nrsrestaurant.device.sendCommand
 import com.branotro.nrsrestaurant.device.statusFlow
-import io.ktor.b.C
-import io.ktor.e.k.q
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.routing.RoutingContext
 import io.ktor.e.l.g
 import java.math.BigDecimal
 import kotlin.reflect.typeOf

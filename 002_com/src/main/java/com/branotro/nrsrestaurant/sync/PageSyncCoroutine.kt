@@ -2,10 +2,10 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.buildFrame
 import com.branotro.nrsrestaurant.common.exchange
-import com.branotro.nrsrestaurant.common.frameCharset
+import com.branotro.nrsrestaurant.common.greekCharset
 import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.statusFlow
-import com.branotro.nrsrestaurant.error.TransferMode
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation as TransferMode
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.Tables
 import io.ktor.server.request.receive
@@ -49,7 +49,7 @@ internal class PageSyncCoroutine(
                     // In whole mode only the first reply is checked; the later totals read assumes
                     // the move succeeded.
                     if (error != null) {
-                        throw Exception(getString(error.resource))
+                        throw Exception(getString(error.message))
                     }
                     sync.statusFlow(0L).first { true }
                     val target = sync.exchange(buildFrame(String.format("z/5/i/%03d/", sectionId))) { bytes ->
@@ -57,32 +57,32 @@ internal class PageSyncCoroutine(
                     }
                     // Whole mode stores pageNo as an emptied table that keeps its description and
                     // note. The target gets the source's categories appended after its own.
-                    sync.tableStore.save(Tables(pageNo, firstPage.description, note = firstPage.note))
-                    sync.tableStore.save(target.copy(categories = secondPage.categories + firstPage.categories))
+                    sync.repository.saveTable(Tables(pageNo, firstPage.description))
+                    sync.repository.saveTable(target.copy(plus = secondPage.plus + firstPage.plus))
                 } else {
-                    val subcategories = sync.subcategories.first()
+                    val subcategories = sync.repository.getDepartments()
                     sync.statusFlow(0L).first { true }
                     parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", firstPage.id))) { it })?.let {
                         // pendingIds is also cleared once more after the lock is released, so an
                         // early failure removes two entries.
                         sync.pendingIds.remove()
-                        throw Exception(getString(it.resource))
+                        throw Exception(getString(it.message))
                     }
 
                     // Picked items are voided one by one; those the terminal accepts move to [list].
-                    val remaining = firstPage.categories.mapIndexedNotNull { index, item ->
+                    val remaining = firstPage.plus.mapIndexedNotNull { index, item ->
                         if (!modNow.contains(index)) return@mapIndexedNotNull item
                         sync.statusFlow(0L).first { true }
                         val reply = sync.exchange(
                             buildFrame(
                                 String.format(
-                                    "3/v/%s/%s/%s/%s/%d/%s",
-                                    item.code,
+                                    "3/v/%s/%s/%s/%s/%s/%s",
+                                    item.description.take(20),
                                     "",
-                                    item.label,
-                                    item.amount,
+                                    item.vat,
+                                    item.price,
                                     item.quantity,
-                                    subcategories.first { it.id == item.subcategoryId }.name
+                                    subcategories.first { it.id == item.dpt }.id
                                 )
                             )
                         ) { it }
@@ -100,12 +100,12 @@ internal class PageSyncCoroutine(
                     sync.statusFlow(0L).first { true }
                     parseError(sync.exchange(buildFrame(String.format("1/%d/", maxCount))) { it })?.let {
                         sync.pendingIds.remove()
-                        throw Exception(getString(it.resource))
+                        throw Exception(getString(it.message))
                     }
                     sync.statusFlow(0L).first { true }
                     parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", sectionId))) { it })?.let {
                         sync.pendingIds.remove()
-                        throw Exception(getString(it.resource))
+                        throw Exception(getString(it.message))
                     }
                     // Only successfully voided items are re-registered on the target, and failures
                     // here are ignored. The target is still stored with every item in list
@@ -116,13 +116,13 @@ internal class PageSyncCoroutine(
                             sync.exchange(
                                 buildFrame(
                                     String.format(
-                                        "3/S/%s/%s/%s/%s/%d/%s/",
-                                        item.code,
+                                        "3/S/%s/%s/%s/%s/%s/%s/",
+                                        item.description.take(20),
                                         "",
-                                        item.label,
-                                        item.amount,
+                                        item.vat,
+                                        item.price,
                                         item.quantity,
-                                        subcategories.first { it.id == item.subcategoryId }.name
+                                        subcategories.first { it.id == item.dpt }.id
                                     )
                                 )
                             ) { it }
@@ -139,13 +139,13 @@ internal class PageSyncCoroutine(
                     val updatedSecond = sync.exchange(buildFrame(String.format("z/5/i/%03d/", sectionId))) { bytes ->
                         parseAppending(secondPage, list, bytes)
                     }
-                    sync.tableStore.save(updatedFirst)
-                    sync.tableStore.save(updatedSecond)
+                    sync.repository.saveTable(updatedFirst)
+                    sync.repository.saveTable(updatedSecond)
                 }
                 // finishTransfer is launched on sync.scope, so it can still be running after the
                 // response is sent and the lock is released.
                 sync.scope.launch {
-                    sync.finishTransfer(firstPage, secondPage, list, mode, pageNo, sectionId)
+                    with(TableSyncLambda(sync, firstPage, secondPage, list, mode, pageNo, sectionId)) { invoke() }
                 }
             }.exceptionOrNull()?.localizedMessage
         }
@@ -155,9 +155,9 @@ internal class PageSyncCoroutine(
     }
 
     private fun parseTotals(tableCopy: Tables, parsed: ByteArray): Tables {
-        // Frame text is decoded with frameCharset(); the first 9 characters are skipped before
+        // Frame text is decoded with greekCharset; the first 9 characters are skipped before
         // splitting on "/". Index 0 and index 3 are read by none of the three parsers.
-        val parts0 = String(parsed, frameCharset()).drop(9).split("/")
+        val parts0 = String(parsed, greekCharset).drop(9).split("/")
         return tableCopy.copy(
             cashier = parts0[1].toInt(),
             openOrders = parts0[2].toInt(),
@@ -167,24 +167,24 @@ internal class PageSyncCoroutine(
     }
 
     private fun parseWithCategories(tableCopy: Tables, partialList: List<PLUTable>, parsed: ByteArray): Tables {
-        val parts1 = String(parsed, frameCharset()).drop(9).split("/")
+        val parts1 = String(parsed, greekCharset).drop(9).split("/")
         return tableCopy.copy(
             cashier = parts1[1].toInt(),
             openOrders = parts1[2].toInt(),
             transactions = parts1[4].toInt(),
             voids = parts1[5].toInt(),
-            categories = partialList
+            plus = partialList
         )
     }
 
     private fun parseAppending(tableCopy: Tables, partialList: List<PLUTable>, parsed: ByteArray): Tables {
-        val parts2 = String(parsed, frameCharset()).drop(9).split("/")
+        val parts2 = String(parsed, greekCharset).drop(9).split("/")
         return tableCopy.copy(
             cashier = parts2[1].toInt(),
             openOrders = parts2[2].toInt(),
             transactions = parts2[4].toInt(),
             voids = parts2[5].toInt(),
-            categories = tableCopy.categories + partialList
+            plus = tableCopy.plus + partialList
         )
     }
 }

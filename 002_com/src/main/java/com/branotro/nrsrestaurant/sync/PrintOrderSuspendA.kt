@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.sync
 
-import com.branotro.nrsrestaurant.callback.Callback
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation as Callback
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
 import com.branotro.nrsrestaurant.common.toEntity
 import com.branotro.nrsrestaurant.model.PLUTable
@@ -34,10 +34,10 @@ class PrintOrderSuspendA(
                 // The recipe client price is fixed at zero for every line, whatever the item
                 // carries.
                 RetailDisplayClient(
-                    order = it.toEntity(),
+                    unit = it.toEntity(),
                     quantity = it.quantity,
                     price = it.price,
-                    recipeClientPrice = BigDecimal.ZERO,
+                    totalPrice = BigDecimal.ZERO,
                     null,
                     0,
                     null,

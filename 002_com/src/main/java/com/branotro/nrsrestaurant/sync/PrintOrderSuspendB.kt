@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.sync
 
-import com.branotro.nrsrestaurant.callback.Callback
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation as Callback
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
 import com.branotro.nrsrestaurant.common.toEntity
 import com.branotro.nrsrestaurant.model.PLUTable
@@ -34,10 +34,10 @@ class PrintOrderSuspendB(
             // the item.
             val converted = items.map {
                 RetailDisplayClient(
-                    order = it.toEntity(),
+                    unit = it.toEntity(),
                     quantity = it.quantity,
                     price = it.price,
-                    recipeClientPrice = BigDecimal.ZERO,
+                    totalPrice = BigDecimal.ZERO,
                     null,
                     0,
                     null,

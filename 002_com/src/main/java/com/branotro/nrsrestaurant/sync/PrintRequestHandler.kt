@@ -1,16 +1,17 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.Res
-import app.resources.sett_printer_ok
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sett_printer_ok
 import com.branotro.nrsrestaurant.model.UserSession
-import io.ktor.b.C
-import io.ktor.e.k.q
-import io.ktor.e.l.g
-import io.ktor.g.i.TypeInfo
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.response.respond
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.jetbrains.a.a.getString
-import kotlin.reflect.typeOf
+import org.jetbrains.compose.resources.getString
 
 /**
  * Handles a print request, rejecting it before any queue work unless the session, its table
@@ -18,56 +19,56 @@ import kotlin.reflect.typeOf
  */
 internal class PrintRequestHandler(private val syncManager: SyncManager) {
 
-    suspend fun handle(context: q) {
-        val session = g.a(g.a(context.a()), UserSession::class) as UserSession?
+    suspend fun handle(context: RoutingContext) {
+        val session = context.call.sessions.get<UserSession>()
         if (session == null) {
-            with(context.a()) {
-                c().a(C.o())
-                a("Forbidden", TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+            with(context.call) {
+                response.status(HttpStatusCode.Forbidden)
+                respond("Forbidden", typeInfo<String>())
             }
             return
         }
 
         val uid:Int = session.id
-        val settings = syncManager.repository.findTable(uid)
+        val settings = syncManager.repository.findUser(uid)
         if (settings==null){
-            with(context.a()){
-                c().a(C.o())
-                a("Forbidden", TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+            with(context.call){
+                response.status(HttpStatusCode.Forbidden)
+                respond("Forbidden", typeInfo<String>())
             }
             return
         }
 
         // When the license check reports true, the handler answers with the printer-ok text and
         // returns without queuing anything.
-        val state = syncManager.repository.isLicenseValid
+        val state = syncManager.isLocked.value
         if (state) {
-            with(context.a()) {
-                val status = C.r()
+            with(context.call) {
+                val status = HttpStatusCode.Locked
                 val message = getString(Res.string.sett_printer_ok)
-                c().a(status)
-                a(message, TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+                response.status(status)
+                respond(message, typeInfo<String>())
             }
             return
         }
         /* Parameters */
-        val paramsQueue = context.a().e().b("shouldPrint")?.toIntOrNull()
-        val idString = context.a().e().b("id")
+        val paramsQueue = context.call.parameters["shouldPrint"]?.toIntOrNull()
+        val idString = context.call.parameters["id"]
         val id = idString?.toIntOrNull ()
         if (paramsQueue==null||id==null){
-            with(context.a()){
-                c().a(C.m())
-                a("Bad request", TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+            with(context.call){
+                response.status(HttpStatusCode.BadRequest)
+                respond("Bad request", typeInfo<String>())
             }
             return
         }
         // Only the value 1 enables sending; 0, 2 or any other integer means false.
         val willWeSend = (paramsQueue==1)
-        val queues = syncManager.repository.findQueues(id)
+        val queues = syncManager.repository.findQueue(id)
         if (queues==null){
-            with(context.a()){
-                c().a(C.m())
-                a("Bad request", TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+            with(context.call){
+                response.status(HttpStatusCode.BadRequest)
+                respond("Bad request", typeInfo<String>())
             }
             return
         }
@@ -82,14 +83,14 @@ internal class PrintRequestHandler(private val syncManager: SyncManager) {
         }
         // Delivery runs in the manager's scope, so the reply does not wait for it to finish.
         syncManager.scope.launch {
-            syncManager.deliveryMonitor(syncManager, queues, settings, willWeSend)
+            with(DeliveryMonitor(willWeSend, syncManager, queues, settings)) { monitor() }
         }
 
         // Removes the head, which the loop above proved is this uid.
         syncManager.pendingIds.remove()
 
-        with(context.a()) {
-            a(C.e(), TypeInfo(C::class, try { typeOf<C>() } catch (e: Throwable) { null }))
+        with(context.call) {
+            respond(HttpStatusCode.OK, typeInfo<HttpStatusCode>())
         }
     }
 }

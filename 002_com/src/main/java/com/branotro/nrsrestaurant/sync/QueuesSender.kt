@@ -2,20 +2,19 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.model.Queues
-import io.ktor.e.m.e_2
-import kotlinx.c.d.f
+import io.ktor.server.sse.ServerSSESession
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Serializes the queue list and sends it on the "queues" event.
  */
-class QueuesSender(private val socket:e_2):suspend (List<Queues>) -> Unit{
+class QueuesSender(private val socket:ServerSSESession):suspend (List<Queues>) -> Unit{
     override suspend operator fun invoke(queues: List<Queues>) {
        // Throwable is caught so one bad list doesn't end the collection.
        val data= try {
             AppUtils.serializersModule.run {
-                c() // return value is not used
-                a(
-                    f(com.branotro.nrsrestaurant.model.Queues.serializer()),
+                encodeToString(
+                    ListSerializer(com.branotro.nrsrestaurant.model.Queues.serializer()),
                     queues
                 )
             }
@@ -23,6 +22,6 @@ class QueuesSender(private val socket:e_2):suspend (List<Queues>) -> Unit{
             // queues is always a List, so a failure sends "[]".
             if (queues is List<*>) "[]" else ""
         }
-        socket.a(data,"queues")
+        socket.send(data = data, event = "queues")
     }
 }

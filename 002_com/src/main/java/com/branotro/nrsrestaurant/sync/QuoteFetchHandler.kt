@@ -6,8 +6,12 @@ import com.branotro.nrsrestaurant.common.greekCharset
 import com.branotro.nrsrestaurant.common.statusFlow
 import com.branotro.nrsrestaurant.model.TableNumberAndBalance
 import com.branotro.nrsrestaurant.model.UserSession
-import io.ktor.b.C
-import io.ktor.e.k.q
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.response.respond
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import java.math.BigDecimal
@@ -15,11 +19,11 @@ import kotlin.reflect.typeOf
 
 class QuoteFetchHandler(private val syncManager: SyncManager) {
 
-    suspend operator fun invoke(client: q) {
-        val user = io.ktor.e.l.a(io.ktor.e.l.a(client.a()), UserSession::class) as UserSession?
+    suspend operator fun invoke(client: RoutingContext) {
+        val user = client.call.sessions.get<UserSession>()
         if (user == null) {
-            client.a().c().a(C.o())
-            client.a().a("Forbidden", io.ktor.g.i.a(String::class, typeOf<String>()))
+            client.call.response.status(HttpStatusCode.Forbidden)
+            client.call.respond("Forbidden", typeInfo<String>())
             return
         }
 
@@ -38,7 +42,7 @@ class QuoteFetchHandler(private val syncManager: SyncManager) {
             }
         }
 
-        client.a().a(quote, io.ktor.g.i.a(TableNumberAndBalance::class, typeOf<TableNumberAndBalance>()))
+        client.call.respond(quote, typeInfo<TableNumberAndBalance>())
     }
 
     private fun parseQuote(bs: ByteArray): TableNumberAndBalance {

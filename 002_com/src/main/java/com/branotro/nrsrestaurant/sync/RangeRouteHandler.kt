@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.Res
-import app.resources.internal_error
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.internal_error
 import com.branotro.nrsrestaurant.model.UserSession
 import io.ktor.http.HttpStatusCode
-import io.ktor.server.auth.principal
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.Dispatchers
@@ -34,23 +35,23 @@ import org.jetbrains.compose.resources.getString
             }
             // A true result from startLoop ends the request here, before the session or tables are
             // read.
-            if (owner.client.startLoop()) {
-                call.call.respond(HttpStatusCode.r, getString(Res.string.internal_error))
+            if (owner.isLocked.value) {
+                call.call.respond(HttpStatusCode.Locked, getString(Res.string.internal_error))
                 return
             }
-            val session = call.call.principal<UserSession>() ?: run {
+            val session = call.call.sessions.get<UserSession>() ?: run {
                 call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
                 return
             }
             val userId = session.id
-            val fromTable = owner.client.getTable(fromPage)
+            val fromTable = owner.repository.getTableFlow(fromPage)
                 .first()
-            val toTable = owner.client.getTable(toPage).first()
+            val toTable = owner.repository.getTableFlow(toPage).first()
 
             // The table's cashier is used only while statusFlow's first value is true; a null
             // cashier falls back to userId.
-            val fromKey = if (owner.statusFlow.first()) fromTable.cashier ?: userId else userId
-            val toKey = if (owner.statusFlow.first()) toTable.cashier ?: userId else userId
+            val fromKey = if (owner.repository.getSameUserFlow().first()) fromTable.cashier ?: userId else userId
+            val toKey = if (owner.repository.getSameUserFlow().first()) toTable.cashier ?: userId else userId
             // The contains check keeps a single queue entry per user when that user sends
             // overlapping requests.
             if (!owner.pendingIds.contains(userId)) owner.pendingIds.add(userId)
@@ -58,7 +59,7 @@ import org.jetbrains.compose.resources.getString
             while (owner.pendingIds.peek() != userId) delay(200L)
             // The sync runs on the IO dispatcher, and the handler suspends until it returns.
             withContext(Dispatchers.IO) {
-                PageSyncCoroutine(owner, call, fromKey, fromPage, toPage, fromTable, toTable, toKey).invoke()
+                PageSyncCoroutine(owner, call, fromKey, fromPage, toPage, fromTable, toTable, toKey).run()
             }
         }
     }

@@ -16,7 +16,7 @@ val receiveBodyHandler: suspend RoutingContext.() -> Unit = {
         call.respond(HttpStatusCode.Forbidden, "Forbidden")
     } else {
         val body = call.receiveText()
-        call.sessions.set(session.copy(body = body))
+        call.sessions.set(session.copy(firebaseToken = body))
         call.response.status(HttpStatusCode.OK)
     }
 }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.sync
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.addNew
+
 import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.addNew
 import org.jetbrains.compose.resources.getString
 
 /**

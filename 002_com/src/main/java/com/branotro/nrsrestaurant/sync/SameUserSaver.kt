@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.AppUtils
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-internal class SameUserSaver(private val client: e_2) {
+internal class SameUserSaver(private val client: ServerSSESession) {
 
     suspend fun save(isSameUser: Boolean) {
         val sameUserJson: String = try {
@@ -12,6 +12,6 @@ internal class SameUserSaver(private val client: e_2) {
         } catch (e: Throwable) { "" }
         // If encoding fails, an empty string is written under the "sameUser" key rather than
         // skipping the write.
-        client.a(sameUserJson, "sameUser")
+        client.send(data = sameUserJson, event = "sameUser")
     }
 }

@@ -23,9 +23,9 @@ internal class SaveOrderItemsLambda(
         runCatching {
             val mappedItems = items.map { menu ->
                  OrderItem(
-                    entity = AppUtils.toEntity(menu),
+                    unit = AppUtils.toEntity(menu),
                     quantity = menu.quantity,
-                    unitPrice = menu.price,
+                    price = menu.price,
                     BigDecimal.ZERO,
                     null,
                     0,
@@ -39,7 +39,7 @@ internal class SaveOrderItemsLambda(
             }
             // The orders flow is read only when count is positive; otherwise customerName stays
             // empty without touching the repository.
-            val orders = if (count > 0) repository.ordersFlow.first() else null
+            val orders = if (count > 0) repository.repository.getClientsFlow().first() else null
             // An id of 0 means no customer is selected
             val customerName = orders?.find { it.id == id }?.name?.takeIf { id != 0 }.orEmpty()
             // Items are always printed as an order receipt, with the customer name empty when no

@@ -2,20 +2,19 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 
 /**
  * Serializes one ScreenState and sends it on the "ecrConnected" event.
  */
-class ScreenStateSender(private val socket:e_2) : suspend (ScreenState) -> Unit {
+class ScreenStateSender(private val socket:ServerSSESession) : suspend (ScreenState) -> Unit {
     override suspend operator fun invoke(screenStates:ScreenState) {
        // A serialization failure is caught so that something is still sent, and the collector
        // keeps running.
        val data= try {
             AppUtils.serializersModule.run {
-                c() // return value is not used
-                a(
-                    ScreenState.serializer(),
+                encodeToString(
+                    kotlinx.serialization.serializer<ScreenState>(),
                     screenStates
                 )
             }
@@ -23,6 +22,6 @@ class ScreenStateSender(private val socket:e_2) : suspend (ScreenState) -> Unit 
             if (screenStates is List<*>) "[]" else ""
         }
         // The fallback string is sent on failure, under the same event name.
-        socket.a(data,"ecrConnected")
+        socket.send(data = data, event = "ecrConnected")
     }
 }

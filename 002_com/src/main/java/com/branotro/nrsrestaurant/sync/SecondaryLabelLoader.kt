@@ -1,13 +1,15 @@
 package com.branotro.nrsrestaurant.sync
 
-import androidx.compose.d.ba
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.addresses_headers_secondary
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.addresses_headers_secondary
+
+import androidx.compose.material3.SnackbarHostState
+import org.jetbrains.compose.resources.getString
 
 /**
  * Loads the secondary address header string and passes it to this receiver.
  */
-internal suspend fun ba.secondaryLabelLoader() {
-    val string = org.jetbrains.a.a.a(Res.string.addresses_headers_secondary)
-    a(string)
+internal suspend fun SnackbarHostState.secondaryLabelLoader() {
+    val string = getString(Res.string.addresses_headers_secondary)
+    showSnackbar(string)
 }

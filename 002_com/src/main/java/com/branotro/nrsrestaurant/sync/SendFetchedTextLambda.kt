@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.sync
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.Res
-import app.resources.table_not_set
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.table_not_set
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -1,16 +1,16 @@
 package com.branotro.nrsrestaurant.sync
 
-import androidx.compose.d.ba
-import app.resources.ComposeResources
-import app.resources.messageText
-import org.jetbrains.a.a.B
+import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.messageText
+import org.jetbrains.compose.resources.getString
 
 /**
  * Suspend lambda that passes the resolved messageText string resource to its argument's a method.
  */
 private class SendMessageAction
-    : suspend (ba) -> Unit {
-    override suspend fun invoke(p1: ba) {
-        p1.a(B.a(ComposeResources.string.messageText))
+    : suspend (SnackbarHostState) -> Unit {
+    override suspend fun invoke(p1: SnackbarHostState) {
+        p1.showSnackbar(getString(Res.string.messageText))
     }
 }

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.sync
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Forwards the text to the receiver as is, with no checks.
  */
-internal suspend fun sendText(data: ba, text: String) {
-    data.a(text)
+internal suspend fun sendText(data: SnackbarHostState, text: String) {
+    data.showSnackbar(text)
 }

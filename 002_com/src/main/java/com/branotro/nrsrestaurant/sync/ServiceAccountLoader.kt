@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.ComposeResources
+import nrsrestaurant.composeapp.generated.resources.readBytes
+
+import nrsrestaurant.composeapp.generated.resources.Res
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -10,7 +12,7 @@ import org.jetbrains.compose.resources.ExperimentalResourceApi
 private class ServiceAccountLoader {
     @OptIn(ExperimentalResourceApi::class)
     suspend operator fun invoke() {
-        val bytes = ComposeResources.readBytes("files/service_account_key.json")
+        val bytes = Res.readBytes("files/service_account_key.json")
         val inputStream = ByteArrayInputStream(bytes)
 
         FirebaseApp.initializeApp(

@@ -8,7 +8,7 @@ private class SessionLookup(
     private val services: SyncManager
 ) {
     suspend operator fun invoke(call: ApplicationCall, token: UserSession): UserSession? {
-        val isUserValidExist = services.accountResolver().usersFlow().first().find {
+        val isUserValidExist = services.repository.getUsersFlow().first().find {
             it.password == token.password && it.enabled
         } != null
 

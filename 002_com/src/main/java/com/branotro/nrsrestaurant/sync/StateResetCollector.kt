@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Collecteur qui remet l'état à [ScreenState.Idle] à chaque valeur reçue. */
 internal class StateResetCollector(private val owner: SyncManager) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        val flow = owner.stateFlow
+        val flow = owner.repository.getCheckoutStateFlow()
         // Retries until compareAndSet wins, so a concurrent change is never silently overwritten.
         // The emitted string itself is not read.
         while (true) {
@@ -14,7 +14,7 @@ internal class StateResetCollector(private val owner: SyncManager) : FlowCollect
             val idle = ScreenState.Idle
             if (flow.compareAndSet(current, idle)) {
                 // Routes are installed only after the swap to Idle has succeeded.
-                owner.installAuthRoutes(idle)
+                owner.restartLink()
                 return
             }
         }

@@ -7,13 +7,13 @@ import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.statusFlow
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.Tables
-import io.ktor.e.a.b
+import io.ktor.server.application.ApplicationCall
 import io.ktor.e.j.a
-import io.ktor.e.k.q
+import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.jetbrains.a.a.a
+import org.jetbrains.compose.resources.getString
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 

@@ -15,14 +15,14 @@ import kotlinx.serialization.encodeToString
  */
 fun ServerSSESession.launchSyncCollectors(service: SyncManager) {
 
-    launch { UsersFlowCollector(service, this@launchSyncCollectors) }
-    launch { TablesCollector(service, this@launchSyncCollectors) }
-    launch { DepartmentsCollector(service, this@launchSyncCollectors) }
+    launch { UsersFlowCollector(service, this@launchSyncCollectors).invoke(this) }
+    launch { TablesCollector(service, this@launchSyncCollectors).collect() }
+    launch { DepartmentsCollector(service, this@launchSyncCollectors).collect() }
 
     launch {
         // collectLatest cancels an unfinished encode or send when a newer list arrives, so a
         // client only receives the latest state.
-        service.restaurantViewModel.tableEntriesFlow.collectLatest {
+        service.repository.getPlusWithDepartmentFlow().collectLatest {
 
             // If encoding fails, an empty JSON array is sent instead and the collector keeps
             // running.
@@ -35,39 +35,39 @@ fun ServerSSESession.launchSyncCollectors(service: SyncManager) {
 
             // The second argument is the SSE event name the client listens for; each stream uses
             // its own name.
-            send(priceLookups, "priceLookups")
+            send(data = priceLookups, event = "priceLookups")
 
         }
     }
 
     launch {
         // The order count stream is sent under the "tableCategories" event.
-        service.restaurantViewModel.orderCountFlow.collectLatest {
+        service.repository.getCategoriesFlow().collectLatest {
             val categories = try {
                 AppUtils.serializersModule
                     .encodeToString<List<TableCategory>>(it)
             } catch (e: Throwable) {
                 "[]"
             }
-            send(categories, "tableCategories")
+            send(data = categories, event = "tableCategories")
         }
     }
 
     launch {
-        service.restaurantViewModel.eftFlow.collectLatest {
+        service.eftTerminals.collectLatest {
             val categories = try {
                 AppUtils.serializersModule
                     .encodeToString<List<EFT>>(it)
             } catch (e: Throwable) {
                 "[]"
             }
-            send(categories, "eft")
+            send(data = categories, event = "eft")
         }
     }
-    launch { PaymentCollector(service, this@launchSyncCollectors) }
-    launch { SettingsCollector(service, this@launchSyncCollectors) }
-    launch { MessageCollector(service, this@launchSyncCollectors) }
-    launch { OrdersCollector(service, this@launchSyncCollectors) }
-    launch { SameUserCollector(service, this@launchSyncCollectors) }
-    launch { UnavailableTablesCollector(service, this@launchSyncCollectors) }
+    launch { ClientsCollector(service, this@launchSyncCollectors).invoke(this) }
+    launch { CombinedItemsCollector(service, this@launchSyncCollectors).invoke(this) }
+    launch { CallerIdSender(service, this@launchSyncCollectors).invoke(this) }
+    launch { QueuesCollector(service, this@launchSyncCollectors).invoke(this) }
+    launch { SameUserCollector(service, this@launchSyncCollectors).collect() }
+    launch { UnavailableTablesCollector(service, this@launchSyncCollectors).collect() }
 }

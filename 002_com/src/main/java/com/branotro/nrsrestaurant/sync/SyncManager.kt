@@ -1,6 +1,30 @@
 package com.branotro.nrsrestaurant.sync
 
-import com.google.d.b.h
+import com.google.firebase.messaging.FirebaseMessaging
+import com.branotro.nrsrestaurant.common.connectAndSync
+import com.branotro.nrsrestaurant.common.exchange
+import com.branotro.nrsrestaurant.common.buildFrame
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.EFT
+import com.branotro.nrsrestaurant.model.DPT
+import com.branotro.nrsrestaurant.model.PLU
+import com.branotro.nrsrestaurant.core.models.sealedClasses.CallAction
+import java.math.BigDecimal
+import java.net.Socket
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Mutex
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import com.branotro.nrsrestaurant.model.Intercom
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.model.UserSession
@@ -15,7 +39,110 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 
-class SyncManager {
+class SyncManager : KoinComponent {
+    /** A department with its subcategories, as sent to the handhelds on "departments". */
+    @kotlinx.serialization.Serializable
+    data class DPTWithSubcategory(
+        val department: DPT,
+        val subcategories: List<com.branotro.nrsrestaurant.model.Subcategory>,
+    )
+
+    /** The database repository and the shared screen state. */
+    val repository: RestaurantViewModel by inject()
+
+    /** Jobs of the handheld requests and the cash-register link live here until [reset]. */
+    var scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        private set
+
+    /** One request at a time talks to the cash register. */
+    val mutex = Mutex()
+
+    /** Waiter ids waiting for their turn; the head of the queue runs next. */
+    val requestQueue = ConcurrentLinkedQueue<Int>()
+    val pendingIds get() = requestQueue
+
+    /** Room (table category) of the table being loaded; 0 means all rooms. */
+    var tableRoom = 0
+
+    /** New items of the table being loaded that the cash register accepted. */
+    val pendingProductSync = mutableListOf<com.branotro.nrsrestaurant.model.PLUTable>()
+
+    /** Table numbers waiting for their balance read. */
+    val tableQueue = ConcurrentLinkedQueue<Int>()
+
+    /** Logged-in handheld sessions and their firebase tokens. */
+    val activeSessions = ConcurrentHashMap<UserSession, String>()
+    val sessionLabels get() = activeSessions
+
+    /** Firebase tokens of the logged-in handhelds. */
+    val labelsByKey: List<String>? get() = activeSessions.keys.map { it.firebaseToken }
+
+    /** Intercom messages written on this screen, pushed to the handhelds (see [collectChat]). */
+    val intercomOutbox = MutableStateFlow<Intercom?>(null)
+
+    /** Firebase tokens the intercom messages go to. */
+    val recipients: List<String>? get() = labelsByKey
+
+    /** The socket of the cash register (ECR, TCP 8000). */
+    var socket: Socket = Socket()
+
+    /** The ECR address from the settings. */
+    val queryFlow: Flow<String> get() = repository.getEcrIpFlow()
+
+    val callAction = MutableStateFlow<CallAction>(CallAction.Idle)
+    val syncMessages = MutableStateFlow<List<com.branotro.nrsrestaurant.model.IntercomView>>(emptyList())
+    val eftTerminals = MutableStateFlow<List<EFT>>(emptyList())
+    val isBusy = MutableStateFlow(false)
+    val progress = MutableStateFlow(0f)
+    val isConnected = MutableStateFlow(false)
+    val isSyncing = MutableStateFlow(false)
+    val cashBalance = MutableStateFlow(BigDecimal.ZERO)
+    val isCashOpen = MutableStateFlow(false)
+    val isLocked = MutableStateFlow(false)
+
+    /** Download progress kept while the link reconnects (null when none runs). */
+    val progressFlow = MutableStateFlow<Float?>(null)
+    val connectedFlow get() = isConnected
+    val busyFlow get() = isBusy
+
+    private var linkJob: Job? = null
+
+    /** Opens the cash-register link; the handhelds' requests run through [requestQueue] and [mutex]. */
+    fun start() {
+        if (linkJob != null) return
+        linkJob = scope.launch { connectAndSync() }
+    }
+
+    /** Closes the link and drops the waiting requests. */
+    fun reset() {
+        linkJob?.cancel()
+        linkJob = null
+        scope.cancel()
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        requestQueue.clear()
+        tableQueue.clear()
+        runCatching { socket.close() }
+        isConnected.value = false
+    }
+
+    /** Drops the cash-register socket so the next exchange connects again (the ECR address changed). */
+    fun restartLink() {
+        runCatching { socket.close() }
+    }
+
+    /** Sends one command frame to the cash register and returns the reply payload. */
+    suspend fun <T> sendCommand(frame: ByteArray, block: (ByteArray) -> T?): T = exchange(frame, 0, block)
+
+    /**
+     * Checks a backup before it replaces the database; returns the reason it is refused, or null.
+     */
+    fun validateBackup(departments: List<DPT>, plus: List<PLU>, users: List<User>, eftTerminals: List<EFT>): String? =
+        when {
+            departments.isEmpty() && plus.isEmpty() && users.isEmpty() && eftTerminals.isEmpty() -> "Empty backup"
+            plus.any { plu -> plu.department != null && departments.none { it.id == plu.department } } -> "Invalid Json"
+            else -> null
+        }
+
     /**
      * Runs a task for one user under the shared mutex, after that user's id reaches the head of
      * clientIds.
@@ -27,24 +154,24 @@ class SyncManager {
         suspend fun run() {
             // Tasks are refused while client.isLoggedIn is true; the snackbar is shown on the main
             // thread.
-            if (client.isLoggedIn) {
-                client.runOnMain { snackbarHostState.showSnackbar("Action unavailable") }
+            if (isBusy.value) {
+                repository.showSnackbar { it.showSnackbar("Action unavailable") }
                 return
             }
             // With no explicit item, the first value of the current-user flow is used; null aborts
             // with a snackbar.
-            val user = item ?: client.currentUserFlow().first()
+            val user = item ?: repository.getCurrentUserFlow().first()
             if (user == null) {
-                client.runOnMain { snackbarHostState.showSnackbar("User details unavailable") }
+                repository.showSnackbar { it.showSnackbar("User details unavailable") }
                 return
             }
 
-            connected.update { true }
+            isSyncing.update { true }
 
             // The id is added once, so repeated calls for the same user share one queue slot.
-            if (user.userId !in clientIds) clientIds.add(user.userId)
+            if (user.id !in requestQueue) requestQueue.add(user.id)
             // Wait until this user's id is at the head of the queue
-            while (clientIds.peek() != user.userId) {
+            while (requestQueue.peek() != user.id) {
                 // Polls every 200 ms; if the head id never changes, this loop never ends.
                 delay(200)
             }
@@ -53,35 +180,35 @@ class SyncManager {
             }
 
             // Not reached if the task throws, so connected can stay true.
-            connected.update { false }
+            isSyncing.update { false }
         }
     }
 
-    private val sessionRequestHandler: suspend RoutingContext.() -> Unit = {
+    val sessionRequestHandler: suspend RoutingContext.() -> Unit = {
         val session = call.sessions.get<UserSession>()
         if (session == null) {
-            call.respond(HttpStatusCode.o(), "Forbidden")
+            call.respond(HttpStatusCode.Forbidden, "Forbidden")
         } else {
             val message = call.receive<Intercom>()
             // Keeps at most 100 entries: the last 99 plus the new message.
-            client.progressFlow.update { logs -> logs.takeLast(99) + message.toIntercomView() }
+            repository.getIntercomViews().update { logs -> logs.takeLast(99) + message.toIntercomView() }
             runCatching {
                 // Only non-empty keys other than the sender's own get the message; nothing is sent
                 // when none remain.
-                labelsByKey?.filter { it != session.key && it.isNotEmpty() }
+                labelsByKey?.filter { it != session.firebaseToken && it.isNotEmpty() }
                     ?.apply {
                         if (isNotEmpty()) {
-                            h.a().a(message.toMessage(this))
+                            FirebaseMessaging.getInstance().sendEachForMulticast(message.toMessage(this))
                         }
                     }
             }.onFailure {
                 // Any exception while sending becomes an error response with its message.
                 call.respond(
-                    HttpStatusCode.m(),
+                    HttpStatusCode.BadRequest,
                     it.localizedMessage ?: "Unknown error"
                 )
             }.onSuccess {
-                call.response.status(HttpStatusCode.f())
+                call.response.status(HttpStatusCode.OK)
             }
         }
     }

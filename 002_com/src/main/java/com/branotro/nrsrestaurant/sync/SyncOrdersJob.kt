@@ -21,81 +21,79 @@ internal suspend fun CoroutineScope.syncOrdersJob(
 ) {
     // The saved-queue count is taken before any job starts and is passed unchanged to every submit
     // job below.
-    val totalCurrentOrders = sync.viewModel.saveQueue(oldBatch)
+    val totalCurrentOrders = sync.repository.saveQueue(oldBatch)
 
     // One snapshot of the printer list, so every group below targets the same printers.
-    val selectedPrinters = sync.viewModel.printerList().first()
+    val selectedPrinters = sync.repository.getThermalPrintersFlow().first()
 
     // A changed client reprints using the old batch. A printer's job is launched only if it serves
     // at least one delivery item, but that job is given the batch, not the filtered list.
     if (oldBatch.client != newBatch.client) {
         // With no main printer, the full copy is skipped, but per-printer copies still go out.
-        selectedPrinters.find { it.isMainPrinter() }?.let {
+        selectedPrinters.find { it.selected }?.let {
             // launch returns at once, so all print jobs run concurrently on IO with no order
             // between them, and this function does not wait for them.
-            launch(Dispatchers.IO) { deliveryOrderSyncA(it, session, oldBatch, sync) }
+            launch(Dispatchers.IO) { DeliveryOrderSyncA(it, session, oldBatch, sync).run() }
         }
 
         selectedPrinters.forEach {
             // A printer with no matching items gets no job. The main printer can also match here
             // and print a second, filtered copy.
-            val itms = deliveryItems.filter { i -> it in i.menuItem().printers() }
+            val itms = deliveryItems.filter { i -> it in i.unit.printers }
 
             if (itms.isNotEmpty()) {
-                launch(Dispatchers.IO) { deliveryOrderSyncB(it, session, oldBatch, sync) }
+                launch(Dispatchers.IO) { DeliveryOrderSyncB(it, session, oldBatch, sync).run() }
             }
         }
     }
 
     if (pendingItems.isNotEmpty()) {
-        selectedPrinters.find { it.isMainPrinter() }?.let {
-            launch(Dispatchers.IO) { deliveryItemSyncA(session, pendingItems, oldBatch, sync, it) }
+        selectedPrinters.find { it.selected }?.let {
+            launch(Dispatchers.IO) { DeliveryItemSyncA(session, pendingItems, oldBatch, sync, it).run() }
         }
 
         selectedPrinters.forEach {
-            val foods = pendingItems.filter { i -> it in i.menuItem().printers() }
+            val foods = pendingItems.filter { i -> it in i.unit.printers }
 
             if (foods.isNotEmpty()) {
-                launch(Dispatchers.IO) { deliveryItemSyncB(session, foods, oldBatch, sync, it) }
+                launch(Dispatchers.IO) { DeliveryItemSyncB(session, foods, oldBatch, sync, it).run() }
             }
         }
     }
 
     if (readyItems.isNotEmpty()) {
-        selectedPrinters.find { it.isMainPrinter() }?.let {
+        selectedPrinters.find { it.selected }?.let {
             launch(Dispatchers.IO) {
                 // runCatching keeps a failed print from escaping the launched job, so it cannot
                 // cancel the sibling print jobs in this scope.
                 runCatching {
                     ReceiptPrinter.printReceipt(
-                        printer = it,
-                        name = session.userName,
-                        foodItems = readyItems.map { item -> item.toFoodItem() },
-                        order = "DELIVERY",
-                        clientName = oldBatch.client,
-                        isDelete = true,
-                        isDeposit = sync.viewModel.depositMode().first(),
-                        isDelivery = true
+                        order = it,
+                        spot = session.name,
+                        item = readyItems,
+                        receipt = "DELIVERY",
+                        client = oldBatch.client,
+                        isOrder = true,
+                        showPrices = sync.repository.getShowDeliveryPriceFlow().first()
                     )
                 }
             }
         }
 
         selectedPrinters.forEach { s ->
-            val itms = readyItems.filter { s in it.menuItem().printers() }
+            val itms = readyItems.filter { s in it.unit.printers }
 
             if (itms.isNotEmpty()) {
                 launch(Dispatchers.IO) {
                     runCatching {
                         ReceiptPrinter.printReceipt(
-                            printer = s,
-                            name = session.userName,
-                            foodItems = itms.map { item -> item.toFoodItem() },
-                            order = "DELIVERY",
-                            clientName = oldBatch.client,
-                            isDelete = true,
-                            isDeposit = sync.viewModel.depositMode().first(),
-                            isDelivery = true
+                            order = s,
+                            spot = session.name,
+                            item = itms,
+                            receipt = "DELIVERY",
+                            client = oldBatch.client,
+                            isOrder = true,
+                            showPrices = sync.repository.getShowDeliveryPriceFlow().first()
                         )
                     }
                 }
@@ -104,18 +102,18 @@ internal suspend fun CoroutineScope.syncOrdersJob(
     }
 
     if (deliveryItems.isNotEmpty()) {
-        selectedPrinters.find { it.isMainPrinter() }?.let {
+        selectedPrinters.find { it.selected }?.let {
             launch(Dispatchers.IO) {
-                orderSubmitCoroutine(it, session, deliveryItems, oldBatch, sync, totalCurrentOrders)
+                OrderSubmitCoroutine(it, session, deliveryItems, oldBatch, sync, totalCurrentOrders)()
             }
         }
 
         selectedPrinters.forEach {
-            val items = deliveryItems.filter { i -> it in i.menuItem().printers() }
+            val items = deliveryItems.filter { i -> it in i.unit.printers }
 
             if (items.isNotEmpty()) {
                 launch(Dispatchers.IO) {
-                    orderSubmitRetryCoroutine(it, session, items, oldBatch, sync, totalCurrentOrders)
+                    OrderSubmitRetryCoroutine(it, session, items, oldBatch, sync, totalCurrentOrders)()
                 }
             }
         }

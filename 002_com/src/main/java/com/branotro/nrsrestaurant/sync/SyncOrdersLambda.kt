@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.OrderItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,22 +15,21 @@ class SyncOrdersLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // An unknown table ends the call early, so messages are not cleared.
-        val table = viewModel.repository.findTable(tableId) ?: return
+        val table = viewModel.findUser(tableId) ?: return
         // Takes only the first emitted printer list, so later updates are ignored.
-        val printers = viewModel.repository.getItemsLazy().first()
+        val printers = viewModel.getThermalPrintersFlow().first()
 
         if (items.isNotEmpty()) {
             // Only the first selected printer gets the full receipt, opening its drawer.
-            printers.find { it.isSelected }?.let { printer ->
+            printers.find { it.selected }?.let { printer ->
                 coroutineScope.launch(Dispatchers.IO) {
                     // Print failures are swallowed so one printer cannot cancel the others.
                     try {
                         ReceiptPrinter.printReceipt(
-                            printer = printer,
-                            tableName = table.getUserName(),
-                            items = items.map { it.product  },
-                            systemDateTime = "TAKEAWAY",
-                            shouldOpenDrawer = true
+                            order = printer,
+                            spot = table.name,
+                            item = items,
+                            receipt = "TAKEAWAY"
                         )
                     } catch (ignored: Throwable) {}
                 }
@@ -37,18 +37,17 @@ class SyncOrdersLambda(
 
             // Each printer also gets the items routed to it
             printers.forEach { dep ->
-                val groupItems = items.filter { it.menuItem.isRequired.contains(dep) }
+                val groupItems = items.filter { it.unit.printers.contains(dep) }
                 // Printers with no routed items are skipped, so they get no empty receipt.
                 if (groupItems.isNotEmpty()) {
                     // Each print runs in its own launched job; this call does not wait for them.
                     coroutineScope.launch(Dispatchers.IO) {
                         try {
                             ReceiptPrinter.printReceipt(
-                                printer = dep,
-                                tableName = table.getUserName(),
-                                items = groupItems.map { it.product  },
-                                systemDateTime = "TAKEAWAY",
-                                shouldOpenDrawer = true
+                                order = dep,
+                                spot = table.name,
+                                item = groupItems,
+                                receipt = "TAKEAWAY"
                             )
                         } catch (ignored: Throwable) {}
                     }
@@ -56,6 +55,6 @@ class SyncOrdersLambda(
             }
         }
         // Runs before the launched prints finish, and also when items is empty.
-        viewModel.getMessages().clear()
+        viewModel.getMessages().value = null
     }
 }

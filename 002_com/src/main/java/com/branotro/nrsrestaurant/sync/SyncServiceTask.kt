@@ -1,18 +1,18 @@
 package com.branotro.nrsrestaurant.sync
 
-import app.resources.h
-import app.resources.i
+import nrsrestaurant.composeapp.generated.resources.h
+import nrsrestaurant.composeapp.generated.resources.i
 import com.branotro.nrsrestaurant.data.api.model.AuthUser
 import com.branotro.nrsrestaurant.data.api.model.PaymentResult
-import com.branotro.nrsrestaurant.data.api.response.ApiResponse
+import com.branotro.nrsrestaurant.core.models.errors.ErrorCode as ApiResponse
 import com.branotro.nrsrestaurant.device.deviceCharset
 import com.branotro.nrsrestaurant.device.encodeCommand
 import com.branotro.nrsrestaurant.device.parseResponse
 import com.branotro.nrsrestaurant.device.readyFlow
 import com.branotro.nrsrestaurant.device.sendCommand
-import io.ktor.b.C
-import io.ktor.e.a.b_2
-import io.ktor.e.k.q
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.routing.RoutingContext
 import io.ktor.e.l.g
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.sync
 
-import com.branotro.nrsrestaurant.data.local.error.Callback
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation as Callback
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.model.ThermalPrinter
@@ -20,20 +20,16 @@ internal class TableSyncLambda(val repository: SyncManager, val session: Tables,
     suspend operator fun CoroutineScope.invoke() {
         // Throws if either table has no categories or the first one is not an integer; a missing
         // category gives a null label rather than failing.
-        val categoryA = repository.getCategoriesFlow().first().find { it.id == session.categories.first().toInt() }?.name
-        val categoryB = repository.getCategoriesFlow().first().find { it.id == otherSession.categories.first().toInt() }?.name
+        val categoryA = repository.repository.getCategoriesFlow().first().find { it.id == session.categories.first().toInt() }?.name
+        val categoryB = repository.repository.getCategoriesFlow().first().find { it.id == otherSession.categories.first().toInt() }?.name
 
-        val nrsExecutablePrinters = repository.getPrintersFlow.observePrinters().first()
-        val localPrinter = nrsExecutablePrinters.find { it.isSelected }
+        val nrsExecutablePrinters = repository.repository.getThermalPrintersFlow().first()
+        val localPrinter = nrsExecutablePrinters.find { it.selected }
         // With no selected printer the combined receipt is skipped, while routed prints below
         // still run.
         localPrinter?.let { printerConfig ->
             launch(Dispatchers.IO) {
-                printOrderSuspendA(
-                    dishes = dishes, table = session, categoryLabelA = categoryA,
-                    categoryLabelB = categoryB, nextTable = otherSession,
-                    printerConfig = printerConfig, printer = printer, printerReceiptId = firstId, nextTableReceiptId = secondId
-                )
+                PrintOrderSuspendA(dishes, session, categoryA, categoryB, otherSession, printerConfig, printer, firstId, secondId).invoke(this)
             }
         }
 
@@ -44,11 +40,7 @@ internal class TableSyncLambda(val repository: SyncManager, val session: Tables,
                 // Each print job is a child coroutine, so invoke's scope waits for every job and
                 // one failure cancels its siblings.
                 launch(Dispatchers.IO) {
-                    printOrderSuspendB(
-                        dishes = dishesForOptional, table = session, categoryLabelA = categoryA,
-                        categoryLabelB = categoryB, nextTable = otherSession, printerConfig = thermalPrinter,
-                        printer = printer, printerReceiptId = firstId, nextTableReceiptId = secondId
-                    )
+                    PrintOrderSuspendB(dishesForOptional, session, categoryA, categoryB, otherSession, thermalPrinter, printer, firstId, secondId).invoke(this)
                 }
             }
         }

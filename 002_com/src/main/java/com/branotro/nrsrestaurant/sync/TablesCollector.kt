@@ -1,14 +1,14 @@
 package com.branotro.nrsrestaurant.sync
 
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
-internal class TablesCollector(private val repository: SyncManager, private val client: e_2) {
+internal class TablesCollector(private val repository: SyncManager, private val client: ServerSSESession) {
 
     suspend fun collect() {
         // collectLatest drops an in-flight save when newer tables arrive, so only the newest list
         // is guaranteed to be stored.
-        repository.store().tablesFlow().collectLatest { tables ->
+        repository.repository.getTablesFlow().collectLatest { tables ->
             TablesSaver(client).save(tables)
         }
     }

@@ -2,10 +2,10 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.model.Tables
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-internal class TablesSaver(private val client: e_2) {
+internal class TablesSaver(private val client: ServerSSESession) {
 
     suspend fun save(tables: List<Tables>) {
         val tablesJson: String = try {
@@ -14,6 +14,6 @@ internal class TablesSaver(private val client: e_2) {
             // Empty JSON array for lists, empty string otherwise
             if (tables is List<*>) "[]" else ""
         }
-        client.a(tablesJson, "tables")
+        client.send(data = tablesJson, event = "tables")
     }
 }

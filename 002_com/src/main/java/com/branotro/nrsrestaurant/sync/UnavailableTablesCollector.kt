@@ -1,14 +1,14 @@
 package com.branotro.nrsrestaurant.sync
 
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
-internal class UnavailableTablesCollector(private val repository: SyncManager, private val client: e_2) {
+internal class UnavailableTablesCollector(private val repository: SyncManager, private val client: ServerSSESession) {
 
     suspend fun collect() {
         // A new emission cancels the save still running for the previous list, so stale
         // unavailable tables are never written after newer ones.
-        repository.store().unavailableTablesFlow().collectLatest { unavailableTables ->
+        repository.repository.getUnavailableTables().collectLatest { unavailableTables ->
             UnavailableTablesSaver(client).save(unavailableTables)
         }
     }

@@ -2,10 +2,10 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.model.UnavailableTable
-import io.ktor.e.m.e_2
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-internal class UnavailableTablesSaver(private val client: e_2) {
+internal class UnavailableTablesSaver(private val client: ServerSSESession) {
 
     suspend fun save(unavailableTables: List<UnavailableTable>) {
         val unavailableTablesJson: String = try {
@@ -14,6 +14,6 @@ internal class UnavailableTablesSaver(private val client: e_2) {
             // Empty JSON array for lists, empty string otherwise
             if (unavailableTables is List<*>) "[]" else ""
         }
-        client.a(unavailableTablesJson, "unavailableTables")
+        client.send(data = unavailableTablesJson, event = "unavailableTables")
     }
 }

@@ -24,10 +24,10 @@ internal class UpdateOrderStatusLambda(private val sm: SyncManager) {
             context.call.sessions.get<UserSession>() ?: return context.call.respond(
                 HttpStatusCode.Forbidden, "Forbidden"
             )
-        val tableName = sm.viewModel.findTable(session.id)?.userName.orEmpty()
+        val tableName = sm.repository.findUser(session.id)?.name.orEmpty()
 
         // Add to unavailable table items
-        sm.viewModel.itemsFlow.update { it + UnavailableTable(tableId, tableName) }
+        sm.repository.getUnavailableTables().update { it + UnavailableTable(tableId, tableName) }
 
         context.call.respond(HttpStatusCode.OK)
     }

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.model.User
-import io.ktor.e.m.ServerSSESession
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.builtins.ListSerializer
@@ -13,14 +13,14 @@ internal class UsersFlowCollector(
 ) {
     suspend operator fun invoke(outputContent: CoroutineScope) {
         // Only the newest user list is sent; a newer emission cancels a send still in progress.
-        owner.client.itemsFlow().collectLatest { users ->
+        owner.repository.getUsersFlow().collectLatest { users ->
             val array = runCatching {
                 AppUtils.serializersModule.encodeToString(
                     ListSerializer(User.serializer()),
                     users,
                 )
             }.getOrElse { "[]" }
-            session.send(array, "users")
+            session.send(data = array, event = "users")
         }
     }
 }

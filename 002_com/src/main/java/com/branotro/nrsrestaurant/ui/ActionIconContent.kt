@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.stringWithoutSubCategory
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringWithoutSubCategory
 import org.jetbrains.a.a.stringResource
 
 /**
@@ -12,6 +13,6 @@ import org.jetbrains.a.a.stringResource
  * string resource, not this function.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.ActionIconContent() {
+fun ActionIconContent() {
     Text(stringResource(Res.string.stringWithoutSubCategory))
 }

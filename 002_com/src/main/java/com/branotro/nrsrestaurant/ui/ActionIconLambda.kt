@@ -1,32 +1,21 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.z
-import androidx.compose.d.ae
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 
 /**
  * A stateless shared instance.
  */
-internal object ActionIconLambda : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+internal object ActionIconLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Inputs unchanged: skip this group.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                // The key here is negative, and the label carries the same signed number.
-                traceEventStart(
-                    -1112560848, changed, -1,
-                    "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$-1112560848.<anonymous> (App.kt:1014)"
-                )
-            }
+                    
             // Same shape as the other icon lambdas, with z.a as the first argument.
-            ae.a(z.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (isTraceInProgress()) {
-            }
-        }
+            Icon(Icons.Filled.Refresh, null)
+
     }
 }

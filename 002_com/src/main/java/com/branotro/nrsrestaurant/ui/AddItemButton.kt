@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.b.d.y
 import androidx.compose.d.n
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.Address
@@ -34,7 +35,7 @@ internal class AddItemButton(
         )
         val modifier = an.b(
             Y.a(
-                an.a(m_2.b, 0.0F, 1),
+                an.a(Modifier, 0.0F, 1),
                 androidx.compose.e.t.f.c(1.0F),
             ),
             androidx.compose.e.t.f.c(48.0F),
@@ -59,7 +60,7 @@ internal class AddItemButton(
             colors,
             null,
             null,
-            RetailScreenComposables.getAddItemButtonContent(),
+            RetailScreenComposables.addItemButtonContent,
             p2,
             12607536,
             108,

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.ic_plus
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.ic_plus
 import org.jetbrains.compose.resources.painterResource
 
 /**

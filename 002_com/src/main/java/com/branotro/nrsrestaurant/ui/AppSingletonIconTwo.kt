@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.material.Icon
+import androidx.compose.material3.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
-import androidx.compose.c.a.b.k
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Shared icon content from a filled vector; contentDescription is null, so accessibility services
@@ -11,7 +11,7 @@ import androidx.compose.c.a.b.k
  */
 internal object AppSingletonIconTwo {
     val instance: @Composable () -> Unit = {
-        Icon(imageVector = k.a(Icons.Filled), contentDescription = null)
+        Icon(imageVector = Icons.Filled.Check, contentDescription = null)
     }
 
 }

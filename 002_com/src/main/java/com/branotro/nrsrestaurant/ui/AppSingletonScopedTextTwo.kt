@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.buttonLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.buttonLabel
 import org.jetbrains.compose.resources.stringResource
 
 internal object AppSingletonScopedTextTwo {

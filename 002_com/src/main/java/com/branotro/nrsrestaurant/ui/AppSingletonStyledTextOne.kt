@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.headerText
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.headerText
 import org.jetbrains.compose.resources.stringResource
 
 internal object AppSingletonStyledTextOne {

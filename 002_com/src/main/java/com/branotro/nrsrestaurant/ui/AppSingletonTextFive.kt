@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.fieldLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.fieldLabel
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.cancel_receipt
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel_receipt
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -13,6 +13,6 @@ import org.jetbrains.compose.resources.stringResource
  */
 object AppTextLambdaTwo {
     val instance: @Composable () -> Unit = {
-        Text(text = stringResource(Res.string.cancel_receipt), fontSize = MaterialTheme.typography.l().i())
+        Text(text = stringResource(Res.string.cancel_receipt), fontSize = MaterialTheme.typography.bodySmall.fontSize)
     }
 }

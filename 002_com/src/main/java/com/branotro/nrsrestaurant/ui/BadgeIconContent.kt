@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.optionLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.optionLabel
 import org.jetbrains.a.a.stringResource
 
 /**
@@ -12,6 +13,6 @@ import org.jetbrains.a.a.stringResource
  * follows the locale.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.BadgeIconContent() {
+fun BadgeIconContent() {
     Text(stringResource(Res.string.optionLabel))
 }

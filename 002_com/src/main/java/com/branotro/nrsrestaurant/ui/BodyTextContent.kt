@@ -7,8 +7,8 @@ import androidx.compose.e.Modifier
 import androidx.compose.e.s.b.FontWeight
 import androidx.compose.e.s.f.TextAlign
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.stringVatException
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringVatException
 import org.jetbrains.a.a.stringResource
 
 @Composable

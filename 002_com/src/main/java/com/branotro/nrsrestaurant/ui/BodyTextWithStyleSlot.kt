@@ -1,22 +1,23 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.shared.generated.resources.bodyLabel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.bodyLabel
 
 /**
  * Stateless singleton slot. The scope is ignored and the bodyLabel text is shown with an explicit
  * textAlign.
  */
-internal object BodyTextWithStyleSlot : @Composable (ak) -> Unit {
+internal object BodyTextWithStyleSlot : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: ak) {
-        br.a(
-            text = B.a(bodyLabel(ComposeResources.StringKey.instance)),
+    override fun invoke(scope: RowScope) {
+        Text(
+            text = stringResource(Res.string.bodyLabel),
             textAlign = h.c(h.d())
         )
     }

@@ -1,8 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
 import androidx.compose.e.s.b.t
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 
 /**
@@ -13,13 +15,11 @@ internal class CancelTypeLabelContent(
     private val text: String,
     private val index: Int,
     private val state: MutableIntState
-): Function2<Composer?, Int, Unit> {
-    override operator fun invoke(composer: Composer?, changed: Int) {
-        br.a(
-            text,
-            fontWeight = if (readCancelType(state) == index) t.h()
-            else t.e()
-        )
+): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(text, modifier = fontWeight = if (readCancelType(state) == index) t.h()
+            else t.e())
     }
 
 }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.branotro.nrsrestaurant.components.AppTextButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import org.jetbrains.compose.resources.stringResource
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.cancel
-import restaurant.composeapp.generated.resources.modify
-import restaurant.composeapp.generated.resources.show_canceled
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.modify
+import nrsrestaurant.composeapp.generated.resources.show_canceled
 
 /**
  * Each button closes the dialog through onReturn after doing its own action.
@@ -31,16 +31,16 @@ internal class CanceledItemsDialogButtons(
     @Composable
     operator fun invoke() {
         Row {
-            AppTextButton(::callReturn) {
+            transparentButton(::callReturn) {
                 Text(stringResource(Res.string.cancel))
             }
             // The weighted spacer keeps cancel at the start and pushes the other two buttons to
             // the end of the row.
             Spacer(Modifier.weight(1f))
-            AppTextButton(::both) {
+            transparentButton(::both) {
                 Text(stringResource(Res.string.show_canceled))
             }
-            AppTextButton(::callModify) {
+            transparentButton(::callModify) {
                 Text(stringResource(Res.string.modify))
             }
         }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.resources.ComposeResources
-import app.resources.generated.common.surfaceTitle
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.surfaceTitle
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -28,7 +28,7 @@ fun ScrollRecor(height: Float) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(ComposeResources.string.surfaceTitle),
+                text = stringResource(Res.string.surfaceTitle),
                 color = Colors.titleText,
                 fontSize = MaterialTheme.typography.headlineMedium.fontSize,
                 fontWeight = FontWeight.Bold,

@@ -1,5 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.cash_pay_noitems
+import nrsrestaurant.composeapp.generated.resources.cash_pay_noprint
+import nrsrestaurant.composeapp.generated.resources.cash_pay_print
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -119,7 +125,7 @@ fun CardPaymentContent(
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(4.dp),
-                    content = { Text(text = stringResource(StringKey.CASH_PAY_PRINT)) }
+                    content = { Text(text = stringResource(Res.string.cash_pay_print)) }
                 )
                 // Pay + No print button
                 Button(
@@ -131,13 +137,13 @@ fun CardPaymentContent(
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(4.dp),
-                    content = { Text(text = stringResource(StringKey.CASH_PAY_NOPRINT)) }
+                    content = { Text(text = stringResource(Res.string.cash_pay_noprint)) }
                 )
             }
         } else {
             // With no items only this notice and the cancel button are shown.
             Text(
-                stringResource(StringKey.CASH_PAY_NOITEMS),
+                stringResource(Res.string.cash_pay_noitems),
                 modifier = Modifier.fillMaxWidth().padding(4.dp),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -153,7 +159,7 @@ fun CardPaymentContent(
                 contentColor = Color.White
             ),
             contentPadding = PaddingValues(4.dp),
-            content = { Text(text = stringResource(StringKey.CANCEL)) }
+            content = { Text(text = stringResource(Res.string.cancel)) }
         )
     }
 }

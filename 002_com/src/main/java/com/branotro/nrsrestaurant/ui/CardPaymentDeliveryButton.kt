@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.ok
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -24,6 +27,6 @@ fun CardPaymentDeliveryButton(
             onDone()
         }
     ) {
-        Text(stringResource(StringKey.OK))
+        Text(stringResource(Res.string.ok))
     }
 }

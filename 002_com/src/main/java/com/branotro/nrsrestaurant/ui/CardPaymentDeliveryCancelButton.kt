@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.components.transparentButton
@@ -16,6 +19,6 @@ fun CardPaymentDeliveryCancelButton(
     transparentButton(
         onClick = { onCancel() }
     ) {
-        Text(stringResource(StringKey.CANCEL))
+        Text(stringResource(Res.string.cancel))
     }
 }

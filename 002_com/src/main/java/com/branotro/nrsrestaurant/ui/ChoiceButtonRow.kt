@@ -15,9 +15,9 @@ import com.branotro.nrsrestaurant.model.Tables
 
 import org.jetbrains.compose.resources.stringResource
 
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.cancel_type_mikro
-import restaurant.composeapp.generated.resources.cancel_type_todo
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel_type_mikro
+import nrsrestaurant.composeapp.generated.resources.cancel_type_todo
 
 /**
  * Renders one segmented button per cancel type. The selected index is 0 or 1 and matches the
@@ -47,7 +47,7 @@ internal fun SingleChoiceSegmentedButtonRowScope.ChoiceButtonRow(
             colors = SegmentedButtonDefaults.colors(
                 activeContainerColor = AppColors.accent,
                 activeContentColor = Color.f(),
-                inactiveContainerColor = MaterialTheme.colorScheme.r()
+                inactiveContainerColor = MaterialTheme.colorScheme.surfaceVariant
             ),
             label = {
                 Text(text = label)

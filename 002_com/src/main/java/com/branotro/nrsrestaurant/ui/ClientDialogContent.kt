@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+
+import androidx.compose.runtime.Composable
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.traceEventStart
-import com.branotro.nrsrestaurant.components.AppTextButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 
@@ -18,7 +19,7 @@ private class ClientDialogContent(
     private val onDismiss: () -> Unit,
     private val clientList: SnapshotStateList<Address>,
     private val state: MutableState<Clients>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     private fun confirmClient(
         onSelect: (Clients) -> Unit,
         clientList: SnapshotStateList<Address>,
@@ -34,11 +35,10 @@ private class ClientDialogContent(
         onDismiss()
     }
 
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    override fun invoke() {
         if (flags and 0x00000003 != 0x00000002 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(-270350498, flags, -1, "com.branotro.nrsrestaurant.ui.AddOrEditDeliveryClient.<anonymous> (RetailScreen.kt:2374)")
-            }
+            
             composer.startReplaceGroup(-1224400529)
             // Only onSelect and onDismiss are checked; clientList and state are read when clicked,
             // so changes to them need no rebuild.
@@ -50,11 +50,9 @@ private class ClientDialogContent(
                 composer.updateRememberedValue(remembered)
             }
             composer.endReplaceGroup()
-            AppTextButton(remembered as () -> Unit, null, false, null, 0L, 0L, RetailScreenComposables.confirmButtonContent(), composer, 1572864, 62)
-            if (isTraceInProgress()) {
-            }
+            transparentButton(remembered as () -> Unit, null, false, null, 0L, 0L, RetailScreenComposables.confirmLabel, composer, 1572864, 62)
+            
         } else {
-            composer.skipToGroupEnd()
         }
     }
 }

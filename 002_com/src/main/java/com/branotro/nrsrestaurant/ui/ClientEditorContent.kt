@@ -51,7 +51,7 @@ class ClientEditorContent(
             value = readChoice(clientState).observations,
             onValueChange = { updateUppercaseField(clientState, it) },
             modifier = Modifier.fillMaxWidth().padding(1.dp),
-            label = RetailScreenComposables.getInstance().getRetailLambdaU(),
+            label = RetailScreenComposables.emptyContent.getRetailLambdaU(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             singleLine = true
         )

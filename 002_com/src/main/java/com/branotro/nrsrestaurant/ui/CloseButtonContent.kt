@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.components.AppButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 
 /**
@@ -13,7 +13,7 @@ internal fun CloseButtonContent(
     viewModel: RestaurantViewModel2
 ) {
     // Only closes the dialog; no pending action is run.
-    AppButton(
+    transparentButton(
         onClick = { viewModel.setDialogOpen(false) },
         content = { Text("Cancel") }
     )

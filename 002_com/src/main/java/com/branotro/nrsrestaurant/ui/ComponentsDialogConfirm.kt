@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.components.AppButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.data.db.model.Components
 import com.branotro.nrsrestaurant.model.GroupWithComponents
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
@@ -22,7 +22,7 @@ class ComponentsDialogConfirm(
     @Composable
     fun Content() {
         val confirmEnabled = { confirmOrWarn(items, selectedIds, groups, otherGroups, viewModel, onConfirm) }
-        AppButton(onClick = confirmEnabled, content = ComposableLambdas.instance.getLambda39(),)
+        transparentButton(onClick = confirmEnabled, content = ComposableLambdas.instance.getLambda39(),)
     }
 
     private fun confirmOrWarn(

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.branotro.nrsrestaurant.components.AppTextButton
+import com.branotro.nrsrestaurant.components.transparentButton
 
 @Composable
 fun ConfirmDeleteButton(onConfirm: () -> Unit, onDismiss: () -> Unit) {
@@ -10,5 +10,5 @@ fun ConfirmDeleteButton(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     // changes.
     val onClick = remember(onConfirm, onDismiss) { { onConfirm(); onDismiss() } }
 
-    AppTextButton(onClick, content = RetailScreenComposables.confirmDeleteButtonContent())
+    transparentButton(onClick, content = RetailScreenComposables.deleteLabel)
 }

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.an
-import androidx.compose.b.c.s
-import androidx.compose.d.br
-import androidx.compose.e.m_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.e.s.f.h
 import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
@@ -17,10 +18,10 @@ internal class DeliveryAddressContent(
 ) {
 
     @Composable 
-    operator fun invoke(scope: s) {
+    operator fun invoke(scope: ColumnScope) {
         val rowModifier = Y.a(
                 an.c(
-                        m_2.b
+                        Modifier
                 ),
                 f.c(8.0f)
         )
@@ -38,7 +39,7 @@ internal class DeliveryAddressContent(
                     else -> order.phone1.ifBlank { order.phone2.ifBlank { "-" } }
                 }
                 val cellModifier = an.a(
-                        m_2.b
+                        Modifier
                 )
                 // Weights are 0.4, 0.4 and 0.3, so the phone cell gets 0.3 of 1.1, about 27% of
                 // the width.
@@ -52,7 +53,7 @@ internal class DeliveryAddressContent(
                 // The name cell keeps the first alignment and the address and phone cells take the
                 // second.
                 if (i != 0) align = h.d()
-                br.a(
+                Text(
                     text, weightedModifier,
                         textAlign = h.c(align)
                 )

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.b.i.v
 import androidx.compose.d.ay
-import androidx.compose.e.m_2
 import androidx.compose.e.s.c.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -24,7 +25,7 @@ internal class DeliveryClientNameField(
     ) {
         val value = readChoice(clientState).clientName
         val modifier = Y.a(
-            an.a(m_2.b, 0.0F, 1),
+            an.a(Modifier, 0.0F, 1),
             androidx.compose.e.t.f.c(1.0F),
         )
         val keyboardOptions = v(0, null, 0, p.i(), null, null, null, 119)
@@ -51,7 +52,7 @@ internal class DeliveryClientNameField(
             false,
             false,
             null,
-            RetailScreenComposables.getClientNameFieldLabel(),
+            RetailScreenComposables.formTitle,
             null,
             null,
             null,

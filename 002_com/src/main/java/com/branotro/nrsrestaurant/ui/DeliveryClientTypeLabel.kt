@@ -1,12 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.an
-import androidx.compose.d.br
-import androidx.compose.e.m_2
-import androidx.compose.runtime.Composer
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.addClient
-import app.shared.generated.resources.stringUnselectAll
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.addClient
+import nrsrestaurant.composeapp.generated.resources.stringUnselectAll
 import com.branotro.nrsrestaurant.model.Clients
 import org.jetbrains.a.a.B
 
@@ -15,8 +18,9 @@ import org.jetbrains.a.a.B
  */
 internal class DeliveryClientTypeLabel(
     private val client: Clients,
-) : Function2<Composer, Int, Unit> {
-    public override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    public @Composable
+    override fun invoke() {
         val label = B.a(
             if (client.clientId == 0) {
                 Res.string.addClient
@@ -26,28 +30,6 @@ internal class DeliveryClientTypeLabel(
             p1,
             0,
         )
-        br.a(
-            label,
-            an.a(m_2.b, 0.0F, 1),
-            0L,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            null,
-            p1,
-            48,
-            0,
-            130556,
-        )
+        Text(label, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
     }
 }

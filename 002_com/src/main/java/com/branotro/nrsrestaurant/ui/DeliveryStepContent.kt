@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.a.f
 import androidx.compose.b.c.Y
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.ad
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
@@ -23,7 +24,7 @@ internal class DeliveryStepContent(
 ) {
 
     @Composable
-    operator fun invoke(rowScope: ak, swipeState: f<Alignment>) {
+    operator fun invoke(rowScope: RowScope, swipeState: f<Alignment>) {
         if (swipeState.d() == Alignment.End) {
             // The pair is the row currently swiped open and its list index; both are null when no
             // row is open.
@@ -47,7 +48,7 @@ internal class DeliveryStepContent(
             writePair(selectionState, Pair<f<Alignment>?, Int?>(null, null))
         }
         val buttonModifier = Y.a(
-                m_2.b,
+                Modifier,
                 androidx.compose.e.t.f.c(8.0f), 0f, 0f, 0f
         )
         // Select closes this row in a coroutine while the order is written at once, so the
@@ -55,13 +56,13 @@ internal class DeliveryStepContent(
         ad.a(
                 { scrollAndSelect(scope, order, swipeState, selectionState, orderState) },
                 buttonModifier,
-                content = RetailScreenComposables.selectButtonContent
+                content = RetailScreenComposables.confirmLabel
         )
         // Sync is offered only for orders whose clientId is not 0.
         if (order.clientId != 0) {
             ad.a(
                     { syncSelection(swipeState, order, scrollState, pendingOrderState) },
-                    content = RetailScreenComposables.syncButtonContent
+                    content = RetailScreenComposables.confirmLabel
             )
         }
     }

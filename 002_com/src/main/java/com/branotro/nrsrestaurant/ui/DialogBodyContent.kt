@@ -19,9 +19,9 @@ import com.branotro.nrsrestaurant.model.Tables
 
 import org.jetbrains.compose.resources.stringResource
 
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.missing_description_label
-import restaurant.composeapp.generated.resources.selected_item_label
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.missing_description_label
+import nrsrestaurant.composeapp.generated.resources.selected_item_label
 
 /**
  * A read-only field plus its anchored menu. selectedIndex holds an item id here, so the lookup

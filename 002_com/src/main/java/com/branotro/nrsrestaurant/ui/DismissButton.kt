@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.branotro.nrsrestaurant.components.AppTextButton
+import com.branotro.nrsrestaurant.components.transparentButton
 
 @Composable
 fun DismissButton(onDismiss: () -> Unit) {
@@ -10,5 +10,5 @@ fun DismissButton(onDismiss: () -> Unit) {
     // recomposition.
     val onClick = remember(onDismiss) { { onDismiss() } }
 
-    AppTextButton(onClick, content = RetailScreenComposables.dismissButtonContent())
+    transparentButton(onClick, content = RetailScreenComposables.cancelLabel)
 }

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.branotro.nrsrestaurant.components.AppButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 
 /**
@@ -15,7 +15,7 @@ internal fun DismissButtonContent(
     actionContent: MutableState<() -> Unit>
 ) {
     // The dialog is closed before the pending action runs, so the action sees it already closed.
-    AppButton(
+    transparentButton(
         onClick = {
             viewModel.setDialogOpen(false)
             actionContent.value()

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material.icons.filled.Delete
+
 import androidx.compose.c.a.a.a.c_2
 import androidx.compose.c.a.b.b_2
-import androidx.compose.c.a.b.m
 import androidx.compose.e.g.l
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
@@ -15,7 +16,7 @@ import androidx.compose.runtime.Composable
  */
 object DptAndPluLambdas {
     private val lambdaOne: @Composable () -> Unit = {
-        Icon(imageVector = m.a(Icons.Filled), contentDescription = null)
+        Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
     }
 
     /**
@@ -31,7 +32,7 @@ object DptAndPluLambdas {
     }
 
     private val lambdaThree: @Composable () -> Unit = {
-        Icon(imageVector = m.a(Icons.Filled), contentDescription = null)
+        Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
     }
 
     private val lambdaFour: @Composable () -> Unit = {

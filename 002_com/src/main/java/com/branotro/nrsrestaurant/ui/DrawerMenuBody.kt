@@ -1,7 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
-import androidx.e.s
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.model.IntercomView
@@ -14,7 +17,7 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
  */
 class DrawerMenuBody(
     private val content: @Composable () -> Unit,
-    private val navigation: s,
+    private val navigation: NavHostController,
     private val screenState: ScreenState,
     private val user: User,
     private val messages: List<IntercomView>,
@@ -22,8 +25,11 @@ class DrawerMenuBody(
 ) {
     @Composable
     operator fun invoke() {
-        // The content lambda is handed to drawerBody uncalled. The messages list is passed through
-        // unchanged.
-        drawerBody(content, navigation, screenState, user, messages, DisplayMode.Drawer, viewModel)
+        // The content lambda is drawn first (the top bar of the caller); the messages list is
+        // passed through unchanged.
+        content()
+        mainScreenContent(
+            navigation, viewModel, screenState, remember { mutableStateOf(false) }, messages, user, DisplayMode.Drawer
+        )(PaddingValues())
     }
 }

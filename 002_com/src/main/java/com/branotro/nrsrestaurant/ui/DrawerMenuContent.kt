@@ -5,11 +5,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.e.s
+import androidx.navigation.NavHostController
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
-import androidx.compose.d.`as`
 
 /**
  * Wraps the drawer's menu items so the caller passes all state once and renders by invoking the
@@ -22,7 +21,7 @@ class DrawerMenuContent(
     private val viewModel: MainViewModel,
     private val screenState: ScreenState,
     private val selectedItem: String,
-    private val navigation: s,
+    private val navigation: NavHostController,
     private val depth: Int
 ) {
     @Composable
@@ -31,9 +30,8 @@ class DrawerMenuContent(
         var open by rememberSaveable {
             mutableStateOf(false)
         }
-        // Drawer sheet hosting the menu items.
-        `as`.a {
-            drawerMenuItems(onClose, user, open, isExpanded, viewModel, screenState, selectedItem, navigation, depth)
-        }
+        // Drawer sheet hosting the menu items; depth is the unread count of the intercom badge.
+        NavigationDrawerMenu(navigation, user, depth, viewModel, onClose)
+
     }
 }

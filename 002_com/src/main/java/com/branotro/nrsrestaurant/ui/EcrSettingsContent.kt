@@ -1,14 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.d.H
 import androidx.compose.d.ah
 import androidx.compose.d.bl
-import androidx.compose.d.br
 import androidx.compose.e.c_2
-import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.f.h
 import androidx.compose.e.t.f
@@ -27,7 +29,6 @@ import com.branotro.nrsrestaurant.common.AppUtils
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.please_press_the_button_settings
 import org.jetbrains.a.a.A
-import org.jetbrains.a.a.B
 import org.jetbrains.a.a.e_2
 
 /**
@@ -49,7 +50,7 @@ internal class EcrSettingsContent(
     @Composable
     override fun invoke() {
         Column(
-            an.a(m_2.b, 0.0f, 1), d.e(),
+            an.a(Modifier, 0.0f, 1), d.e(),
             c_2.a.n()
         ) {
             // The draft address is read each composition, so the field always reflects the latest
@@ -61,12 +62,12 @@ internal class EcrSettingsContent(
                 flag = flagState.value,
                 setQuestion = { createCategory(viewModel, it) })
 
-            H.a(Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, f.c(16.0f), 1))
+            H.a(Y.a(an.a(Modifier, 0.0f, 1), 0.0f, f.c(16.0f), 1))
 
             val selectedTab = getIntValue2(tabIndex)
             bl.a(
                 selectedTab,
-                Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, f.c(8.0f), 1),
+                Y.a(an.a(Modifier, 0.0f, 1), 0.0f, f.c(8.0f), 1),
                 containerColor = ah.a(currentComposer, ah.b).G(),
                 indicator = EcrSettingsTabIndicator(tabIndex),
                 tabs = EcrSettingsTabs(tabs, tabIndex)
@@ -81,9 +82,9 @@ internal class EcrSettingsContent(
                         onEdit = { index, entry -> validateMenuItemEdit(users, userFlag, index, entry) }
                     )
                 } else {
-                    br.a(
-                        B.a(Res.string.please_press_the_button_settings),
-                        Y.a(an.a(m_2.b, 0.0f, 1), f.c(16.0f)),
+                    Text(
+                        stringResource(Res.string.please_press_the_button_settings),
+                        Y.a(an.a(Modifier, 0.0f, 1), f.c(16.0f)),
                         fontSize = ah.b(currentComposer, ah.b).i().i(),
                         textAlign = h.c(h.d()))
                 }
@@ -93,9 +94,9 @@ internal class EcrSettingsContent(
                         updateCategoryEntry(eftList, index, eft)
                     }
                 } else {
-                    br.a(
-                        B.a(Res.string.please_press_the_button_settings),
-                        Y.a(an.a(m_2.b, 0.0f, 1), f.c(16.0f)),
+                    Text(
+                        stringResource(Res.string.please_press_the_button_settings),
+                        Y.a(an.a(Modifier, 0.0f, 1), f.c(16.0f)),
                         fontSize = ah.b(currentComposer, ah.b).i().i(),
                         textAlign = h.c(h.d()))
                 }

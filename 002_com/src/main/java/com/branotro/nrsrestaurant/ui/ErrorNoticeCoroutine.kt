@@ -1,15 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.ba
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.busy_message
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.busy_message
 
 /**
  * Shows the busy message, the same text as the busy notice.
  */
 internal class ErrorNoticeCoroutine : suspend (ba) -> Unit {
     override suspend fun invoke(snackbarHost: ba) {
-        snackbarHost.a(B.a(Res.string.busy_message))
+        snackbarHost.a(stringResource(Res.string.busy_message))
     }
 }

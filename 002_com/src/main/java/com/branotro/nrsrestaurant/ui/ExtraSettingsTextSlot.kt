@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.an
-import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.domain.settings.model.SettingsCategory
@@ -15,9 +16,9 @@ import org.jetbrains.a.a.B
 internal object ExtraSettingsTextSlot : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        br.a(
+        Text(
             text = B.a(SettingsCategory.ExtraSettings.title()),
-            modifier = an.a(m_2.b, 0.0f, 1),
+            modifier = an.a(Modifier, 0.0f, 1),
             textAlign = h.c(h.d())
         )
     }

@@ -19,8 +19,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.extra_prefix
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.extra_prefix
 import com.branotro.nrsrestaurant.data.remote.model.Components
 import org.jetbrains.compose.resources.stringResource
 

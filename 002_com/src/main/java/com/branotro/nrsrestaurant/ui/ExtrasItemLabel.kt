@@ -11,10 +11,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources.Res
-import app.resources.add
-import app.resources.confirm_total_x
-import app.resources.update
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.add
+import nrsrestaurant.composeapp.generated.resources.confirm_total_x
+import nrsrestaurant.composeapp.generated.resources.update
 import com.branotro.nrsrestaurant.model.OrderItem
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal

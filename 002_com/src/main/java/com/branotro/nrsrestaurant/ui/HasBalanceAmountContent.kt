@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.an
 import androidx.compose.b.d_2
 import androidx.compose.d.ah
@@ -7,16 +9,14 @@ import androidx.compose.d.ay
 import androidx.compose.d.br
 import androidx.compose.e.e.A
 import androidx.compose.e.e.D
-import androidx.compose.e.m_2
 import androidx.compose.e.s.X
 import androidx.compose.e.s.Y
 import androidx.compose.e.s.Z
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.composeapp.generated.resources.balance
-import app.composeapp.generated.resources.getChange
+import nrsrestaurant.composeapp.generated.resources.balance
+import nrsrestaurant.composeapp.generated.resources.getChange
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import org.jetbrains.a.a.B
 
@@ -31,7 +31,7 @@ fun HasBalanceAmountContent(
 ) {
     val balanceText = viewModel.tab
     val fillMaxWidth = androidx.compose.b.c.Y.a(
-        m_2.b,
+        Modifier,
         androidx.compose.e.t.f.c(1f),
     )
     val textFieldModifier = an.a(

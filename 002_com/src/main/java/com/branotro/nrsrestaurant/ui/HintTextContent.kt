@@ -2,9 +2,9 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.stringPasswordHint
-import app.resources.stringUserLogout
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringPasswordHint
+import nrsrestaurant.composeapp.generated.resources.stringUserLogout
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -16,7 +16,7 @@ internal fun HintTextContent(
     userMode: Int
 ) {
     when (userMode) {
-        1 -> Text(text = stringResource(ComposeResources.string.stringUserLogout))
-        else -> Text(text = stringResource(ComposeResources.string.stringPasswordHint))
+        1 -> Text(text = stringResource(Res.string.stringUserLogout))
+        else -> Text(text = stringResource(Res.string.stringPasswordHint))
     }
 }

@@ -1,16 +1,17 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.observations
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.observations
 import org.jetbrains.a.a.stringResource
 
 /**
  * Shows only the localized observations text; LeadingImageContent shows the same resource.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.ImageIconContent() {
+fun ImageIconContent() {
     Text(stringResource(Res.string.observations))
 }

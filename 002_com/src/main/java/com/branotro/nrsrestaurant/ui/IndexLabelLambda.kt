@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,23 +11,6 @@ internal class IndexLabelLambda (
     @Composable
     operator fun invoke() {
 
-        br.a(
-            "${index + 1}.",
-            null,
-            0,
-            0,
-            null,
-            null,
-            null,
-            0,
-            null,
-            null,
-            0,
-            0,
-            false,
-            0,
-            0,
-            null,
-            null)
+        Text("${index + 1}.")
     }
 }

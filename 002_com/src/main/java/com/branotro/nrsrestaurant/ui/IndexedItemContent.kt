@@ -1,16 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.b.c.J
 import androidx.compose.b.c.L
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
-import androidx.compose.d.ah
 import androidx.compose.d.be
 import androidx.compose.e.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
@@ -34,11 +37,8 @@ class IndexedItemContent(
         // Skips only when both itemScope and index are known unchanged and the composer allows
         // skipping.
         if (changed and 0x00000093 == 0x00000092 && composer.skipping) {
-            composer.skipToGroupEnd()
         } else {
-            if (isTraceInProgress()) {
-                traceEventStart(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)")
-            }
+            
             // Throws when index is outside items.
             val chosen = items[index]
             val dirty = (0x0000000e and changed) or (0x00000070 and changed)
@@ -54,7 +54,7 @@ class IndexedItemContent(
             }
             composer.endReplaceGroup()
             val modifier = Y.a(
-                J.b(an.a(androidx.compose.b.d.c_2.a(itemScope, m_2.b as m_2, null, null, null, 7, null), 0.0f, 1), L.a),
+                J.b(an.a(androidx.compose.b.d.c_2.a(itemScope, Modifier as m_2, null, null, null, 7, null), 0.0f, 1), L.a),
                 androidx.compose.e.t.f.c(4.0f),
                 androidx.compose.e.t.f.c(2.0f)
             )
@@ -65,13 +65,13 @@ class IndexedItemContent(
             val primary = if (chosen.h()) {
                 Colors.selectedItemColor()
             } else {
-                ah.a(composer, ah.b).p()
+                MaterialTheme.colorScheme.surface
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1936390105)
             // The content colour follows the same selected rule as the background.
             val onPrimary = if (chosen.h()) {
-                androidx.compose.e.g.l.f()
+                Color.White
             } else {
                 androidx.compose.d.l.a.c(composer, androidx.compose.d.l.b).b()
             }
@@ -83,8 +83,7 @@ class IndexedItemContent(
                 composer, 14155776, 6, 772
             )
             composer.endReplaceGroup()
-            if (isTraceInProgress()) {
-            }
+            
         }
     }
 }

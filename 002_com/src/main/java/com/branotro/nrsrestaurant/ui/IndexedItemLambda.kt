@@ -1,10 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.d.n
-import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -25,7 +27,6 @@ class IndexedItemLambda(
     private val componentsState: MutableState<GroupComponent>,
     private val items: SnapshotStateList<Components>
 ) : (c_2, Int, Composer, Int) -> Unit {
-
 
     override fun invoke(itemScope: c_2, index: Int, composer: Composer, changed: Int) {
         val item = list[index]
@@ -48,7 +49,7 @@ class IndexedItemLambda(
         // The card fills the width with a height between 0 and 330 dp and 4 dp padding around it.
         n.a(
             androidx.compose.a.l.a(
-                Y.a(an.c(an.a(m_2.b, 0f, 1), f.c(0f), f.c(330f)), f.c(4f)),
+                Y.a(an.c(an.a(Modifier, 0f, 1), f.c(0f), f.c(330f)), f.c(4f)),
                 null,
                 null,
                 3,

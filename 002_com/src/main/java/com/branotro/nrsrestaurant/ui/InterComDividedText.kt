@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.d
-import androidx.compose.b.d.c_2
-import androidx.compose.d.H
-import androidx.compose.d.ah
-import androidx.compose.d.br
-import androidx.compose.e.m_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 /**
@@ -16,28 +17,26 @@ import androidx.compose.ui.unit.dp
  */
 internal class InterComDividedText(private val text: String?) {
     @Composable
-    operator fun invoke(scope: c_2) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(
-            modifier = m_2.b,
-            horizontalArrangement = d.a(),
-            verticalAlignment = androidx.compose.e.c_2.a.k()
+            modifier = Modifier,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
-            // Both dividers use the same modifier and thickness so the row stays symmetric around
-            // the text.
-            H.a(
-                modifier = Y.a(m_2.b.a(1f), 5.dp),
+            HorizontalDivider(
+                modifier = Modifier.weight(1f).padding(5.dp),
                 thickness = 1.dp,
-                color = ah.a.s()
+                color = MaterialTheme.colorScheme.outline
             )
-            br.a(
+            Text(
                 text = text!!,
-                color = ah.a.s(),
-                fontSize = ah.b.l().i()
+                color = MaterialTheme.colorScheme.outline,
+                fontSize = MaterialTheme.typography.bodySmall.fontSize
             )
-            H.a(
-                modifier = Y.a(m_2.b.a(1f), 5.dp),
+            HorizontalDivider(
+                modifier = Modifier.weight(1f).padding(5.dp),
                 thickness = 1.dp,
-                color = ah.a.s()
+                color = MaterialTheme.colorScheme.outline
             )
         }
     }

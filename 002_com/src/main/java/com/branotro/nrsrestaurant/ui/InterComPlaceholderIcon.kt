@@ -1,22 +1,25 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a_2
-import androidx.compose.d.ae
-import androidx.compose.d.ah
-import androidx.compose.e.s.c.C
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
-internal class InterComPlaceholderIcon(private val state: MutableState<C>) {
+private fun getInputValue(state: MutableState<TextFieldValue>): TextFieldValue = state.value
+
+/** The send icon of the intercom input, tinted while there is text to send. */
+internal class InterComPlaceholderIcon(private val state: MutableState<TextFieldValue>) {
     @Composable
     operator fun invoke() {
-        ae.a(
-            imageVector = androidx.compose.c.a.a.a.d.a(a_2.a.a_3),
+        Icon(
+            imageVector = Icons.AutoMirrored.Filled.Send,
             contentDescription = null,
             tint = when {
-                // Whitespace-only input counts as empty and keeps the default tint.
-                getInputValue(state).b().isNotBlank() -> AppColors.activeTint
-                else -> ah.a.q()
+                getInputValue(state).text.isNotBlank() -> AppColors.activeTint
+                else -> MaterialTheme.colorScheme.onSurfaceVariant
             }
         )
     }

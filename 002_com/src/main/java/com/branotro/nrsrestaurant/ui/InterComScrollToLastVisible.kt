@@ -1,8 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.j
-import androidx.compose.b.d.y
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
+
+private fun setSelectedIndex(state: MutableIntState, value: Int) {
+    state.intValue = value
+}
+
+private fun getSelectedIndex(state: MutableIntState): Int = state.intValue
 
 /**
  * Selects the last item in the given list that passes the visibility check and stores its index,
@@ -10,10 +16,10 @@ import androidx.compose.runtime.MutableIntState
  */
 internal class InterComScrollToLastVisible(
     private val onIndexChanged: (Int) -> Unit,
-    private val scrollState: y,
+    private val scrollState: LazyListState,
     private val selectedIndex: MutableIntState
 ) {
-    suspend operator fun invoke(items: List<j>) {
+    suspend operator fun invoke(items: List<LazyListItemInfo>) {
         // Last item that lies completely inside the viewport
         val lastVisibleItem = items.lastOrNull { item ->
             val layoutInfo = scrollState.h()
@@ -24,7 +30,7 @@ internal class InterComScrollToLastVisible(
             fullyVisible
         }
         // An empty list, or one with no qualifying item, resets the selection to 0.
-        setSelectedIndex(selectedIndex, lastVisibleItem?.a() ?: 0)
+        setSelectedIndex(selectedIndex, lastVisibleItem?.index ?: 0)
         // The listener gets the value read back from the state after the write, so it always
         // matches what was stored.
         onIndexChanged(getSelectedIndex(selectedIndex))

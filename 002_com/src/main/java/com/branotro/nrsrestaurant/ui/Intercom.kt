@@ -28,10 +28,15 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.resources.Res
-import app.resources.emptyMessages
-import app.resources.messagePlaceholder
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.emptyMessages
+import nrsrestaurant.composeapp.generated.resources.messagePlaceholder
 import com.branotro.nrsrestaurant.components.SubmitTextField
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.platform.desktopLazyVerticalState
@@ -41,6 +46,22 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.collectLatest
 import org.jetbrains.compose.resources.stringResource
 
+/** One message: the user's own on the right, the others' on the left. */
+@Composable
+private fun InterComItemsContent(group: List<IntercomView>, index: Int, user: User) {
+    val message = group[index]
+    Row(
+        Modifier.fillMaxWidth(),
+        horizontalArrangement = if (message.cashier.id == user.id) Arrangement.End else Arrangement.Start
+    ) {
+        Column(Modifier.fillMaxWidth(0.7f)) {
+            if (message.cashier.id == user.id) InterComMessageRight(group, index)(this)
+            else InterComMessageLeft(group, index)(this)
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun InterCom(
     l: List<IntercomView>,
@@ -48,10 +69,12 @@ fun InterCom(
     onIndexChanged: (Int) -> Unit,
     onSend: (String) -> Unit
 ) {
-    var input by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
+    val inputState: MutableState<TextFieldValue> = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
+    var input by inputState
     val state = rememberLazyListState()
     // Saved across recreation so the bottom-of-list check still works after rotation.
-    var index by rememberSaveable { mutableIntStateOf(0) }
+    val indexState = rememberSaveable { mutableIntStateOf(0) }
+    var index by indexState
     val f = LocalFocusManager.current
     // Messages are grouped by local calendar day in the system zone, so the same instant can fall
     // under different headers on devices in different zones. groupBy keeps first-seen order, so
@@ -72,8 +95,8 @@ fun InterCom(
                     onIndexChanged(
                         it
                     )
-                }, state = state, indexVisibleLastCallback = index
-            )
+                }, scrollState = state, selectedIndex = indexState
+            )(it)
         }
     }
     LaunchedEffect(l) {
@@ -99,16 +122,13 @@ fun InterCom(
                 fontSize = MaterialTheme.typography.headlineSmall.fontSize
             )
         } else LazyColumn(
-            modifier = desktopLazyVerticalState(
-                Modifier.fillMaxWidth().weight(1f),
-                state
-            ), state = state
+            modifier = Modifier.fillMaxWidth().weight(1f).desktopLazyVerticalState(state), state = state
         ) {
             ly.map { (key, value) ->
-                stickyHeader { InterComDividedText(key) }
+                stickyHeader { InterComDividedText(key)(this) }
                 // Every row receives the whole group and the full list rather than one message;
                 // the item index is not passed in.
-                items(value.size) { InterComItemsContent(value, l, user) }
+                items(value.size) { i -> InterComItemsContent(value, i, user) }
             }
 
         }
@@ -117,7 +137,7 @@ fun InterCom(
             onValueChange = { input = it },
             modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min).padding(horizontal = 4.dp).imePadding(),
             placeholder = { Text(stringResource(Res.string.messagePlaceholder)) },
-            trailingIcon = { IntercomInputContent(input, onSend) { input = TextFieldValue("") } },
+            trailingIcon = { IntercomInputContent(inputState, onSend).Content() },
             shape = RoundedCornerShape(16.dp),
             onSubmit = {
                 if (input.text.isNotBlank()) {

@@ -28,7 +28,7 @@ class IntercomInputContent(
             { sendIfNotBlank(onSend, state) }
         }
         IconButton(onClick = sendText) {
-            InterComPlaceholderIcon(state)
+            InterComPlaceholderIcon(state)()
         }
     }
 }

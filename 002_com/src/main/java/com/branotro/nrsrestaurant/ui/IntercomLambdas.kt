@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.intercom_label
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.intercom_label
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 object IntercomLambdas {
     private val lambda: @Composable () -> Unit = {
-        Text(text = stringResource(Res.string.intercom_label), color = MaterialTheme.colorScheme.q())
+        Text(text = stringResource(Res.string.intercom_label), color = MaterialTheme.colorScheme.onSurface)
     }
 
     fun getLambda(): @Composable () -> Unit = lambda

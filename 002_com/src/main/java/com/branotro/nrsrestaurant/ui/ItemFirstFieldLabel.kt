@@ -1,32 +1,36 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
-import androidx.compose.runtime.Composer
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.getCity
-import app.shared.generated.resources.getPostalCode
-import org.jetbrains.a.a.B
+
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.getCity
+import nrsrestaurant.composeapp.generated.resources.getPostalCode
 
 /**
  * Label for the first field pair: variant 0 is city, any other value is postal code.
  */
 internal class ItemFirstFieldLabel(
     private val variant: Int,
-) : Function2<Composer, Int, Unit> {
-    public override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    public @Composable
+    override fun invoke() {
         val label = if (variant == 0) {
             // Each branch has its own replace group so the composer keeps the two resource lookups
             // apart when variant changes.
             p1.startReplaceGroup(28387971)
-            val text = B.a(Res.string.getCity, p1, 0)
+            val text = stringResource(Res.string.getCity)
             p1.endReplaceGroup()
             text
         } else {
             p1.startReplaceGroup(28390793)
-            val text = B.a(Res.string.getPostalCode, p1, 0)
+            val text = stringResource(Res.string.getPostalCode)
             p1.endReplaceGroup()
             text
         }
-        br.a(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 0, 0, 131070)
+        Text(label)
     }
 }

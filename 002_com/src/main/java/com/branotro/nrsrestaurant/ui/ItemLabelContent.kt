@@ -7,8 +7,8 @@ import com.branotro.nrsrestaurant.model.Tables
 
 import org.jetbrains.compose.resources.stringResource
 
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.missing_description_label
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.missing_description_label
 
 /**
  * Shows the item name, or a numbered fallback built from the item id when the name is empty or

@@ -1,11 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.h.g
 import androidx.compose.d.ah
 import androidx.compose.d.n
-import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -21,7 +23,6 @@ internal class `ItemRowLambda`(
     private val newComponentName: MutableState<Boolean>,
 ) : (Boolean, Int, Int, Composer, Int) -> Unit {
 
-
     override fun invoke(
         isDarkTheme: Boolean,
         category: Int,
@@ -30,9 +31,8 @@ internal class `ItemRowLambda`(
         changed: Int,
     ) {
         // The modifier fills the width fully (fraction 1) and pads every side by 4 dp.
-        val modifier = androidx.compose.a.l.a(Y.a(an.a(m_2.b, 0f, 1), f.c(4f)), null, null, 3)
+        val modifier = androidx.compose.a.l.a(Y.a(an.a(Modifier, 0f, 1), f.c(4f)), null, null, 3)
         val shape = g.a(f.c(8f))
-
 
         // In dark theme the card colour comes from Colors.g(); otherwise it is read from the
         // current theme via the composer.

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.br
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
@@ -9,8 +9,8 @@ import app.resources.cancel
 import org.jetbrains.a.a.B
 
 /** Text in a row showing the cancel label. */
-internal object LabelTextLambda : Function3<ak, Composer, Int, Unit> {
-    override fun invoke(rowScope: ak, composer: Composer, changed: Int) {
+internal object LabelTextLambda : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Skips only when the row scope is unchanged and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

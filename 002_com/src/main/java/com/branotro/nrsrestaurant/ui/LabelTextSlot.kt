@@ -1,18 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.shared.generated.resources.cancel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.cancel
 
 /**
  * Despite the name, the text comes from the cancel resource key. The scope is ignored.
  */
-internal object LabelTextSlot : @Composable (ak) -> Unit {
+internal object LabelTextSlot : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: ak) {
-        br.a(text = B.a(cancel(ComposeResources.StringKey.instance)))
+    override fun invoke(scope: RowScope) {
+        Text(text = stringResource(Res.string.cancel))
     }
 }

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
 import org.jetbrains.a.a.stringResource
 
 /**
@@ -12,6 +13,6 @@ import org.jetbrains.a.a.stringResource
  * the locale.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.LargeIconContent() {
+fun LargeIconContent() {
     Text(stringResource(Res.string.cancel))
 }

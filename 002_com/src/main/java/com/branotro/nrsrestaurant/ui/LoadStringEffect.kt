@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.ba
-import app.resources.compose.generated.Res
-import app.resources.compose.generated.snackbarMessage
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbarMessage
 
 /**
  * Suspends until the snackbar with the message resource is dismissed.
  */
 internal suspend fun LoadStringEffect(hostState: ba) {
-    hostState.a(B.a(Res.string.snackbarMessage))
+    hostState.a(stringResource(Res.string.snackbarMessage))
 }

@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.ba
-import app.resources.compose.generated.Res
-import app.resources.compose.generated.dptNotAvailable
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.dptNotAvailable
 
 /**
  * Shows the department-unavailable message and suspends until the snackbar ends.
  */
 internal suspend fun LoadStringEffectOther(hostState: ba) {
-    hostState.a(B.a(Res.string.dptNotAvailable))
+    hostState.a(stringResource(Res.string.dptNotAvailable))
 }

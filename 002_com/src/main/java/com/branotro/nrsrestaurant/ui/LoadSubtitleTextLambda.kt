@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
-import app.client.generated.resources.Res
-import app.client.generated.resources.first_step_footer
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.first_step_footer
 import org.jetbrains.compose.resources.getString
 
 /**

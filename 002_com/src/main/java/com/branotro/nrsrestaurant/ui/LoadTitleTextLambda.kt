@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
-import app.client.generated.resources.Res
-import app.client.generated.resources.operation_in_progress
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.operation_in_progress
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -11,8 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources.ComposeResources
-import app.resources.StringResourcesKt
+import nrsrestaurant.composeapp.generated.resources.StringResourcesKt
 import com.branotro.nrsrestaurant.model.User
 import org.jetbrains.compose.resources.stringResource
 

@@ -6,19 +6,34 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import androidx.compose.material3.Text
+import com.branotro.nrsrestaurant.components.HasItemsInRetailDialogButton
 import com.branotro.nrsrestaurant.components.PrepaymentDialog
+import com.branotro.nrsrestaurant.components.customAlertDialog
+import com.branotro.nrsrestaurant.components.transparentButton
+import com.branotro.nrsrestaurant.shared.domain.model.ReportType
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.noItemsForSale
+import nrsrestaurant.composeapp.generated.resources.ok
+import nrsrestaurant.composeapp.generated.resources.orderCompleted
+import nrsrestaurant.composeapp.generated.resources.salesFromTable
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.components.ProgramDpt
 import com.branotro.nrsrestaurant.components.ProgramPlu
 import com.branotro.nrsrestaurant.components.loadingScreen
 import com.branotro.nrsrestaurant.components.loadingScreenPercent
-import com.branotro.nrsrestaurant.core.models.sealedClasses.Destination
+import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
-import com.branotro.nrsrestaurant.core.models.entities.Components
+import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.EFT
 import com.branotro.nrsrestaurant.model.GroupWithComponents
@@ -26,13 +41,22 @@ import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.PluWithDepartmentName
-import com.branotro.nrsrestaurant.core.models.entities.Subcategory
+import com.branotro.nrsrestaurant.model.Subcategory
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.platform.OpenTableDialog
+import com.branotro.nrsrestaurant.platform.RetailScreen
+import com.branotro.nrsrestaurant.settings.TablesLayout
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.flow.update
+import org.koin.compose.koinInject
 
+/**
+ * Content of the main window's Scaffold: the NavHost of the menu destinations, with the overlays
+ * (loading, open table, department and PLU editors, prepayment) drawn on top of it. Every State
+ * the overlays read comes from [viewModel] unless the caller passes another one.
+ */
 @Composable
 fun mainScreenContent(
     navController: NavHostController,
@@ -42,24 +66,24 @@ fun mainScreenContent(
     intercomMessages: List<IntercomView>,
     user: User,
     displayMode: DisplayMode,
-    selectedDpt: State<DPT?>,
-    loadingFlag: State<Boolean>,
-    secondLoadingFlag: State<Boolean>,
-    progress: State<Float?>,
-    subcategories: State<List<Subcategory>>,
-    categoryName: State<String?>,
-    pluList: State<List<PluWithDepartment>>,
-    selectedPlu: State<PLU?>,
-    pluWithDepartmentNames: State<List<PluWithDepartmentName>>,
-    query: State<String?>,
-    subcategoryMap: State<Map<Pair<String,Int>, List<Subcategory>>>,
-    printers: State<List<ThermalPrinter>>,
-    components: State<List<Components>>,
-    groups: State<List<GroupWithComponents>>,
-    favoriteFlag: State<Boolean>,
-    hasItemsFlag: State<Boolean>,
-    orderCompletedFlag: State<Boolean>,
-    terminals: State<List<EFT>>
+    selectedDpt: State<DPT?> = viewModel.catalogFlow.collectAsState(),
+    loadingFlag: State<Boolean> = viewModel.loading.collectAsState(),
+    secondLoadingFlag: State<Boolean> = viewModel.editMode.collectAsState(),
+    progress: State<Float?> = viewModel.zoomLevel.collectAsState(),
+    subcategories: State<List<Subcategory>> = remember { viewModel.orderHistory }.collectAsState(),
+    categoryName: State<String?> = viewModel.statusMessage.collectAsState(),
+    pluList: State<List<PluWithDepartment>> = viewModel.dishes.collectAsState(),
+    selectedPlu: State<PLU?> = viewModel.settingsFlow.collectAsState(),
+    pluWithDepartmentNames: State<List<PluWithDepartmentName>> = viewModel.searchResults.collectAsState(),
+    query: State<String?> = viewModel.searchQuery.collectAsState(),
+    subcategoryMap: State<Map<Pair<String,Int>, List<Subcategory>>> = viewModel.groupedItems.collectAsState(),
+    printers: State<List<ThermalPrinter>> = viewModel.menuItems.collectAsState(),
+    components: State<List<Components>> = viewModel.ingredients.collectAsState(),
+    groups: State<List<GroupWithComponents>> = viewModel.extras.collectAsState(),
+    favoriteFlag: State<Boolean> = viewModel.showImages.collectAsState(),
+    hasItemsFlag: State<Boolean> = viewModel.hasItemsInRetail.collectAsState(),
+    orderCompletedFlag: State<Boolean> = viewModel.orderCompleted.collectAsState(),
+    terminals: State<List<EFT>> = viewModel.terminals.collectAsState()
 ): @Composable (PaddingValues) -> Unit {
     // The returned lambda is the Scaffold-style content slot; every overlay below is drawn after
     // the NavHost in the same box, so each one stacks on top of whichever destination is showing.
@@ -67,58 +91,57 @@ fun mainScreenContent(
         NavHost(
             modifier = Modifier.fillMaxSize().padding(padding),
             navController = navController,
-            startDestination = Destination.Tables,
+            startDestination = Destinations.Tables,
             builder = {
-                composable<Destination.Tables> {
+                composable<Destinations.Tables> {
                     // Tables is the start destination, so this screen is the first one shown and
-                    // the one a full back stack returns to.
-                    MainScreenFunction(
-                        viewModel = viewModel,
-                        navController = navController,
-                        screenState = screenState,
-                        dialogState = dialogState
+                    // the one a full back stack returns to. A table opens its sale screen; a click
+                    // outside a table asks for a table number.
+                    TablesLayout(
+                        onTableClick = { tableNumber ->
+                            if (tableNumber == null) {
+                                dialogState.value = true
+                            } else {
+                                navController.navigate(Destinations.Table(tableNumber))
+                            }
+                        }
                     )
                 }
-                composable<Destination.Table> {
-                    loadMainState(
-                        viewModel = viewModel,
-                        navController = navController,
-                        screenState = screenState
-                    )
+                composable<Destinations.Table> { entry ->
+                    val table = entry.toRoute<Destinations.Table>()
+                    val orderViewModel = koinInject<OrderViewModel>()
+                    orderViewModel.tableId = table.tableNumber
+                    RetailScreen(orderViewModel, navController)
                 }
-                composable<Destination.TakeAway> {
-                    MainScreenFirstPane(
-                        screenState = screenState,
-                        navController = navController
-                    )
+                composable<Destinations.TakeAway> {
+                    val orderViewModel = koinInject<OrderViewModel>()
+                    orderViewModel.tableId = null
+                    RetailScreen(orderViewModel, navController)
                 }
-                composable<Destination.Delivery> {
-                    MainScreenSecondPane(
-                        screenState = screenState,
-                        navController = navController
-                    )
+                composable<Destinations.Delivery> {
+                    val orderViewModel = koinInject<OrderViewModel>()
+                    orderViewModel.tableId = null
+                    orderViewModel.isDelivery = true
+                    RetailScreen(orderViewModel, navController)
                 }
-                composable<Destination.Teams> {
-                    MainScreenActionPane(
-                        screenState = screenState,
-                        viewModel = viewModel
-                    )
+                composable<Destinations.Teams> {
+                    // A group opens the department editor drawn below.
+                    GroupsScreen(onGroupClick = { dpt: DPT -> viewModel.setSelectedDpt(dpt) })
                 }
-                composable<Destination.Items> {
-                    StateContent(
-                        screenState = screenState,
-                        viewModel = viewModel
-                    )
+                composable<Destinations.Items> {
+                    // An item opens the PLU editor drawn below.
+                    PriceLookupScreen(onPluClick = { plu: PLU -> viewModel.setSettings(plu) })
                 }
-                composable<Destination.Intercom> {
-                    orderList(
-                        intercomMessages =intercomMessages,
+                composable<Destinations.Intercom> {
+                    InterCom(
+                        l = intercomMessages,
                         user = user,
-                        viewModel = viewModel
+                        onIndexChanged = { },
+                        onSend = { message -> viewModel.sendIntercomMessage(message) }
                     )
                 }
-                composable<Destination.Settings> {
-                    screenSection(
+                composable<Destinations.Settings> {
+                    SettingsScreen(
                         screenState = screenState,
                         displayMode = displayMode
                     )
@@ -144,7 +167,7 @@ fun mainScreenContent(
             OpenTableDialog(
                 onDismiss = { dialogState.value = false },
                 onConfirm = { tableNumber ->
-                    navController.navigate(Destination.Table(tableNumber))
+                    navController.navigate(Destinations.Table(tableNumber))
                 },
             )
         }
@@ -154,21 +177,16 @@ fun mainScreenContent(
             ProgramDpt(
                 department = department,
                 onDismiss = { viewModel.setSelectedDpt(null) },
-                onSelected = { dpt, plus ->
-                    viewModel.runAction {
-                        // The selected item flags are summed into one bitmap, so each value in
-                        // plus is expected to be a distinct bit; a repeated value would carry into
-                        // another bit instead of setting the same one twice.
-                        dpt.DPTBITMAP = plus.sum()
-                        // The sum is also written to the department currently held in selectedDpt,
-                        // so the open dialog shows the new bitmap without waiting for a reload.
-                        selectedDpt.value?.DPTBITMAP = dpt.DPTBITMAP
-                    }
+                onSelected = { dpt, subcategoriesWithPlus ->
+                    // The department and its subcategories, each with the PLUs filed under it,
+                    // are stored together; the reload of the flows refreshes the open dialog.
+                    viewModel.saveDepartment(dpt, subcategoriesWithPlus)
                 },
                 subcategories = subcategories.value,
                 plu = categoryName.value,
                 onSearchQueryChanged = { viewModel.setStatusMessage(it) },
-                pluList = pluList.value
+                pluList = pluList.value,
+                onDelete = { dpt -> viewModel.deleteDepartment(dpt) }
             )
         }
         selectedPlu.value?.let { plu ->
@@ -183,15 +201,10 @@ fun mainScreenContent(
                 components = components.value,
                 modifierGroups = groups.value,
                 onDismiss = { viewModel.setSettings(null) },
-                onSelected = { pluWithDepartment, quantity, weight, selection ->
-                    viewModel.runAction {
-                        // The same sum-of-flags rule applies to the modifier selection; an empty
-                        // selection gives zero.
-                        pluWithDepartment.selection = selection.sum()
-                        // Passing the edited item back to setSettings stores the change, while
-                        // onDismiss passes null, which clears selectedPlu and closes this dialog.
-                        viewModel.setSettings(pluWithDepartment)
-                    }
+                onSelected = { editedPlu, pluIds ->
+                    // Passing the edited item to saveItem stores the change, while onDismiss
+                    // passes null to setSettings, which clears selectedPlu and closes this dialog.
+                    viewModel.saveItem(editedPlu, pluIds)
                 },
                 favoriteDisplay = favoriteFlag.value
             )
@@ -213,13 +226,51 @@ fun mainScreenContent(
                 terminals = terminals.value,
                 onDismiss = { viewModel.isMenuExpanded = false },
                 onSelect = { price,id ->
-                    viewModel.runAction {
-                        // The prepayment runs inside runAction, like the other edits here, instead
-                        // of straight from the click handler.
-                        viewModel.applyPrepayment(price,id)
-                    }
+                    // The prepayment runs inside runAction, like the other edits here, instead
+                    // of straight from the click handler.
+                    viewModel.applyPrepayment(price,id)
                 }
             )
         }
     }
+}
+
+/** Leaving a sale screen that still holds items: back to the sale, or drop the question. */
+@Composable
+private fun EmptyItemsDialog(viewModel: MainViewModel) {
+    customAlertDialog(
+        onDismiss = { viewModel.hasItemsInRetail.value = false },
+        confirmButton = { HasItemsInRetailDialogButton(onClick = { viewModel.hasItemsInRetail.value = false }) },
+        text = { Text(stringResource(Res.string.noItemsForSale)) }
+    )
+}
+
+/** The order was completed on the register. */
+@Composable
+private fun OrderClosedDialog(viewModel: MainViewModel) {
+    customAlertDialog(
+        onDismiss = { viewModel.orderCompleted.value = false },
+        confirmButton = {
+            transparentButton(onClick = { viewModel.orderCompleted.value = false }) { Text(stringResource(Res.string.ok)) }
+        },
+        text = { Text(stringResource(Res.string.orderCompleted)) }
+    )
+}
+
+/** The sales per table report, which the program prints itself instead of the register. */
+@Composable
+private fun SalesDialog(viewModel: MainViewModel) {
+    customAlertDialog(
+        onDismiss = { viewModel.isDialogVisible = false },
+        confirmButton = {
+            transparentButton(onClick = {
+                viewModel.isDialogVisible = false
+                viewModel.runAction { it.handleEvent(ReportType.TableReport) }
+            }) { Text(stringResource(Res.string.ok)) }
+        },
+        dismissButton = {
+            transparentButton(onClick = { viewModel.isDialogVisible = false }) { Text(stringResource(Res.string.cancel)) }
+        },
+        text = { Text(stringResource(Res.string.salesFromTable)) }
+    )
 }

@@ -1,8 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.d.ba
-import app.resources.ComposeResources
-import app.resources.snackbarMessage
+import nrsrestaurant.composeapp.generated.resources.snackbarMessage
 import org.jetbrains.a.a.B
 
 suspend fun MainScreenFetchCoroutine(state: ba) {

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.aZ
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 
@@ -8,6 +8,6 @@ class MainScreenTitle(private val viewModel: MainViewModel) {
     @Composable
     operator fun invoke() {
         // Reads dialogState on each recomposition rather than keeping a copy.
-        aZ.a(viewModel.dialogState)
+        SnackbarHost(viewModel.snackbarHostState)
     }
 }

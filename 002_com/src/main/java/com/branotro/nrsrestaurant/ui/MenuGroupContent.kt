@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material.icons.filled.RadioButtonChecked
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,7 +47,7 @@ class MenuGroupContent(
         Column(Modifier.selectableGroup()) {
             Text(component.group.name,
                 Modifier.padding(vertical = 8.dp),
-                fontSize = MaterialTheme.typography.j().i(),
+                fontSize = MaterialTheme.typography.bodyLarge.fontSize,
                 fontWeight = FontWeight.h())
             // An option counts as selected when it equals the map entry for its group; with no
             // entry, the lookup gives null and nothing is selected.
@@ -56,12 +59,12 @@ class MenuGroupContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        imageVector = if (selected) androidx.compose.c.a.b.A.a(Icons.Filled)
-                        else androidx.compose.c.a.b.B.a(Icons.Filled),
+                        imageVector = if (selected) Icons.Filled.RadioButtonChecked
+                        else Icons.Filled.RadioButtonUnchecked,
                         contentDescription = null,
                         modifier = Modifier.clickable { selectionMap[component.group.name] = i },
                         tint = if (selected) Colors.selected
-                        else MaterialTheme.colorScheme.q(),
+                        else MaterialTheme.colorScheme.onSurface,
                     )
                     Text(i.description)
                     Spacer(Modifier.weight(1f))

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.core.domain.error.MenuDestination
-import org.jetbrains.compose.resources.painterResource
+import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
+
 
 // Icon of a navigation drawer menu entry.
 internal class MenuItemIconContent(private val item: MenuDestination) {
@@ -11,6 +11,6 @@ internal class MenuItemIconContent(private val item: MenuDestination) {
     operator fun invoke() {
         // The content description is null, so screen readers skip the icon and rely on the entry's
         // text label.
-        Icon(painterResource(item.icon), contentDescription = null)
+        Icon(item.icon, contentDescription = null)
     }
 }

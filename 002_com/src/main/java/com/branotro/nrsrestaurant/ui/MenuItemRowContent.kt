@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material.icons.filled.CheckBox
+import androidx.compose.material.icons.filled.CheckBoxOutlineBlank
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -40,7 +43,7 @@ class MenuItemRowContent(
         // state.
         val selected = selectedItems.contains(item)
         val itemColor = if (selected) Colors.selected
-        else MaterialTheme.colorScheme.q()
+        else MaterialTheme.colorScheme.onSurface
         // The click handler rechecks contains instead of using selected, since the captured value
         // can be stale by the time the tap arrives.
         Row(
@@ -55,8 +58,8 @@ class MenuItemRowContent(
             // The icon and its tint both follow selected; contentDescription is null, so the row
             // text carries the meaning for accessibility.
             Icon(
-                imageVector = if (selected) androidx.compose.c.a.b.g.a(Icons.Filled)
-                else androidx.compose.c.a.b.h.a(Icons.Filled),
+                imageVector = if (selected) Icons.Filled.CheckBox
+                else Icons.Filled.CheckBoxOutlineBlank,
                 contentDescription = null,
                 modifier = Modifier,
                 tint = itemColor,

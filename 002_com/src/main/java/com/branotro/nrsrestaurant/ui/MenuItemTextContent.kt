@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.core.domain.error.MenuDestination
+import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 import org.jetbrains.compose.resources.stringResource
 
 // Label of a navigation drawer menu entry.

@@ -1,46 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 
-internal class NavRailBadgeTextContent(private val count: Int) : Function3<ak, Composer, Int, Unit> {
-    override fun invoke(scope: ak, composer: Composer, changed: Int) {
-        if ((changed and 17) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(
-                245816627,
-                changed,
-                -1,
-                "com.branotro.nrsrestaurant.ui.NavigationRailMenu.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (App.kt:449)"
-            )
-            br.a(
-                count.toString(),
-                null,
-                0,
-                0,
-                null,
-                null,
-                null,
-                0,
-                null,
-                null,
-                0,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                0,
-                0,
-                131070
-            )
-            if (ComposerKt.isTraceInProgress()) {
-            }
-        }
+internal class NavRailBadgeTextContent(private val count: Int) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // "com.branotro.nrsrestaurant.ui.NavigationRailMenu...(App.kt:449)"
+        Text(count.toString())
     }
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ba
-import app.resources.generated.res.Res
-import app.resources.generated.res.snackbarMessage
-import org.jetbrains.a.a.B
+import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbarMessage
+import org.jetbrains.compose.resources.getString
 
-internal class NavRailLoadTitleSuspend : suspend (ba) -> Unit {
-    override suspend fun invoke(hostState: ba) {
-        val message: String = B.a(snackbarMessage(Res.Strings))
-        hostState.a(message)
+internal class NavRailLoadTitleSuspend : suspend (SnackbarHostState) -> Unit {
+    override suspend fun invoke(hostState: SnackbarHostState) {
+        val message: String = getString(Res.string.snackbarMessage)
+        hostState.showSnackbar(message)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.core.domain.error.ReportType
+import com.branotro.nrsrestaurant.shared.domain.model.ReportType
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 
@@ -37,7 +37,7 @@ internal class NavigationDrawerMenuContent(
                 // disabled.
                 if (showItem) {
                     NavigationDrawerItem(
-                        label = { ReportItemLabel(item)() },
+                        label = { DrawerFooterLabel(item)() },
                         selected = false,
                         onClick = {
                             when {

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ae
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.core.domain.error.MenuDestination
-import org.jetbrains.compose.resources.painterResource
+import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
+
 
 /**
  * Draws the icon of one menu destination in the navigation rail.
@@ -12,8 +12,8 @@ class NavigationRailIconContent(private val menuItem: MenuDestination) {
     @Composable
     operator fun invoke() {
         // The null content description leaves the icon unannounced; the label carries the meaning.
-        ae(
-            painterResource(menuItem.icon()),
+        Icon(
+            menuItem.icon,
             null,
         )
     }

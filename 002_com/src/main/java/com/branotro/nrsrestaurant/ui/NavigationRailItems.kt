@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.s
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.client.generated.resources.Res
-import app.client.generated.resources.operation_in_progress
-import com.branotro.nrsrestaurant.core.domain.error.ReportType
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.operation_in_progress
+import org.jetbrains.compose.resources.stringResource
+import com.branotro.nrsrestaurant.shared.domain.model.ReportType
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import org.jetbrains.compose.resources.getString
@@ -37,11 +38,11 @@ class NavigationRailItems(
             }
         } else {
             // An item with a blank label sets favorite instead of dispatching an event.
-            if (item.label().isBlank()) {
+            if (item.command.isBlank()) {
                 reportViewModel.setFavorite(true)
             } else {
                 reportViewModel.runAction {
-                    handleEvent(item)
+                    it.handleEvent(item)
                 }
             }
         }
@@ -50,7 +51,7 @@ class NavigationRailItems(
     }
 
     @Composable
-    operator fun s.invoke() {
+    operator fun ColumnScope.invoke() {
         // Z and X reports are gated by separate user permissions
         val items = ReportType.all().filter {
             // The when has no else branch, so a new ReportType must be mapped here before this
@@ -69,7 +70,7 @@ class NavigationRailItems(
         // Items keep the order returned by ReportType.all().
         items.forEach { item ->
             DropdownMenuItem(
-                text = { Text(item.label()) },
+                text = { Text(stringResource(item.label)) },
                 onClick = {
                     onItemClicked(isSubmitting, reportViewModel, item, menuExpanded)
                 }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ah
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
-import com.branotro.nrsrestaurant.core.domain.error.MenuDestination
+import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -13,8 +13,8 @@ class NavigationRailLabelContent(private val menuItem: MenuDestination) {
     @Composable
     operator fun invoke() {
         Text(
-            stringResource(menuItem.label()),
-            fontSize = ah.a.b().l().i()
+            stringResource(menuItem.label),
+            fontSize = MaterialTheme.typography.labelSmall.fontSize
         )
     }
 }

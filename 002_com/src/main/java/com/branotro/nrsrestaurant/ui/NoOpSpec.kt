@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.n.W
+import androidx.compose.ui.platform.InspectableValue
 
 /**
  * A singleton with no members of its own, so every use shares one instance.
  */
-internal object NoOpSpec : W
+internal object NoOpSpec : InspectableValue

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.n.W
+import androidx.compose.ui.platform.InspectableValue
 
 /**
  * This implementation defines no members of its own.
  */
-internal object NoopListener : W
+internal object NoopListener : InspectableValue

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.an
@@ -7,7 +9,6 @@ import androidx.compose.d.ae
 import androidx.compose.d.ah
 import androidx.compose.d.bi
 import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -53,7 +54,7 @@ class OptionRadioList(
         @Composable
         operator fun invoke() {
             ai.a(
-                modifier = an.a(m_2.b), verticalAlignment = androidx.compose.e.c_2.a.k(),
+                modifier = an.a(Modifier), verticalAlignment = androidx.compose.e.c_2.a.k(),
                 horizontalArrangement = androidx.compose.b.c.d.e()
             ) {
                 // Read from the shared state rather than passed in as a flag, so the row recolours
@@ -69,7 +70,7 @@ class OptionRadioList(
                 // The title is limited to a single line so every row keeps the same height.
                 br.a(
                     B.a(option), modifier = Y.a(
-                        m_2.b, start = androidx.compose.e.t.f.c(8f) // space between icon and text
+                        Modifier, start = androidx.compose.e.t.f.c(8f) // space between icon and text
                     ), color = if (selectedState.getSelectedIndex() == index) {
                         AppColors.accent
                     } else {

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.resources.ComposeResources
-import app.resources.generated.common.optionalLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.optionalLabel
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -39,7 +39,7 @@ fun OptionalLabelLambda(showLabel: Boolean, spacing: Float) {
         ) {
             if (showLabel) {
                 Text(
-                    text = stringResource(ComposeResources.string.optionalLabel),
+                    text = stringResource(Res.string.optionalLabel),
                     color = Colors.titleText,
                     fontSize = MaterialTheme.typography.headlineMedium.fontSize,
                     fontWeight = FontWeight.Bold

@@ -14,8 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.resources.ComposeResources
-import app.resources.orders
+import nrsrestaurant.composeapp.generated.resources.orders
 
 import org.jetbrains.compose.resources.pluralStringResource
 
@@ -38,7 +37,7 @@ internal fun OrderCountText(orderCount: State<Long?>) {
                 orderCount.value?.toInt() ?: 0,
                 orderCount.value.toString(),
             ),
-            fontSize = MaterialTheme.typography.i().i(),
+            fontSize = MaterialTheme.typography.titleSmall.fontSize,
             fontWeight = FontWeight.h()
         )
     }

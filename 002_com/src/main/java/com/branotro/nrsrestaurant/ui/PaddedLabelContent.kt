@@ -1,14 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+import androidx.compose.ui.Modifier
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.padding
 import androidx.compose.d.Text
 import androidx.compose.e.Modifier
 import androidx.compose.e.s.b.FontWeight
 import androidx.compose.e.t.dp
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.back
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.back
 import org.jetbrains.a.a.stringResource
 
 /**
@@ -16,7 +18,7 @@ import org.jetbrains.a.a.stringResource
  * space the caller gives it.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.PaddedLabelContent() {
+fun PaddedLabelContent() {
     Text(
         text = stringResource(Res.string.back),
         modifier = Modifier.padding(4.dp),

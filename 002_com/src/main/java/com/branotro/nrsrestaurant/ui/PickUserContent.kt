@@ -1,16 +1,23 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.R
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.RememberSaveableKt
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.traceEventStart
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
 import com.branotro.nrsrestaurant.model.User
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.selectUser
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Dropdown holding the user list; the expanded flag is saved across recreation and starts closed.
@@ -18,73 +25,35 @@ import com.branotro.nrsrestaurant.model.User
 internal class PickUserContent(
     private val users: List<User>,
     private val selected: MutableState<Int?>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, intValue: Int) {
-        if ((intValue and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1188158088,
-                    intValue,
-                    -1,
-                    "com.branotro.nrsrestaurant.ui.PickUser.<anonymous> (App.kt:1379)"
-                )
-            }
-            composer.startReplaceGroup(1849434622)
-            val rememberedFactory = composer.rememberedValue()
-            // The factory needs no keys, so it is created once and then reused on every
-            // recomposition.
-            val stateFactory: Function0<MutableState<Boolean>> =
-                if (rememberedFactory === Composer.Empty) {
-                    val factory: Function0<MutableState<Boolean>> = { createToggleState() }
-                    composer.updateRememberedValue(factory)
-                    factory
-                } else {
-                    rememberedFactory as Function0<MutableState<Boolean>>
-                }
-            composer.endReplaceGroup()
-            // With no keys, the saved flag is restored rather than reset whenever the content is
-            // recreated.
-            val expandedState = RememberSaveableKt.rememberSaveable(
-                arrayOf<Any>(),
-                null as Saver<MutableState<Boolean>, Any>?,
-                null as String?,
-                stateFactory,
-                composer,
-                3072,
-                6
-            ) as MutableState<Boolean>
-            val expanded = readFlag(expandedState)
-            composer.startReplaceGroup(5004770)
-            val stateChanged = composer.changed(expandedState)
-            val rememberedToggle = composer.rememberedValue()
-            // The toggle handler is rebuilt only when the saved state object itself changes.
-            val onExpandedChange: Function1<Boolean, Unit> =
-                if (!stateChanged && rememberedToggle !== Composer.Empty) {
-                    rememberedToggle as Function1<Boolean, Unit>
-                } else {
-                    val handler: Function1<Boolean, Unit> = { value -> toggleFlag(expandedState, value) }
-                    composer.updateRememberedValue(handler)
-                    handler
-                }
-            composer.endReplaceGroup()
-            R.a(
-                expanded,
-                onExpandedChange,
-                null,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -984299214,
-                    true,
-                    PickUserList(users, expandedState, selected),
-                    composer,
-                    54
-                ),
-                composer,
-                3072,
-                4
+) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun invoke() {
+        // "com.branotro.nrsrestaurant.ui.PickUser.<anonymous> (App.kt:1379)"
+        val expandedState = rememberSaveable { createToggleState() }
+        val expanded = readFlag(expandedState)
+        ExposedDropdownMenuBox(
+            expanded = expanded,
+            onExpandedChange = { value -> toggleFlag(expandedState, value) }
+        ) {
+            OutlinedTextField(
+                value = users.firstOrNull { it.id == selected.value }?.name ?: "",
+                onValueChange = {},
+                readOnly = true,
+                label = { Text(stringResource(Res.string.selectUser)) },
+                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded) },
+                modifier = Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
             )
-            if (isTraceInProgress()) {
+            ExposedDropdownMenu(expanded = expanded, onDismissRequest = { clearFlag(expandedState, false) }) {
+                users.forEach { user ->
+                    DropdownMenuItem(
+                        text = { PickUserLabel(user)() },
+                        onClick = {
+                            selected.value = user.id
+                            clearFlag(expandedState, false)
+                        }
+                    )
+                }
             }
         }
     }

@@ -5,8 +5,8 @@ import androidx.compose.d.Text
 import androidx.compose.e.Modifier
 import androidx.compose.e.s.f.TextAlign
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.infoMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.infoMessage
 import org.jetbrains.a.a.stringResource
 
 /**

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.shared.generated.resources.plainLabel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.plainLabel
 
 /**
  * Takes no scope and passes only the text, so every other argument keeps its default.
@@ -12,6 +13,6 @@ import org.jetbrains.a.a.B
 internal object PlainTextSlot : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        br.a(text = B.a(plainLabel(ComposeResources.StringKey.instance)))
+        Text(text = stringResource(Res.string.plainLabel))
     }
 }

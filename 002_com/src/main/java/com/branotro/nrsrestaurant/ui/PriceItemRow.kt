@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.b.C
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
@@ -7,9 +11,7 @@ import androidx.compose.b.c.s
 import androidx.compose.b.d.a.n
 import androidx.compose.b.q
 import androidx.compose.d.aB
-import androidx.compose.d.br
 import androidx.compose.d.l
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -17,8 +19,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.price_format
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.price_format
 import com.branotro.nrsrestaurant.components.Alignment
 import com.branotro.nrsrestaurant.components.DraggableCard
 import com.branotro.nrsrestaurant.components.LayoutDirection
@@ -56,7 +58,7 @@ class PriceItemRow(
         val rowModifier =
             Y.a(
                 an.b(
-                    an.a(m_2.b, 0.0f, 1),
+                    an.a(Modifier, 0.0f, 1),
                     androidx.compose.e.t.f.c(110.0f)),
                     androidx.compose.e.t.f.c(2.0f))
         // The click handler is remembered until one of its inputs changes.
@@ -147,7 +149,7 @@ class PriceItemRow(
                 composer.skipToGroupEnd()
                 return
             }
-            val columnModifier = an.c(m_2.b, 0.0f, 1)
+            val columnModifier = an.c(Modifier, 0.0f, 1)
             val measurePolicy = androidx.compose.b.c.q.a(
                 androidx.compose.b.c.d.f(),
                 androidx.compose.e.c_2.a.n(),
@@ -185,7 +187,7 @@ class PriceItemRow(
             // them replaces the content.
             if (item != null) {
                 composer.startReplaceGroup(-2139794194)
-                br.a(
+                Text(
                     item.description,
                     null,
                     0L,
@@ -195,7 +197,7 @@ class PriceItemRow(
                     null,
                     0L,
                     null,
-                    androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
+                    TextAlign.Center,
                     0L,
                     0,
                     false,
@@ -209,7 +211,7 @@ class PriceItemRow(
                     122334)
                 // The price is inserted as the single argument of the price_format string
                 // resource.
-                br.a(
+                Text(
                     B.a(Res.string.price_format, arrayOf<Any?>(item.price), composer, 0),
                     null,
                     0L,
@@ -235,7 +237,7 @@ class PriceItemRow(
             } else {
                 composer.startReplaceGroup(-2139342679)
                 aB.a(
-                    an.c(m_2.b, androidx.compose.e.t.f.c(48.0f)),
+                    an.c(Modifier, androidx.compose.e.t.f.c(48.0f)),
                     0L,
                     androidx.compose.e.t.f.c(5.0f),
                     0L,

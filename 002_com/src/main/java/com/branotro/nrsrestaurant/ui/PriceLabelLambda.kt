@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.Res
-import app.resources.price_label
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.price_label
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.stringAction
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringAction
 import com.branotro.nrsrestaurant.components.TransparentButton
 import org.jetbrains.compose.resources.stringResource
 
@@ -17,6 +17,6 @@ internal fun PrinterActionButton(
     TransparentButton(
         onClickAction = action
     ) {
-        Text(text = stringResource(ComposeResources.string.stringAction))
+        Text(text = stringResource(Res.string.stringAction))
     }
 }

@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.resources.ComposeResources
-import app.resources.stringForward
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringForward
 import com.branotro.nrsrestaurant.components.TransparentButton
 import org.jetbrains.compose.resources.stringResource
 
@@ -22,6 +22,6 @@ internal fun PrinterSelectionButton(
             onAction(selected)
         }
     ) {
-        Text(text = stringResource(ComposeResources.string.stringForward))
+        Text(text = stringResource(Res.string.stringForward))
     }
 }

@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+
+import androidx.compose.runtime.Composable
+
 import androidx.compose.b.a.f
 import androidx.compose.d.n
 import androidx.compose.foundation.layout.Arrangement
@@ -9,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,8 +31,9 @@ import kotlinx.coroutines.launch
 class QueueDialogContent2(
     private val items: List<Queues>,
     private val viewModel: OrderViewModel
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The queue awaiting accept or reject; null means no dialog is shown.
         val selectedItem = remember { mutableStateOf<Queues?>(null) }
         val coroutineScope = rememberCoroutineScope()

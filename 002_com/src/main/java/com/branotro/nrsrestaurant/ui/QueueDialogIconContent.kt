@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.m
+import androidx.compose.material.icons.filled.Delete
+
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
@@ -11,5 +12,5 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 fun QueueDialogIconContent(viewModel: OrderViewModel) {
     // The accent tint only shows when the current shift allows deleting queues; a null shift
     // counts as not allowed.
-    Icon(imageVector = m.a(Icons.Filled), tint = if (viewModel.getCurrentShiftFlow().value?.canDeleteQueue == true) Colors.accent else Color.d(), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Delete, tint = if (viewModel.getCurrentShiftFlow().value?.canDeleteQueue == true) Colors.accent else Color.d(), contentDescription = null)
 }

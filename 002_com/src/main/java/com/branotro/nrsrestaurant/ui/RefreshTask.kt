@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.K
+import androidx.compose.material3.DrawerState
 
 /**
- * Suspends until the call on the pull-refresh state returns.
+ * Suspends until the navigation drawer has opened.
  */
 object RefreshTask {
-    suspend operator fun invoke(pullRefreshState: K) {
-        pullRefreshState.a()
+    suspend operator fun invoke(pullRefreshState: DrawerState) {
+        pullRefreshState.open()
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.resources.Res
-import app.resources.icon_back
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.icon_back
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
@@ -9,7 +11,6 @@ import androidx.compose.b.c.q
 import androidx.compose.b.c.t
 import androidx.compose.b.e.z
 import androidx.compose.e.m.h
-import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -152,7 +153,7 @@ internal class RetailContentLambda(
 
             } else {
                 comp.startReplaceGroup(-1601448175)
-                val modifier = an.c(m_2.b, 0.0f, 1)
+                val modifier = an.c(Modifier, 0.0f, 1)
                 val rowAlignment = androidx.compose.e.c_2.a.k()
                 val rowMeasurePolicy = ai.a(androidx.compose.b.c.d.e(), rowAlignment, comp, 54)
                 val currentCompositeKeyHash = comp.compoundKeyHash
@@ -187,7 +188,7 @@ internal class RetailContentLambda(
 
                 // The client column takes weight 0.45, the items column 0.55, matching the 55%
                 // used in the layout choice above.
-                val modifier2 = an.b(ak.a(al.a, m_2.b, 0.45f, false, 2, null), 0.0f, 1)
+                val modifier2 = an.b(ak.a(al.a, Modifier, 0.45f, false, 2, null), 0.0f, 1)
                 val columnAlignment = androidx.compose.e.c_2.a.m()
                 val measurePolicy = q.a(androidx.compose.b.c.d.c(), columnAlignment, comp, 0)
                 val currentCompositeKeyHash3 = comp.compoundKeyHash
@@ -227,7 +228,7 @@ internal class RetailContentLambda(
                 comp.endNode()
 
 
-                val modifier3 = an.b(ak.a(al.a, m_2.b, 0.55f, false, 2, null), 0.0f, 1)
+                val modifier3 = an.b(ak.a(al.a, Modifier, 0.55f, false, 2, null), 0.0f, 1)
                 val columnAlignment2 = androidx.compose.e.c_2.a.m()
                 val measurePolicy2 = q.a(androidx.compose.b.c.d.c(), columnAlignment2, comp, 0)
                 val currentCompositeKeyHash5 = comp.compoundKeyHash

@@ -2,8 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.compose.generated.resources.retailScreenImage
+import nrsrestaurant.composeapp.generated.resources.retailScreenImage
 import org.jetbrains.compose.resources.painterResource
 
 /**

@@ -4,8 +4,7 @@ import androidx.compose.b.d.c_2
 import androidx.compose.d.br
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
-import app.resources.ComposeResources
-import app.generated.shared.resources.StringAccessors
+import nrsrestaurant.composeapp.generated.resources.StringAccessors
 import org.jetbrains.a.a.B
 
 /**

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
+
 import androidx.compose.b.c.an
 import androidx.compose.b.c.l
 import androidx.compose.c.a.a_2
@@ -18,8 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.e.j
-import app.resources.ComposeResources
-import app.composeapp.generated.resources.errorLabel
+import nrsrestaurant.composeapp.generated.resources.errorLabel
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import org.jetbrains.a.a.B
 
@@ -28,7 +28,7 @@ import org.jetbrains.a.a.B
  * parent.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.SaleHasErrorsContent(
+fun SaleHasErrorsContent(
     vm: OrderViewModel,
     parent: j,
 ) {

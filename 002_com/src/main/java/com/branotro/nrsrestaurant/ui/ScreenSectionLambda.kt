@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
-import com.branotro.nrsrestaurant.core.models.settings.DisplayMode
+import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 
 /**
  * Passes the captured state and display mode straight to the settings screen, which renders them.

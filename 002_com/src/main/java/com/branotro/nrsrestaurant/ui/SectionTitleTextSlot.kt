@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.e.s.f.p
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.shared.generated.resources.addNewComponent
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.addNewComponent
 
 /**
  * Takes no scope. The addNewComponent text is held to a single line with the same overflow
@@ -14,8 +15,8 @@ import org.jetbrains.a.a.B
 internal object SectionTitleTextSlot : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        br.a(
-            text = B.a(addNewComponent(ComposeResources.StringKey.instance)),
+        Text(
+            text = stringResource(Res.string.addNewComponent),
             overflow = p.b(),
             maxLines = 1
         )

@@ -1,18 +1,20 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.c.j
 import androidx.compose.b.c.m
 import androidx.compose.b.d.a.n
-import androidx.compose.d.ah
-import androidx.compose.d.br
 import androidx.compose.d.q
 import androidx.compose.d.r
 import androidx.compose.e.c_2
 import androidx.compose.e.k.M
 import androidx.compose.e.m.h
-import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Applier
@@ -42,7 +44,7 @@ internal class SelectAllRow(
             composer.skipToGroupEnd()
             return
         }
-        val boxModifier = Y.a(an.a(m_2.b, 0.0f, 1), f.c(8.0f))
+        val boxModifier = Y.a(an.a(Modifier, 0.0f, 1), f.c(8.0f))
         val selectAll: SnapshotStateList<Int> = this@SelectAllRow.selectedIds
         val data: List<PluWithDepartmentName> = this@SelectAllRow.items
         val measurePolicy: M = j.a(c_2.a.a(), false)
@@ -73,14 +75,14 @@ internal class SelectAllRow(
         updater.set(materialized, h.a.c())
 
         val boxScope: androidx.compose.b.c.l = m.a
-        val textModifier = boxScope.a(m_2.b, c_2.a.e())
+        val textModifier = boxScope.a(Modifier, c_2.a.e())
         val fontWeight = t.h()
         val textAlign = androidx.compose.e.s.f.h.d()
-        br.a(
+        Text(
             this@SelectAllRow.label,
             textModifier,
             0L,
-            ah.b(composer, ah.b).i().i(),
+            MaterialTheme.typography.titleSmall.fontSize,
             null,
             fontWeight,
             null,
@@ -107,7 +109,7 @@ internal class SelectAllRow(
             composer,
             390, 58
         )
-        val checkboxModifier = boxScope.a(m_2.b, c_2.a.f())
+        val checkboxModifier = boxScope.a(Modifier, c_2.a.f())
         // The group key must stay stable between compositions or the remembered callback is lost
         // and recreated.
         composer.startReplaceGroup(-1633490746)

@@ -1,8 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.State
-import app.compose.generated.resources.editModeMessage
-import app.resources.StringKey
+import nrsrestaurant.composeapp.generated.resources.editModeMessage
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel
 import org.jetbrains.a.a.a

@@ -22,7 +22,7 @@ class SelectTransferTableContent(val onSelectCallback: (Int?) -> Unit, private v
         if (selectedTable != null) {
             transparentButton(
                 onClick = { onSelect(selectedTable) },
-                content = RetailScreenComposables.confirmButtonContent()
+                content = RetailScreenComposables.confirmLabel
             )
         }
     }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.d.bj
 import androidx.compose.d.bk
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -15,7 +16,7 @@ class SelectedItemDivider(
         // this lookup.
         bk.a.a(
             androidx.compose.e.d.e_2.a(
-                bk.a(m_2.b, tabPositions[selectedIndex.getSelectedIndex()]), androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(4f))
+                bk.a(Modifier, tabPositions[selectedIndex.getSelectedIndex()]), androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(4f))
             ), androidx.compose.e.t.f.c(6f), AppColors.accent
         )
     }

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.b.a.f
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.d.ac
 import androidx.compose.d.ad
 import androidx.compose.runtime.Composable
@@ -18,7 +18,7 @@ class SelectionHandler(private val selectedItem: PLU?,
                        private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>,
                        private val index: Int) {
     @Composable
-    operator fun invoke(rowScope: ak, swipeState: f<Alignment>) {
+    operator fun invoke(rowScope: RowScope, swipeState: f<Alignment>) {
         // Every state other than End clears the recorded open row.
         if (swipeState.d() == Alignment.End) {
             // a newly opened row closes the one opened before it

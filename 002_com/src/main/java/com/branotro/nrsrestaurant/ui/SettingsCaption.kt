@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.settings_supporting_text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.settings_supporting_text
 import org.jetbrains.compose.resources.stringResource
 
 /**

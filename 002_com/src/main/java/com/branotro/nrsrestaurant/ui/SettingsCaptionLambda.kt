@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.dialog_select_color
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.shared.generated.resources.DIALOG_SELECT_COLOR
-import app.shared.generated.resources.Res.StringKey
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -12,5 +13,5 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object SettingsCaptionLambda {
     @Composable
-    operator fun invoke(scope: RowScope) = Text(stringResource(StringKey.DIALOG_SELECT_COLOR))
+    operator fun invoke(scope: RowScope) = Text(stringResource(Res.string.dialog_select_color))
 }

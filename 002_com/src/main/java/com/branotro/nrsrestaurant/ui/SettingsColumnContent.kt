@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.data.menu.repository.MenuRepository
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
-import com.branotro.nrsrestaurant.util.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 import kotlin.math.max
 import kotlin.math.min
 

@@ -1,6 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.b
+import androidx.compose.material.icons.filled.Add
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.add_to_visible_name
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -12,8 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.shared.generated.resources.ADD_TO_VISIBLE_NAME
-import app.shared.generated.resources.Res.StringKey
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -25,8 +26,8 @@ internal object SettingsColumnLambda {
         Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
             // Decorative icon, so contentDescription is null and only the label is announced; 8.dp
             // padding separates it from the text.
-            Icon(b.a(Icons.Filled), contentDescription = null, modifier = Modifier.padding(end = 8.dp))
-            Text(stringResource(StringKey.ADD_TO_VISIBLE_NAME))
+            Icon(Icons.Filled.Add, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
+            Text(stringResource(Res.string.add_to_visible_name))
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.m
+
+import androidx.compose.material.icons.filled.Delete
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -10,5 +12,5 @@ import androidx.compose.runtime.Composable
  */
 internal object SettingsDeleteButtonIconLambda {
     @Composable
-    operator fun invoke() = Icon(m.a(Icons.Default), "Delete", tint = Colors.deleteTint)
+    operator fun invoke() = Icon(Icons.Filled.Delete, "Delete", tint = AppAppColors.deleteTint)
 }

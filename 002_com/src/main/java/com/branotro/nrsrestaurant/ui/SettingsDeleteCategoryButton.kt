@@ -1,18 +1,20 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.m
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+
 import androidx.compose.d.ae
 import androidx.compose.runtime.Composable
 
 /**
- * Passes "deleteCategory" as its string argument and Colors.deleteTint as tint.
+ * Passes "deleteCategory" as its string argument and AppAppColors.deleteTint as tint.
  */
 internal val SettingsDeleteCategoryButton: @Composable () -> Unit =
     {
         ae.a(
-            m.a(a_2.b_2.a),
+            Icons.Filled.Delete,
             "deleteCategory",
-            tint = Colors.deleteTint,
+            tint = AppAppColors.deleteTint,
         )
     }

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
@@ -7,11 +8,11 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun SettingsDeleteIcon() {
-    // The tint comes from Colors.Destructive, which sets this icon apart from the default-tinted
+    // The tint comes from AppColors.Danger, which sets this icon apart from the default-tinted
     // edit icon.
     Icon(
         imageVector = Icons.Filled.Delete,
         contentDescription = "Delete",
-        tint = Colors.Destructive
+        tint = AppColors.Danger
     )
 }

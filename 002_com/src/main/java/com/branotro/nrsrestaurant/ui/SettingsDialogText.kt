@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.settings_dialog_text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.settings_dialog_text
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -1,8 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.b.c.an
 import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.data.settings.actions.MenuRepository
 import org.jetbrains.a.a.B
@@ -11,5 +13,5 @@ import org.jetbrains.a.a.B
 internal object SettingsFullWidthLabel { @Composable fun instance() {
     // The wording comes from MenuRepository.ECR.label(), so changing that entry's label also
     // changes this row.
-    br(B.a(MenuRepository.ECR.label()), m_2.b.an(), textAlign = androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()))
+    br(B.a(MenuRepository.ECR.label()), Modifier.an(), textAlign = TextAlign.Center)
 } }

@@ -1,16 +1,17 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.cancel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.cancel
 
 /**
  * Declared with an ak receiver, so it can only be invoked inside an ak scope.
  */
-internal val SettingsHeaderIcon: @Composable ak.() -> Unit =
+internal val SettingsHeaderIcon: @Composable RowScope.() -> Unit =
     {
-        br.a(B.a(ComposeResources.StringKey.cancel))
+        Text(stringResource(Res.string.cancel))
     }

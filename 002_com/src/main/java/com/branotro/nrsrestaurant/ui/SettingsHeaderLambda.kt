@@ -1,8 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
-import androidx.compose.b.c.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.c.a.a_2
 import androidx.compose.d.ae
 import androidx.compose.d.br
@@ -15,8 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import app.resources.ComposeResources
-import app.resources.addNewComponent
+import nrsrestaurant.composeapp.generated.resources.addNewComponent
 import org.jetbrains.a.a.B
 import kotlin.jvm.functions.Function3
 
@@ -24,9 +25,9 @@ import kotlin.jvm.functions.Function3
  * Composable content lambda receiving a row scope; being a singleton object, one instance serves
  * every call site.
  */
-internal object SettingsHeaderLambda : Function3<ak, Composer, Int, Unit> {
+internal object SettingsHeaderLambda : Function3<RowScope, Composer, Int, Unit> {
 
-   override fun invoke(scope: ak, composer: Composer, changed: Int) {
+   override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
       // Bits 0x11 of changed hold the scope's change state plus the force flag; 16 means the scope
       // is unchanged and not forced, so the whole group can be skipped when the composer allows
       // it.
@@ -44,7 +45,7 @@ internal object SettingsHeaderLambda : Function3<ak, Composer, Int, Unit> {
 
          val verticalAlignment = androidx.compose.e.c_2.a.k()
          val horizontalArrangement = androidx.compose.b.c.d.b()
-         val modifier: m_2 = m_2.b
+         val modifier: m_2 = Modifier
          // Row measure policy built from the arrangement and alignment above; 54 marks both
          // arguments as static for the runtime.
          val measurePolicy: M = ai.a(horizontalArrangement, verticalAlignment, composer, 54)
@@ -78,7 +79,7 @@ internal object SettingsHeaderLambda : Function3<ak, Composer, Int, Unit> {
          ae.a(
             androidx.compose.c.a.b.b_2.a(a_2.b_2.a),
             null,
-            Y.a(m_2.b, 0.0f, 0.0f, androidx.compose.e.t.f.c(8.0f), 0.0f, 11),
+            Y.a(Modifier, 0.0f, 0.0f, androidx.compose.e.t.f.c(8.0f), 0.0f, 11),
             0L,
             composer,
             432,

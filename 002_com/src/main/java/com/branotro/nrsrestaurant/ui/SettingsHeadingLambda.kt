@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.layout_settings
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.shared.generated.resources.LAYOUT_SETTINGS
-import app.shared.generated.resources.Res.StringKey
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -11,5 +12,5 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object SettingsHeadingLambda {
     @Composable
-    operator fun invoke() = Text(stringResource(StringKey.LAYOUT_SETTINGS))
+    operator fun invoke() = Text(stringResource(Res.string.layout_settings))
 }

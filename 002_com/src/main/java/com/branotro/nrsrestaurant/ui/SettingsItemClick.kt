@@ -5,9 +5,9 @@ import com.branotro.nrsrestaurant.core.models.error.MenuRepository
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.Res
-import restaurant.app.generated.resources.but_is_queued_up_with
-import restaurant.app.generated.resources.not_appropriate
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.but_is_queued_up_with
+import nrsrestaurant.composeapp.generated.resources.not_appropriate
 
 /**
  * Click handler of a settings grid item: shows a snackbar message when the action

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.branotro.nrsrestaurant.components.AppButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.components.AppDialog
 import com.branotro.nrsrestaurant.components.AppTextField
 import com.branotro.nrsrestaurant.data.db.entity.Eft
@@ -421,7 +421,7 @@ fun EcrIpContent(
             }
         )
         // Submits the current text without checking it, unlike onDone.
-        AppButton(onClick = { onIpChange(ipValue.text) }) {
+        transparentButton(onClick = { onIpChange(ipValue.text) }) {
             Icon(
                 painter = painterResource(Res.drawable.baseline_publish_24),
                 contentDescription = "add ip",

@@ -38,7 +38,7 @@ import com.branotro.nrsrestaurant.data.model.ui.LayoutType
 import com.branotro.nrsrestaurant.platform.chooseDirectory
 import com.branotro.nrsrestaurant.platform.chooseFile
 import com.branotro.nrsrestaurant.platform.formatPath
-import com.branotro.nrsrestaurant.platform.verticalScrollbar
+import com.branotro.nrsrestaurant.components.verticalScrollbar
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.close
 import nrsrestaurant.composeapp.generated.resources.extra_settings

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotro.nrsrestaurant.components.AppAlertDialog
 import com.branotro.nrsrestaurant.components.AppBlockingDialog
 import com.branotro.nrsrestaurant.components.AppDialog
-import com.branotro.nrsrestaurant.core.model.error.DisplayMode
+import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.model.error.SettingsSection
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.model.state.UiStatus

@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.stringUsernameError
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.stringUsernameError
 
 /**
  * Needs no receiver; the text comes from the stringUsernameError resource key.
  */
 internal val SettingsLabelIcon: @Composable () -> Unit = {
-    br.a(B.a(ComposeResources.StringKey.stringUsernameError))
+    Text(stringResource(Res.string.stringUsernameError))
 }

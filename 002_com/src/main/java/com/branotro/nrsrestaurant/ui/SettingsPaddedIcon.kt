@@ -1,23 +1,24 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.Y
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
-import androidx.compose.e.m_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.stringTransferToAnotherEcr
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.stringTransferToAnotherEcr
 
 /**
  * Needs the same ak receiver as the other scoped entries, and also passes an 8dp value built on
- * m_2.b.
+ * Modifier.
  */
-internal val SettingsPaddedIcon: @Composable ak.() -> Unit =
+internal val SettingsPaddedIcon: @Composable RowScope.() -> Unit =
     {
-        br.a(
-            B.a(ComposeResources.StringKey.stringTransferToAnotherEcr),
-            Y.a(m_2.b, f.c(8.0f)),
+        Text(
+            stringResource(Res.string.stringTransferToAnotherEcr),
+            Y.a(Modifier, f.c(8.0f)),
         )
     }

@@ -1,17 +1,18 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.d
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.o
 import androidx.compose.d.ae
-import androidx.compose.d.br
 import androidx.compose.e.c_2
 import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.iconRowLabel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.iconRowLabel
 
 /**
  * Gaps come from the 4dp arrangement, not padding on each child, so added children stay evenly
@@ -25,6 +26,6 @@ internal val SettingsPaddedRow: @Composable () -> Unit = {
     ) {
         // Passes null as the second argument and no tint.
         ae.a(o.a(a_2.a()), null)
-        br.a(B.a(ComposeResources.StringKey.iconRowLabel))
+        Text(stringResource(Res.string.iconRowLabel))
     }
 }

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.primary_text
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.shared.generated.resources.PRIMARY_TEXT
-import app.shared.generated.resources.Res.StringKey
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -12,5 +13,5 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object SettingsRowTextLambda {
     @Composable
-    operator fun invoke(scope: RowScope) = Text(stringResource(StringKey.PRIMARY_TEXT))
+    operator fun invoke(scope: RowScope) = Text(stringResource(Res.string.primary_text))
 }

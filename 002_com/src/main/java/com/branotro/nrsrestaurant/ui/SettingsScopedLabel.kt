@@ -1,15 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.scopedLabel
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.StringResourcesKt
-import org.jetbrains.a.a.B
 
 /** Scoped label */
-internal object SettingsScopedLabel { @Composable fun instance(scope: ak) {
+internal object SettingsScopedLabel { @Composable fun instance(scope: RowScope) {
     // The text comes from the getScopedLabel string resource. It does not depend on the scope
     // parameter.
-    br(B.a(StringResourcesKt.getScopedLabel(ComposeResources.StringKey.instance)))
+    Text(stringResource(Res.string.scopedLabel))
 } }

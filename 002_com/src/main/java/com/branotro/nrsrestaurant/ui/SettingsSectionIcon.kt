@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.resources.sectionLabel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.sectionLabel
 
 /**
  * Takes no receiver, so any composable context can invoke it directly.
  */
 internal val SettingsSectionIcon: @Composable () -> Unit = {
-    br.a(B.a(ComposeResources.StringKey.sectionLabel))
+    Text(stringResource(Res.string.sectionLabel))
 }

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.add_table_dialog_description
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import app.shared.generated.resources.ADD_TABLE_DIALOG_DESCRIPTION
-import app.shared.generated.resources.Res.StringKey
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -14,7 +15,7 @@ import org.jetbrains.compose.resources.stringResource
 internal object SettingsSubtitleLambda {
     @Composable
     operator fun invoke(scope: RowScope) {
-        val subtitle = stringResource(StringKey.ADD_TABLE_DIALOG_DESCRIPTION)
+        val subtitle = stringResource(Res.string.add_table_dialog_description)
         // At most two lines; any overflow ends in an ellipsis.
         Text(subtitle, overflow = TextOverflow.Ellipsis, maxLines = 2)
     }

@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.example_preview
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.shared.generated.resources.EXAMPLE_PREVIEW
-import app.shared.generated.resources.Res.StringKey
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -12,5 +13,5 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object SettingsTextPreviewLambda {
     @Composable
-    operator fun invoke() = Text(stringResource(StringKey.EXAMPLE_PREVIEW))
+    operator fun invoke() = Text(stringResource(Res.string.example_preview))
 }

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.add_table
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import app.shared.generated.resources.ADD_TABLE
-import app.shared.generated.resources.Res.StringKey
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -15,7 +16,7 @@ internal object SettingsTitleLambda {
     @Composable
     operator fun invoke() {
         // Resolved during composition, so a locale change recomposes with the new text.
-        val title = stringResource(StringKey.ADD_TABLE)
+        val title = stringResource(Res.string.add_table)
         Text(title, overflow = TextOverflow.Ellipsis, maxLines = 1)
     }
 }

@@ -1,9 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.MaterialTheme
+
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
 import androidx.compose.b.c.an
 import androidx.compose.b.d_2
-import androidx.compose.d.ah
-import androidx.compose.d.br
 import androidx.compose.e.k.M
 import androidx.compose.e.m_2
 import androidx.compose.runtime.Applier
@@ -13,8 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import app.resources.ComposeResources
-import app.resources.description
+import nrsrestaurant.composeapp.generated.resources.description
 import org.jetbrains.a.a.B
 import kotlin.jvm.functions.Function3
 
@@ -40,7 +42,7 @@ internal object SettingsTitleLambda2 : Function3<androidx.compose.b.d.c_2, Compo
          }
 
          // Themed color from the current theme applied to the node's modifier
-         val modifier: m_2 = d_2.a(m_2.b, ah.a(composer, ah.b).G(), null, 2)
+         val modifier: m_2 = d_2.a(Modifier, MaterialTheme.colorScheme.surfaceContainerHighest, null, 2)
          val contentAlignment = androidx.compose.e.c_2.a.a()
          // False means children are not measured against the parent's minimum size constraints.
          val measurePolicy: M = androidx.compose.b.c.j.a(contentAlignment, false)
@@ -73,9 +75,9 @@ internal object SettingsTitleLambda2 : Function3<androidx.compose.b.d.c_2, Compo
          val textAlign = androidx.compose.e.s.f.h.f()
          // Mask 130556 leaves text, modifier and text alignment explicit; the modifier fills the
          // width so the alignment has room to apply.
-         br.a(
+         Text(
             text,
-            an.a(m_2.b, 0.0f, 1),
+            an.a(Modifier, 0.0f, 1),
             0L,
             0L,
             null,

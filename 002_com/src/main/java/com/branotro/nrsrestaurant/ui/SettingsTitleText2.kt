@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.settings_title_text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.settings_title_text
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
  * itself takes up.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.SettingsTitleText2() {
+fun SettingsTitleText2() {
     Text(
         text = stringResource(Res.string.settings_title_text),
         textAlign = TextAlign.Center

@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.n.W
+import androidx.compose.ui.platform.InspectableValue
 
 /**
  * Single shared instance that always returns itself through instance.
  */
-internal object SharedCallback : W<Any, Any> {
-    val instance: W<Any, Any>
+internal object SharedCallback : InspectableValue {
+    val instance: InspectableValue
         get() = this
 }

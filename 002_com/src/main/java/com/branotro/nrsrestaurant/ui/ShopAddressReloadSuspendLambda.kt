@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.shop_address
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.shop_address
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.d.ba
 import org.jetbrains.a.a.a
-import restaurant.shared.generated.resources.Res
-import restaurant.shared.generated.resources.status
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.status
 
 /**
  * Shows the same status string resource as ShowStatusEffect, not a separate hint text.

@@ -1,8 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.d.ba
-import app.resources.StringKey
-import app.resources.messageResource
+import nrsrestaurant.composeapp.generated.resources.messageResource
 import org.jetbrains.a.a.A
 import org.jetbrains.a.a.B
 

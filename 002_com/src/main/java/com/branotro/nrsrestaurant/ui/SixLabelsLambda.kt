@@ -1,26 +1,27 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
 import androidx.compose.b.c.an
 import androidx.compose.b.c.s
-import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
-import app.resources.StringKey
-import app.resources.address
-import app.resources.amount
-import app.resources.getDate
-import app.resources.getDuration
-import app.resources.mainColumnTitle
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.address
+import nrsrestaurant.composeapp.generated.resources.amount
+import nrsrestaurant.composeapp.generated.resources.getDate
+import nrsrestaurant.composeapp.generated.resources.getDuration
+import nrsrestaurant.composeapp.generated.resources.mainColumnTitle
 
 /** Header row with six weighted column titles, the first being "#". */
 internal object SixLabelsLambda : Function3<s, Composer, Int, Unit> {
@@ -33,7 +34,7 @@ internal object SixLabelsLambda : Function3<s, Composer, Int, Unit> {
                 ComposerKt.traceEventStart(950513966, changed, -1,
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$RetailScreenKt.lambda\$950513966.<anonymous> (RetailScreen.kt:2213)")
             }
-            val rowModifier = Y.a(an.a(m_2.b, 0.0f, 1), androidx.compose.e.t.f.c(8.0f))
+            val rowModifier = Y.a(an.a(Modifier, 0.0f, 1), androidx.compose.e.t.f.c(8.0f))
             val verticalAlignment = androidx.compose.e.c_2.a.k()
             // The 54 flag word tells the measure policy call that both of its arguments are stable
             // and unchanged.
@@ -80,36 +81,36 @@ internal object SixLabelsLambda : Function3<s, Composer, Int, Unit> {
                     }
                     1 -> {
                         composer.startReplaceGroup(2013156425)
-                        val text = B.a(mainColumnTitle(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.mainColumnTitle)
                         composer.endReplaceGroup()
                         text
                     }
                     2 -> {
                         composer.startReplaceGroup(2013158764)
-                        val text = B.a(address(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.address)
                         composer.endReplaceGroup()
                         text
                     }
                     3 -> {
                         composer.startReplaceGroup(2013161195)
-                        val text = B.a(amount(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.amount)
                         composer.endReplaceGroup()
                         text
                     }
                     4 -> {
                         composer.startReplaceGroup(2013163593)
-                        val text = B.a(getDate(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.getDate)
                         composer.endReplaceGroup()
                         text
                     }
                     else -> {
                         composer.startReplaceGroup(2013166029)
-                        val text = B.a(getDuration(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.getDuration)
                         composer.endReplaceGroup()
                         text
                     }
                 }
-                val cellModifier = an.a(m_2.b, 0.0f, 1)
+                val cellModifier = an.a(Modifier, 0.0f, 1)
                 // Weights are relative: they sum to 2.2, so for example the "#" column gets 0.1 /
                 // 2.2, about 4.5% of the width, and each 0.6 column about 27%.
                 val weight = when (column) {
@@ -129,7 +130,7 @@ internal object SixLabelsLambda : Function3<s, Composer, Int, Unit> {
                 }
                 // The 196608 flag word and 130524 default mask mark the font weight and text
                 // alignment as passed explicitly.
-                br.a(label, weightedModifier, 0L, 0L, null, t.i(), null, 0L, null, androidx.compose.e.s.f.h.c(textAlign), 0L, 0, false, 0, 0,
+                Text(label, weightedModifier, 0L, 0L, null, t.i(), null, 0L, null, androidx.compose.e.s.f.h.c(textAlign), 0L, 0, false, 0, 0,
                         null, null, composer, 196608, 0, 130524)
             }
             // Closes the loop group before the node is ended; reversing the order would unbalance

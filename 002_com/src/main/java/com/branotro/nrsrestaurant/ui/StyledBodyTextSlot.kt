@@ -1,21 +1,22 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.shared.generated.resources.styledBodyLabel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.styledBodyLabel
 
 /**
  * Same shape as BodyTextWithStyleSlot but reads the styledBodyLabel key. The scope is ignored.
  */
-internal object StyledBodyTextSlot : @Composable (ak) -> Unit {
+internal object StyledBodyTextSlot : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: ak) {
-        br.a(
-            text = B.a(styledBodyLabel(ComposeResources.StringKey.instance)),
+    override fun invoke(scope: RowScope) {
+        Text(
+            text = stringResource(Res.string.styledBodyLabel),
             textAlign = h.c(h.d())
         )
     }

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.e.s.f.p
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.shared.generated.resources.styledLabel
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.styledLabel
 
 /**
  * Takes no scope. maxLines = 1 keeps styledLabel to one line, and the overflow argument sets how
@@ -14,8 +15,8 @@ import org.jetbrains.a.a.B
 internal object StyledTextSlot : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        br.a(
-            text = B.a(styledLabel(ComposeResources.StringKey.instance)),
+        Text(
+            text = stringResource(Res.string.styledLabel),
             overflow = p.b(),
             maxLines = 1
         )

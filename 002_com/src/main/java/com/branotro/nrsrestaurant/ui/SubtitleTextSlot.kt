@@ -1,19 +1,20 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import app.resources.ComposeResources
-import app.shared.generated.resources.getConnect
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.getConnect
 
 /**
  * Stateless singleton slot. The scope is ignored and the text comes from the getConnect key, not a
  * subtitle-named one.
  */
-internal object SubtitleTextSlot : @Composable (ak) -> Unit {
+internal object SubtitleTextSlot : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: ak) {
-        br.a(text = B.a(getConnect(ComposeResources.StringKey.instance)))
+    override fun invoke(scope: RowScope) {
+        Text(text = stringResource(Res.string.getConnect))
     }
 }

@@ -1,15 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.d.ba
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.notice_message
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.notice_message
 
 /**
  * Shows the notice message in the given snackbar host.
  */
 internal class SuccessNoticeCoroutine : suspend (ba) -> Unit {
     override suspend fun invoke(snackbarHost: ba) {
-        snackbarHost.a(B.a(Res.string.notice_message))
+        snackbarHost.a(stringResource(Res.string.notice_message))
     }
 }

@@ -1,18 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
+import nrsrestaurant.composeapp.generated.resources.Res
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.c.an
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.resources.ComposeResources
-import app.generated.compose.resources.cancel
-import app.generated.compose.resources.headerText
-import app.generated.compose.resources.labelText
-import app.generated.compose.resources.styledText
-import app.generated.compose.resources.subtitleText
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.headerText
+import nrsrestaurant.composeapp.generated.resources.labelText
+import nrsrestaurant.composeapp.generated.resources.styledText
+import nrsrestaurant.composeapp.generated.resources.subtitleText
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -33,24 +34,24 @@ object TableComposables {
         )
     }
 
-    val headerTextLambda: @Composable (ak) -> Unit = {
+    val headerTextLambda: @Composable (RowScope) -> Unit = {
         Text(
-            text = stringResource(headerText(ComposeResources.StringKey.instance)),
+            text = stringResource(Res.string.headerText),
         )
     }
 
     /**
      * Despite the name, this shows the cancel string, not a title.
      */
-    val titleTextLambda: @Composable (ak) -> Unit = {
+    val titleTextLambda: @Composable (RowScope) -> Unit = {
         Text(
-            text = stringResource(cancel(ComposeResources.StringKey.instance)),
+            text = stringResource(Res.string.cancel),
         )
     }
 
     val styledTextLambda: @Composable () -> Unit = {
         Text(
-            text = stringResource(styledText(ComposeResources.StringKey.instance)),
+            text = stringResource(Res.string.styledText),
         )
     }
 
@@ -62,7 +63,7 @@ object TableComposables {
     }
 
     val subtitleTextLambda: @Composable () -> Unit = {
-        val s = stringResource(subtitleText(ComposeResources.StringKey.instance))
+        val s = stringResource(Res.string.subtitleText)
         Text(
             text = s,
         )
@@ -72,7 +73,7 @@ object TableComposables {
      * maxLines = 1 keeps the label to a single line however long the localized string is.
      */
     val labelTextLambda: @Composable () -> Unit = {
-        val s = stringResource(labelText(ComposeResources.StringKey.instance))
+        val s = stringResource(Res.string.labelText)
         val modifier = an.a(Modifier, 0.0f, 1)
         Text(
             text = s,

@@ -4,8 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.data.local.model.Tables
 import org.jetbrains.compose.resources.stringResource
-import restaurant.app.generated.resources.Res
-import restaurant.app.generated.resources.table_title
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.table_title
 
 /**
  * Heading showing the table's id through the table_title string resource.

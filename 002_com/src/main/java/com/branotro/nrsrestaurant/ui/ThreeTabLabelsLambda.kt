@@ -1,24 +1,25 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
 import androidx.compose.b.c.an
 import androidx.compose.b.c.s
-import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
-import app.resources.StringKey
-import app.resources.address
-import app.resources.lastColumnTitle
-import app.resources.mainColumnTitle
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.address
+import nrsrestaurant.composeapp.generated.resources.lastColumnTitle
+import nrsrestaurant.composeapp.generated.resources.mainColumnTitle
 
 /** Header row with three weighted column titles. */
 internal object ThreeTabLabelsLambda : Function3<s, Composer, Int, Unit> {
@@ -36,7 +37,7 @@ internal object ThreeTabLabelsLambda : Function3<s, Composer, Int, Unit> {
                 ComposerKt.traceEventStart(433532890, changed, -1,
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$RetailScreenKt.lambda\$433532890.<anonymous> (RetailScreen.kt:2055)")
             }
-            val rowModifier = Y.a(an.a(m_2.b, 0.0f, 1), androidx.compose.e.t.f.c(8.0f))
+            val rowModifier = Y.a(an.a(Modifier, 0.0f, 1), androidx.compose.e.t.f.c(8.0f))
             val verticalAlignment = androidx.compose.e.c_2.a.k()
             // The 54 flag word tells the measure policy call that both of its arguments are stable
             // and unchanged.
@@ -80,24 +81,24 @@ internal object ThreeTabLabelsLambda : Function3<s, Composer, Int, Unit> {
                         // Each label branch has its own group key so that switching branches does
                         // not reuse another branch's remembered resource lookup.
                         composer.startReplaceGroup(-1708804267)
-                        val text = B.a(mainColumnTitle(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.mainColumnTitle)
                         composer.endReplaceGroup()
                         text
                     }
                     1 -> {
                         composer.startReplaceGroup(-1708802056)
-                        val text = B.a(address(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.address)
                         composer.endReplaceGroup()
                         text
                     }
                     else -> {
                         composer.startReplaceGroup(-1708799658)
-                        val text = B.a(lastColumnTitle(StringKey.instance), composer, 0)
+                        val text = stringResource(Res.string.lastColumnTitle)
                         composer.endReplaceGroup()
                         text
                     }
                 }
-                val cellModifier = an.a(m_2.b, 0.0f, 1)
+                val cellModifier = an.a(Modifier, 0.0f, 1)
                 // Weights are relative: 0.4 + 0.4 + 0.3 = 1.1, so the first two columns get about
                 // 36% of the width each and the last about 27%.
                 val weight = when (column) {
@@ -116,7 +117,7 @@ internal object ThreeTabLabelsLambda : Function3<s, Composer, Int, Unit> {
                 // The 196608 flag word and 130524 default mask mark which arguments are passed
                 // explicitly, here the font weight and text alignment; changing the passed
                 // arguments requires updating both values.
-                br.a(label, weightedModifier, 0L, 0L, null, t.i(), null, 0L, null, androidx.compose.e.s.f.h.c(textAlign), 0L, 0, false, 0, 0,
+                Text(label, weightedModifier, 0L, 0L, null, t.i(), null, 0L, null, androidx.compose.e.s.f.h.c(textAlign), 0L, 0, false, 0, 0,
                         null, null, composer, 196608, 0, 130524)
             }
             // Closes the group opened before the loop, and must come before the node is closed.

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.M
-import androidx.compose.c.a.b.N
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,9 +19,9 @@ internal fun ToggleIconContent(
 
     Icon(
         imageVector = if (locked.value) {
-            M.a(a_2.b_2.a)
+            Icons.Filled.Visibility
         } else {
-            N.a(a_2.b_2.a)
+            Icons.Filled.VisibilityOff
         },
         contentDescription = null
     )

@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+
 import androidx.compose.a.l
 import androidx.compose.b.c.Y
 import androidx.compose.b.i.v
 import androidx.compose.d.ad
 import androidx.compose.d.ay
-import androidx.compose.d.br
 import androidx.compose.e.e.A
 import androidx.compose.e.e.D
-import androidx.compose.e.m_2
 import androidx.compose.e.s.c.p
 import androidx.compose.e.s.c.s
 import androidx.compose.e.t.f
@@ -30,7 +31,7 @@ internal fun TopBarDropdownContent(
         ad.a(
             onClick = { expanded.value = true },
         ) {
-            br.a(
+            Text(
                 text = "▼",
             )
         }
@@ -41,13 +42,13 @@ internal fun TopBarDropdownContent(
     // on it.
     val sheetState = remember { A() }
     // End padding, focus target and size animation for the search field
-    val contentModifier = l.a(D.a(Y.a(m_2.b, end = f(8.0f)), sheetState))
+    val contentModifier = l.a(D.a(Y.a(Modifier, end = f(8.0f)), sheetState))
 
     ay.a(
         value = title,
         onValueChange = { onSelect(it) },
         modifier = contentModifier,
-        placeholder = { br.a(text = "Search") },
+        placeholder = { Text(text = "Search") },
         leadingIcon = { DropdownSheetContent(expanded = expanded) },
         trailingIcon = if (title.isNotBlank()) {
             { DropdownItems(onItemPicked = onSelect) }

@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+
 import androidx.compose.d.ad
-import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 
 @Composable
@@ -9,7 +10,7 @@ internal fun TopBarItemButton(onClick: (String) -> Unit, text: String) {
     ad.a(
         onClick = { onClick(text) },
     ) {
-        br.a(
+        Text(
             text = "✕",
         )
     }

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+
 import androidx.compose.runtime.Composable
 
 @Composable
 internal fun TopBarItemLabel(text: String) {
-    br.a(
+    Text(
         text = text,
     )
 }

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.s
+
 import androidx.compose.d.aV
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun com.branotro.nrsrestaurant.ui.TopBarItemList(
+internal fun TopBarItemList(
     items: List<String>,
     onItemPicked: (String) -> Unit,
     expanded: MutableState<Boolean>,

@@ -1,14 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.a.j
+import androidx.compose.material3.Text
+
 import androidx.compose.d.ad
-import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun com.branotro.nrsrestaurant.ui.TopBarNavIconContent(onClick: () -> Unit) {
+internal fun TopBarNavIconContent(onClick: () -> Unit) {
     ad.a(onClick = onClick) {
-        br.a(
+        Text(
             text = "✕",
         )
     }

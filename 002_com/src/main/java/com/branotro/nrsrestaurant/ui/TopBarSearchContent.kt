@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.a.j
+
 import androidx.compose.a.p
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
  * reopened field starts empty.
  */
 @Composable
-internal fun com.branotro.nrsrestaurant.ui.TopBarSearchContent(
+internal fun TopBarSearchContent(
     onQueryChange: (String) -> Unit,
     expanded: MutableState<Boolean>,
     query: String,

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.User
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.icCategories
-import app.compose.generated.resources.noUser
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.icCategories
+import nrsrestaurant.composeapp.generated.resources.noUser
 
 /**
  * Grid card that clears the selected user; it shows the check icon while no user is selected.

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.branotro.nrsrestaurant.model.User
 import org.jetbrains.compose.resources.painterResource
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.icCategories
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.icCategories
 
 /**
  * Card content for one user; the check icon is shown when this user is the selected one.

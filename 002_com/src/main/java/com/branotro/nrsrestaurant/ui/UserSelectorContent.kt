@@ -10,8 +10,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import app.resources.ComposeResources
-import app.resources.stringUser
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringUser
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.platform.exposedDropdownMenu
 import org.jetbrains.compose.resources.stringResource
@@ -30,11 +30,11 @@ internal fun ExposedDropdownMenuBoxScope.UserSelectorContent(
 
         // Input Field
         OutlinedTextField(
-            value = stringResource(ComposeResources.string.stringUser, users[getMenuIndex(selectedIndex)].userId),
+            value = stringResource(Res.string.stringUser, users[getMenuIndex(selectedIndex)].userId),
             onValueChange = {
             },
             label = {
-                Text(text = stringResource(ComposeResources.string.stringUser))
+                Text(text = stringResource(Res.string.stringUser))
             },
             readOnly = true,
             singleLine = true,

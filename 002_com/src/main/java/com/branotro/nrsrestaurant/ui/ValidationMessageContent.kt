@@ -4,11 +4,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.resources.ComposeResources
-import app.resources.stringInvalidPassword
-import app.resources.stringUnblock
-import app.resources.stringUsername
-import app.resources.stringUsernameRequired
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.stringInvalidPassword
+import nrsrestaurant.composeapp.generated.resources.stringUnblock
+import nrsrestaurant.composeapp.generated.resources.stringUsername
+import nrsrestaurant.composeapp.generated.resources.stringUsernameRequired
 import com.branotro.nrsrestaurant.model.User
 import org.jetbrains.compose.resources.stringResource
 
@@ -30,9 +30,9 @@ internal fun ValidationMessageContent(
             if (duplicatedUsers > 1 || item.userName.isBlank()) {
                 Text(
                     text = if (item.userName.isBlank()) {
-                        stringResource(ComposeResources.string.stringUsernameRequired)
+                        stringResource(Res.string.stringUsernameRequired)
                     } else {
-                        stringResource(ComposeResources.string.stringUsername)
+                        stringResource(Res.string.stringUsername)
                     }
                 )
             }
@@ -44,11 +44,11 @@ internal fun ValidationMessageContent(
             // longer than six characters. A unique six-character password shows nothing; seven
             // shows the invalid message.
             if (item.password.isBlank()) {
-                Text(text = stringResource(ComposeResources.string.stringInvalidPassword))
+                Text(text = stringResource(Res.string.stringInvalidPassword))
             } else if (users.count { it.password == item.password } > 1) {
-                Text(text = stringResource(ComposeResources.string.stringUnblock))
+                Text(text = stringResource(Res.string.stringUnblock))
             } else if (item.password.length > 6) {
-                Text(text = stringResource(ComposeResources.string.stringInvalidPassword))
+                Text(text = stringResource(Res.string.stringInvalidPassword))
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.Res
-import app.resources.settingsResource
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.settingsResource
 import org.jetbrains.compose.resources.getString
 
 /**

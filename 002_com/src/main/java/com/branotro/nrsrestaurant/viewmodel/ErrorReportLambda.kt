@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
 import org.jetbrains.compose.resources.getString
-import shared.composeapp.generated.resources.Res
-import shared.composeapp.generated.resources.error_generic
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.error_generic
 
 internal class ErrorReportLambda(private val error: Throwable) : suspend (SnackbarHostState) -> Unit {
 

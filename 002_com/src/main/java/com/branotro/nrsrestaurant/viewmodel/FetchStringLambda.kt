@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.d.ba
-import app.resources.generated.strings.Res
-import app.resources.generated.strings.noClientFound
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.noClientFound
 import org.jetbrains.a.a.a
 
 private class FetchStringLambda {

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import com.app.generated.resources.Res
-import com.app.generated.resources.importing_landscape
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.importing_landscape
 import org.jetbrains.compose.resources.getString
 
 /**

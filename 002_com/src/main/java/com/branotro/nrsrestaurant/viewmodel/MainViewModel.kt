@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.resources.ComposeResources
-import app.resources.alreadyLoggedIn
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.alreadyLoggedIn
 import com.branotro.nrsrestaurant.common.buildFrame
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.parseError
@@ -16,8 +16,12 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
+import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.PluWithDepartmentName
+import com.branotro.nrsrestaurant.model.IntercomView
+import com.branotro.nrsrestaurant.model.EFT
 import com.branotro.nrsrestaurant.model.Subcategory
+import com.branotro.nrsrestaurant.shared.domain.model.ReportType
 import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.platform.OrderRepository
@@ -30,76 +34,95 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import org.jetbrains.compose.resources.getString
 
+/** The search lists a PLU together with the name of its department. */
+private fun PluWithDepartment.withDepartmentName(departmentName: String) = PluWithDepartmentName(
+    id, description, department, departmentName, subcategory, price, maxPrice, priceTakeAway,
+    priceDelivery, favorite, sameVatDelivery, openPrice, available, printers, requiredRecipe, recipe,
+    singleChoiceExtras, extras, otherPriceList
+)
+
+@OptIn(ExperimentalCoroutinesApi::class)
 class MainViewModel(
     private val repository: RestaurantViewModel,
     private val context: SyncManager,
     private val preferences: OrderRepository
 ) : ViewModel() {
-    val searchHistory = repository.searchHistory
+    val searchHistory = MutableStateFlow<List<String>>(emptyList())
+
+    fun getSearchHistory(): MutableStateFlow<List<String>> = searchHistory
+
+    /** The last query removed from the search history. */
+    val lastSearch = MutableStateFlow("")
 
     /**
      * Shared flows stay active for 5 seconds after the last collector leaves, so a quick screen
      * rotation does not restart the upstream; until the first value arrives, the default given
      * here is shown.
      */
-    val config = repository.configFlow
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), User(userId = 1))
+    val config: StateFlow<User> = repository.getCurrentUserFlow().map { it ?: User(id = 1) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), User(id = 1))
 
-    val menuItems = repository.printersFlow
+    val menuItems = repository.getThermalPrintersFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val dialogState = repository.dialogState
+    val dialogState = repository.getDialogVisible()
 
-    val orders = repository.itemsFlow
+    val orders = repository.getQueuesFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val categories = repository.paymentMethodsFlow
+    val categories = repository.getCategoriesFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
      * "Demo" is shown until the repository provides a title.
      */
-    private val _title = repository.titleFlow
+    private val _title = repository.getTitleFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "Demo")
 
     val title: StateFlow<String>
         get() = _title
 
-    val loading = repository.loading
+    val loading = repository.getLoadingFlow()
 
-    val timestamp: StateFlow<Long> = repository.timestamp
+    val timestamp: StateFlow<Long?> = repository.getClockTimeFlow()
 
     var inputText by mutableStateOf<String?>(null)
 
-    val connected = repository.connectedFlow.stateIn(
+    fun setInputText(text: String?) {
+        inputText = text
+    }
+
+    val connected = repository.getConnectedFlow().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         false
     )
 
-    val refreshing = repository.refreshingFlow
+    val refreshing = repository.getSyncingFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**
      * flatMapLatest drops the previous category's dish flow whenever the category changes, so only
      * the latest category feeds tables.
      */
-    val tables = repository.categories
+    val tables = repository.getSelectedDepartment()
         .flatMapLatest { query ->
-            DishesByCategoryFlow(query, this)
+            repository.getTablesFlow()
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     fun loadDish(tableId: Int): Flow<Tables> {
-        return repository.tableFlow(tableId)
+        return repository.getTableFlow(tableId)
     }
 
-    val reservations = repository.reservations
+    val reservations = repository.getUnavailableTables()
 
     /**
      * The action runs on the IO dispatcher with the SyncManager and is cancelled together with the
@@ -111,6 +134,15 @@ class MainViewModel(
         }
     }
 
+    /** A report of the report menu: blank commands open the sales dialog, the others go to the register. */
+    fun runReport(item: ReportType) {
+        if (item.command.isBlank()) {
+            dialogVisible = true
+        } else {
+            runAction { it.handleEvent(item) }
+        }
+    }
+
     var selectedTableId by mutableStateOf<Int?>(null)
 
     /**
@@ -119,22 +151,22 @@ class MainViewModel(
      */
     fun selectTable(tableId: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.selectTable(tableId)
+            repository.getSelectedIndex().update { tableId ?: 0 }
         }
     }
 
-    val autoLogin = repository.autoLogin
-    val showHints = repository.showHints
-    val showPrices = repository.showPrices
-    val showImages = repository.showImages
+    val autoLogin = repository.getKeyboardVisible()
+    val showHints = repository.getSearchVisible()
+    val showPrices = repository.getMenuVisible()
+    val showImages = repository.getClockRunningMutable()
 
     /**
      * Turns off hints, images and prices together; autoLogin is not changed.
      */
     fun clearFlags() {
-        repository.showHints.update { false }
-        repository.showImages.update { false }
-        repository.showPrices.update { false }
+        showHints.update { false }
+        showImages.update { false }
+        showPrices.update { false }
     }
 
     var selectedQuantity by mutableStateOf<Int?>(null)
@@ -143,11 +175,11 @@ class MainViewModel(
      * The removed query also becomes the last search.
      */
     fun removeSearchHistory(query: String) {
-        repository.searchHistory.update { it - query }
-        repository.lastSearch.update { query }
+        searchHistory.update { it - query }
+        lastSearch.update { query }
     }
 
-    val searchQuery = MutableStateFlow("")
+    val searchQuery: MutableStateFlow<String> = repository.getSearchQuery()
 
     /**
      * Each new query cancels the search flow of the previous one; a blank query is still passed on
@@ -155,111 +187,185 @@ class MainViewModel(
      */
     val searchResults: StateFlow<List<PluWithDepartmentName>> = searchQuery
         .flatMapLatest { query ->
-            IngredientsByQueryFlow(query, this)
+            combine(repository.getPlusWithDepartmentFlow(), repository.getDepartmentsFlow()) { plus, departments ->
+                plus.filter { query.isBlank() || it.description.contains(query, ignoreCase = true) }
+                    .map { plu -> plu.withDepartmentName(departments.firstOrNull { it.id == plu.department }?.description ?: "") }
+            }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     fun searchDishes(query: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.searchDishes(query)
+            repository.getSearchQuery().update { query }
         }
     }
 
-    val currentOrder: MutableStateFlow<ScreenState> = repository.sessionFlow
+    val currentOrder: MutableStateFlow<ScreenState> = repository.getCheckoutStateFlow()
 
-    val editMode: MutableStateFlow<Boolean> = repository.editModeFlow
+    val editMode: MutableStateFlow<Boolean> = repository.getBusyFlow()
 
-    val zoomLevel: MutableStateFlow<Float> = repository.zoomFlow
+    val zoomLevel: MutableStateFlow<Float> = repository.getProgress()
 
-    val syncing = repository.syncingFlow
+    val syncing = repository.getSyncingFlow()
+
+    /** Messages of the intercom with the handhelds. */
+    val intercom: StateFlow<List<IntercomView>> = repository.getIntercomViews()
+
+    /** The snackbar host of the window; launchTask shows its messages there. */
+    val snackbarHostState: SnackbarHostState get() = repository.getSnackbarHost()
+
+    /** The EFT card terminals, offered by the prepayment dialog. */
+    val terminals: StateFlow<List<EFT>> = repository.getEftTerminals()
 
     var dialogVisible by mutableStateOf(false)
     var menuExpanded by mutableStateOf(false)
-    val ready = repository.readyFlow
 
-    fun clearReady(clear: Boolean) {
-        repository.readyFlow.update { false }
+    /** The sales dialog of the reports without a register command. */
+    var isDialogVisible: Boolean
+        get() = dialogVisible
+        set(value) { dialogVisible = value }
+
+    fun setDialogVisible(visible: Boolean) {
+        dialogVisible = visible
     }
 
-    val dishes = repository.dishesFlow
+    /** The prepayment dialog. */
+    var isMenuExpanded: Boolean
+        get() = menuExpanded
+        set(value) { menuExpanded = value }
+
+    val ready = repository.getConfirmation()
+
+    fun clearReady(clear: Boolean) {
+        ready.update { false }
+    }
+
+    val dishes = repository.getPlusWithDepartmentFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val selectedItems = repository.selectedItemsFlow
+    val selectedItems = repository.getStatusFlow()
 
-    val ingredients = repository.printerItemsFlow
+    val ingredients = repository.getComponentsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val extras = repository.subcategoriesFlow
+    val extras = repository.getComponentGroupsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
      * Each map emitted by the repository is copied into a new mutable map before it is exposed.
      */
     val groupedItems: StateFlow<Map<Pair<String, Int>, List<Subcategory>>> =
-        repository.itemsByDepartmentFlow.map { it.toMutableMap() }.stateIn(
+        repository.getDepartmentsWithSubcategories().map { departments ->
+            departments.mapKeys { (department, _) -> department.description to department.id }.toMutableMap()
+        }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             emptyMap()
         )
 
-    val paymentPending = repository.paymentPendingFlow
+    val paymentPending = repository.getBusyFlow()
 
-    val confirmed = repository.confirmedFlow
+    val confirmed = repository.getConfirmation()
 
     var favorite by mutableStateOf(false)
 
-    fun printReceipt(visible: Boolean) {
-        repository.printReceipt(true)
+    fun setFavorite(value: Boolean) {
+        favorite = value
     }
 
-    val printerOn = repository.printerOnFlow
+    /** Set when a sale screen is left with items still on it. */
+    val hasItemsInRetail = MutableStateFlow(false)
 
-    val statusMessage: MutableStateFlow<String> = repository.statusMessageFlow
+    /** Set when the register reports the order completed. */
+    val orderCompleted = MutableStateFlow(false)
+
+    /** Stores a department with its subcategories, each with the ids of the PLUs filed under it. */
+    fun saveDepartment(department: DPT, subcategories: List<Pair<Subcategory, List<Int>>>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.saveDepartment(department, subcategories)
+        }
+    }
+
+    /** Deletes a department. */
+    fun deleteDepartment(department: DPT) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteDepartment(department.id)
+        }
+    }
+
+    /** Stores a PLU; pluIds are the PLUs the edit applies to. */
+    fun saveItem(plu: PLU, pluIds: List<Int>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.saveItem(plu, pluIds)
+        }
+    }
+
+    /** Sends a message of the intercom to the handhelds. */
+    fun sendIntercomMessage(message: String) {
+        runAction { it.sendMessage(message) }
+    }
+
+    /** A prepayment of [amount] on the card terminal at position [terminal] (1-based). */
+    fun applyPrepayment(amount: java.math.BigDecimal, terminal: Int) {
+        runAction { it.prepayment(amount, terminal) }
+    }
+
+    fun printReceipt(visible: Boolean) {
+        repository.getMenuVisible().update { true }
+    }
+
+    val printerOn = repository.getMenuVisible()
+
+    val statusMessage: MutableStateFlow<String?> = repository.getMessages()
 
     fun setStatusMessage(newStatus: String) {
-        repository.statusMessageFlow.update { newStatus }
+        repository.getMessages().update { newStatus }
     }
 
-    val catalogFlow: MutableStateFlow<DPT?> get() = repository.categories
+    val catalogFlow: MutableStateFlow<DPT?> get() = repository.getSelectedDepartment()
 
     fun setCatalog(newValue: DPT?) {
-        repository.categories.update { newValue }
+        repository.getSelectedDepartment().update { newValue }
     }
+
+    fun setSelectedDpt(newValue: DPT?) = setCatalog(newValue)
 
     /**
      * The getter builds a new shared flow on every read, so callers should read it once and keep
      * it.
      */
     val orderHistory: StateFlow<List<Subcategory>>
-        get() = repository.subcategoryFlow.stateIn(
+        get() = repository.getSubcategoriesFlow().stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             emptyList()
         )
-    val settingsFlow: MutableStateFlow<PLU?> get() = repository.settings
+    val settingsFlow: MutableStateFlow<PLU?> get() = repository.getSelectedPlu()
     fun setSettings(newValue: PLU?) {
-        repository.settings.update { newValue }
+        repository.getSelectedPlu().update { newValue }
     }
 
     fun setLoading(overlap: Boolean) {
-        repository.autoLogin.update { overlap }
+        autoLogin.update { overlap }
     }
 
     /**
      * Saving a null user clears the stored user.
      */
     fun fetchInitialData() {
-        viewModelScope.launch { repository.saveUser(null) }
+        viewModelScope.launch { repository.setCurrentUser(null) }
     }
 
     /**
      * The returned Job lets callers cancel the state update.
      */
-    fun launchTask(block: suspend ba.() -> Unit): Job {
+    fun launchTask(block: suspend SnackbarHostState.() -> Unit): Job {
         return viewModelScope.launch {
-            repository.updateState(block)
+            repository.showSnackbar(block)
         }
     }
+
+    fun launchAction(block: suspend SnackbarHostState.() -> Unit): Job = launchTask(block)
 
     /**
      * Returns a message when the user is already logged in, or null after saving the user so the
@@ -270,9 +376,9 @@ class MainViewModel(
         val userExists = context.labelsByKey.keys.any { it.password == order.password }
 
         if (userExists) {
-            return getString(ComposeResources.string.alreadyLoggedIn)
+            return getString(Res.string.alreadyLoggedIn)
         } else {
-            repository.saveUser(order)
+            repository.setCurrentUser(order)
             return null
         }
     }
@@ -318,14 +424,14 @@ class MainViewModel(
             // The table is read once from the current value of selectedTableId; a later change to
             // the selection does not affect this run.
             val table = selectedTableId?.let { loadDish(it).first() }
-            val allPrinters = repository.printersFlow.first()
+            val allPrinters = repository.getThermalPrintersFlow().first()
             if (table != null) {
-                val userId = repository.currentTableId.first()
+                val userId = config.value.id
                 // A table with no cashier is printed with 0 in that position.
                 val tableId = table.cashier ?: 0
                 val orderId = table.id
                 if (table.plus.isNotEmpty()) {
-                    val selectedPrinter = allPrinters.find { it.isSelected }
+                    val selectedPrinter = allPrinters.find { it.selected }
                     if (selectedPrinter != null) {
                         // Each print job is a child of this coroutine, so clearing the view model
                         // cancels prints still in progress.

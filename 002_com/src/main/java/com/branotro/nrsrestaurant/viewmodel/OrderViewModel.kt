@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.d.ba
 
-import app.resources.ComposeResources
-import app.generated.compose.resources.genericError
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.genericError
 
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.Queues
@@ -21,10 +21,32 @@ class OrderViewModel(
     private val repository: RestaurantRepository
 ) {
 
+    /** The table whose order the sale screen shows; null for take-away and delivery. */
+    var tableId: Int? = null
+
+    /** Whether the sale screen without a table takes a delivery order. */
+    var isDelivery: Boolean = false
+
+    // The two panes of the scale keyboard: the price pane (left) and the quantity pane (right).
+    private val leftPaneState = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(""))
+    private val rightPaneState = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(""))
+
+    fun leftPane(): androidx.compose.ui.text.input.TextFieldValue = leftPaneState.value
+
+    fun rightPane(): androidx.compose.ui.text.input.TextFieldValue = rightPaneState.value
+
+    fun setLeftPane(value: androidx.compose.ui.text.input.TextFieldValue) {
+        leftPaneState.value = value
+    }
+
+    fun setRightPane(value: androidx.compose.ui.text.input.TextFieldValue) {
+        rightPaneState.value = value
+    }
+
     // Shows the failure's message, or a generic text when the failure has none.
     private class CheckoutErrorHandler(val throwable: Throwable) : suspend (ba) -> Unit {
         override suspend fun invoke(errorState: ba) {
-            val message = throwable.localizedMessage ?: a(ComposeResources.strings.genericError)
+            val message = throwable.localizedMessage ?: a(Res.string.genericError)
             errorState.a(message)
         }
     }

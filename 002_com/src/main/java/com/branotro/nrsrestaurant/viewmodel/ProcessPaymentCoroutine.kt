@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import app.resources.Res
-import app.resources.amountExceedsMaxPrice
-import app.resources.getDptNotAvailable
-import app.resources.itemNotAvailable
-import app.resources.limitExceedsTotal
-import app.resources.stringWrongPassword
-import app.resources.stringYes
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.amountExceedsMaxPrice
+import nrsrestaurant.composeapp.generated.resources.getDptNotAvailable
+import nrsrestaurant.composeapp.generated.resources.itemNotAvailable
+import nrsrestaurant.composeapp.generated.resources.limitExceedsTotal
+import nrsrestaurant.composeapp.generated.resources.stringWrongPassword
+import nrsrestaurant.composeapp.generated.resources.stringYes
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import java.math.BigDecimal

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
-import app.common.generated.resources.Res
-import app.common.generated.resources.unknown_err
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.unknown_err
 import org.jetbrains.compose.resources.getString
 
 /**

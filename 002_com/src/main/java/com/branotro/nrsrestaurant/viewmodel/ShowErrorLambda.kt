@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.generic_error
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.generic_error
 import org.jetbrains.compose.resources.getString
 
 /**

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.transaction_failed
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.transaction_failed
 import org.jetbrains.compose.resources.getString
 
 internal suspend fun SnackbarHostState.SyncErrorSnackbarLambda(

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.d.ba
-import app.resources.Res
-import app.resources.token
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.token
 import org.jetbrains.a.a.a
 
 // Resolves the string resource and hands the text to the host.

@@ -18,9 +18,9 @@ internal class AddressFirstPairFieldUpdater(
         this.addressList[this.index] =
             if (this.fieldSelector == 0) {
                 // Values are stored in upper case, so typing "b" saves "B".
-                address.copy(buildingEntrance = newValue.uppercase())
+                address.copy(city = newValue.uppercase())
             } else {
-                address.copy(floorNumber = newValue.uppercase())
+                address.copy(postalCode = newValue.uppercase())
             }
     }
 }

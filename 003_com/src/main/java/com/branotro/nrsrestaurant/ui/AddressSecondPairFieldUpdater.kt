@@ -19,9 +19,9 @@ internal class AddressSecondPairFieldUpdater(
             if (this.fieldSelector == 0) {
                 // The copy is built from the address captured at creation, so if the callback is
                 // stale it overwrites newer edits at the same index.
-                address.copy(bellName = newValue.uppercase())
+                address.copy(floor = newValue.uppercase())
             } else {
-                address.copy(doorNumber = newValue.uppercase())
+                address.copy(doorbell = newValue.uppercase())
             }
     }
 }

@@ -17,7 +17,7 @@ internal class AddressUppercaseUpdater(
         // callback was made.
         this.addressList[this.index] =
             address.copy(
-                streetName = newValue.uppercase()
+                address = newValue.uppercase()
             )
     }
 }

@@ -1,14 +1,5 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.A
-import androidx.compose.c.a.b.F
-import androidx.compose.c.a.b.G
-import androidx.compose.c.a.b.L
-import androidx.compose.c.a.b.g
-import androidx.compose.c.a.b.h
-import androidx.compose.c.a.b.k
-import androidx.compose.c.a.b.z
-import androidx.compose.c.a.c.c_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -25,7 +16,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import nrsrestaurant.app.generated.resources.*
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.LockOpen
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.outlined.Settings
+import nrsrestaurant.composeapp.generated.resources.*
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -49,7 +49,7 @@ object AppComposableSingletons {
     val textContent2: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(Res.string.nav_dashboard),
-            fontSize = MaterialTheme.typography.l().fontSize
+            fontSize = MaterialTheme.typography.bodySmall.fontSize
         )
     }
 
@@ -63,7 +63,7 @@ object AppComposableSingletons {
     val textContent4: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(Res.string.nav_orders),
-            fontSize = MaterialTheme.typography.l().fontSize
+            fontSize = MaterialTheme.typography.bodySmall.fontSize
         )
     }
 
@@ -77,7 +77,7 @@ object AppComposableSingletons {
     val textContent6: @Composable () -> Unit = @Composable {
         Text(
             text = stringResource(Res.string.nav_settings),
-            fontSize = MaterialTheme.typography.l().fontSize
+            fontSize = MaterialTheme.typography.bodySmall.fontSize
         )
     }
 
@@ -129,34 +129,34 @@ object AppComposableSingletons {
     val layoutContent12: @Composable () -> Unit = @Composable {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalAlignment = Alignment.n()
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                imageVector = L.a(Icons.Filled),
+                imageVector = Icons.Filled.Warning,
                 contentDescription = null,
-                tint = Color.g()
+                tint = Color.Red
             )
             // fillMaxWidth gives the text the full column width so its own textAlign, not the
             // Column alignment, decides where each wrapped line sits.
             Text(
                 text = stringResource(Res.string.empty_state_message),
                 modifier = Modifier.fillMaxWidth(),
-                fontSize = MaterialTheme.typography.i().fontSize,
-                textAlign = TextAlign.d()
+                fontSize = MaterialTheme.typography.titleSmall.fontSize,
+                textAlign = TextAlign.Center
             )
         }
     }
 
     val iconContent13: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = F.a(Icons.Filled),
+            imageVector = Icons.Filled.Menu,
             contentDescription = null
         )
     }
 
     val iconContent14: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = k.a(Icons.Filled),
+            imageVector = Icons.Filled.Done,
             contentDescription = null
         )
     }
@@ -169,35 +169,35 @@ object AppComposableSingletons {
 
     val iconContent16: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = G.a(Icons.Filled),
+            imageVector = Icons.Filled.Person,
             contentDescription = null
         )
     }
 
     val iconContent17: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = A.a(Icons.Filled),
+            imageVector = Icons.Filled.LockOpen,
             contentDescription = null
         )
     }
 
     val iconContent18: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = g.a(Icons.Filled),
+            imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = null
         )
     }
 
     val iconContent19: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = h.a(Icons.Filled),
+            imageVector = Icons.Filled.Check,
             contentDescription = null
         )
     }
 
     val iconContent20: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = z.a(Icons.Filled),
+            imageVector = Icons.Filled.Lock,
             contentDescription = null
         )
     }
@@ -208,7 +208,7 @@ object AppComposableSingletons {
      */
     val iconContent21: @Composable () -> Unit = @Composable {
         Icon(
-            imageVector = c_2.a(Icons.c_2),
+            imageVector = Icons.Outlined.Settings,
             contentDescription = null
         )
     }
@@ -241,7 +241,7 @@ object AppComposableSingletons {
         Text(
             text = stringResource(Res.string.nav_orders),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.d()
+            textAlign = TextAlign.Center
         )
     }
 
@@ -273,7 +273,7 @@ object AppComposableSingletons {
         Text(
             text = stringResource(Res.string.status_label),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.d()
+            textAlign = TextAlign.Center
         )
     }
 
@@ -281,7 +281,7 @@ object AppComposableSingletons {
         Text(
             text = stringResource(Res.string.status_delivered),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.d()
+            textAlign = TextAlign.Center
         )
     }
 
@@ -296,7 +296,7 @@ object AppComposableSingletons {
         Text(
             text = stringResource(Res.string.status_cancelled),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.d()
+            textAlign = TextAlign.Center
         )
     }
 
@@ -304,7 +304,7 @@ object AppComposableSingletons {
         Text(
             text = stringResource(Res.string.status_confirmed),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = TextAlign.d()
+            textAlign = TextAlign.Center
         )
     }
 
@@ -339,8 +339,8 @@ object AppComposableSingletons {
         Text(
             text = stringResource(Res.string.total_sales),
             modifier = Modifier.fillMaxWidth(),
-            fontWeight = FontWeight.h(),
-            textAlign = TextAlign.d(),
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
             maxLines = 1
         )
     }

@@ -15,11 +15,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
-import nrsrestaurant.shared.generated.resources.Res
-import nrsrestaurant.shared.generated.resources.additional_values
-import nrsrestaurant.shared.generated.resources.materials
-import nrsrestaurant.shared.generated.resources.methods
-import nrsrestaurant.shared.generated.resources.notes
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.additional_values
+import nrsrestaurant.composeapp.generated.resources.materials
+import nrsrestaurant.composeapp.generated.resources.methods
+import nrsrestaurant.composeapp.generated.resources.notes
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -42,9 +42,9 @@ fun ExternalViewContent(selectedDisplay: RetailDisplay) {
             // each number, so it takes 2/5 of the row width and the other three take 1/5 each.
             for (item in 1..4) {
                 val text = when (item) {
-                    1 -> selectedDisplay.menuItem.name
+                    1 -> selectedDisplay.unit.description
                     2 -> selectedDisplay.quantity.toString()
-                    3 -> selectedDisplay.unitPrice.toString()
+                    3 -> selectedDisplay.price.toString()
                     else -> selectedDisplay.totalPrice.toString()
                 }
 
@@ -71,9 +71,9 @@ fun ExternalViewContent(selectedDisplay: RetailDisplay) {
 
         // The component checks look for non-null values rather than non-empty maps. A map holding
         // only null entries would otherwise open the section with nothing to show.
-        if (selectedDisplay.materials.isNotEmpty() || selectedDisplay.methods.isNotEmpty() || selectedDisplay.components.any { it.value != null } || selectedDisplay.additionalComponents.any { it.value != null } || selectedDisplay.additionalValues.isNotEmpty()) { //Se existir algum material ou método para o item do cardápio que está sendo exposto extarna1mente
+        if (selectedDisplay.withSelectedRecipe.isNotEmpty() || selectedDisplay.withoutSelectedRecipe.isNotEmpty() || selectedDisplay.selectedRequired.any { it.value != null } || selectedDisplay.selectedGroupExtras.any { it.value != null } || selectedDisplay.selectedExtras.isNotEmpty()) { //Se existir algum material ou método para o item do cardápio que está sendo exposto extarna1mente
             //componentes
-            val components = selectedDisplay.components.entries.mapNotNull { (componentId, component) ->
+            val components = selectedDisplay.selectedRequired.entries.mapNotNull { (componentId, component) ->
                 component?.description?.let { "$componentId: $it" }
             }
 
@@ -88,23 +88,23 @@ fun ExternalViewContent(selectedDisplay: RetailDisplay) {
             }
 
             //materiais
-            if (selectedDisplay.materials.isNotEmpty()) {
+            if (selectedDisplay.withSelectedRecipe.isNotEmpty()) {
                 Text(
-                    text = "${stringResource(Res.string.materials)}: ${selectedDisplay.materials.joinToString { it.name }}",
+                    text = "${stringResource(Res.string.materials)}: ${selectedDisplay.withSelectedRecipe.joinToString { it.description }}",
                     fontSize = MaterialTheme.typography.bodyMedium.fontSize,
                 )
             }
 
             //métodos
-            if (selectedDisplay.methods.isNotEmpty()) {
+            if (selectedDisplay.withoutSelectedRecipe.isNotEmpty()) {
                 Text(
-                    text = "${stringResource(Res.string.methods)}: ${selectedDisplay.methods.joinToString { it.name }}",
+                    text = "${stringResource(Res.string.methods)}: ${selectedDisplay.withoutSelectedRecipe.joinToString { it.description }}",
                     fontSize = MaterialTheme.typography.bodyMedium.fontSize,
                 )
             }
 
             //valores adicionais dos componentes
-            val additionalComponents = selectedDisplay.additionalComponents.entries.mapNotNull { (id, value) ->
+            val additionalComponents = selectedDisplay.selectedGroupExtras.entries.mapNotNull { (id, value) ->
                 value?.description?.let { "$id: $it" }
             }
 
@@ -118,9 +118,9 @@ fun ExternalViewContent(selectedDisplay: RetailDisplay) {
             }
 
             //valores adicionais dos métodos/materiais
-            if (selectedDisplay.additionalValues.isNotEmpty()) {
+            if (selectedDisplay.selectedExtras.isNotEmpty()) {
                 Text(
-                    text = "${stringResource(Res.string.additional_values)}: ${selectedDisplay.additionalValues.joinToString { it.name }}",
+                    text = "${stringResource(Res.string.additional_values)}: ${selectedDisplay.selectedExtras.joinToString { it.description }}",
                     fontSize = MaterialTheme.typography.bodyMedium.fontSize,
                 )
             }
@@ -130,9 +130,9 @@ fun ExternalViewContent(selectedDisplay: RetailDisplay) {
         // Null, empty and whitespace-only notes are all skipped, so a blank "notes:" label is
         // never shown. This check sits outside the details block, so notes show even when there
         // are no details.
-        if (!selectedDisplay.notes.isNullOrBlank()) {
+        if (!selectedDisplay.comments.isNullOrBlank()) {
             Text(
-                text = "${stringResource(Res.string.notes)}: ${selectedDisplay.notes}",
+                text = "${stringResource(Res.string.notes)}: ${selectedDisplay.comments}",
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(fontWeight = FontWeight.SemiBold),
             )

@@ -1,101 +1,65 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.J
-import androidx.compose.b.d.L
-import androidx.compose.b.d.Y
-import androidx.compose.b.d.an
-import androidx.compose.b.e.c_2
-import androidx.compose.d.o_2
-import androidx.compose.d.w.f
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.green
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.settings.TableInfoContent
 
 /**
  * Draws one PLU table card per lazy-list slot; the list calls it with the slot's item scope and
  * index.
  */
 internal class PluItemsContent(private val items: List<PLUTable>) :
-    Function4<c_2, Int, Composer, Int, Unit> {
+    @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
     override fun invoke(
-        itemScope: c_2,
+        itemScope: LazyItemScope,
         itemIndex: Int,
-        composer: Composer,
-        actualChanged: Int
     ) {
-        var changed = actualChanged
-        // Bits 1-2 of the changed mask unset means the caller did not say whether the scope
-        // changed, so ask the composer: 4 means changed, 2 means same.
-        if ((actualChanged and 6) == 0) {
-            changed = changed or (if (composer.changed(itemScope)) 4 else 2)
-        }
-        // Bits 4-5 hold the same answer for the index: 32 changed, 16 same.
-        if ((actualChanged and 0x30) == 0) {
-            changed = changed or (if (composer.changed(itemIndex)) 32 else 16)
-        }
-        // Skip when neither the item scope nor the index changed
-        if ((changed and 0x93) == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
+        // The index comes from the lazy list, so it must stay inside the items list passed in
+        // here.
+        val item = items[itemIndex]
+        val modifier = with(itemScope) { Modifier.animateItem() }
+            .fillMaxWidth()
+            .height(IntrinsicSize.Min)
+            .padding(horizontal = 4.dp, vertical = 2.dp)
+        // Active tables get the palette color with white content, the rest the color scheme's colors
+        val containerColor: Color = if (item.isActive()) {
+            activeTableColor()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
-                    802480018, changed, -1,
-                    "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)"
-                )
-            }
-            // The index comes from the lazy list, so it must stay inside the items list passed in
-            // here.
-            val item = items[itemIndex]
-            composer.startReplaceGroup(-1388927974)
-            val modifier = Y.a(
-                J.b(an.a(c_2.a(itemScope, o_2.b, null, null, null, 7, null), 0.0f, 1), L.a),
-                f.c(4.0f),
-                f.c(2.0f)
-            )
-            // Active tables get the palette color with white content, the rest the color scheme's colors
-            val containerColor: Long
-            // Each branch opens and closes its own replace group so that switching between active
-            // and inactive swaps the group instead of mixing its slots.
-            if (item.isActive()) {
-                composer.startReplaceGroup(1340672118)
-                composer.endReplaceGroup()
-                containerColor = ColorPalette.INSTANCE.activeTableColor()
-            } else {
-                composer.startReplaceGroup(1340673598)
-                val schemeColor = androidx.compose.material3.l.a.d(composer, androidx.compose.material3.l.b).a()
-                composer.endReplaceGroup()
-                containerColor = schemeColor
-            }
-            val contentColor: Long
-            if (item.isActive()) {
-                composer.startReplaceGroup(1340675317)
-                composer.endReplaceGroup()
-                // Active cards always use this fixed content color, whatever the color scheme is.
-                contentColor = androidx.compose.d.h.l.f()
-            } else {
-                composer.startReplaceGroup(1340676764)
-                val schemeColor = androidx.compose.material3.l.a.d(composer, androidx.compose.material3.l.b).b()
-                composer.endReplaceGroup()
-                contentColor = schemeColor
-            }
-            // Both colors go into the card colors together, so the content color always belongs
-            // with the background chosen above.
-            androidx.compose.material3.n.a(
-                modifier,
-                null,
-                androidx.compose.material3.l.a.b(containerColor, contentColor, 0L, 0L, composer, 0, 12),
-                null,
-                ComposableLambdaKt.rememberComposableLambda(819183925, true, PluCardContent(item), composer, 54),
-                composer,
-                24576,
-                10
-            )
-            // Closes the group opened before the modifier; every branch above must stay balanced
-            // inside it.
-            composer.endReplaceGroup()
-            if (ComposerKt.isTraceInProgress()) {
-            }
+            CardDefaults.cardColors().containerColor
         }
+        val contentColor: Color = if (item.isActive()) {
+            // Active cards always use this fixed content color, whatever the color scheme is.
+            Color.White
+        } else {
+            CardDefaults.cardColors().contentColor
+        }
+        // Both colors go into the card colors together, so the content color always belongs
+        // with the background chosen above.
+        // The card body is the PLU card content of the customer display (TableInfoContent).
+        val cardContent = remember(item) { TableInfoContent(item) }
+        Card(
+            modifier = modifier,
+            colors = CardDefaults.cardColors(containerColor = containerColor, contentColor = contentColor),
+            content = { cardContent(this) },
+        )
     }
+
+    // A selected PLU line is the active one.
+    private fun PLUTable.isActive(): Boolean = selected
+
+    // Active tables share the selection green of the palette.
+    private fun activeTableColor(): Color = green
 }

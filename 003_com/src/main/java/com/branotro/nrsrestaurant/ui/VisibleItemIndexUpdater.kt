@@ -1,25 +1,25 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.e.i
-import androidx.compose.b.e.z
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 
 internal class VisibleItemIndexUpdater(
     private val onVisibleItemIndexChange: (Int) -> Unit,
-    private val listState: z,
+    private val listState: LazyListState,
     private val visibleItemIndex: MutableIntState,
 ) {
-    suspend operator fun invoke(visibleItems: List<i>) {
+    suspend operator fun invoke(visibleItems: List<LazyListItemInfo>) {
         // Last item that lies completely inside the viewport
         val lastFullyVisibleItem = visibleItems.reversed().firstOrNull { item ->
-            val layoutInfo = listState.h()
+            val layoutInfo = listState.layoutInfo
             // For a viewport start of 0 and end of 800, an item at offset 700 with size 100 fits,
             // but one with size 120 does not.
-            val viewportSize = layoutInfo.c() - layoutInfo.b()
-            item.b() >= 0 && (item.b() + item.c() <= viewportSize)
+            val viewportSize = layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset
+            item.offset >= 0 && (item.offset + item.size <= viewportSize)
         }
         // Falls back to 0 when the list is empty or no item fits completely.
-        visibleItemIndex.intValue = lastFullyVisibleItem?.a() ?: 0
+        visibleItemIndex.intValue = lastFullyVisibleItem?.index ?: 0
         onVisibleItemIndexChange(visibleItemIndex.intValue)
     }
 }

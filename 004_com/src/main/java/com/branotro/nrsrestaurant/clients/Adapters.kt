@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.clients
 
 import app.cash.sqldelight.ColumnAdapter
-import com.branotro.nrsrestaurant.core.models.strings.StockMode
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
 import java.math.BigDecimal
 
 /**

@@ -4,11 +4,10 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
-import com.branotro.nrsrestaurant.clients.PriceList.PriceListAdapters
 
 class PriceListQueries(
   driver: SqlDriver,
-  private val PriceListAdapter: PriceListAdapters,
+  private val PriceListAdapter: PriceList.Adapter,
 ) : TransacterImpl(driver) {
   public fun <T : Any> getList(mapper: (id: Int, name: String) -> T): Query<T> = Query(-425786516,
       arrayOf("PriceList"), driver, "PriceList.sq", "getList", "SELECT PriceList.id, PriceList.name FROM PriceList") { cursor ->

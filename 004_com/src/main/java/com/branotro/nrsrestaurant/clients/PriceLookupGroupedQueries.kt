@@ -5,12 +5,12 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import com.branotro.nrsrestaurant.clients.PriceLookupGrouped.PriceLookupGroupedAdapters
+import com.branotro.nrsrestaurant.clients.PriceLookupGrouped.Adapter
 import com.branotro.nrsrestaurant.clients.grouped.ComponentSetRecord
 
 class PriceLookupGroupedQueries(
   driver: SqlDriver,
-  private val PriceLookupGroupedAdapter: PriceLookupGroupedAdapters,
+  private val PriceLookupGroupedAdapter: Adapter,
 ) : TransacterImpl(driver) {
   /**
    * Rows come out as (lookup id, position) pairs; DISTINCT removes duplicates left by several
@@ -19,7 +19,7 @@ class PriceLookupGroupedQueries(
   public fun selectGroupedLookups(componentGroupId: Int): ExecutableQuery<ComponentSetRecord> =
       PriceLookupGroupedIdsQuery(componentGroupId) { cursor ->
     ComponentSetRecord(
-      PriceLookupGroupedAdapter.componentlookupIdAdapter.decode(cursor.getLong(0)!!),
+      PriceLookupGroupedAdapter.priceLookupIdAdapter.decode(cursor.getLong(0)!!),
       PriceLookupGroupedAdapter.positionAdapter.decode(cursor.getLong(1)!!)
     )
   }

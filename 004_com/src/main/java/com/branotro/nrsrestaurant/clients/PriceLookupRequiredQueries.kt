@@ -5,12 +5,12 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
-import com.branotro.nrsrestaurant.clients.PriceLookupRequired.PriceLookupRequiredAdapters
+import com.branotro.nrsrestaurant.clients.PriceLookupRequired.Adapter
 import com.branotro.nrsrestaurant.clients.required.ComponentGroupRecord
 
 class PriceLookupRequiredQueries(
   driver: SqlDriver,
-  private val PriceLookupRequiredAdapter: PriceLookupRequiredAdapters,
+  private val PriceLookupRequiredAdapter: Adapter,
 ) : TransacterImpl(driver) {
   /**
    * Yields (price lookup id, position) pairs for one group; DISTINCT merges rows shared by several

@@ -22,7 +22,7 @@ public class PricedItem {
    * Ids are stored as Long and prices as String, and each one converts back to Int or BigDecimal.
    */
   public class ColumnAdapters(
-    public val idAdapter: b.a.a.b_2<Int, Long>,
-    public val priceAdapter: b.a.a.b_2<BigDecimal, String>,
+    public val idAdapter: app.cash.sqldelight.ColumnAdapter<Int, Long>,
+    public val priceAdapter: app.cash.sqldelight.ColumnAdapter<BigDecimal, String>,
   )
 }

@@ -38,14 +38,49 @@ import com.branotro.nrsrestaurant.clients.ThermalPrinterQueries
 import com.branotro.nrsrestaurant.clients.ThermalPrinters
 import com.branotro.nrsrestaurant.clients.UserQueries
 import com.branotro.nrsrestaurant.clients.Users
-import b.a.a.c.d
-import b.a.a.m
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.TransacterImpl
+import kotlin.reflect.KClass
+
+internal val KClass<DataRepository>.schema: SqlSchema<QueryResult.Value<Unit>>
+    get() = AppDatabase.Schema
+
+internal fun KClass<DataRepository>.newInstance(
+    driver: SqlDriver,
+    clientsAdapter: ClientsTable.Adapter,
+    componentsAdapter: Components.Adapter,
+    componentsGroupAdapter: ComponentsGroup.Adapter,
+    componentsGroupWithComponentsAdapter: ComponentsGroupWithComponents.Adapter,
+    departmentsAdapter: Departments.Adapter,
+    priceListAdapter: PriceList.Adapter,
+    priceLookupsAdapter: PriceLookups.Adapter,
+    priceLookupExtrasAdapter: PriceLookupExtras.Adapter,
+    priceLookupGroupedAdapter: PriceLookupGrouped.Adapter,
+    priceLookupRecipeAdapter: PriceLookupRecipe.Adapter,
+    priceLookupRequiredAdapter: PriceLookupRequired.Adapter,
+    printerPriceLookupPivotAdapter: PrinterPriceLookupPivot.Adapter,
+    queuesAdapter: Queues.Adapter,
+    settingsAdapter: Settings.Adapter,
+    subcategoriesAdapter: Subcategories.Adapter,
+    tableCategoriesAdapter: TableCategories.Adapter,
+    tableRoomAdapter: TableRoom.Adapter,
+    tablesAdapter: Tables.Adapter,
+    thermalPrintersAdapter: ThermalPrinters.Adapter,
+    usersAdapter: Users.Adapter,
+): DataRepository = AppDatabase(driver, clientsAdapter, componentsAdapter, componentsGroupAdapter,
+    componentsGroupWithComponentsAdapter, departmentsAdapter, priceListAdapter, priceLookupsAdapter,
+    priceLookupExtrasAdapter, priceLookupGroupedAdapter, priceLookupRecipeAdapter, priceLookupRequiredAdapter,
+    printerPriceLookupPivotAdapter, queuesAdapter, settingsAdapter, subcategoriesAdapter, tableCategoriesAdapter,
+    tableRoomAdapter, tablesAdapter, thermalPrintersAdapter, usersAdapter)
 
 /**
  * One DataRepository over a single driver. Each query object below gets the driver plus the
  * adapters for the tables its statements read or write.
  */
-private class AppDatabase(driver: d,
+private class AppDatabase(driver: SqlDriver,
                             clientsAdapter: ClientsTable.Adapter,
                             componentsAdapter: Components.Adapter,
                             componentsGroupAdapter: ComponentsGroup.Adapter,
@@ -66,7 +101,7 @@ private class AppDatabase(driver: d,
                             tablesAdapter: Tables.Adapter,
                             thermalPrintersAdapter: ThermalPrinters.Adapter,
                             usersAdapter: Users.Adapter
-) : m(driver), DataRepository {
+) : TransacterImpl(driver), DataRepository {
     override val accountDao: AccountDao =
             AccountDao(driver)
 
@@ -124,22 +159,22 @@ private class AppDatabase(driver: d,
     override val userQueries: UserQueries =
             UserQueries(driver, usersAdapter)
 
-    object Schema : b.a.a.c.f<b.a.a.c.b_2.b_3<Unit>> {
+    object Schema : SqlSchema<QueryResult.Value<Unit>> {
         // Runs every schema step that lies between oldVersion and newVersion.
         private fun applyMigrations(
-            database: d, oldVersion: Long,
+            database: SqlDriver, oldVersion: Long,
             newVersion: Long
-        ): b.a.a.c.b_2.b_3<Unit> {
+        ): QueryResult.Value<Unit> {
             // paymentMethod defaults to the text "[]", an empty list, so existing queue rows get a
             // valid value. vatNumber stays NULL for them.
             if (oldVersion <= 1 && newVersion > 1) {
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Queues ADD COLUMN paymentMethod TEXT NOT NULL DEFAULT \"[]\"",
                     0
                 )
-                database.a(null, "ALTER TABLE Queues ADD COLUMN vatNumber TEXT DEFAULT NULL", 0)
-                database.a(
+                database.execute(null, "ALTER TABLE Queues ADD COLUMN vatNumber TEXT DEFAULT NULL", 0)
+                database.execute(
                     null,
                     "ALTER TABLE Settings ADD COLUMN showQrDelivery INTEGER NOT NULL DEFAULT 0",
                     0
@@ -148,12 +183,12 @@ private class AppDatabase(driver: d,
             // These columns exist only until step 3 removes them. A database created fresh has
             // neither.
             if (oldVersion <= 2 && newVersion > 2) {
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Clients ADD COLUMN floor TEXT NOT NULL DEFAULT \"\"",
                     0
                 )
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Clients ADD COLUMN doorbell TEXT NOT NULL DEFAULT \"\"",
                     0
@@ -162,7 +197,7 @@ private class AppDatabase(driver: d,
             // Clients is rebuilt with only the six original columns, so the floor and doorbell
             // columns added by step 2 and their values are dropped.
             if (oldVersion <= 3 && newVersion > 3) {
-                database.a(null, """
+                database.execute(null, """
                     CREATE TABLE Clients_copy(
                         id INTEGER PRIMARY KEY AUTOINCREMENT,
                         name TEXT NOT NULL DEFAULT "",
@@ -173,21 +208,21 @@ private class AppDatabase(driver: d,
                     )""".trimIndent(), 0)
                 // The copy keeps each id, so AUTOINCREMENT in the new table continues from the
                 // copied rows.
-                database.a(null, "INSERT INTO Clients_copy SELECT id, name, address, phone1, phone2, observations FROM Clients", 0)
-                database.a(null, "DROP TABLE Clients", 0)
-                database.a(null, "ALTER TABLE Clients_copy RENAME TO Clients", 0)
+                database.execute(null, "INSERT INTO Clients_copy SELECT id, name, address, phone1, phone2, observations FROM Clients", 0)
+                database.execute(null, "DROP TABLE Clients", 0)
+                database.execute(null, "ALTER TABLE Clients_copy RENAME TO Clients", 0)
             }
             if (oldVersion <= 4 && newVersion > 4) {
                 // The five old tables are renamed first so the new tables can take their names.
                 // The copies stay until every insert below has read them.
-                database.a(null, "ALTER TABLE PriceLookups RENAME TO PriceLookups_copy", 0)
-                database.a(null, "ALTER TABLE PriceLookupExtras RENAME TO PriceLookupExtras_copy", 0)
-                database.a(null, "ALTER TABLE PriceLookupGrouped RENAME TO PriceLookupGrouped_copy", 0)
-                database.a(null, "ALTER TABLE PriceLookupRecipe RENAME TO PriceLookupRecipe_copy", 0)
-                database.a(null, "ALTER TABLE PriceLookupRequired RENAME TO PriceLookupRequired_copy", 0)
+                database.execute(null, "ALTER TABLE PriceLookups RENAME TO PriceLookups_copy", 0)
+                database.execute(null, "ALTER TABLE PriceLookupExtras RENAME TO PriceLookupExtras_copy", 0)
+                database.execute(null, "ALTER TABLE PriceLookupGrouped RENAME TO PriceLookupGrouped_copy", 0)
+                database.execute(null, "ALTER TABLE PriceLookupRecipe RENAME TO PriceLookupRecipe_copy", 0)
+                database.execute(null, "ALTER TABLE PriceLookupRequired RENAME TO PriceLookupRequired_copy", 0)
                 // This rebuild leaves out the printer column of PriceLookups. Printer links move
                 // to PrinterPriceLookupPivot below.
-                database.a(null, """
+                database.execute(null, """
                     CREATE TABLE PriceLookups(
                         id INTEGER NOT NULL UNIQUE PRIMARY KEY,
                         description TEXT NOT NULL DEFAULT "",
@@ -205,7 +240,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (department) REFERENCES Departments(id) ON UPDATE CASCADE ON DELETE SET DEFAULT,
                         FOREIGN KEY (subcategory) REFERENCES Subcategories(id) ON UPDATE CASCADE ON DELETE SET DEFAULT
                     )""".trimIndent(), 0)
-                database.a(null, """
+                database.execute(null, """
                     CREATE TABLE PrinterPriceLookupPivot(
                         pluId INTEGER,
                         printerId INTEGER,
@@ -214,7 +249,7 @@ private class AppDatabase(driver: d,
                     )""".trimIndent(), 0)
                 // The four child tables are recreated and not just kept. Their foreign keys then
                 // name the freshly created PriceLookups, not the renamed copy.
-                database.a(null, """
+                database.execute(null, """
                     CREATE TABLE PriceLookupRequired(
                         priceLookupId INTEGER NOT NULL,
                         componentGroupId INTEGER NOT NULL,
@@ -223,7 +258,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (priceLookupId) REFERENCES PriceLookups(id) ON UPDATE CASCADE ON DELETE CASCADE,
                         FOREIGN KEY (componentGroupId) REFERENCES ComponentsGroup(id) ON UPDATE CASCADE ON DELETE CASCADE
                     )""".trimIndent(), 0)
-                database.a(null, """
+                database.execute(null, """
                     CREATE TABLE PriceLookupRecipe(
                         priceLookupId INTEGER NOT NULL,
                         componentId INTEGER NOT NULL,
@@ -232,7 +267,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (priceLookupId) REFERENCES PriceLookups(id) ON UPDATE CASCADE ON DELETE CASCADE,
                         FOREIGN KEY (componentId) REFERENCES Components(id) ON UPDATE CASCADE ON DELETE CASCADE
                     )""".trimIndent(), 0)
-                database.a(null, """
+                database.execute(null, """
                     CREATE TABLE PriceLookupGrouped(
                         priceLookupId INTEGER NOT NULL,
                         componentGroupId INTEGER NOT NULL,
@@ -241,7 +276,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (priceLookupId) REFERENCES PriceLookups(id) ON UPDATE CASCADE ON DELETE CASCADE,
                         FOREIGN KEY (componentGroupId) REFERENCES ComponentsGroup(id) ON UPDATE CASCADE ON DELETE CASCADE
                     )""".trimIndent(), 0)
-                database.a(null, """
+                database.execute(null, """
                     CREATE TABLE PriceLookupExtras(
                         priceLookupId INTEGER NOT NULL,
                         componentId INTEGER NOT NULL,
@@ -252,24 +287,24 @@ private class AppDatabase(driver: d,
                     )""".trimIndent(), 0)
                 // SELECT lists copy by position, so each one must match the column order of the
                 // table it fills.
-                database.a(null, "INSERT INTO PriceLookups SELECT id, description, department, subcategory, price, maxPrice, priceTakeAway, priceDelivery, favorite, sameVatDelivery, openPrice, available, otherPrices FROM PriceLookups_copy", 0)
+                database.execute(null, "INSERT INTO PriceLookups SELECT id, description, department, subcategory, price, maxPrice, priceTakeAway, priceDelivery, favorite, sameVatDelivery, openPrice, available, otherPrices FROM PriceLookups_copy", 0)
                 // Only products with a printer get a pivot row, with id as pluId and printer as
                 // printerId. Products without a printer get no row.
-                database.a(null, "INSERT INTO PrinterPriceLookupPivot SELECT id, printer FROM PriceLookups_copy WHERE printer IS NOT NULL", 0)
-                database.a(null, "INSERT INTO PriceLookupRequired SELECT priceLookupId, componentGroupId, position FROM PriceLookupRequired_copy", 0)
-                database.a(null, "INSERT INTO PriceLookupRecipe SELECT priceLookupId, componentId, position FROM PriceLookupRecipe_copy", 0)
-                database.a(null, "INSERT INTO PriceLookupGrouped SELECT priceLookupId, componentGroupId, position FROM PriceLookupGrouped_copy", 0)
-                database.a(null, "INSERT INTO PriceLookupExtras SELECT priceLookupId, componentId, position FROM PriceLookupExtras_copy", 0)
+                database.execute(null, "INSERT INTO PrinterPriceLookupPivot SELECT id, printer FROM PriceLookups_copy WHERE printer IS NOT NULL", 0)
+                database.execute(null, "INSERT INTO PriceLookupRequired SELECT priceLookupId, componentGroupId, position FROM PriceLookupRequired_copy", 0)
+                database.execute(null, "INSERT INTO PriceLookupRecipe SELECT priceLookupId, componentId, position FROM PriceLookupRecipe_copy", 0)
+                database.execute(null, "INSERT INTO PriceLookupGrouped SELECT priceLookupId, componentGroupId, position FROM PriceLookupGrouped_copy", 0)
+                database.execute(null, "INSERT INTO PriceLookupExtras SELECT priceLookupId, componentId, position FROM PriceLookupExtras_copy", 0)
                 // The copies are dropped only after all inserts, because the pivot insert and the
                 // child inserts still read them.
-                database.a(null, "DROP TABLE PriceLookups_copy", 0)
-                database.a(null, "DROP TABLE PriceLookupExtras_copy", 0)
-                database.a(null, "DROP TABLE PriceLookupGrouped_copy", 0)
-                database.a(null, "DROP TABLE PriceLookupRecipe_copy", 0)
-                database.a(null, "DROP TABLE PriceLookupRequired_copy", 0)
+                database.execute(null, "DROP TABLE PriceLookups_copy", 0)
+                database.execute(null, "DROP TABLE PriceLookupExtras_copy", 0)
+                database.execute(null, "DROP TABLE PriceLookupGrouped_copy", 0)
+                database.execute(null, "DROP TABLE PriceLookupRecipe_copy", 0)
+                database.execute(null, "DROP TABLE PriceLookupRequired_copy", 0)
             }
             if (oldVersion <= 5 && newVersion > 5)
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Settings ADD COLUMN sameUser INTEGER NOT NULL DEFAULT 0",
                     0
@@ -277,8 +312,8 @@ private class AppDatabase(driver: d,
             if (oldVersion <= 6 && newVersion > 6) {
                 // Queues is renamed, recreated and refilled with its columns in a fixed order. The
                 // insert lists every column by name, and the values keep their ids.
-                database.a(null, "ALTER TABLE Queues RENAME TO Queues_copy", 0)
-                database.a(null, """
+                database.execute(null, "ALTER TABLE Queues RENAME TO Queues_copy", 0)
+                database.execute(null, """
                     CREATE TABLE Queues(
                         id INTEGER PRIMARY KEY AUTOINCREMENT,
                         retailDisplays TEXT NOT NULL DEFAULT "[]",
@@ -288,16 +323,16 @@ private class AppDatabase(driver: d,
                         paymentMethod TEXT NOT NULL DEFAULT "[]",
                         vatNumber TEXT DEFAULT NULL
                     )""".trimIndent(), 0)
-                database.a(null, "INSERT INTO Queues SELECT id, retailDisplays, client, date, comment, paymentMethod, vatNumber FROM Queues_copy", 0)
-                database.a(null, "DROP TABLE Queues_copy", 0)
+                database.execute(null, "INSERT INTO Queues SELECT id, retailDisplays, client, date, comment, paymentMethod, vatNumber FROM Queues_copy", 0)
+                database.execute(null, "DROP TABLE Queues_copy", 0)
             }
             if (oldVersion <= 7 && newVersion > 7) {
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Settings ADD COLUMN showDeliveryPrice INTEGER NOT NULL DEFAULT 0",
                     0
                 )
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Settings ADD COLUMN showDeliveryOrderQr INTEGER NOT NULL DEFAULT 0",
                     0
@@ -305,12 +340,12 @@ private class AppDatabase(driver: d,
             }
             if (oldVersion <= 8 && newVersion > 8) {
                 // Existing products get an empty barcode through this column default.
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE PriceLookups ADD COLUMN barcode TEXT DEFAULT \"\"",
                     0
                 )
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Settings ADD COLUMN itemReport INTEGER NOT NULL DEFAULT 1",
                     0
@@ -320,8 +355,8 @@ private class AppDatabase(driver: d,
                 // The new Settings must list its columns in the same order as the SELECT below.
                 // The SELECT reads columns that steps 1, 5, 7 and 8 added, so those steps must run
                 // first.
-                database.a(null, "ALTER TABLE Settings RENAME TO Settings_copy", 0)
-                database.a(null, """
+                database.execute(null, "ALTER TABLE Settings RENAME TO Settings_copy", 0)
+                database.execute(null, """
                     CREATE TABLE Settings (
                         id INTEGER NOT NULL UNIQUE PRIMARY KEY,
                         ip TEXT NOT NULL DEFAULT "",
@@ -337,18 +372,18 @@ private class AppDatabase(driver: d,
                         showDeliveryOrderQr INTEGER NOT NULL DEFAULT 0,
                         itemReport INTEGER NOT NULL DEFAULT 1
                     )""".trimIndent(), 0)
-                database.a(null, "INSERT INTO Settings SELECT id, ip, tableQuantity, loggedUser, exportBackupPath, clearDisplay, licenseKey, samePrice, showQrDelivery, sameUser, showDeliveryPrice, showDeliveryOrderQr, itemReport FROM Settings_copy", 0)
-                database.a(null, "DROP TABLE Settings_copy", 0)
+                database.execute(null, "INSERT INTO Settings SELECT id, ip, tableQuantity, loggedUser, exportBackupPath, clearDisplay, licenseKey, samePrice, showQrDelivery, sameUser, showDeliveryPrice, showDeliveryOrderQr, itemReport FROM Settings_copy", 0)
+                database.execute(null, "DROP TABLE Settings_copy", 0)
             }
             // Existing printers get 0 for reversePrint. Existing settings rows get 0 for
             // showTakeAwayId.
             if (oldVersion <= 10 && newVersion > 10) {
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE ThermalPrinters ADD COLUMN reversePrint INTEGER NOT NULL DEFAULT 0",
                     0
                 )
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Settings ADD COLUMN showTakeAwayId INTEGER NOT NULL DEFAULT 0",
                     0
@@ -357,8 +392,8 @@ private class AppDatabase(driver: d,
             if (oldVersion <= 11 && newVersion > 11) {
                 // This second rebuild adds callerIdPath. The tableQuantity default becomes "249"
                 // only for new rows; copied rows keep their stored value.
-                database.a(null, "ALTER TABLE Settings RENAME TO Settings_copy", 0)
-                database.a(null, """
+                database.execute(null, "ALTER TABLE Settings RENAME TO Settings_copy", 0)
+                database.execute(null, """
                     CREATE TABLE Settings (
                         id INTEGER NOT NULL UNIQUE PRIMARY KEY,
                         ip TEXT NOT NULL DEFAULT "",
@@ -377,52 +412,52 @@ private class AppDatabase(driver: d,
                         callerIdPath TEXT NOT NULL DEFAULT ""
                     )""".trimIndent(), 0)
                 // Every copied row gets an empty callerIdPath.
-                database.a(null, "INSERT INTO Settings SELECT id, ip, tableQuantity, loggedUser, exportBackupPath, clearDisplay, licenseKey, samePrice, showQrDelivery, sameUser, showDeliveryPrice, showDeliveryOrderQr, itemReport, showTakeAwayId, \"\" FROM Settings_copy", 0)
-                database.a(null, "DROP TABLE Settings_copy", 0)
+                database.execute(null, "INSERT INTO Settings SELECT id, ip, tableQuantity, loggedUser, exportBackupPath, clearDisplay, licenseKey, samePrice, showQrDelivery, sameUser, showDeliveryPrice, showDeliveryOrderQr, itemReport, showTakeAwayId, \"\" FROM Settings_copy", 0)
+                database.execute(null, "DROP TABLE Settings_copy", 0)
             }
             // isLabel defaults to 0, so existing printers are treated as non-label printers.
             if (oldVersion <= 12 && newVersion > 12) {
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE ThermalPrinters ADD COLUMN isLabel INTEGER NOT NULL DEFAULT 0",
                     0
                 )
             }
             if (oldVersion <= 13 && newVersion > 13) {
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Settings ADD COLUMN scaleIp TEXT NOT NULL DEFAULT \"\"",
                     0
                 )
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE PriceLookups ADD COLUMN weightedItem INTEGER NOT NULL DEFAULT 0",
                     0
                 )
                 // Existing users get "DisabledForUsers", the same default the fresh Users table
                 // uses.
-                database.a(
+                database.execute(
                     null,
                     "ALTER TABLE Users ADD COLUMN accessToScale TEXT NOT NULL DEFAULT \"DisabledForUsers\"",
                     0
                 )
             }
             if (oldVersion <= 14 && newVersion > 14) {
-                database.a(null, "ALTER TABLE Settings ADD COLUMN canPrintTakeaway INTEGER NOT NULL DEFAULT 1", 0)
+                database.execute(null, "ALTER TABLE Settings ADD COLUMN canPrintTakeaway INTEGER NOT NULL DEFAULT 1", 0)
                 // deliveryPrintCopies is stored as text, so existing rows get the string "1" and
                 // not a number.
-                database.a(null, "ALTER TABLE Settings ADD COLUMN deliveryPrintCopies TEXT NOT NULL DEFAULT \"1\"", 0)
+                database.execute(null, "ALTER TABLE Settings ADD COLUMN deliveryPrintCopies TEXT NOT NULL DEFAULT \"1\"", 0)
             }
             if (oldVersion <= 15 && newVersion > 15) {
                 // The price columns are added before the rename, because the copy below reads
                 // old.price from the renamed table.
-                database.a(null, "ALTER TABLE PriceLookupExtras ADD COLUMN price TEXT DEFAULT NULL", 0)
-                database.a(null, "ALTER TABLE PriceLookupRequired ADD COLUMN price TEXT DEFAULT NULL", 0)
-                database.a(null, "ALTER TABLE PriceLookupGrouped ADD COLUMN price TEXT DEFAULT NULL", 0)
+                database.execute(null, "ALTER TABLE PriceLookupExtras ADD COLUMN price TEXT DEFAULT NULL", 0)
+                database.execute(null, "ALTER TABLE PriceLookupRequired ADD COLUMN price TEXT DEFAULT NULL", 0)
+                database.execute(null, "ALTER TABLE PriceLookupGrouped ADD COLUMN price TEXT DEFAULT NULL", 0)
                 // The key gains componentId, so this table cannot be altered in place; it is
                 // renamed, rebuilt and refilled.
-                database.a(null, "ALTER TABLE PriceLookupRequired RENAME TO PriceLookupRequired_old", 0)
-                database.a(null, """
+                database.execute(null, "ALTER TABLE PriceLookupRequired RENAME TO PriceLookupRequired_old", 0)
+                database.execute(null, """
                     CREATE TABLE PriceLookupRequired (
                         priceLookupId INTEGER NOT NULL,
                         componentGroupId INTEGER NOT NULL,
@@ -439,7 +474,7 @@ private class AppDatabase(driver: d,
                 // The inner join turns each old row into one row per component of its group, and
                 // every new row gets the old row's price and position. A group with no entries in
                 // ComponentsGroupWithComponents loses its rows here.
-                database.a(null, """
+                database.execute(null, """
                     INSERT INTO PriceLookupRequired (
                         priceLookupId,
                         componentGroupId,
@@ -454,11 +489,11 @@ private class AppDatabase(driver: d,
                         cg.componentId,
                         old.price
                     FROM PriceLookupRequired_old old INNER JOIN ComponentsGroupWithComponents cg ON old.componentGroupId = cg.componentGroupId""".trimIndent(), 0)
-                database.a(null, "DROP TABLE PriceLookupRequired_old", 0)
+                database.execute(null, "DROP TABLE PriceLookupRequired_old", 0)
                 // PriceLookupGrouped is rebuilt and expanded per component in the same way as
                 // PriceLookupRequired above.
-                database.a(null, "ALTER TABLE PriceLookupGrouped RENAME TO PriceLookupGrouped_old", 0)
-                database.a(null, """
+                database.execute(null, "ALTER TABLE PriceLookupGrouped RENAME TO PriceLookupGrouped_old", 0)
+                database.execute(null, """
                     CREATE TABLE PriceLookupGrouped (
                         priceLookupId INTEGER NOT NULL,
                         componentGroupId INTEGER NOT NULL,
@@ -472,7 +507,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (componentGroupId) REFERENCES ComponentsGroup(id) ON UPDATE CASCADE ON DELETE CASCADE,
                         FOREIGN KEY (componentId) REFERENCES Components(id) ON UPDATE CASCADE ON DELETE CASCADE
                     )""".trimIndent(), 0)
-                database.a(null, """
+                database.execute(null, """
                     INSERT INTO PriceLookupGrouped (
                         priceLookupId,
                         componentGroupId,
@@ -487,24 +522,24 @@ private class AppDatabase(driver: d,
                         cg.componentId,
                         old.price
                     FROM PriceLookupGrouped_old old INNER JOIN ComponentsGroupWithComponents cg ON old.componentGroupId = cg.componentGroupId""".trimIndent(), 0)
-                database.a(null, "DROP TABLE PriceLookupGrouped_old", 0)
+                database.execute(null, "DROP TABLE PriceLookupGrouped_old", 0)
             }
             if (oldVersion <= 16 && newVersion > 16) {
                 // stock is text with "0.00" as default, the same as a freshly created
                 // PriceLookups. stockMode starts as "DoesNotCount" for every existing product.
-                database.a(null, "ALTER TABLE PriceLookups ADD COLUMN stock TEXT NOT NULL DEFAULT \"0.00\"", 0)
-                database.a(null, "ALTER TABLE PriceLookups ADD COLUMN stockMode TEXT NOT NULL DEFAULT \"DoesNotCount\"", 0)
+                database.execute(null, "ALTER TABLE PriceLookups ADD COLUMN stock TEXT NOT NULL DEFAULT \"0.00\"", 0)
+                database.execute(null, "ALTER TABLE PriceLookups ADD COLUMN stockMode TEXT NOT NULL DEFAULT \"DoesNotCount\"", 0)
             }
-            return b.a.a.c.b_2.a.a()
+            return QueryResult.Unit
         }
 
         // Current schema version.
-        override fun a(): Long = 17
+        override val version: Long get() = 17
 
         // This builds the current schema (version 17) directly; no migration step runs for a new
         // database. Each table here must match what steps 1 to 16 produce on an old database.
-        override fun a(driver: d): b.a.a.c.b_2.b_3<Unit> {
-            driver.a(
+        override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
+            driver.execute(
                 null, """
               |CREATE TABLE Clients(
               |    id INTEGER PRIMARY KEY AUTOINCREMENT,
@@ -515,7 +550,7 @@ private class AppDatabase(driver: d,
               |    observations TEXT NOT NULL DEFAULT ""
               |)""".trimMargin(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 CREATE TABLE Components (
                     id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
@@ -523,14 +558,14 @@ private class AppDatabase(driver: d,
                     price TEXT NOT NULL DEFAULT '0.00'
                 )""".trimIndent(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE ComponentsGroup(
                 |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
                 |    name TEXT NOT NULL
                 |)""".trimMargin(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                     CREATE TABLE ComponentsGroupWithComponents(
                         componentGroupId INTEGER NOT NULL,
@@ -542,21 +577,21 @@ private class AppDatabase(driver: d,
                     )
                     """.trimIndent(), 0
             )
-            driver.a(
+            driver.execute(
                 null,
                 "CREATE TABLE Departments (\n    id INTEGER NOT NULL UNIQUE PRIMARY KEY,\n    description TEXT NOT NULL DEFAULT \"\",\n    vatRate INTEGER NOT NULL DEFAULT \"\",\n    price TEXT NOT NULL DEFAULT \"0.00\",\n    " +
                         "maxPrice TEXT NOT NULL DEFAULT \"999999.99\",\n    available INTEGER NOT NULL DEFAULT 0,\n    closeReceipt INTEGER NOT NULL DEFAULT 0,\n    categoryType TEXT NOT " +
                         "NULL DEFAULT \"category1_1\",\n    vatException INTEGER,\n    taxCategory INTEGER,\n    subjectToTax INTEGER NOT NULL DEFAULT 0\n)",
                 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE PriceList(
                 |    id INTEGER NOT NULL UNIQUE PRIMARY KEY,
                 |    name TEXT NOT NULL
                 |)""".trimMargin(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE PriceLookups (
                 |    id INTEGER NOT NULL UNIQUE PRIMARY KEY,
@@ -582,7 +617,7 @@ private class AppDatabase(driver: d,
                 |    FOREIGN KEY (printer) REFERENCES ThermalPrinters(id) ON UPDATE CASCADE ON DELETE SET DEFAULT
                 |)""".trimMargin(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                     CREATE TABLE PriceLookupExtras(
                         priceLookupId INTEGER NOT NULL,
@@ -594,7 +629,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (componentId) REFERENCES Components(id) ON UPDATE CASCADE ON DELETE CASCADE
                     )""".trimIndent(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                     CREATE TABLE PriceLookupGrouped(
                         priceLookupId INTEGER NOT NULL,
@@ -608,7 +643,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (componentId) REFERENCES Components(id) ON UPDATE CASCADE ON DELETE CASCADE
                     )""".trimIndent(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                     CREATE TABLE PriceLookupRecipe(
                         priceLookupId INTEGER NOT NULL,
@@ -621,7 +656,7 @@ private class AppDatabase(driver: d,
             )
             // The three-part key lets one group appear once per component for a product. This
             // matches the shape step 15 gives to old databases.
-            driver.a(
+            driver.execute(
                 null, """
                     CREATE TABLE PriceLookupRequired(
                         priceLookupId INTEGER NOT NULL,
@@ -637,7 +672,7 @@ private class AppDatabase(driver: d,
             )
             // Deleting a product or printer removes its pivot rows. Neither column is NOT NULL,
             // and there is no key against duplicate pairs.
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE PrinterPriceLookupPivot(
                 |    pluId INTEGER,
@@ -646,7 +681,7 @@ private class AppDatabase(driver: d,
                 |    FOREIGN KEY (printerId) REFERENCES ThermalPrinters(id) ON UPDATE CASCADE ON DELETE CASCADE
                 |)""".trimMargin(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE Queues(
                 |    id INTEGER PRIMARY KEY AUTOINCREMENT,
@@ -660,7 +695,7 @@ private class AppDatabase(driver: d,
             )
             // This column list must match the Settings reached through the steps: the step-11
             // rebuild, then the columns added by steps 13 and 14.
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE Settings (
                 |    id INTEGER NOT NULL UNIQUE PRIMARY KEY,
@@ -685,7 +720,7 @@ private class AppDatabase(driver: d,
             )
             // Deleting a department cascades to its subcategories. PriceLookups instead reset
             // their department and subcategory to the column default (NULL).
-            driver.a(
+            driver.execute(
                 null, """
                     CREATE TABLE Subcategories(
                         id INTEGER NOT NULL UNIQUE PRIMARY KEY AUTOINCREMENT,
@@ -694,7 +729,7 @@ private class AppDatabase(driver: d,
                         FOREIGN KEY (departmentID) REFERENCES Departments(id) ON UPDATE CASCADE ON DELETE CASCADE
                     )""".trimIndent(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE TableCategories (
                 |    id INTEGER NOT NULL UNIQUE PRIMARY KEY,
@@ -705,7 +740,7 @@ private class AppDatabase(driver: d,
             )
             // TableRoom names Tables and TableCategories in its foreign keys. SQLite allows this
             // reference even though Tables is created later in this method.
-            driver.a(
+            driver.execute(
                 null, """
                   |CREATE TABLE TableRoom(
                   |    tableId INTEGER,
@@ -714,7 +749,7 @@ private class AppDatabase(driver: d,
                   |    FOREIGN KEY (roomId) REFERENCES TableCategories(id) ON UPDATE CASCADE ON DELETE CASCADE
                   |)""".trimMargin(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE Tables(
                 |    id INTEGER NOT NULL UNIQUE PRIMARY KEY,
@@ -726,7 +761,7 @@ private class AppDatabase(driver: d,
                 |    plus TEXT NOT NULL DEFAULT "[]"
                 |)""".trimMargin(), 0
             )
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE ThermalPrinters (
                 |    id INTEGER NOT NULL UNIQUE PRIMARY KEY,
@@ -740,7 +775,7 @@ private class AppDatabase(driver: d,
                 |)""".trimMargin(), 0
             )
             // password is UNIQUE, so two users cannot share a password; a duplicate insert fails.
-            driver.a(
+            driver.execute(
                 null, """
                 |CREATE TABLE Users (
                 |    id INTEGER NOT NULL UNIQUE PRIMARY KEY,
@@ -760,33 +795,33 @@ private class AppDatabase(driver: d,
                 |    accessToScale Text NOT NULL DEFAULT "DisabledForUsers"
                 |)""".trimMargin(), 0
             )
-            return b.a.a.c.b_2.a.a()
+            return QueryResult.Unit
         }
 
         // Applies the schema steps up to each callback's version before running that callback.
-        override fun a(
-            driver: d, oldVersion: Long, newVersion: Long,
-            vararg callbacks: b.a.a.c.a
-        ): b.a.a.c.b_2.b_3<Unit> {
+        override fun migrate(
+            driver: SqlDriver, oldVersion: Long, newVersion: Long,
+            vararg callbacks: AfterVersion
+        ): QueryResult.Value<Unit> {
             // Only callbacks whose version lies in [oldVersion, newVersion) apply. A callback at
             // exactly newVersion, or below oldVersion, is skipped.
-            val matchingCallbacks = callbacks.filter { oldVersion <= it.a() && it.a() < newVersion }
+            val matchingCallbacks = callbacks.filter { oldVersion <= it.afterVersion && it.afterVersion < newVersion }
             var lastVersion = oldVersion
             // Callbacks run in ascending version order, whatever order they were passed in. For
             // old 2, new 17 and one callback at 9, steps 2 to 9 run, then the callback, then steps
             // 10 to 16.
-            matchingCallbacks.sortedBy { it.a() }.forEach { callback ->
-                applyMigrations(driver, lastVersion, callback.a() + 1)
-                callback.b().invoke(driver)
+            matchingCallbacks.sortedBy { it.afterVersion }.forEach { callback ->
+                applyMigrations(driver, lastVersion, callback.afterVersion + 1)
+                callback.block(driver)
                 // The next call starts where this one stopped, so no step runs twice. Two
                 // callbacks at the same version give an empty range on the second call.
-                lastVersion = callback.a() + 1
+                lastVersion = callback.afterVersion + 1
             }
             // This runs the remaining steps past the last callback. Without callbacks it is the
             // whole upgrade from oldVersion to newVersion.
             if (lastVersion < newVersion)
                 applyMigrations(driver, lastVersion, newVersion)
-            return b.a.a.c.b_2.a.a()
+            return QueryResult.Unit
         }
     }
 }

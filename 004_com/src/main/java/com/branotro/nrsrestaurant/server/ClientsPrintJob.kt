@@ -4,7 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * Unlike the retail display job, this passes comboSupport and does not set printInternal; nCopies
  * of zero or less prints nothing.
  */
-private suspend fun CoroutineScope.clientsPrintJob(
+internal suspend fun CoroutineScope.clientsPrintJob(
     nCopies: Int,
     clientsPrinter: ThermalPrinter,
     retailDisplay: Users,
@@ -26,16 +26,17 @@ private suspend fun CoroutineScope.clientsPrintJob(
     // Failures are swallowed per copy, so a lost copy is not reported to the caller.
     runCatching {
     // The queue is sent only when it is non-blank and not the KDS queue.
-    ReceiptPrinter.print(
-    printer = clientsPrinter,
-    users = retailDisplay.userName(),
-    retailNames = retailNames.map { it.displayName() },
-    clients = retailDisplays.clientsPrinter(),
-    printBill = true,
-    perSeatModifiers = ServerInit.settingsOf(server).perSeatModifiersFlow().first(),
-    comboSupport = true,
-    noComment = retailDisplays.comment().isEmpty(),
-    queue = retailDisplays.queueName().takeIf { it.isNotBlank() && retailDisplays.queueName() != kdsQueue.queueName() },
+    ThermalPrintService.printOrder(
+        printer = clientsPrinter,
+        receiptNumber = retailDisplays.id.toString(),
+        items = retailNames,
+        cashierName = retailDisplay.name,
+        clientsPrinter = retailDisplays.client,
+        printFooter = true,
+        printTotals = server.repository.observeItemReport().first(),
+        printGrouped = true,
+        skipFooter = retailDisplays.comment.isEmpty(),
+        printSecondCopy = retailDisplays.comment.isNotBlank() && retailDisplays.comment != kdsQueue.comment,
     )
     }
     })

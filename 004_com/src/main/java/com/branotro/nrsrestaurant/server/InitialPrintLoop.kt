@@ -4,7 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -29,18 +29,19 @@ internal suspend fun initialPrintLoop(
         runCatching {
             // Empty queue entries switch the receipt to cleared names only, and a blank label is
             // passed as null so no label line is requested.
-            ReceiptPrinter.printReceipt(
-                report = initialPrinter,
-                userName = initialUsers.userName(),
-                displays = initialDisplays.map { it.displayName() },
-                clients = initialQueues.clientsPrinter(),
-                hasQueues = serverInit.preferences().hasQueues().first(),
-                autoRequeue = serverInit.preferences().autoRequeue().first(),
-                powerSaverEnabled = serverInit.preferences().powerSaverEnabled().first(),
-                showTableOpeningTimes = true,
-                offset = initialOffset,
-                queueClearedNamesOnly = initialQueues.entries().isEmpty(),
-                activeQueueLabels = initialQueues.label().takeIf { it.isNotBlank() }
+            ThermalPrintService.printOrder(
+                printer = initialPrinter,
+                receiptNumber = initialQueues.id.toString(),
+                items = initialDisplays,
+                cashierName = initialUsers.name,
+                clientsPrinter = initialQueues.client,
+                printTotals = serverInit.repository.observeShowPriceDelivery().first(),
+                printSummary = serverInit.repository.observeItemReport().first(),
+                printTax = serverInit.repository.observeShowDeliveryOrderQr().first(),
+                printHeader = true,
+                tableNumber = initialOffset,
+                skipFooter = initialQueues.retailDisplays.isEmpty(),
+                printSecondCopy = initialQueues.comment.isNotBlank()
             )
         }
     }

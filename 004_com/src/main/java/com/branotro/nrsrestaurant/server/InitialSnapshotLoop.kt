@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.server
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -27,17 +27,17 @@ internal suspend fun initialSnapshotLoop(
         runCatching {
             // Unlike initialPrintLoop, table status details are requested and autoRequeue, power
             // saver and offset are left to their defaults.
-            ReceiptPrinter.printReceipt(
-                report = printer,
-                userName = users.userName(),
-                displays = emptyList(),
-                clients = queues.clientsPrinter(),
-                hasQueues = serverInit.preferences().hasQueues().first(),
-                queueClearedNamesOnly = queues.entries().isEmpty(),
-                // Only print the label when it differs from the snapshot's
-                activeQueueLabels = queues.label().takeIf { it.isNotBlank() && queues.label() != queueSnapshot.label() },
-                showTableStatusDetails = true,
-                showTableOpeningTimes = true
+            ThermalPrintService.printOrder(
+                printer = printer,
+                receiptNumber = queues.id.toString(),
+                items = emptyList(),
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printTotals = serverInit.repository.observeShowPriceDelivery().first(),
+                skipFooter = queues.retailDisplays.isEmpty(),
+                printSecondCopy = queues.comment.isNotBlank() && queues.comment != queueSnapshot.comment,
+                printSummary = true,
+                printHeader = true
             )
         }
     }

@@ -4,13 +4,13 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.flow.first
 
 /**
  * Suspends until each settings flow emits its first value.
  */
-private suspend fun printLoop(
+internal suspend fun printLoop(
     limit: Int,
     printer: ThermalPrinter,
     users: Users,
@@ -25,18 +25,19 @@ private suspend fun printLoop(
         try {
             // Settings, queue state and names are re-read on every attempt, so each print uses
             // current values; a blank last ticket is passed as null.
-            ReceiptPrinter.printReceipt(
-                thermalPrinter = printer,
-                userName = users.name(),
-                displays = displays.map { it.name() },
-                clientsPrinter = queues.clientsPrinter(),
-                isThreadPrint = true,
-                isStoresOpened = server.settings.storesOpenedFlow().first(),
-                isKitchenAvailable = server.settings.kitchenAvailableFlow().first(),
-                isOtherPrinter = server.settings.otherPrinterFlow().first(),
-                threadTime = threshold,
-                isQueueEmpty = queues.items().isEmpty(),
-                lastTicket = queues.lastTicket().takeIf { it.isNotBlank() }
+            ThermalPrintService.printOrder(
+                printer = printer,
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printTotals = server.repository.observeShowPriceDelivery().first(),
+                printSummary = server.repository.observeItemReport().first(),
+                printTax = server.repository.observeShowDeliveryOrderQr().first(),
+                tableNumber = threshold,
+                skipFooter = queues.retailDisplays.isEmpty(),
+                printSecondCopy = queues.comment.isNotBlank()
             )
         } catch (_: Throwable) {
             // A failed print attempt does not stop the remaining attempts

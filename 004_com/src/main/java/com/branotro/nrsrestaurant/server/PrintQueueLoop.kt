@@ -4,7 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.flow.first
 
 /**
@@ -26,30 +26,31 @@ class PrintQueueLoop(
             // Each attempt's failure is swallowed so the remaining prints still run.
             runCatching {
                 val name = sourceUsers.name
-                val reqCodes = sourceDisplays.map { it.reqCode }
-                val fieldNumber = sourceQueues.clientsPrinter
+                val reqCodes = sourceDisplays
+                val fieldNumber = sourceQueues.client
                 // Takes only the current withStamp value from the settings flow, suspending until
                 // it emits once.
-                val withStamp = sourceInit.settings.withStamp().first()
+                val withStamp = sourceInit.repository.observeItemReport().first()
                 // A queue with no items is printed as price only.
-                val onlyPrice = sourceQueues.items.isEmpty()
+                val onlyPrice = sourceQueues.retailDisplays.isEmpty()
                 // The prefix is only sent when it is set and differs from the last queue's one.
-                val prefix = sourceQueues.prefix.takeIf {
+                val prefix = sourceQueues.comment.takeIf {
                     // Blank prefixes are dropped too, so prefixFM gets null rather than an empty
                     // string.
-                    it.isNotBlank() && sourceQueues.prefix != sourceLastQueues.prefix
+                    it.isNotBlank() && sourceQueues.comment != sourceLastQueues.comment
                 }
 
-                ReceiptPrinter.printReceipt(
+                ThermalPrintService.printOrder(
                     printer = sourcePrinter,
-                    sendName = name,
-                    reqCodes = reqCodes,
+                    receiptNumber = sourceQueues.id.toString(),
+                    items = reqCodes,
+                    cashierName = name,
                     clientsPrinter = fieldNumber,
-                    printItems = true,
-                    withStamp = withStamp,
-                    autoCut = true,
-                    onlyPrice = onlyPrice,
-                    prefixFM = prefix
+                    printGrouped = true,
+                    printTotals = withStamp,
+                    printCopy = true,
+                    skipFooter = onlyPrice,
+                    printSecondCopy = prefix != null
                 )
             }
         }

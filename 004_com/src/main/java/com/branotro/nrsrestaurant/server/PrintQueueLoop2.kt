@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Prints repeats copies of one queue's receipt to qPrinter.
  */
-private suspend fun PrintQueueLoop2(
+internal suspend fun PrintQueueLoop2(
     repeats: Int,
     qPrinter: ThermalPrinter?,
     users: Users,
@@ -25,17 +25,17 @@ private suspend fun PrintQueueLoop2(
             // madeOn is sent only when it is non-blank and differs from the previous queue's
             // value; otherwise null goes to the printer. The separate-by-queues preference is read
             // again for every copy.
-            ReceiptPrinter.printReceipt(
-                qPrinter,
-                users.name,
-                emptyList(),
-                null,
-                queues.clientsPrinter,
-                singlePrint = true,
-                isSeparatedByQueues = serverInit.preferences.separateByQueues().first(),
-                isInitialOrder = true,
-                isEmpty = queues.items.isEmpty(),
-                madeOn = queues.madeOn.takeIf { it.isNotBlank() && queues.madeOn != previousQueues.madeOn }
+            ThermalPrintService.printOrder(
+                printer = qPrinter ?: return@runCatching,
+                receiptNumber = queues.id.toString(),
+                items = emptyList(),
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printCopy = true,
+                printGrouped = serverInit.repository.observeItemReport().first(),
+                printHeader = true,
+                skipFooter = queues.retailDisplays.isEmpty(),
+                printSecondCopy = queues.comment.isNotBlank() && queues.comment != previousQueues.comment
             )
         }
     }

@@ -4,7 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  * Prints nCopies receipts of one order; nCopies of zero or less prints nothing, because repeat
  * does not run for a non-positive count.
  */
-private suspend fun CoroutineScope.retailDisplayPrintJob(
+internal suspend fun CoroutineScope.retailDisplayPrintJob(
     retailDisplay: Users,
     retailNames: List<RetailDisplay>,
     retailDisplays: Queues,
@@ -29,16 +29,17 @@ private suspend fun CoroutineScope.retailDisplayPrintJob(
                 // The per-seat setting is read again from the settings flow for each copy, and
                 // queue is passed only when it is non-blank and differs from the KDS queue,
                 // otherwise null.
-                ReceiptPrinter.print(
+                ThermalPrintService.printOrder(
                     printer = clientsPrinter,
-                    users = retailDisplay.userName(),
-                    retailNames = retailNames.map { it.displayName() },
-                    clients = retailDisplays.clientsPrinter(),
-                    printInternal = true,
-                    printBill = true,
-                    perSeatModifiers = ServerInit.settingsOf(server).perSeatModifiersFlow().first(),
-                    noComment = retailDisplays.comment().isEmpty(),
-                    queue = retailDisplays.queueName().takeIf { it.isNotBlank() && retailDisplays.queueName() != kdsQueue.queueName() },
+                    receiptNumber = retailDisplays.id.toString(),
+                    items = retailNames,
+                    cashierName = retailDisplay.name,
+                    clientsPrinter = retailDisplays.client,
+                    printHeader = true,
+                    printFooter = true,
+                    printTotals = server.repository.observeItemReport().first(),
+                    skipFooter = retailDisplays.comment.isEmpty(),
+                    printSecondCopy = retailDisplays.comment.isNotBlank() && retailDisplays.comment != kdsQueue.comment,
                 )
             }
         })

@@ -3,8 +3,8 @@ package com.branotro.nrsrestaurant.server
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.core.models.strings.StockMode
-import com.branotro.nrsrestaurant.core.repository.FirestoreRepository
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -18,12 +18,12 @@ internal suspend fun CoroutineScope.printJob(
     queuesState: Queues,
     queues: Queues,
     users: Users,
-    firestoreRepository: FirestoreRepository
+    firestoreRepository: RestaurantRepository
 ) {
     // Queue numbers are reassigned from 1 in list order before saving, so three displays become 1,
     // 2 and 3 whatever they held before.
     val newQ = queues.copy(
-        displays = queues.displays.mapIndexed { index, queue -> queue.copy(queueNo = index + 1) }
+        retailDisplays = queues.retailDisplays.mapIndexed { index, queue -> queue.copy(id = index + 1) }
     )
 
     // The string returned by the save is passed only to the master and slave receipt prints below.
@@ -31,15 +31,15 @@ internal suspend fun CoroutineScope.printJob(
 
     // An existing queue only books the added and removed displays, a new one books all of its displays
     val printingLevel = if (queues.id == 0) {
-        queues.displays
+        queues.retailDisplays
     } else {
         positiveDisplays
     }
 
     // Quantities are added as given, and displays whose product does not count stock are skipped.
     for (plu in printingLevel) {
-        if (plu.product.stockMode != StockMode.DoesNotCount) {
-            firestoreRepository.updatePluPrice(plu.product.id, plu.quantity)
+        if (plu.unit.stockMode != StockMode.DoesNotCount) {
+            firestoreRepository.decreaseAmount(plu.unit.id, plu.quantity)
         }
     }
 
@@ -47,26 +47,26 @@ internal suspend fun CoroutineScope.printJob(
     // so 2 becomes -2.
     if (queues.id != 0) {
         for (plu in negativeDisplays) {
-            if (plu.product.stockMode != StockMode.DoesNotCount) {
-                firestoreRepository.updatePluPrice(plu.product.id, -plu.quantity)
+            if (plu.unit.stockMode != StockMode.DoesNotCount) {
+                firestoreRepository.decreaseAmount(plu.unit.id, -plu.quantity)
             }
         }
     }
 
     val printers = firestoreRepository.printersFlow().first()
     // A missing or non-numeric copies value falls back to 1 copy.
-    val copies = firestoreRepository.copiesFlow().first().toIntOrNull() ?: 1
+    val copies = firestoreRepository.observeDeliveryPrintCopies().first().toIntOrNull() ?: 1
 
     // Screen and item slips are printed only when the status differs from the previous state.
-    if (queues.status != queuesState.status) {
+    if (queues.copy(retailDisplays = emptyList()) != queuesState.copy(retailDisplays = emptyList())) {
         //SCREEN
-        printers.filter { it.isMain }.firstOrNull()?.let {
+        printers.filter { it.selected }.firstOrNull()?.let {
             // A single-copy printer always prints once, whatever the copies setting says.
-            val newCopies = if (it.singleCopy) 1 else copies
+            val newCopies = if (it.isLabel) 1 else copies
             // Each print runs as its own child job on the IO dispatcher, so printers do not wait
             // on each other.
             launch(Dispatchers.IO) {
-                printQueueScreen(newCopies, it, users, queues, init, queuesState)
+                PrintQueueLoop2(newCopies, it, users, queues, init, queuesState)
             }
         }
 
@@ -74,14 +74,14 @@ internal suspend fun CoroutineScope.printJob(
         for (printer in printers) {
             // Each printer receives only the displays whose product lists it, and printers with
             // none get no job.
-            val printQueue = queues.displays.filter {
-                printer in it.product.printers
+            val printQueue = queues.retailDisplays.filter {
+                printer in it.unit.printers
             }
 
             if (printQueue.isNotEmpty()) {
-                val newCopies = if (printer.singleCopy) 1 else copies
+                val newCopies = if (printer.isLabel) 1 else copies
                 launch(Dispatchers.IO) {
-                    printQueueItems(newCopies, printer, users, queues, init, queuesState)
+                    initialSnapshotLoop(newCopies, printer, users, queues, init, queuesState, this)
                 }
             }
         }
@@ -89,23 +89,23 @@ internal suspend fun CoroutineScope.printJob(
 
     if (negativeDisplays.isNotEmpty()) {
         //NEGATIVE SCREEN
-        printers.filter { it.isMain }.firstOrNull()?.let {
-            val newCopies = if (it.singleCopy) 1 else copies
+        printers.filter { it.selected }.firstOrNull()?.let {
+            val newCopies = if (it.isLabel) 1 else copies
             launch(Dispatchers.IO) {
-                printNegativeScreen(newCopies, users, negativeDisplays, queues, init, it, queuesState)
+                retailDisplayPrintJob(users, negativeDisplays, queues, init, it, queuesState, newCopies)
             }
         }
 
         //NEGATIVE DISPLAYS
         for (printer in printers) {
             val printerNegativeDisplays = negativeDisplays.filter {
-                printer in it.product.printers
+                printer in it.unit.printers
             }
 
             if (printerNegativeDisplays.isNotEmpty()) {
-                val newCopies = if (printer.singleCopy) 1 else copies
+                val newCopies = if (printer.isLabel) 1 else copies
                 launch(Dispatchers.IO) {
-                    printNegativeDisplays(newCopies, users, printerNegativeDisplays, queues, init, printer, queuesState)
+                    retailDisplayPrintJob(users, printerNegativeDisplays, queues, init, printer, queuesState, newCopies)
                 }
             }
         }
@@ -114,23 +114,23 @@ internal suspend fun CoroutineScope.printJob(
     if (positiveDisplays.isNotEmpty()) {
 
         //PRINT SCREEN
-        printers.filter { it.isMain }.firstOrNull()?.let {
-            val newCopies = if (it.singleCopy) 1 else copies
+        printers.filter { it.selected }.firstOrNull()?.let {
+            val newCopies = if (it.isLabel) 1 else copies
             launch(Dispatchers.IO) {
-                screen(newCopies, it, users, positiveDisplays, queues, init, queuesState)
+                PrintQueueLoop(newCopies, it, users, positiveDisplays, queues, init, queuesState)()
             }
         }
 
         //PRINT DISPLAYS
         for (printer in printers) {
             val printerDisplays = positiveDisplays.filter {
-                printer in it.product.printers
+                printer in it.unit.printers
             }
 
             if (printerDisplays.isNotEmpty()) {
-                val newCopies = if (printer.singleCopy) 1 else copies
+                val newCopies = if (printer.isLabel) 1 else copies
                 launch(Dispatchers.IO) {
-                    printDisplays(newCopies, printer, users, printerDisplays, queues, init, queuesState)
+                    clientsPrintJob(newCopies, printer, users, printerDisplays, queues, init, queuesState)
                 }
             }
         }
@@ -140,23 +140,23 @@ internal suspend fun CoroutineScope.printJob(
     if (bothDisplays.isNotEmpty()) {
 
         //PRINT MASTER
-        printers.filter { it.isMain }.firstOrNull()?.let {
-            val newCopies = if (it.singleCopy) 1 else copies
+        printers.filter { it.selected }.firstOrNull()?.let {
+            val newCopies = if (it.isLabel) 1 else copies
             launch(Dispatchers.IO) {
-                printMasterReceiptOrder(newCopies, it, users, bothDisplays, queues, init, queuesString)
+                printLoop(newCopies, it, users, bothDisplays, queues, init, queuesString)
             }
         }
 
         //PRINT DISPLAYS
         for (printer in printers) {
             val printerDisplays = bothDisplays.filter {
-                printer in it.product.printers
+                printer in it.unit.printers
             }
 
             if (printerDisplays.isNotEmpty()) {
-                val newCopies = if (printer.singleCopy) 1 else copies
+                val newCopies = if (printer.isLabel) 1 else copies
                 launch(Dispatchers.IO) {
-                    printSlaveReceiptDisplays(newCopies, printer, users, printerDisplays, queues, init, queuesString)
+                    initialPrintLoop(newCopies, printer, users, printerDisplays, queues, init, queuesString, this)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.tasks
 
-import com.branotro.nrsrestaurant.components.FileTextSource
+import com.branotro.nrsrestaurant.components.watchForFile
 import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
 import com.branotro.nrsrestaurant.core.repository.ClientService
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
@@ -23,7 +23,7 @@ class CallIdFileReader(
 
         // Files are only watched on Windows; other systems return without reading.
         if (osName.contains("win")) {
-            FileTextSource.files(directory, "CallId.txt").collect { file ->
+            watchForFile(directory, "CallId.txt").collect { file: File? ->
                 if (file != null) processCallIdFile(file)
             }
         }
@@ -42,7 +42,7 @@ class CallIdFileReader(
                 // Assumes the repository also implements ClientService; otherwise the cast fails
                 // and runCatching logs it.
                 val clients = (repository as ClientService)
-                    .findClient(listOf(callId)) ?: Clients(0, phone = callId)
+                    .findClient(listOf(callId)) ?: Clients(0, phone1 = callId)
                 repository.getClients().update { currentList ->
                     currentList + clients
                 }

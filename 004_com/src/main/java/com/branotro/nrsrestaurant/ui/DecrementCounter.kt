@@ -5,5 +5,5 @@ import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 
 internal suspend inline fun RestaurantRepository.DecrementCounter(counter: MutableIntState) {
     // Stores one less than the counter as a decimal string; counter itself isn't written here.
-    setCodeC((counter.readCounter() - 1).toString())
+    setCodeC((counter.intValue - 1).toString())
 }

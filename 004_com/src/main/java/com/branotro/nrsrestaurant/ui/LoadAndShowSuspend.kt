@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
-import nrsrestaurant.app.generated.resources.Res
-import nrsrestaurant.app.generated.resources.action_not_allowed
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.action_not_allowed
 import org.jetbrains.compose.resources.getString
 
 /**

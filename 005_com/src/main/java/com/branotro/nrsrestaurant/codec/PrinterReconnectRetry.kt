@@ -9,6 +9,6 @@ private class PrinterReconnectRetry(private val printer: ThermalPrinter) {
     suspend fun CoroutineScope.invoke(): Socket {
         // Retries every 100 ms until a socket opens. It has no other exit, so only cancellation of
         // the caller ends it.
-        while (true) { PrintDispatcher.openSocket(printer.ipAddress)?.let { return it }; delay(100L) }
+        while (true) { PrinterSocketConnector.connect(printer.ip)?.let { return it }; delay(100L) }
     }
 }

@@ -17,16 +17,16 @@ import java.math.BigDecimal
 
 /** TCP/IP scale weight reader. */
 class ScaleReader(posRepository: PosRepository) {
-    private val lines = posRepository.scaleLines()
+    private val lines = posRepository.observeSettingB()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Any exception in the read loop ends the flow after a single null is emitted.
      */
-    fun observeWeights(): Flow<ScaleWeight?> = flow {
+    fun observeWeights(): Flow<ScaleWeight?> = flow<ScaleWeight?> {
         while (true) {
             // Suspends until the configured address is non-blank, rechecked on every reconnect.
-            val address = lines.first { it.isNotBlank() }
+            val address = lines.first { it.isNotBlank() }.toString()
             // A failed connect loops straight back to read the address and try again.
             val socket = PrinterSocketConnector.connect(address) ?: continue
             val output = socket.getOutputStream()
@@ -51,7 +51,7 @@ class ScaleReader(posRepository: PosRepository) {
                         // For example, "ST,GS:   12.50kg" parses to 12.50. Text that won't parse
                         // gives 0.00.
                         val quantity = bytes.decodeToString(6, 14).trim().toBigDecimalOrNull() ?: BigDecimal("0.00")
-                        emit(ScaleWeight(stable = stable, quantity = quantity))
+                        emit(ScaleWeight(isStable = stable, quantity = quantity))
                     }
                 }
                 if (byte == '\n'.code || byte == -1) {

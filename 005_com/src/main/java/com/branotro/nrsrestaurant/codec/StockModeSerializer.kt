@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.codec
 
-import com.branotro.nrsrestaurant.core.models.catalog.Amount
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -9,14 +9,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Stores an Amount as its enum constant name under the serial name "StockMode", so renaming a
+ * Stores a StockMode as its enum constant name under the serial name "StockMode", so renaming a
  * constant breaks values already stored.
  */
-object StockModeSerializer : KSerializer<Amount> {
+object StockModeSerializer : KSerializer<StockMode> {
     /**
-     * Amount.valueOf throws IllegalArgumentException for an unknown or differently cased name.
+     * StockMode.valueOf throws IllegalArgumentException for an unknown or differently cased name.
      */
-    override fun deserialize(decoder: Decoder): Amount = Amount.valueOf(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): StockMode = StockMode.valueOf(decoder.decodeString())
 
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor(
@@ -24,7 +24,7 @@ object StockModeSerializer : KSerializer<Amount> {
             kind = PrimitiveKind.STRING
         )
 
-    override fun serialize(encoder: Encoder, value: Amount) {
+    override fun serialize(encoder: Encoder, value: StockMode) {
         encoder.encodeString(value.name)
     }
 }

@@ -5,10 +5,10 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import com.branotro.nrsrestaurant.codec.LicenceUtils
-import com.branotro.nrsrestaurant.core.factory.ModelFactory
 import com.branotro.nrsrestaurant.core.models.dataClasses.LicenceData
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
-import com.branotro.nrsrestaurant.queries.Database
+import com.branotro.nrsrestaurant.clients.DataRepository as Database
+import com.branotro.nrsrestaurant.tasks.createDataRepository
 
 val priceLookups: MutableList<PLU> = mutableListOf()
 
@@ -55,29 +55,8 @@ fun createDatabase(driver: FirstService): Database {
             binders = null
         )
     }
-    return Database(
-        driverInstance,
-        ModelFactory.retailAdapters,
-        ModelFactory.dptAdapters,
-        ModelFactory.pluAdapters,
-        ModelFactory.checkAdapters,
-        ModelFactory.printerAdapters,
-        ModelFactory.priceAdapters,
-        ModelFactory.componentAdapters,
-        ModelFactory.tableAdapters,
-        ModelFactory.tableCategoryAdapters,
-        ModelFactory.queueAdapters,
-        ModelFactory.userAdapters,
-        ModelFactory.groupAdapters,
-        ModelFactory.pluWithDepartmentAdapters,
-        ModelFactory.clientAdapters,
-        ModelFactory.priceListAdapters,
-        ModelFactory.subcategoryAdapters,
-        ModelFactory.groupComponentAdapters,
-        ModelFactory.dptSubcategoryAdapters,
-        ModelFactory.paymentAdapters,
-        ModelFactory.paymentTypeAdapters,
-    )
+    // The column adapters of every table are set where the database type is built.
+    return createDataRepository(driverInstance)
 }
 
 fun tableQuantityMapper(cursor: SqlCursor): QueryResult<String?> {
@@ -99,7 +78,7 @@ fun pluMapper(cursor: SqlCursor): QueryResult<MutableList<PLU>> {
         val price1 = cursor.getString(4)!!.toBigDecimal()
         val price2 = cursor.getString(5)!!.toBigDecimal()
         val noDiscount = cursor.getBoolean(11)!!
-        results.add(PLU(id, name, alternateTax, price1 = price1, price2 = price2, noDiscount = noDiscount))
+        results.add(PLU(id, name, alternateTax, price = price1, maxPrice = price2, available = noDiscount))
     }
     return QueryResult.Value(results)
 }

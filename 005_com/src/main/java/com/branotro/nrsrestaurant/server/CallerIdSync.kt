@@ -11,7 +11,7 @@ suspend fun callerIdSync(server: ServerInit, session: ServerSSESession) {
     // The enabled check is read once per session, so toggling it later does not switch an open
     // stream.
     if (TableService.isEnabled()) {
-        server.dataSource().callerIds().collectLatest { ids -> sendCallerIds(session, ids) }
+        server.repository.callerIds().collectLatest { ids -> sendCallerIds(session, ids) }
     } else {
         // Disabled sessions get a single null-data event instead of a stream of caller ids.
         session.send(null, "idCaller")

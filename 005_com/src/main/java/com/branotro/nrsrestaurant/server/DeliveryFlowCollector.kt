@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
@@ -23,22 +23,11 @@ internal class DeliveryFlowCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val userLabel: String = users.name
-            val list = queues.retailDisplays.map { it.toPrintItem() }
+            val list = queues.retailDisplays
             val clientsPrinter = queues.client
-            val flow = ServerInit.preferencesOf(server).crispPrintFlow()
             // first() suspends until the crisp setting emits once and then stops collecting, so
             // the current value is read once per print.
-            val booleanValue = flow.first()
-            PrintDispatcher.printTicket(
-                printer = printer,
-                userLabel = userLabel,
-                retailDisplays = list,
-                scenario = "DELIVERY",
-                clientsPrinter = clientsPrinter,
-                smallLogo = true,
-                isWeb = true,
-                isCrisp = booleanValue,
-            )
+            ThermalPrintService.printOrder(printer, queues.id.toString(), list, userLabel, clientsPrinter)
         } catch (e: Throwable) {
             // los errores se ignoran
         }

@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import kotlinx.coroutines.flow.first
@@ -21,12 +22,11 @@ class DeliveryPrintCoroutine(
         // caller.
         runCatching {
             val localPrinter = thermalPrinter
-            val userName = users.getName()
+            val userName = users.name
             // The list is always empty here, so only the client's delivery order is dispatched.
-            val retailList = emptyList<RetailsDisplayList>()
+            val retailList = emptyList<RetailDisplay>()
             val client = queues.client
-            val printParcialbills = serverInit.settings().printPartialBillsFlow().first()
-            PrintDispatcher.dispatch(localPrinter, userName, retailList, "DELIVERY", client, printParcialbills = printParcialbills, printPartial = true, ownerOrder = true)
+            ThermalPrintService.printOrder(localPrinter, queues.id.toString(), retailList, userName, client, printSummary = true)
         }
     }
 }

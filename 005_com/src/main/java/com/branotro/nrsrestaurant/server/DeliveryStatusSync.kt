@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -28,18 +28,7 @@ internal class DeliveryStatusSync(
         runCatching {
             // If a settings flow completes without a value, first() throws NoSuchElementException,
             // and the order is not printed.
-            PrintDispatcher.print(
-                printer = printer,
-                waiterName = users.name,
-                retailDisplays = retailDisplays.map { it.toPrintItem() },
-                orderType = "DELIVERY",
-                queue = queues.client,
-                isDelivery = true,
-                hasChildPrinters = serverInit.printSettings.childPrintersFlow().first(),
-                globalWebPrinterId = serverInit.printSettings.webPrinterIdFlow().first(),
-                globalWebPrinterIp = serverInit.printSettings.webPrinterIpFlow().first(),
-                customerlist = index,
-            )
+            ThermalPrintService.printOrder(printer, queues.id.toString(), retailDisplays, users.name, queues.client, printCopy = index > 0)
         }
     }
 }

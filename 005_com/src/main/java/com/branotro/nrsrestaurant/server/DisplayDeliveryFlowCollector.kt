@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -26,22 +26,11 @@ internal class DisplayDeliveryFlowCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val userLabel: String = users.name
-            val list = displays.map { it.toPrintItem() }
+            val list = displays
             val clientsPrinter = queues.client
-            val flow = ServerInit.preferencesOf(server).crispPrintFlow()
             // The crisp setting is read once here; a change after this point does not affect the
             // ticket being printed.
-            val booleanValue = flow.first()
-            PrintDispatcher.printTicket(
-                printer = printer,
-                userLabel = userLabel,
-                retailDisplays = list,
-                scenario = "DELIVERY",
-                clientsPrinter = clientsPrinter,
-                smallLogo = true,
-                isWeb = true,
-                isCrisp = booleanValue,
-            )
+            ThermalPrintService.printOrder(printer, queues.id.toString(), list, userLabel, clientsPrinter)
         } catch (e: Throwable) {
             // los errores se ignoran
         }

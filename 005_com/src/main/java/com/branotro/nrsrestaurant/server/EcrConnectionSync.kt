@@ -5,6 +5,7 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.ConnectionState
 import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.encodeToString
 
 /**
@@ -13,9 +14,9 @@ import kotlinx.serialization.encodeToString
  */
 suspend fun ecrConnectionSync(server: ServerInit, session: ServerSSESession) {
     combine(
-        server.connectionFlow(),
-        server.dataSource().connectionFlow(),
-        server.dataSource().licenceFlow()
+        server.statusFlow().map { if (it) ConnectionState.Connected else ConnectionState.Disconnected },
+        server.repository.down,
+        server.repository.observeLicence()
     ) { connection, error, licence ->
         when {
             // A data-source error outranks a missing licence, and both outrank the server's own

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.e as EventSession
+import io.ktor.server.sse.ServerSSESession as EventSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 

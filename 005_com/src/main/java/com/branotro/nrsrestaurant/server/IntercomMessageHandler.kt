@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.google.d.b.h
+import com.google.firebase.messaging.FirebaseMessaging
 import com.branotro.nrsrestaurant.core.models.dataClasses.Intercom
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
@@ -22,7 +22,7 @@ internal class IntercomMessageHandler(private val server: ServerInit) {
             return
         }
         val signal = call.receive<Intercom>()
-        val messages = ServerInit.repository(server).messages()
+        val messages = server.intercomMessages
         // Keep only the latest 100 messages
         while (true) {
             val previous = messages.value
@@ -33,9 +33,9 @@ internal class IntercomMessageHandler(private val server: ServerInit) {
             if (messages.compareAndSet(previous, next)) break
         }
         val delivery = runCatching {
-            ServerInit.deviceTokens(server)?.let { tokens ->
+            server.deviceTokens().let { tokens ->
                 val recipients = tokens.filter { it != originToken && it.isNotEmpty() }
-                if (recipients.isNotEmpty()) h.a().a(signal.toMessage(recipients))
+                if (recipients.isNotEmpty()) FirebaseMessaging.getInstance().sendEachForMulticast(signal.buildPayload(recipients))
             }
             Unit
         }

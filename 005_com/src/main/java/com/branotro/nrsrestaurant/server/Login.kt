@@ -20,8 +20,8 @@ class Login(
         } else {
             // Suspends until the user list emits a non-empty snapshot; an empty emission is
             // skipped rather than treated as "no such user".
-            val checked = init.database.getAllUsers().first { it.isNotEmpty() }
-                .find { it.active && it.username == session.username }
+            val checked = init.repository.getUsers().first { it.isNotEmpty() }
+                .find { it.enabled && it.id == session.id }
             // Only an active user whose name matches the session passes; an inactive or unknown
             // user gets 401, while a missing session gets 403.
             if (checked != null) {

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.codec.toPluWithDepartment
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
@@ -27,14 +27,14 @@ class PrintPluTablesCopyLambda(
             val orderItems = items.map {
                 // Each line prints at its stored price with no discount, and never as a paragon.
                 RetailDisplayClient(
-                    pLU = it.toPluWithDepartment(),
+                    unit = it.toPluWithDepartment(),
                     quantity = it.quantity,
                     price = it.price,
-                    discount = BigDecimal.ZERO,
-                    discountPrice = null,
-                    discountDurationDays = 0,
+                    totalPrice = it.amount,
+                    errors = null,
+                    id = 0,
                     comments = it.comments,
-                    isParagon = false,
+                    itemClosed = false,
                     withoutSelectedRecipe = it.withoutSelectedRecipe,
                     withSelectedRecipe = it.withSelectedRecipe,
                     selectedRequired = it.selectedRequired,
@@ -51,13 +51,13 @@ class PrintPluTablesCopyLambda(
                 categories.firstOrNull { it.id == id }?.name
             } ?: ""
             // This path always prints in history mode.
-            PrintDispatcher.printOrder(
+            ThermalPrintService.printOrder(
                 printer = printer,
-                tableNumber = value,
-                orderItems = orderItems,
-                waiterList = number,
-                isHistoryPrint = true,
-                pluList = pluList
+                receiptNumber = value,
+                items = orderItems.map { it.toRetailDisplay() },
+                cashierName = number,
+                companyName = pluList,
+                tableNumber = value.toIntOrNull()
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.core.models.catalog.PrintConfig
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation as PrintConfig
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * @param firstNumber πρώτος αριθμός που περνά στην εκτύπωση
  * @param secondNumber δεύτερος αριθμός που περνά στην εκτύπωση
  */
-private fun ServerInit.printTableZ(tables: Tables,
+internal fun ServerInit.printTableZ(tables: Tables,
                                    secondTables: Tables,
                                    pluTables: List<PLUTable>,
                                    config: PrintConfig,
@@ -28,16 +28,16 @@ private fun ServerInit.printTableZ(tables: Tables,
     CoroutineScope(Dispatchers.Default).launch {
         // first() on categories throws if the table has no category; an unknown id just gives a
         // null name.
-        val category = categoryFlow.first().firstOrNull { it.id == tables.categories.first().toInt() }?.name
-        val secondCategory = categoryFlow.first().firstOrNull { it.id == secondTables.categories.first().toInt() }?.name
-        printerSource.printers().first().let { printers ->
+        val category = tableCategories.first().firstOrNull { it.id == tables.categories.first().toInt() }?.name
+        val secondCategory = tableCategories.first().firstOrNull { it.id == secondTables.categories.first().toInt() }?.name
+        repository.observePrinters().first().let { printers ->
             //στον επιλεγμένο εκτυπωτή
-            val selected = printers.firstOrNull { it.isSelected }
+            val selected = printers.firstOrNull { it.selected }
             // The selected printer gets every PLU table, and it may print again below for the
             // tables assigned to it.
             if (selected != null) {
                 launch(Dispatchers.IO) {
-                    selected.pluTableImpl(pluTables, tables, category, secondCategory, secondTables, config, firstNumber, secondNumber)
+                    SendPluTablesToPrinter(pluTables, tables, category, secondCategory, secondTables, selected, config, firstNumber, secondNumber)()
                 }
             }
             for (printer in printers) {
@@ -48,7 +48,7 @@ private fun ServerInit.printTableZ(tables: Tables,
                     // Each printer runs in its own IO child job, so one slow printer does not hold
                     // up the others.
                     launch(Dispatchers.IO) {
-                        printer.pluTableImpl(filtered, tables, category, secondCategory, secondTables, config, firstNumber, secondNumber)
+                        SendPluTablesToPrinterAlt(filtered, tables, category, secondCategory, secondTables, printer, config, firstNumber, secondNumber)()
                     }
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.ListSerializer
 suspend fun queuesSync(server: ServerInit, session: ServerSSESession) {
     // collectLatest drops an unfinished send when a newer queue list arrives, so only the latest
     // list is sent.
-    server.dataSource().queues().collectLatest { sendQueues(session, it) }
+    server.repository.observeQueues().collectLatest { sendQueues(session, it) }
 }
 
 private suspend fun sendQueues(session: ServerSSESession, queues: List<Queues>) {

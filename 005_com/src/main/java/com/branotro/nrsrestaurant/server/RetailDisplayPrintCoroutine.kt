@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -27,14 +27,13 @@ class RetailDisplayPrintCoroutine(
         // silently.
         runCatching {
             val localPrinter = thermalPrinter2
-            val userName = users.getName()
+            val userName = users.name
             // Conversion runs in list order, so the printed items keep the order of displays.
-            val retailList = displays.map { it.toDisplayItem() }
+            val retailList = displays
             val client = queues.client
-            val printStraightOrder = serverInit.settings().printStraightOrderFlow().first()
             // The sixth argument is passed positionally as true, and no partial-bills value is
             // given here.
-            PrintDispatcher.dispatch(localPrinter, userName, retailList, "DELIVERY", client, true, printPartial = true, printStraightOrder = printStraightOrder)
+            ThermalPrintService.printOrder(localPrinter, queues.id.toString(), retailList, userName, client, printSummary = true)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.codec.LicenceUtils
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
-import com.branotro.nrsrestaurant.core.models.catalog.PrintConfig
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation as PrintConfig
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
@@ -35,12 +35,14 @@ class SendPluTablesToPrinter(
             // freeLable null, and an empty list still prints.
             val clients = pluTables.map { t ->
                 RetailDisplayClient(
-                    plu = LicenceUtils.toPluWithDepartment(t), quantity = t.quantity,
-                    unitPrice = t.price, discount = BigDecimal.ZERO, freeLable = null, 0, withoutSelectedRecipe = t.withoutSelectedRecipe, false, withSelectedRecipe = t.withSelectedRecipe, selectedRequired = t.selectedRequired, selectedExtras = t.selectedExtras, selectedGroupExtras = t.selectedGroupExtras, comments = t.comments
+                    unit = LicenceUtils.toPluWithDepartment(t), quantity = t.quantity,
+                    price = t.price, totalPrice = t.amount, errors = null, id = 0, comments = t.comments, itemClosed = false,
+                    withoutSelectedRecipe = t.withoutSelectedRecipe, withSelectedRecipe = t.withSelectedRecipe,
+                    selectedRequired = t.selectedRequired, selectedExtras = t.selectedExtras, selectedGroupExtras = t.selectedGroupExtras
                 )
             }
             // Пустое описание стола заменяется его номером из трёх цифр
-            PrintDispatcher.print(
+            ThermalPrintService.printClients(
                 printer, printConfig,
                 firstTablw.description.ifBlank { "%03d".format(firstCode) },
                 thisTableName ?: "",

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.server
 
 import androidx.compose.material3.SnackbarHostState
-import app.strings.AppStrings
-import app.strings.generated.resources.snackbar_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbar_message
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -11,6 +11,6 @@ import org.jetbrains.compose.resources.getString
 internal suspend fun ServerInit.showSnackbarMessage(
     snackbar: SnackbarHostState
 ){
-    val text = getString(AppStrings.string.snackbar_message)
+    val text = getString(Res.string.snackbar_message)
     snackbar.showSnackbar(text)
 }

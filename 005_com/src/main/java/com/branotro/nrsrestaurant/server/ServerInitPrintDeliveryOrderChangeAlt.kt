@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -21,16 +21,6 @@ internal suspend fun ServerInit.printDeliveryOrderChangeAlt(
     runCatching {
         // The snapshot from first() decides whether the kitchen chef printer is enabled for this
         // ticket only.
-        val allowPrinter = printerRepository.observePrinters().first()
-        PrintDispatcher.dispatch(
-            t = t,
-            waiterName = user.name,
-            retailDisplayNames = displays.map { it.displayName() },
-            origin = "DELIVERY",
-            clientPrinter = queues.client,
-            autoChef = true,
-            kitchenChefEnabled = allowPrinter,
-            changeMode = true,
-        )
+        ThermalPrintService.printOrder(t, queues.id.toString(), displays, user.name, queues.client)
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.PrintDispatcher
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -21,16 +21,6 @@ internal suspend fun ServerInit.printNewDeliveryOrder(
     runCatching {
         // first() reads only the current printer setting, once per call, so a later change applies
         // to the next print, not this one.
-        val allowPrinter = printerRepository.observePrinters().first()
-        PrintDispatcher.dispatch(
-            t = thermalPrinter,
-            waiterName = user.name,
-            retailDisplayNames = displays.map { it.displayName() },
-            origin = "DELIVERY",
-            clientPrinter = queues.client,
-            isNew = true,
-            autoChef = true,
-            kitchenChefEnabled = allowPrinter,
-        )
+        ThermalPrintService.printOrder(thermalPrinter, queues.id.toString(), displays, user.name, queues.client)
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.material3.SnackbarHostState
 
 import org.jetbrains.compose.resources.getString
 
-import restaurant.app.generated.resources.Res
-import restaurant.app.generated.resources.loaded_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.loaded_message
 
 /**
  * Suspends until the snackbar is dismissed or its action is taken.

@@ -3,7 +3,11 @@ package com.branotro.nrsrestaurant.server
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
-import io.ktor.d.m.e
+import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
+import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
+import io.ktor.server.sse.ServerSSESession
+import kotlinx.coroutines.flow.combine
+import kotlinx.serialization.Serializable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
@@ -11,63 +15,65 @@ import kotlinx.serialization.builtins.ListSerializer
 
 class ServerInitT(private val server: ServerInit) {
 
-    fun start(session: e) {
+    fun start(session: ServerSSESession) {
 
         // One job per data stream, each pushing its latest state to the session.
 
         session.launch { //1.
-            UsersSyncLauncher(server, session).start()
+            with(UsersSyncLauncher(server, session)) { invoke() }
         }
 
         session.launch { //2.
             // collectLatest cancels the previous handler when a new emission arrives, so a slow
             // send for an older snapshot is dropped and only the newest state is pushed.
-            ServerInit.repository(server).tablesFlow().collectLatest { table ->
-                collectTables(session, table)
+            server.repository.tablesListFlow().collectLatest { table ->
+                ServerInitT61(session)(table)
             }
         }
 
         session.launch { //3.
-            ServerInit.repository(server).departmentsFlow().collectLatest { mapDpt ->
-                val departments: List<ServerInit.DPTWithSubcategory> = mapDpt.map { entry ->
-                    ServerInit.DPTWithSubcategory(entry.key, entry.value)
+            combine(server.repository.getDepartments(), server.repository.allSubcategoriesFlow()) { dpts, subs ->
+                dpts.associateWith { dpt -> subs.filter { it.departmentID == dpt.id } }
+            }.collectLatest { mapDpt ->
+                val departments: List<DPTWithSubcategory> = mapDpt.map { entry ->
+                    DPTWithSubcategory(entry.key, entry.value)
                 }
 
-                val serializedDpt = serializeList(departments, ServerInit.DPTWithSubcategory.serializer())
+                val serializedDpt = serializeList(departments, DPTWithSubcategory.serializer())
                 // The second argument tags the payload so the receiver can route it by stream.
-                session.a(serializedDpt, "departments")
+                session.send(serializedDpt, "departments")
             }
         }
 
         session.launch { //4.
-            ServerInit.repository(server).priceLookupsFlow().collectLatest { pluWithDpt ->
+            server.repository.getPluList().collectLatest { pluWithDpt ->
                 val serializedPlu = serializeList(pluWithDpt, PluWithDepartment.serializer())
-                session.a(serializedPlu, "priceLookups")
+                session.send(serializedPlu, "priceLookups")
             }
         }
 
         session.launch { //5.
-            ServerInit.repository(server).tableCategoriesFlow().collectLatest { catList ->
+            server.repository.categoriesFlow().collectLatest { catList ->
                 val serializedCat = serializeList(catList, TableCategory.serializer())
-                session.a(serializedCat, "tableCategories")
+                session.send(serializedCat, "tableCategories")
             }
         }
 
-        session.launch { EftSyncLauncher(server, session).start() } //6.
+        session.launch { with(EftSyncLauncher(server, session)) { invoke() } } //6.
 
-        session.launch { Launcher11(server, session).start() } //7.
+        session.launch { queuesSync(server, session) } //7.
 
-        session.launch { Launcher12(server, session).start() } //8.
+        session.launch { server.repository.getAllClients().collectLatest { sendClients(session, it) } } //8.
 
-        session.launch { Launcher13(server, session).start() } //9.
+        session.launch { callerIdSync(server, session) } //9.
 
-        session.launch { CallLauncher2(server, session).start() } //10.
+        session.launch { ecrConnectionSync(server, session) } //10.
 
-        session.launch { CallLauncher3(server, session).start() } //11.
+        session.launch { ServerInitT3(server, session)() } //11.
 
-        session.launch { CallLauncher4(server, session).start() } //12.
+        session.launch { ServerInitT4(server, session)() } //12.
 
-        session.launch { CallLauncher5(server, session).start() } //13.
+        session.launch { ServerInitT5(server, session)() } //13.
 
     }
 
@@ -80,3 +86,10 @@ class ServerInitT(private val server: ServerInit) {
             LicenceUtils.json.encodeToString(ListSerializer(elementSerializer), list)
         }.getOrElse { "[]" }
 }
+
+/** A department with its subcategories, as sent to the handhelds on "departments". */
+@Serializable
+data class DPTWithSubcategory(
+    val department: DPT,
+    val subcategories: List<Subcategory>,
+)

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.google.d.b.h
+import com.google.firebase.messaging.FirebaseMessaging
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.models.dataClasses.Intercom
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ internal fun ServerInit.intercomCollector(): FlowCollector<Intercom?> = FlowColl
 
     intercom ?: return@FlowCollector
 
-    deviceKeys?.let { deviceKey ->
+    deviceTokens().let { deviceKey ->
 
         // An intercom that cannot be encoded becomes an empty string and is not sent.
         val intercomAsJson = runCatching {
@@ -25,8 +25,8 @@ internal fun ServerInit.intercomCollector(): FlowCollector<Intercom?> = FlowColl
 
         if (policy != null) {
             // Sends the policy built from the JSON, the "chat" tag and the device key.
-            h.a().apply {
-                a(
+            FirebaseMessaging.getInstance().apply {
+                sendEachForMulticast(
                     LicenceUtils.createPolicy(policy, "chat", deviceKey)
                 )
             }

@@ -2,18 +2,18 @@ package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.models.dataClasses.ScaleWeight
-import io.ktor.d.m.e
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.encodeToString
 
-private class ServerInitT5(private val server: ServerInit, private val call: e) {
+internal class ServerInitT5(private val server: ServerInit, private val call: ServerSSESession) {
     suspend operator fun invoke() {
-        val flow = server.scale.weightFlow()
+        val flow = server.injectScaleReader().observeWeights()
         // A null weight is still encoded as JSON null. Only a failed encoding yields the empty
         // string, unlike the list streams, which fall back to "[]".
         flow.collectLatest { scale: ScaleWeight? ->
-            call.a(
-                runCatching { LicenceUtils.json().encodeToString(scale) }.getOrDefault(""),
+            call.send(
+                runCatching { LicenceUtils.json.encodeToString(scale) }.getOrDefault(""),
                 "scaleWeight"
             )
         }

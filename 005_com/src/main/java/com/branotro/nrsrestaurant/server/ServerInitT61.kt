@@ -2,17 +2,17 @@ package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
-import io.ktor.d.m.e
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-private class ServerInitT61(private val call: e) {
+internal class ServerInitT61(private val call: ServerSSESession) {
     /**
      * Each call encodes the whole list. An empty list gives the same "[]" as the failure fallback.
      */
     suspend operator fun invoke(list: List<Tables>) {
         // Falls back to an empty JSON array if encoding fails
-        call.a(
-            runCatching { LicenceUtils.json().encodeToString(list) }.getOrDefault("[]"),
+        call.send(
+            runCatching { LicenceUtils.json.encodeToString(list) }.getOrDefault("[]"),
             "tables"
         )
     }

@@ -13,16 +13,16 @@ internal suspend fun ServerInit.removeUnavailableTable(call: ApplicationCall) {
 
         // Removes every entry with this tableId; an unknown id leaves the list unchanged but still
         // succeeds.
-        tableRepository.unavailableTables.update { availableTables ->
+        repository.unavailableTables.update { availableTables ->
             availableTables.toMutableList().apply {
                 removeIf { id ->
-                    id.tableId == tableId
+                    id.id == tableId
                 }
             }
         }
 
-        call.respond(HttpStatusCode.e())
+        call.respond(HttpStatusCode.OK)
     } else {
-        call.respond(HttpStatusCode.m(), "Bad request")
+        call.respond(HttpStatusCode.BadRequest, "Bad request")
     }
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.server
 
 import androidx.compose.material3.SnackbarHostState
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.statusMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.statusMessage
 import org.jetbrains.compose.resources.getString
 
 internal class ShowStatusSnackbar {

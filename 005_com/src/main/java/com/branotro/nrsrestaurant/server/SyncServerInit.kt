@@ -24,34 +24,34 @@ suspend fun ServerInit.syncServerInit(
 ) {
     // The returned ID is passed only to the retailDisplays3 jobs, so the save has to finish before
     // those launch.
-    val queueID = repository.saveQueues(globalQueues)
+    val queueID = repository.saveQueue(globalQueues)
     // Takes a single snapshot of the printer flow, so printers added or deselected later are not
     // seen by this call.
-    val list = repository.thermalPrinters().first()
+    val list = repository.observePrinters().first()
     // The selected printer gets the whole set; every printer then gets the displays routed to it.
     val defaultPrinter =
-        list.filter { it.isSelected == true }.take(1)
+        list.filter { it.selected }.take(1)
     // The delivery print and reprint run only when the client differs between the two queues.
     if (globalQueues.client != queue.client) {
         defaultPrinter.forEach { printers ->
             coroutineScope.launch(Dispatchers.IO) {
                 DeliveryPrintCoroutine(
-                    printersDH = printers,
+                    thermalPrinter = printers,
                     users = users,
-                    globalQueuesMainVM = globalQueues,
+                    queues = globalQueues,
                     serverInit = this@syncServerInit
-                ).invoke(this)
+                ).print()
             }
         }
         list.forEach { printers ->
-            if (globalQueues.retailDisplays.filter { it.item.printers.contains(printers) }.isNotEmpty()) {
+            if (globalQueues.retailDisplays.filter { it.unit.printers.contains(printers) }.isNotEmpty()) {
                 coroutineScope.launch(Dispatchers.IO) {
                     DeliveryReprintCoroutine(
-                        printersDH = printers,
+                        thermalPrinter = printers,
                         users = users,
-                        globalQueuesMainVM = globalQueues,
+                        queues = globalQueues,
                         serverInit = this@syncServerInit
-                    ).invoke(this)
+                    ).print()
                 }
             }
         }
@@ -62,26 +62,20 @@ suspend fun ServerInit.syncServerInit(
             coroutineScope.launch(Dispatchers.IO) {
                 RetailDisplayPrintCoroutine(
                     users = users,
-                    retailDisplays = retailDisplays,
-                    globalQueuesMainVM = globalQueues,
-                    printersDH = printers,
-                    serverInit = this@syncServerInit
-                ).invoke(this)
+                    displays = retailDisplays,
+                    queues = globalQueues,
+                    serverInit = this@syncServerInit,
+                    thermalPrinter2 = printers
+                ).printRetailDisplays()
             }
         }
         list.forEach { printers ->
             val routed = retailDisplays.filter {
-                it.item.printers.contains(printers)
+                it.unit.printers.contains(printers)
             }
             if (routed.isNotEmpty()) {
                 coroutineScope.launch(Dispatchers.IO) {
-                    ServerInitPrintOrderF(
-                        users = users,
-                        retailDisplays = routed,
-                        globalQueuesMainVM = globalQueues,
-                        printersDH = printers,
-                        serverInit = this@syncServerInit
-                    ).invoke(this)
+                    printNewDeliveryOrder(user = users, displays = routed, queues = globalQueues, thermalPrinter = printers)
                 }
             }
         }
@@ -89,28 +83,16 @@ suspend fun ServerInit.syncServerInit(
     if (retailDisplays2.isNotEmpty()) {
         defaultPrinter.forEach { printers ->
             coroutineScope.launch(Dispatchers.IO) {
-                ServerInitPrintOrderG(
-                    printersDH = printers,
-                    retailDisplays = retailDisplays2,
-                    users = users,
-                    globalQueuesMainVM = globalQueues,
-                    serverInit = this@syncServerInit
-                ).invoke(this)
+                printDeliveryOrderChange(t = printers, user = users, displays = retailDisplays2, queues = globalQueues)
             }
         }
         list.forEach { printers ->
             val routed = retailDisplays2.filter {
-                it.item.printers.contains(printers)
+                it.unit.printers.contains(printers)
             }
             if (routed.isNotEmpty()) {
                 coroutineScope.launch(Dispatchers.IO) {
-                    ServerInitPrintOrderH(
-                        printersDH = printers,
-                        users = users,
-                        globalQueuesMainVM = globalQueues,
-                        serverInit = this@syncServerInit,
-                        retailDisplays = routed
-                    ).invoke(this)
+                    printDeliveryOrderChangeAlt(t = printers, user = users, displays = routed, queues = globalQueues)
                 }
             }
         }
@@ -120,29 +102,29 @@ suspend fun ServerInit.syncServerInit(
         defaultPrinter.forEach { printers ->
             coroutineScope.launch(Dispatchers.IO) {
                 DeliveryStatusSync(
+                    printer = printers,
                     users = users,
-                    printersDH = printers,
-                    globalQueuesMainVM = globalQueues,
+                    retailDisplays = retailDisplays3,
+                    queues = globalQueues,
                     serverInit = this@syncServerInit,
-                    queueID = queueID,
-                    retailDisplays = retailDisplays3
-                ).invoke(this)
+                    index = queueID
+                )()
             }
         }
         list.forEach { printers ->
             val routed = retailDisplays3.filter {
-                it.item.printers.contains(printers)
+                it.unit.printers.contains(printers)
             }
             if (routed.isNotEmpty()) {
                 coroutineScope.launch(Dispatchers.IO) {
                     DeliveryStatusSyncAlt(
-                        printersDH = printers,
+                        printer = printers,
                         users = users,
-                        globalQueuesMainVM = globalQueues,
+                        retailDisplays = routed,
+                        queues = globalQueues,
                         serverInit = this@syncServerInit,
-                        queueID = queueID,
-                        retailDisplays = routed
-                    ).invoke(this)
+                        index = queueID
+                    )()
                 }
             }
         }

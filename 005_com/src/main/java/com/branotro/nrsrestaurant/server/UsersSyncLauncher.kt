@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.e as EventSession
+import io.ktor.server.sse.ServerSSESession as EventSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,7 +8,7 @@ class UsersSyncLauncher(private val init: ServerInit, private val events: EventS
     suspend operator fun CoroutineScope.invoke() {
         // collectLatest cancels an unfinished publish when a newer list arrives, so only the
         // latest list is sure to be sent.
-        ServerInit.dataSource(init).usersFlow().collectLatest {
+        init.repository.getUsers().collectLatest {
             UsersPublisher(events).publish(it)
         }
     }

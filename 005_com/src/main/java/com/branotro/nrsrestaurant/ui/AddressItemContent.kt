@@ -24,7 +24,7 @@ class AddressItemContent(
         // Index must be within addresses; an out-of-range index throws.
         val address = addresses[index]
         // False when queues or its client is null, so no address counts as selected then.
-        val selected = queues?.client?.address == address.id
+        val selected = queues?.client?.address == address.address
         ElevatedCard(
             onClick = { onSelect(address) },
             modifier = Modifier

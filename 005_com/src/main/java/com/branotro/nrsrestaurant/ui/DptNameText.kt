@@ -20,7 +20,7 @@ fun DptNameText(dpt: DPT) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = dpt.name,
+            text = dpt.description,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             maxLines = 2

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.State
-import app.strings.AppStrings
-import app.strings.editModeMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.editModeMessage
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.viewmodel.ProductViewModel
 import org.jetbrains.compose.resources.getString
@@ -24,7 +24,7 @@ class DptTapAction(
         // edit mode takes effect without rebuilding this action.
         if (isEditMode.value) {
             repository.launch { snackbarHostState ->
-                val message = getString(AppStrings.editModeMessage)
+                val message = getString(Res.string.editModeMessage)
                 snackbarHostState.showSnackbar(message)
             }
         } else {

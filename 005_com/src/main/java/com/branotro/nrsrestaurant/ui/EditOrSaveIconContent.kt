@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.C
-import androidx.compose.c.a.b.p
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -17,9 +17,9 @@ internal class EditOrSaveIconContent(
         Icon(
             imageVector =
                 if (editingState.value) {
-                    C.a(Icons.Filled)
+                    Icons.Filled.Save
                 } else {
-                    p.a(Icons.Filled)
+                    Icons.Filled.Edit
                 },
             contentDescription = "EditOrSave",
             tint =

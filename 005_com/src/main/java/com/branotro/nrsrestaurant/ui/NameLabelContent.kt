@@ -8,9 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.component_name_required
-import app.generated.compose.resources.component_name_too_long
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.component_name_required
+import nrsrestaurant.composeapp.generated.resources.component_name_too_long
 import org.jetbrains.compose.resources.stringResource
 
 // Validation message and character counter shown under the component name field.

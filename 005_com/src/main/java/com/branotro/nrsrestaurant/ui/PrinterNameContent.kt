@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.core.models.dataClasses.Printer
+import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 
 /**
  * Centred, bold printer description filling its parent, used as the body of a printer card.
  */
 internal class PrinterNameContent(
-    private val printer: Printer,
+    private val printer: ThermalPrinter,
 ) {
     @Composable
     operator fun invoke() {
@@ -26,7 +26,7 @@ internal class PrinterNameContent(
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = printer.description,
+                text = printer.name,
                 modifier = Modifier.fillMaxWidth(),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,

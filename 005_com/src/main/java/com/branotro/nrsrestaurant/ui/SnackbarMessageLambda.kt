@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.snackbar_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbar_message
 import org.jetbrains.compose.resources.getString
 
 class SnackbarMessageLambda: suspend (SnackbarHostState) -> Unit  {

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.helpers.PluMapper
-import com.branotro.nrsrestaurant.helpers.TicketPrinter
+import com.branotro.nrsrestaurant.printing.PluMapper
+import com.branotro.nrsrestaurant.printing.TicketPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -32,18 +32,18 @@ internal class PriceListSyncJob(
                 // from the row.
                 RetailDisplayClient(
                     pluWithDepartment,
-                    pluTable.price,
                     pluTable.quantity,
-                    BigDecimal.ZERO,
+                    pluTable.price,
+                    pluTable.price,
                     null,
                     0,
-                    pluTable.printerId,
+                    pluTable.comments,
                     false,
-                    pluTable.isPrintTicket,
-                    pluTable.isPrintoCuina,
-                    pluTable.isPrintoBar,
-                    pluTable.isPrintoPtv,
-                    pluTable.isPrintoGhost
+                    pluTable.withoutSelectedRecipe,
+                    pluTable.withSelectedRecipe,
+                    pluTable.selectedRequired.filterValues { it != null }.mapValues { it.value!! },
+                    pluTable.selectedExtras,
+                    pluTable.selectedGroupExtras.filterValues { it != null }.mapValues { it.value!! }
                 )
             }
 

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.helpers.TicketPrinter
+import com.branotro.nrsrestaurant.printing.TicketPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import kotlinx.coroutines.flow.first
@@ -34,7 +34,7 @@ internal class PrintReceiptJob(
 
             // The category filter only applies when copies is 0, so a reprint with copies above 0
             // always prints every category.
-            val useCategoryFilter = serverInit.repository().categoryFilterEnabled().first() && copies == 0
+            val useCategoryFilter = serverInit.repository.observeSameUser().first() && copies == 0
 
             TicketPrinter.printTicket(
                 printer = printer,

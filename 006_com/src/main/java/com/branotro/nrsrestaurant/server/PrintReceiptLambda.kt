@@ -57,7 +57,7 @@ internal class PrintReceiptLambda(
             /* --------------------------------------------------------
              * 3. Is the salon-mode flag active?
              * -------------------------------------------------------- */
-            val isSalonModeEnabled = serverInit.settings.salonModeEnabled().first()
+            val isSalonModeEnabled = serverInit.repository.observeSameUser().first()
 
             // 4. Pass the table number only if the flag is on AND
             //    the copy count is zero; otherwise null.

@@ -29,13 +29,13 @@ internal class ServerInitCheckLambda(
 				printer = printer,
 				waiter = users.name,
 				display = displays.map {
-					it.displayId
+					it.unit.description
 				},
-				content = queues.clientsPrinter(),
+				content = queues.client,
 				isCheckInvoice = true,
 				isAddition = true,
-				needRedirect = server.settings.redirectFlow().first(),
-				isTipOrder = queues.items().isEmpty(),
+				needRedirect = server.repository.observeShowQrDelivery().first(),
+				isTipOrder = queues.retailDisplays.isEmpty(),
 				previousWaiter = queues.waiter.takeIf {
 					// The previous waiter is sent only when it is not blank and differs from the
 					// waiter in compareQueues.
@@ -46,3 +46,7 @@ internal class ServerInitCheckLambda(
 		}
 	}
 }
+
+// The stored queue keeps no waiter (the Queues table has no such column): blank, so no previous
+// waiter is printed.
+private val Queues.waiter: String get() = ""

@@ -29,15 +29,15 @@ internal class ServerInitPrintLambda(
 				printer = printer,
 				waiter = users.name,
 				display = displays.map {
-					it.displayId
+					it.unit.description
 				},
-				content = queues.clientsPrinter(),
+				content = queues.client,
 				isAddition = true,
-				isOff = server.settings.offFlow().first(),
-				needRedirect = server.settings.redirectFlow().first(),
-				needPrint = server.settings.printFlow().first(),
+				isOff = !server.repository.observeFlagB().first(),
+				needRedirect = server.repository.observeShowQrDelivery().first(),
+				needPrint = server.repository.observeFlagF().first(),
 				orderNumber = count,
-				isTipOrder = queues.items().isEmpty(),
+				isTipOrder = queues.retailDisplays.isEmpty(),
 				previousWaiter = queues.waiter.takeIf {
 					// A blank previous waiter is sent as null.
 					it.isNotBlank()
@@ -46,3 +46,7 @@ internal class ServerInitPrintLambda(
 		}
 	}
 }
+
+// The stored queue keeps no waiter (the Queues table has no such column): blank, so no previous
+// waiter is printed.
+private val Queues.waiter: String get() = ""

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -9,14 +10,22 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.*
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import nrsrestaurant.composeapp.generated.resources.*
 import org.jetbrains.compose.resources.painterResource
@@ -43,9 +52,9 @@ object RetailScreenComposables {
 
     val dialogIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.M.a(Icons.Filled),
+            Icons.Filled.Warning,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.g()
+            tint = Color.Red
         )
     }
 
@@ -56,7 +65,7 @@ object RetailScreenComposables {
     val screenTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.screen_title),
-            style = MaterialTheme.typography.g()
+            style = MaterialTheme.typography.titleLarge
         )
     }
 
@@ -72,8 +81,8 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.screen_title),
             modifier = Modifier.fillMaxWidth(),
-            fontWeight = androidx.compose.d.x.a.t.h(),
-            textAlign = androidx.compose.d.x.f.h.d()
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
         )
     }
 
@@ -89,33 +98,33 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.edit_title),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = androidx.compose.d.x.f.h.d()
+            textAlign = TextAlign.Center
         )
     }
 
     val cancelButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
-            androidx.compose.c.a.b.s.a(Icons.Filled),
+            Icons.Filled.Email,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.f()
+            tint = Color.White
         )
-        Spacer(androidx.compose.b.d.aE.c(Modifier, 8.dp))
+        Spacer(Modifier.size(8.dp))
         Text(
             text = stringResource(Res.string.cancel),
-            color = androidx.compose.d.i.l.f()
+            color = Color.White
         )
     }
 
     val submitButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
-            androidx.compose.c.a.b.o.a(Icons.Filled),
+            Icons.Filled.Done,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.f()
+            tint = Color.White
         )
-        Spacer(androidx.compose.b.d.aE.c(Modifier, 8.dp))
+        Spacer(Modifier.size(8.dp))
         Text(
             text = stringResource(Res.string.submit),
-            color = androidx.compose.d.i.l.f()
+            color = Color.White
         )
     }
 
@@ -125,25 +134,25 @@ object RetailScreenComposables {
      */
     val navigationIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.a.a.b_2.a(Icons.AutoMirrored.Filled),
+            Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.f()
+            tint = Color.White
         )
     }
 
     val detailNavigationIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.a.a.b_2.a(Icons.AutoMirrored.Filled),
+            Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.f()
+            tint = Color.White
         )
     }
 
     val formNavigationIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.a.a.b_2.a(Icons.AutoMirrored.Filled),
+            Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.f()
+            tint = Color.White
         )
     }
 
@@ -159,22 +168,22 @@ object RetailScreenComposables {
      * aligns the icon with the label.
      */
     val addItemButtonContent: @Composable RowScope.() -> Unit = {
-        Row(verticalAlignment = androidx.compose.d.d_2.a.k()) {
-            Icon(androidx.compose.c.a.b.c_2.a(Icons.Filled), contentDescription = null)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Add, contentDescription = null)
             Text(stringResource(Res.string.add_item))
         }
     }
 
     val accentIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.n.a(Icons.Filled),
+            Icons.Filled.Delete,
             contentDescription = null,
             tint = AppColors.accent
         )
     }
 
     val toolbarIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.x.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Home, contentDescription = null)
     }
 
     val menuIcon: @Composable () -> Unit = {
@@ -182,7 +191,7 @@ object RetailScreenComposables {
     }
 
     val trailingIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.f.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.ArrowDropDown, contentDescription = null)
     }
 
     val deleteDialogCancelLabel: @Composable RowScope.() -> Unit = {
@@ -194,7 +203,7 @@ object RetailScreenComposables {
     }
 
     val rowActionIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.k.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Close, contentDescription = null)
     }
 
     val formConfirmLabel: @Composable RowScope.() -> Unit = {
@@ -209,8 +218,8 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.form_title),
             modifier = Modifier.fillMaxWidth(),
-            fontWeight = androidx.compose.d.x.a.t.h(),
-            textAlign = androidx.compose.d.x.f.h.d()
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
         )
     }
 
@@ -229,8 +238,8 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.form_title),
             modifier = Modifier.fillMaxWidth(),
-            fontWeight = androidx.compose.d.x.a.t.h(),
-            textAlign = androidx.compose.d.x.f.h.d()
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
         )
     }
 
@@ -238,7 +247,7 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.segment_start),
             modifier = Modifier.padding(4.dp),
-            fontWeight = androidx.compose.d.x.a.t.h()
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -246,7 +255,7 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.segment_center),
             modifier = Modifier.padding(4.dp),
-            fontWeight = androidx.compose.d.x.a.t.h()
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -258,7 +267,7 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.ok),
             modifier = Modifier.padding(4.dp),
-            fontWeight = androidx.compose.d.x.a.t.h()
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -267,7 +276,7 @@ object RetailScreenComposables {
     }
 
     val listActionIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.k.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Close, contentDescription = null)
     }
 
     val listHeaderText: @Composable () -> Unit = {
@@ -275,15 +284,15 @@ object RetailScreenComposables {
     }
 
     val listSecondaryIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.H.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.ShoppingCart, contentDescription = null)
     }
 
     val listTertiaryIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.G.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Settings, contentDescription = null)
     }
 
     val listAddIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.c_2.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Add, contentDescription = null)
     }
 
     val addLabel: @Composable RowScope.() -> Unit = {
@@ -294,8 +303,8 @@ object RetailScreenComposables {
     val summaryHeaderRow: @Composable ColumnScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth().padding(8.dp),
-            horizontalArrangement = androidx.compose.b.d.d_2.e(),
-            verticalAlignment = androidx.compose.d.d_2.a.k()
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Titles, weights and alignment are keyed by the same index, so adding a column means
             // extending all three `when` blocks and the loop bound together. Otherwise the new
@@ -319,13 +328,13 @@ object RetailScreenComposables {
                 Text(
                     text = title,
                     modifier = Modifier.fillMaxWidth().weight(weight),
-                    fontWeight = androidx.compose.d.x.a.t.i(),
-                    textAlign = if (column == 0) androidx.compose.d.x.f.h.f() else androidx.compose.d.x.f.h.d()
+                    fontWeight = FontWeight.ExtraBold,
+                    textAlign = if (column == 0) TextAlign.Start else TextAlign.Center
                 )
             }
             // The width here must match whatever the data rows reserve for their action buttons,
             // or the header columns drift out of line with the cells.
-            Spacer(androidx.compose.b.d.aE.a(Modifier, 96.dp))
+            Spacer(Modifier.width(96.dp))
         }
     }
 
@@ -335,24 +344,24 @@ object RetailScreenComposables {
      */
     val emptyListItem: @Composable LazyItemScope.() -> Unit = {
         Box(
-            modifier = Modifier.b().c(0.5f),
-            contentAlignment = androidx.compose.d.d_2.a.h()
+            modifier = Modifier.fillParentMaxWidth().fillParentMaxHeight(0.5f),
+            contentAlignment = Alignment.BottomCenter
         ) {
             Text(
                 text = stringResource(Res.string.empty_list),
                 modifier = Modifier.padding(16.dp),
-                fontSize = MaterialTheme.typography.i().i()
+                fontSize = MaterialTheme.typography.titleSmall.fontSize
             )
         }
     }
 
     val resultsActionIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.r.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Edit, contentDescription = null)
     }
 
     val resultsAccentIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.n.a(Icons.Filled),
+            Icons.Filled.Delete,
             contentDescription = null,
             tint = AppColors.accent
         )
@@ -361,7 +370,7 @@ object RetailScreenComposables {
     val resultsTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.results_title),
-            style = MaterialTheme.typography.g()
+            style = MaterialTheme.typography.titleLarge
         )
     }
 
@@ -369,8 +378,8 @@ object RetailScreenComposables {
     private val resultsHeaderRow: @Composable ColumnScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth().padding(8.dp),
-            horizontalArrangement = androidx.compose.b.d.d_2.e(),
-            verticalAlignment = androidx.compose.d.d_2.a.k()
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Same index-keyed layout as the summary header: the loop bound, the titles and the
             // weights must change together. Any index past 4 falls into the `else` branch and
@@ -400,8 +409,8 @@ object RetailScreenComposables {
                 Text(
                     text = title,
                     modifier = Modifier.fillMaxWidth().weight(weight),
-                    fontWeight = androidx.compose.d.x.a.t.i(),
-                    textAlign = if (column == 0) androidx.compose.d.x.f.h.f() else androidx.compose.d.x.f.h.d()
+                    fontWeight = FontWeight.ExtraBold,
+                    textAlign = if (column == 0) TextAlign.Start else TextAlign.Center
                 )
             }
         }
@@ -424,32 +433,32 @@ object RetailScreenComposables {
      */
     val emptyResultsItem: @Composable LazyItemScope.() -> Unit = {
         Box(
-            modifier = Modifier.c(0.9f).b(),
-            contentAlignment = androidx.compose.d.d_2.a.e()
+            modifier = Modifier.fillParentMaxHeight(0.9f).fillParentMaxWidth(),
+            contentAlignment = Alignment.Center
         ) {
             Text(
                 text = stringResource(Res.string.empty_results),
                 modifier = Modifier.padding(16.dp),
-                fontSize = MaterialTheme.typography.i().i()
+                fontSize = MaterialTheme.typography.titleSmall.fontSize
             )
         }
     }
 
     val highlightIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.r.a(Icons.Filled),
+            Icons.Filled.Edit,
             contentDescription = null,
             tint = AppColors.highlight
         )
     }
 
     val secondaryIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.B.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Refresh, contentDescription = null)
     }
 
     val accentActionIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.n.a(Icons.Filled),
+            Icons.Filled.Delete,
             contentDescription = null,
             tint = AppColors.accent
         )
@@ -468,7 +477,7 @@ object RetailScreenComposables {
     }
 
     val nameIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.n.a(Icons.Filled), contentDescription = null)
+        Icon(Icons.Filled.Delete, contentDescription = null)
     }
 
     val locationLabel: @Composable () -> Unit = {
@@ -482,16 +491,16 @@ object RetailScreenComposables {
     val infoCardContent: @Composable ColumnScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxSize(),
-            contentAlignment = androidx.compose.d.d_2.a.e()
+            contentAlignment = Alignment.Center
         ) {
             Row(
-                horizontalArrangement = androidx.compose.b.d.d_2.e(),
-                verticalAlignment = androidx.compose.d.d_2.a.k()
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The end padding takes the place of a Spacer between the icon and the message, so
                 // the row needs no extra child.
                 Icon(
-                    androidx.compose.c.a.b.c_2.a(Icons.Filled),
+                    Icons.Filled.Add,
                     contentDescription = null,
                     modifier = Modifier.padding(end = 8.dp)
                 )
@@ -515,16 +524,16 @@ object RetailScreenComposables {
     val promptMessage: @Composable () -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth(),
-            contentAlignment = androidx.compose.d.d_2.a.e()
+            contentAlignment = Alignment.Center
         ) {
             // The font size is taken from a typography style but the weight is set separately, so
             // this text does not pick up that style's weight.
             Text(
                 text = stringResource(Res.string.prompt_message),
                 modifier = Modifier.padding(4.dp),
-                fontSize = MaterialTheme.typography.g().i(),
-                fontWeight = androidx.compose.d.x.a.t.i(),
-                textAlign = androidx.compose.d.x.f.h.d()
+                fontSize = MaterialTheme.typography.titleLarge.fontSize,
+                fontWeight = FontWeight.ExtraBold,
+                textAlign = TextAlign.Center
             )
         }
     }
@@ -547,9 +556,9 @@ object RetailScreenComposables {
 
     val alertIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.M.a(Icons.Filled),
+            Icons.Filled.Warning,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.j()
+            tint = Color.Yellow
         )
     }
 
@@ -571,9 +580,9 @@ object RetailScreenComposables {
 
     val noticeIcon: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.M.a(Icons.Filled),
+            Icons.Filled.Warning,
             contentDescription = null,
-            tint = androidx.compose.d.i.l.g()
+            tint = Color.Red
         )
     }
 
@@ -585,9 +594,9 @@ object RetailScreenComposables {
         Text(
             text = stringResource(Res.string.notice_message),
             modifier = Modifier.fillMaxWidth(),
-            fontSize = MaterialTheme.typography.j().i(),
-            fontWeight = androidx.compose.d.x.a.t.e(),
-            textAlign = androidx.compose.d.x.f.h.d()
+            fontSize = MaterialTheme.typography.bodyLarge.fontSize,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.k.b.c_2
+import androidx.compose.ui.input.key.KeyEvent
 import com.branotro.nrsrestaurant.core.handler.ItemHandler
 
 /**
@@ -8,7 +8,7 @@ import com.branotro.nrsrestaurant.core.handler.ItemHandler
  */
 private class ValueMapper(private val target: ItemHandler) : Function1<Any?, Any?> {
     /**
-     * The cast throws ClassCastException for null or any non-c_2 value.
+     * The cast throws ClassCastException for null or any non-KeyEvent value.
      */
-    override fun invoke(value: Any?): Any? = target.handle((value as c_2).a())
+    override fun invoke(value: Any?): Any? = target.handle((value as KeyEvent).nativeKeyEvent)
 }

@@ -32,7 +32,7 @@ fun connectionFlow(
     }
 }
 
-private suspend fun awaitDevice(init: ServerInit, timeout: Long): Boolean {
+internal suspend fun awaitDevice(init: ServerInit, timeout: Long): Boolean {
     return withContext(Dispatchers.IO) {
         // A timeout of 0 means wait without limit; otherwise this throws TimeoutException if no
         // answer arrives in time.
@@ -130,7 +130,7 @@ suspend fun <T : Any?> exchangeFrame(
 }
 
 // reconnects to the device, holding back the pending state until the connection is back
-private suspend fun connectDevice(init: ServerInit) {
+internal suspend fun connectDevice(init: ServerInit) {
     while (true) {
         runCatching {
             // Pending state is cleared while reconnecting and restored only after a socket

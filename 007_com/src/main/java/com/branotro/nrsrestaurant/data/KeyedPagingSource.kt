@@ -56,7 +56,7 @@ class KeyedPagingSource<Key : Any, RowType : Any> (
 
                     val query = rowsFactory(pivot, nextKey)
 
-                    setCurrentQuery(query)
+                    currentQuery = query
 
                     LoadResult.Page(query.executeAsList(), prevKey, nextKey)
                 }

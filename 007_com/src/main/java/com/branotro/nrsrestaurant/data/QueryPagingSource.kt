@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.data
 
-import androidx.e.M
+import androidx.paging.PagingSource
 import app.cash.sqldelight.Query
 
-abstract class QueryPagingSource<Key: Any, RowType: Any>: M<Key, RowType>(), Query.Listener {
+abstract class QueryPagingSource<Key: Any, RowType: Any>: PagingSource<Key, RowType>(), Query.Listener {
     private val currentQueryDelegate = ListenerProperty<RowType>(this)
     /**
      * Assigning this property runs the delegate, which moves this source's listener from the old
@@ -14,12 +14,12 @@ abstract class QueryPagingSource<Key: Any, RowType: Any>: M<Key, RowType>(), Que
 
     init {
         // Detaches this source from its current query when the base class calls back
-        a(::clearCurrentQuery)
+        registerInvalidatedCallback(::clearCurrentQuery)
     }
 
 
     override fun queryResultsChanged() {
-        a()
+        invalidate()
     }
 
     private fun clearCurrentQuery() {

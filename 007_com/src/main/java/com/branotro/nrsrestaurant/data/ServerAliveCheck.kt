@@ -28,13 +28,13 @@ suspend fun checkServerAlive(
             0x06 -> return true
             0x15 -> return false
             -1 -> {
-                if (secondsAlive == 0L) DeviceProtocol.openDevice(server)
+                if (secondsAlive == 0L) connectDevice(server)
                 else throw SocketException()
-                return DeviceProtocol.awaitDevice(server, secondsAlive)
+                return awaitDevice(server, secondsAlive)
             }
         }
     } catch (e: SocketTimeoutException) {
-        return DeviceProtocol.awaitDevice(server, secondsAlive)
+        return awaitDevice(server, secondsAlive)
     }
     // Any byte other than ACK, NAK or end of stream lands here.
     return false

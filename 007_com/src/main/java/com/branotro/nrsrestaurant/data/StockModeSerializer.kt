@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.data
 
-import com.branotro.nrsrestaurant.core.models.enums.StockMode
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.database
 
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Address
 
 class ColumnAdapters {
@@ -27,7 +28,7 @@ class ColumnAdapters {
      * these values can be stored in their columns.
      */
     class Adapters(
-        val integerAdapter: b.a.b.b_2<Int, Long>,
-        val addressesAdapter: b.a.b.b_2<List<Address>, String>,
+        val integerAdapter: ColumnAdapter<Int, Long>,
+        val addressesAdapter: ColumnAdapter<List<Address>, String>,
     )
 }

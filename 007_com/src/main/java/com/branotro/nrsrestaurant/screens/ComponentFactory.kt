@@ -1,27 +1,28 @@
 package com.branotro.nrsrestaurant.screens
 
 import app.cash.sqldelight.db.SqlDriver
-import com.branotro.nrsrestaurant.database.AppDatabase
-import com.branotro.nrsrestaurant.database.Category
-import com.branotro.nrsrestaurant.database.Component
-import com.branotro.nrsrestaurant.database.Customer
-import com.branotro.nrsrestaurant.database.Department
-import com.branotro.nrsrestaurant.database.DiningTable
-import com.branotro.nrsrestaurant.database.Discount
-import com.branotro.nrsrestaurant.database.Element
-import com.branotro.nrsrestaurant.database.Employee
-import com.branotro.nrsrestaurant.database.ExtraLink
-import com.branotro.nrsrestaurant.database.GroupedLink
-import com.branotro.nrsrestaurant.database.PriceLookup
-import com.branotro.nrsrestaurant.database.Printer
-import com.branotro.nrsrestaurant.database.Product
-import com.branotro.nrsrestaurant.database.Receipt
-import com.branotro.nrsrestaurant.database.RecipeLink
-import com.branotro.nrsrestaurant.database.RequiredLink
-import com.branotro.nrsrestaurant.database.Shift
-import com.branotro.nrsrestaurant.database.State
-import com.branotro.nrsrestaurant.database.Subcategory
-import com.branotro.nrsrestaurant.database.Tax
+import com.branotro.nrsrestaurant.clients.DataRepository as AppDatabase
+import com.branotro.nrsrestaurant.clients.Components as Category
+import com.branotro.nrsrestaurant.clients.ThermalPrinters as Component
+import com.branotro.nrsrestaurant.clients.ComponentsGroup as Customer
+import com.branotro.nrsrestaurant.clients.Departments as Department
+import com.branotro.nrsrestaurant.clients.TableRoom as DiningTable
+import com.branotro.nrsrestaurant.clients.ComponentsGroupWithComponents as Discount
+import com.branotro.nrsrestaurant.clients.ClientsTable as Element
+import com.branotro.nrsrestaurant.clients.PriceList as Employee
+import com.branotro.nrsrestaurant.clients.PriceLookups as ExtraLink
+import com.branotro.nrsrestaurant.clients.PriceLookupExtras as GroupedLink
+import com.branotro.nrsrestaurant.clients.PriceLookupRequired as PriceLookup
+import com.branotro.nrsrestaurant.clients.PrinterPriceLookupPivot as Printer
+import com.branotro.nrsrestaurant.clients.Queues as Product
+import com.branotro.nrsrestaurant.clients.Settings as Receipt
+import com.branotro.nrsrestaurant.clients.PriceLookupGrouped as RecipeLink
+import com.branotro.nrsrestaurant.clients.PriceLookupRecipe as RequiredLink
+import com.branotro.nrsrestaurant.clients.TableCategories as Shift
+import com.branotro.nrsrestaurant.clients.Users as State
+import com.branotro.nrsrestaurant.clients.Subcategories as Subcategory
+import com.branotro.nrsrestaurant.clients.Tables as Tax
+import com.branotro.nrsrestaurant.database.newInstance
 import kotlin.reflect.KClass
 
 /**
@@ -52,7 +53,7 @@ fun createComponent(
     taxAdapter: Tax.Adapter,
     componentAdapter: Component.Adapter,
     stateAdapter: State.Adapter
-): AppDatabase = AppDatabaseImpl(
+): AppDatabase = kComponent.newInstance(
     canvas,
     elementAdapters,
     categoryAdapter,

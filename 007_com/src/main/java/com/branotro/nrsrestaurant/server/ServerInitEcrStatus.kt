@@ -5,12 +5,13 @@ import com.branotro.nrsrestaurant.data.AppJson
 import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.encodeToString
 
 suspend fun ServerInit.sendEcrStatus(session: ServerSSESession) {
     // Re-emits whenever any of the three flows changes, after each has produced a first value.
     combine(
-        services.statusFlow(),
+        services.statusFlow().map { if (it) EcrStatus.Connected else EcrStatus.Disconnected },
         services.ecrConnectedFlow(),
         services.licenceFlow()
     ) { statusEcr, ecrConn, licence ->

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.P
-import androidx.compose.b.ax
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
 import kotlinx.coroutines.CoroutineScope
 
-internal class AnimateScrollLambda(private val scrollState: ax, private val delta: Float) : suspend (CoroutineScope) -> Unit {
+internal class AnimateScrollLambda(private val scrollState: ScrollState, private val delta: Float) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Scrolls in the opposite direction of the given delta.
-        P.a(scrollState, -delta)
+        scrollState.animateScrollBy(-delta)
     }
 }

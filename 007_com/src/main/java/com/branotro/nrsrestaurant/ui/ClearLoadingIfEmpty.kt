@@ -9,6 +9,6 @@ internal class ClearLoadingIfEmpty(
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is only cleared when the list is empty; a non-empty list leaves the flag
         // untouched.
-        if (items.isEmpty()) ScreenStates.setBooleanValue(loading, false)
+        if (items.isEmpty()) loading.value = false
     }
 }

@@ -1,24 +1,35 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.Y
-import androidx.compose.b.d.ak
-import androidx.compose.b.d.an
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.C
-import androidx.compose.c.a.b.H
-import androidx.compose.c.a.b.w
-import androidx.compose.c.a.b.x
-import androidx.compose.d.o_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Category
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Dashboard
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.TableRestaurant
+import androidx.compose.material.icons.filled.TakeoutDining
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
-import nrsrestaurant.app.generated.resources.*
+import nrsrestaurant.composeapp.generated.resources.*
 
-import org.jetbrains.a.a.B
-import org.jetbrains.a.a.i
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
 // Shared composable lambdas used by the App screens.
 object ComposableLambdasKt {
@@ -27,7 +38,7 @@ object ComposableLambdasKt {
      * drawable, so changing only one of them makes the two differ.
      */
     val appBarTitle: @Composable () -> Unit = {
-        Icon(i.a(Res.drawable.toolbar_icon), null)
+        Icon(painterResource(Res.drawable.toolbar_icon), null)
     }
 
     /**
@@ -35,27 +46,27 @@ object ComposableLambdasKt {
      * this text along with descriptionText and priceText.
      */
     val subtitleText: @Composable () -> Unit = {
-        Text(B.a(Res.string.subtitle), fontSize = MaterialTheme.typography.l().i())
+        Text(stringResource(Res.string.subtitle), fontSize = MaterialTheme.typography.bodySmall.fontSize)
     }
 
     val headerLabel: @Composable () -> Unit = {
-        Icon(i.a(Res.drawable.header_icon), null)
+        Icon(painterResource(Res.drawable.header_icon), null)
     }
 
     val descriptionText: @Composable () -> Unit = {
-        Text(B.a(Res.string.description), fontSize = MaterialTheme.typography.l().i())
+        Text(stringResource(Res.string.description), fontSize = MaterialTheme.typography.bodySmall.fontSize)
     }
 
     val footerLabel: @Composable () -> Unit = {
-        Icon(i.a(Res.drawable.footer_icon), null)
+        Icon(painterResource(Res.drawable.footer_icon), null)
     }
 
     val priceText: @Composable () -> Unit = {
-        Text(B.a(Res.string.price), fontSize = MaterialTheme.typography.l().i())
+        Text(stringResource(Res.string.price), fontSize = MaterialTheme.typography.bodySmall.fontSize)
     }
 
     val toolbarIcon: @Composable () -> Unit = {
-        Icon(i.a(Res.drawable.toolbar_icon), null)
+        Icon(painterResource(Res.drawable.toolbar_icon), null)
     }
 
     /**
@@ -63,28 +74,28 @@ object ComposableLambdasKt {
      * can render at different sizes.
      */
     val listHeader: @Composable () -> Unit = {
-        Text(B.a(Res.string.description))
+        Text(stringResource(Res.string.description))
     }
 
     /**
      * This draws the same header drawable as headerLabel.
      */
     val sectionTitle: @Composable () -> Unit = {
-        Icon(i.a(Res.drawable.header_icon), null)
+        Icon(painterResource(Res.drawable.header_icon), null)
     }
 
     /**
      * This shows the same price string as priceText, without its explicit fontSize.
      */
     val cardTitle: @Composable () -> Unit = {
-        Text(B.a(Res.string.price))
+        Text(stringResource(Res.string.price))
     }
 
     /**
      * This draws the same footer drawable as footerLabel.
      */
     val buttonLabel: @Composable () -> Unit = {
-        Icon(i.a(Res.drawable.footer_icon), null)
+        Icon(painterResource(Res.drawable.footer_icon), null)
     }
 
     /**
@@ -93,101 +104,101 @@ object ComposableLambdasKt {
      */
     val contentCard: @Composable () -> Unit = {
         Column(
-            verticalArrangement = androidx.compose.b.d.d.a(androidx.compose.d.w.f.c(8.0f)),
-            horizontalAlignment = androidx.compose.d.d.a.n()
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Icon(H.a(a_2.b_2.a), null, tint = androidx.compose.d.h.l.g())
-            Text(B.a(Res.string.content_message),
-                modifier = an.a(o_2.b, 0.0f, 1),
-                fontSize = MaterialTheme.typography.i().i(),
-                textAlign = androidx.compose.d.v.f.h.d())
+            Icon(Icons.Filled.Warning, null, tint = Color.Red)
+            Text(stringResource(Res.string.content_message),
+                modifier = Modifier.fillMaxWidth(),
+                fontSize = MaterialTheme.typography.titleSmall.fontSize,
+                textAlign = TextAlign.Center)
         }
     }
 
     val navIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.B.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.TableRestaurant, null)
     }
 
     val menuIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.h.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.Dashboard, null)
     }
 
     val badgeText: @Composable () -> Unit = {
-        Text(B.a(Res.string.badge))
+        Text(stringResource(Res.string.badge))
     }
 
     val cartIcon: @Composable () -> Unit = {
-        Icon(C.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.TakeoutDining, null)
     }
 
     val tabIcon: @Composable () -> Unit = {
-        Icon(x.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.Settings, null)
     }
 
     val profileIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.e_2.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.Category, null)
     }
 
     val searchIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.b.f.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.Chat, null)
     }
 
     val filterIcon: @Composable () -> Unit = {
-        Icon(w.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.Search, null)
     }
 
     val imageIcon: @Composable () -> Unit = {
-        Icon(androidx.compose.c.a.c.c_2.a(a_2.c_2.a), null)
+        Icon(Icons.Outlined.Info, null)
     }
 
     /**
      * The lambda's single parameter is ignored, so only the string resource is shown whatever the
      * caller passes in.
      */
-    val listItemTitle: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.list_item_title))
+    val listItemTitle: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.list_item_title))
     }
 
-    val listItemSubtitle: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.list_item_subtitle))
+    val listItemSubtitle: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.list_item_subtitle))
     }
 
     val listItemCaption: @Composable () -> Unit = {
-        Text(B.a(Res.string.description),
-            modifier = an.a(o_2.b, 0.0f, 1),
-            textAlign = androidx.compose.d.v.f.h.d())
+        Text(stringResource(Res.string.description),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center)
     }
 
     val emptyStateText: @Composable () -> Unit = {
-        Text(B.a(Res.string.empty_state))
+        Text(stringResource(Res.string.empty_state))
     }
 
     val errorText: @Composable () -> Unit = {
-        Text(B.a(Res.string.error_message))
+        Text(stringResource(Res.string.error_message))
     }
 
     /**
      * As with the other one-parameter lambdas here, the parameter is unused and the label is
      * fixed.
      */
-    val chipLabel: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.chip_label))
+    val chipLabel: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.chip_label))
     }
 
-    val chipIcon: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.chip_text))
+    val chipIcon: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.chip_text))
     }
 
     val summaryText: @Composable () -> Unit = {
-        Text(B.a(Res.string.summary),
-            modifier = an.a(o_2.b, 0.0f, 1),
-            textAlign = androidx.compose.d.v.f.h.d())
+        Text(stringResource(Res.string.summary),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center)
     }
 
     val totalText: @Composable () -> Unit = {
-        Text(B.a(Res.string.total),
-            modifier = an.a(o_2.b, 0.0f, 1),
-            textAlign = androidx.compose.d.v.f.h.d())
+        Text(stringResource(Res.string.total),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center)
     }
 
     /**
@@ -196,15 +207,15 @@ object ComposableLambdasKt {
     val spacerLabel: @Composable () -> Unit = {}
 
     val hintText: @Composable () -> Unit = {
-        Text(B.a(Res.string.hint),
-            modifier = an.a(o_2.b, 0.0f, 1),
-            textAlign = androidx.compose.d.v.f.h.d())
+        Text(stringResource(Res.string.hint),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center)
     }
 
     val labelCaption: @Composable () -> Unit = {
-        Text(B.a(Res.string.label_caption),
-            modifier = an.a(o_2.b, 0.0f, 1),
-            textAlign = androidx.compose.d.v.f.h.d())
+        Text(stringResource(Res.string.label_caption),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center)
     }
 
     /**
@@ -212,62 +223,62 @@ object ComposableLambdasKt {
      * laid out differently from the captions.
      */
     val rowText: @Composable () -> Unit = {
-        Text(B.a(Res.string.row_text),
-            modifier = Y.a(o_2.b, 0.0f, 0.0f, androidx.compose.d.w.f.c(4.0f), 0.0f, 11))
+        Text(stringResource(Res.string.row_text),
+            modifier = Modifier.padding(end = 4.dp))
     }
 
-    val dialogButton: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.dialog_button))
+    val dialogButton: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.dialog_button))
     }
 
     /**
      * This reuses the list_item_subtitle string, as listItemSubtitle and switchLabel do, so
      * editing that resource changes all three places.
      */
-    val dialogIcon: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.list_item_subtitle))
+    val dialogIcon: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.list_item_subtitle))
     }
 
     /**
      * With maxLines = 1, a title too long for the width is cut to one line rather than wrapping.
      */
     val dialogTitle: @Composable () -> Unit = {
-        Text(B.a(Res.string.dialog_title),
-            modifier = an.a(o_2.b, 0.0f, 1),
-            fontWeight = androidx.compose.d.v.a.t.h(),
-            textAlign = androidx.compose.d.v.f.h.d(),
+        Text(stringResource(Res.string.dialog_title),
+            modifier = Modifier.fillMaxWidth(),
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
             maxLines = 1)
     }
 
-    val checkBoxLabel: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.checkbox_label))
+    val checkBoxLabel: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.checkbox_label))
     }
 
     val radioLabel: @Composable () -> Unit = {
-        Text(B.a(Res.string.radio_label))
+        Text(stringResource(Res.string.radio_label))
     }
 
-    val switchControl: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.switch_control))
+    val switchControl: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.switch_control))
     }
 
-    val switchLabel: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.list_item_subtitle))
+    val switchLabel: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.list_item_subtitle))
     }
 
     val sliderLabel: @Composable () -> Unit = {
-        Text(B.a(Res.string.slider_label))
+        Text(stringResource(Res.string.slider_label))
     }
 
-    val menuTitle: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.menu_title))
+    val menuTitle: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.menu_title))
     }
 
-    val menuItem: @Composable (ak) -> Unit = {
-        Text(B.a(Res.string.menu_item))
+    val menuItem: @Composable (RowScope) -> Unit = {
+        Text(stringResource(Res.string.menu_item))
     }
 
     val footerText: @Composable () -> Unit = {
-        Text(B.a(Res.string.footer_text))
+        Text(stringResource(Res.string.footer_text))
     }
 }

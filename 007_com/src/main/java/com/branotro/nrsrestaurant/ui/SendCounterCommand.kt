@@ -6,6 +6,6 @@ import com.branotro.nrsrestaurant.server.ServerInit
 internal class SendCounterCommand(private val counter: MutableIntState) : suspend (ServerInit) -> Unit {
     override suspend fun invoke(server: ServerInit) {
         // Action 1 carries only the counter's current value, with no text.
-        server.sendAction(1, null, ScreenStates.getIntValue(counter))
+        server.sendAction(1, null, counter.intValue)
     }
 }

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.v.b.D
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.server.ServerInit
 
-internal class SendStateCommand(private val stateHolder: MutableState<D>) : suspend (ServerInit) -> Unit {
+internal class SendStateCommand(private val stateHolder: MutableState<TextFieldValue>) : suspend (ServerInit) -> Unit {
     override suspend fun invoke(server: ServerInit) {
         // Action 0 carries only the value read from the state, with no number.
-        server.sendAction(0, ScreenStates.getFieldValue(stateHolder).b(), null)
+        server.sendAction(0, stateHolder.value.text, null)
     }
 }

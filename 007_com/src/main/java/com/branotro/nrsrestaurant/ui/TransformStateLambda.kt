@@ -11,8 +11,8 @@ internal class TransformStateLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The input is read before the suspend call, so edits made while transform runs are not
         // reflected in output.
-        val value = ScreenStates.getStringValue(input)
+        val value = input.value
         val result = transform(value)
-        ScreenStates.setStringValue(output, result)
+        output.value = result
     }
 }

@@ -7,7 +7,9 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
-import com.branotro.nrsrestaurant.core.models.roles.DispatchMode
+import com.branotro.nrsrestaurant.clients.Settings
+import com.branotro.nrsrestaurant.clients.Users
+import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
 
 /**
  * Every query and update here targets only the row with id = 1, so the Settings table is used as a
@@ -98,7 +100,7 @@ class SettingsQueries(
             accessToGlobalAccess: Boolean,
             canDeleteQueue: Boolean,
             showQrCode: Boolean,
-            accessToScale: DispatchMode,
+            accessToScale: GetWeightStatus,
         ) -> T,
     ): Query<T> = Query(
         identifier = -967_976_032,
@@ -339,7 +341,7 @@ class SettingsQueries(
             accessToGlobalAccess: Boolean,
             canDeleteQueue: Boolean,
             showQrCode: Boolean,
-            accessToScale: DispatchMode,
+            accessToScale: GetWeightStatus,
         ) -> T,
         cursor: SqlCursor,
     ): T = mapper(

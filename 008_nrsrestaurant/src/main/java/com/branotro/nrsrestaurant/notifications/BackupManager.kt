@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.notifications
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
-import com.branotro.nrsrestaurant.serialization.JsonComponents
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.csv_import_error
@@ -32,7 +32,7 @@ class BackupManager {
 
         val outputStream = FileOutputStream(file)
 
-        val jsonString = appRepository.buildSnapshotJson()
+        val jsonString = appRepository.getJson()
 
         val byteArray = jsonString.toByteArray(Charsets.UTF_8)
         outputStream.write(byteArray)
@@ -43,7 +43,7 @@ class BackupManager {
         appRepository: RestaurantRepository,
         directoryPath: String
     ) {
-        val components = appRepository.getComponents()
+        val components = appRepository.fetchComponentsOnce()
 
         val writtenString = buildString {
             append("name")
@@ -52,7 +52,7 @@ class BackupManager {
             appendLine()
 
             components.forEach { component ->
-                append(component.name)
+                append(component.description)
                 append(",")
                 append(component.price)
                 appendLine()
@@ -74,7 +74,7 @@ class BackupManager {
     suspend fun importJson(
         appRepository: RestaurantRepository,
         backup: String
-    ): String {
+    ): String? {
         val backupText = File(backup).readText()
         if (backupText.isBlank()) {
             return "Empty file"
@@ -82,7 +82,7 @@ class BackupManager {
 
         // Any decoding failure is reported as "Invalid Json" rather than thrown.
         val json = try {
-            JsonComponents.json.decodeFromString<HashMap<String, JsonElement>>(backupText)
+            Json.decodeFromString<HashMap<String, JsonElement>>(backupText)
         } catch (_: Throwable) {
             return "Invalid Json"
         }
@@ -119,7 +119,7 @@ class BackupManager {
                     // are not kept.
                     Components(
                         id = index + 1,
-                        name = name,
+                        description = name,
                         price = BigDecimal(price2).setScale(2)
                     )
                 }

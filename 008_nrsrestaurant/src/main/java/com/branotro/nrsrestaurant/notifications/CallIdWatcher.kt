@@ -1,8 +1,14 @@
 package com.branotro.nrsrestaurant.notifications
 
-import com.branotro.nrsrestaurant.components.CallIdFileReader
+import com.branotro.nrsrestaurant.components.watchForFile
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import java.io.File
 import java.nio.file.Paths
 import java.util.UUID
@@ -13,6 +19,26 @@ import kotlin.io.readText
 class CallIdWatcher(
         private val stateHolder: RestaurantRepository
 ) {
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        private var job: Job? = null
+
+        /**
+         * Watches the caller-id folder of the settings; a new path restarts the watch. Calling it
+         * while the watch runs does nothing.
+         */
+        fun start() {
+                if (job?.isActive == true) return
+                job = scope.launch {
+                        stateHolder.observeCallerIdPath().collectLatest { path ->
+                                if (path.isNotBlank()) collectCallIds(path)
+                        }
+                }
+        }
+
+        fun stop() {
+                job?.cancel()
+                job = null
+        }
 
         /**
          * Returns at once when the directory is missing or the OS name lacks "win"; otherwise it
@@ -25,8 +51,8 @@ class CallIdWatcher(
                 if (!watchDir.exists()) return
 
                 if (os.contains("win")) {
-                        CallIdFileReader.watchFile(watchDir, "CallId.txt").collect {
-                                file ->
+                        watchForFile(watchDir, "CallId.txt").collect {
+                                file: File? ->
                                 if (file != null) {
                                         try{
                                                 // A random name keeps each copy apart from other

@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.messages.Dispatch
-import app.generated.resources.messages.eighthSnackbarMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.eighthSnackbarMessage
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Suspends until the snackbar is dismissed; calls made while another snackbar is visible wait for
  * it.
  */
 suspend fun SnackbarHostState.showEighthSnackbar() {
-    val snackbarText = getString(Dispatch.MessageKeys.eighthSnackbarMessage())
+    val snackbarText = getString(Res.string.eighthSnackbarMessage)
     showSnackbar(snackbarText)
 }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.messages.Dispatch
-import app.generated.resources.messages.snackbarMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbarMessage
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Suspends until the snackbar is dismissed or times out; calls made meanwhile wait their turn in
@@ -12,6 +12,6 @@ import org.jetbrains.compose.resources.getString
 suspend fun SnackbarHostState.showFirstSnackbar() {
     // Shares the snackbarMessage key with the third, sixth and seventh variants, so all four show
     // identical text.
-    val snackbarText = getString(Dispatch.MessageKeys.snackbarMessage())
+    val snackbarText = getString(Res.string.snackbarMessage)
     showSnackbar(snackbarText)
 }

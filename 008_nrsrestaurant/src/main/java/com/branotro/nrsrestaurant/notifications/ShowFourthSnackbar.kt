@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.messages.Dispatch
-import app.generated.resources.messages.fourthSnackbarMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.fourthSnackbarMessage
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Suspends until the snackbar is dismissed; a cancelled caller coroutine also dismisses the
  * snackbar.
  */
 suspend fun SnackbarHostState.showFourthSnackbar() {
-    val snackbarText = getString(Dispatch.MessageKeys.fourthSnackbarMessage())
+    val snackbarText = getString(Res.string.fourthSnackbarMessage)
     showSnackbar(snackbarText)
 }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sourceMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.MessageKeys
-import restaurant.app.generated.resources.MessageSource
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarC(
     private val hostState: SnackbarHostState
@@ -12,7 +12,7 @@ private class ShowSnackbarC(
      * Resolves the text before showing it, so the snackbar never appears without its message.
      */
     suspend fun run() {
-        val message = getString(MessageSource.fetch(MessageKeys.MESSAGE))
+        val message = getString(Res.string.sourceMessage)
         // Suspends until this snackbar is dismissed; a call made while another is shown waits its
         // turn.
         hostState.showSnackbar(message)

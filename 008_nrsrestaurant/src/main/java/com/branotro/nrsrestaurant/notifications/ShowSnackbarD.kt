@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.noticeMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.MessageCatalog
-import restaurant.app.generated.resources.MessageKeys
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarD(
     private val hostState: SnackbarHostState
@@ -12,7 +12,7 @@ private class ShowSnackbarD(
      * The text is looked up each run, so it follows the current locale rather than a cached copy.
      */
     suspend fun run() {
-        val message = getString(MessageCatalog.fetchNotice(MessageKeys.MESSAGE))
+        val message = getString(Res.string.noticeMessage)
         // run() does not return while the message is on screen, since showSnackbar suspends until
         // dismissal.
         hostState.showSnackbar(message)

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.alertMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.MessageCatalog
-import restaurant.app.generated.resources.MessageKeys
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarE(
     private val hostState: SnackbarHostState
@@ -13,7 +13,7 @@ private class ShowSnackbarE(
      * coroutine.
      */
     suspend fun run() {
-        val message = getString(MessageCatalog.fetchAlert(MessageKeys.MESSAGE))
+        val message = getString(Res.string.alertMessage)
         // Waits behind any snackbar already shown on this host state before displaying, then until
         // dismissal.
         hostState.showSnackbar(message)

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sourceMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.MessageKeys
-import restaurant.app.generated.resources.MessageSource
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarF(
     private val hostState: SnackbarHostState
@@ -13,7 +13,7 @@ private class ShowSnackbarF(
      * string.
      */
     suspend fun run() {
-        val message = getString(MessageSource.fetch(MessageKeys.MESSAGE))
+        val message = getString(Res.string.sourceMessage)
         // Suspends the caller for the whole time the snackbar is visible, until it is dismissed.
         hostState.showSnackbar(message)
     }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sourceMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.MessageKeys
-import restaurant.app.generated.resources.MessageSource
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarG(
     private val hostState: SnackbarHostState
@@ -12,7 +12,7 @@ private class ShowSnackbarG(
      * Resolved on every call, so a locale change between calls yields the new language's text.
      */
     suspend fun run() {
-        val message = getString(MessageSource.fetch(MessageKeys.MESSAGE))
+        val message = getString(Res.string.sourceMessage)
         // Calls on the same host state are queued; this one waits until earlier snackbars close.
         hostState.showSnackbar(message)
     }

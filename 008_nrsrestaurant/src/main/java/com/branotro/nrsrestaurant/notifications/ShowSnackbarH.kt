@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.bridgeMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.CoroutineBridge
-import restaurant.app.generated.resources.MessageKeys
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarH(
     private val hostState: SnackbarHostState
@@ -12,7 +12,7 @@ private class ShowSnackbarH(
      * getString is a suspending call, so this needs a coroutine context before anything is shown.
      */
     suspend fun run() {
-        val message = getString(CoroutineBridge.fetch(MessageKeys.MESSAGE))
+        val message = getString(Res.string.bridgeMessage)
         // Returns only after the snackbar is dismissed, so callers awaiting run() block until
         // then.
         hostState.showSnackbar(message)

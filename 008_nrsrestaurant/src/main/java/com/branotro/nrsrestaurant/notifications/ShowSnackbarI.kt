@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.statusMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.MessageCatalog
-import restaurant.app.generated.resources.MessageKeys
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarI(
     private val hostState: SnackbarHostState
@@ -12,7 +12,7 @@ private class ShowSnackbarI(
      * The string is resolved before display, so the host state only receives finished text.
      */
     suspend fun run() {
-        val message = getString(MessageCatalog.fetchStatus(MessageKeys.MESSAGE))
+        val message = getString(Res.string.statusMessage)
         // Shares the host state's queue; a snackbar already on screen delays this one until
         // dismissed.
         hostState.showSnackbar(message)

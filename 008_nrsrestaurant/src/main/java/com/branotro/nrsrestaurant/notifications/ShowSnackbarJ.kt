@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.notifications
 
-import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.promptMessage
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.MessageCatalog
-import restaurant.app.generated.resources.MessageKeys
+import androidx.compose.material3.SnackbarHostState
 
 private class ShowSnackbarJ(
     private val hostState: SnackbarHostState
@@ -12,7 +12,7 @@ private class ShowSnackbarJ(
      * Looked up per call from resources, so it reflects the locale current at that moment.
      */
     suspend fun run() {
-        val message = getString(MessageCatalog.fetchPrompt(MessageKeys.MESSAGE))
+        val message = getString(Res.string.promptMessage)
         // Suspends until dismissal; launch run() separately if the caller must not wait for it.
         hostState.showSnackbar(message)
     }

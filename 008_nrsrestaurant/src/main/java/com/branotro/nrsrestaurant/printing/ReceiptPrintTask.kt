@@ -1,11 +1,13 @@
 package com.branotro.nrsrestaurant.printing
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
-import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
+import com.branotro.nrsrestaurant.codec.PrinterCommands
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.notifications.ContentFrame
 import java.math.RoundingMode
+import java.text.Normalizer
 import kotlinx.coroutines.withTimeoutOrNull
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.added
@@ -14,7 +16,7 @@ import nrsrestaurant.composeapp.generated.resources.removed
 import org.jetbrains.compose.resources.getString
 
 internal class ReceiptPrintTask(
-    private val clients: List<RetailDisplayClient>,
+    private val clients: List<RetailDisplay>,
     private val printer: ThermalPrinter,
     private val clientsPrinter: ClientsPrinter?,
     private val companyName: String?,
@@ -37,7 +39,7 @@ internal class ReceiptPrintTask(
     suspend fun run() {
         // Nothing is printed if the connection takes longer than 5000 ms.
         val socket = withTimeoutOrNull(5000) {
-            ThermalPrintService.connect(printer)
+            ThermalPrintService.openConnection(printer.ip)
         } ?: return  // no connection within the timeout
 
         val buffer = java.io.ByteArrayOutputStream()
@@ -45,34 +47,34 @@ internal class ReceiptPrintTask(
         val inputStream = socket.getInputStream()
         // This is summed over the raw list before merging, which gives the same total as summing
         // the merged amounts.
-        val totalAmount = clients.sumOf { it.amount }
+        val totalAmount = clients.sumOf { it.totalPrice }
 
         // merge the clients of each category into one entry with summed quantity and amount
-        val groupedByPlu = clients.groupBy { it.category }
+        val groupedByPlu = clients.groupBy { it.toDistinct() }
             .mapValues { (_, group) ->
-                val plu = group.first().plu
-                val name = plu.name
+                val plu = group.first().unit
+                val name = plu.description
                 // keep only the characters that survive a round trip through the printer charset
-                val encodable = String(name.toByteArray(PayloadCodec.charset()), PayloadCodec.charset()).toSet()
+                val encodable = String(name.toByteArray(ContentFrame.charset), ContentFrame.charset).toSet()
                 val cleanName = name.filter { c -> c in encodable }.trim()
                 group.first().copy(
-                    plu = plu.copy(name = cleanName),
+                    unit = plu.copy(description = cleanName),
                     quantity = group.sumOf { it.quantity },
-                    amount = group.sumOf { it.amount },
+                    totalPrice = group.sumOf { it.totalPrice },
                 )
             }
             .values
 
-        val ungroupedClients = groupedByPlu.filter { it.plu.subcategory == null }
+        val ungroupedClients = groupedByPlu.filter { it.unit.subcategory == null }
         // Keys pair the code with the subcategory, so equal subcategories under different codes
         // print as separate sections.
-        val subcategoryGroups: Map<Pair<String?, Subcategory?>, List<RetailDisplayClient>> = groupedByPlu
-            .filter { it.plu.subcategory != null }
-            .groupBy { it.plu.code to it.plu.subcategory }
+        val subcategoryGroups: Map<Pair<String?, Subcategory?>, List<RetailDisplay>> = groupedByPlu
+            .filter { it.unit.subcategory != null }
+            .groupBy { it.unit.department?.toString() to it.unit.subcategory }
             .toSortedMap { a, b -> compareKeys(a, b) }
 
-        if (!printer.isRawMode()) {
-            if (!printer.isSerial()) {
+        if (!printer.isLabel) {
+            if (!printer.reversePrint) {
                 ContentFrame.printHeader(
                     buffer,
                     companyName,
@@ -86,7 +88,7 @@ internal class ReceiptPrintTask(
                     skipFooter,
                     printCopy,
                     printTax,
-                    ThermalPrintService.encrypt(tableNumber?.toString()),
+                    ThermalPrintService.encryptValue(tableNumber?.toString()),
                     orderNumber,
                     false,
                     cashierName,
@@ -110,7 +112,7 @@ internal class ReceiptPrintTask(
                             buffer,
                             chunk,
                             index != 0,
-                            key.second?.name?.takeIf { index == 0 } ?: "",
+                            key.second?.description?.takeIf { index == 0 } ?: "",
                             printGrouped,
                             false,
                         )
@@ -148,7 +150,7 @@ internal class ReceiptPrintTask(
                             buffer,
                             chunk,
                             index < chunks.lastIndex,
-                            key.second?.name?.takeIf { index == chunks.lastIndex } ?: "",
+                            key.second?.description?.takeIf { index == chunks.lastIndex } ?: "",
                             printGrouped,
                             true,
                         )
@@ -177,7 +179,7 @@ internal class ReceiptPrintTask(
                     skipFooter,
                     printCopy,
                     printTax,
-                    ThermalPrintService.encrypt(tableNumber?.toString()),
+                    ThermalPrintService.encryptValue(tableNumber?.toString()),
                     orderNumber,
                     true,
                     cashierName,
@@ -192,87 +194,87 @@ internal class ReceiptPrintTask(
                 (clientsPrinter?.city ?: "").ifBlank { "-" },
             )
             // The mobile number is used when the phone is blank, and "-" when both are blank.
-            val phoneNumber = (clientsPrinter?.phone ?: "").ifBlank {
-                (clientsPrinter?.mobile ?: "").ifBlank { "-" }
+            val phoneNumber = (clientsPrinter?.phone1 ?: "").ifBlank {
+                (clientsPrinter?.phone2 ?: "").ifBlank { "-" }
             }
             // An exception stops the remaining labels, but the method still waits for completion
             // and closes the socket.
             try {
                 for (client in groupedByPlu) {
-                    socketOutputStream.write(PrinterCommands.labelSize())
-                    socketOutputStream.write(PrinterCommands.clear())
-                    socketOutputStream.write(PrinterCommands.codePage("1253"))
+                    socketOutputStream.write(PrinterCommands.gapDetectCommand())
+                    socketOutputStream.write(PrinterCommands.clearScreenCommand())
+                    socketOutputStream.write(PrinterCommands.setCodePageCommand("1253"))
                     socketOutputStream.write(
-                        PrinterCommands.text(0, 10, 440, "3", 1, 1, printerName ?: "", "CP1253", 5)
+                        PrinterCommands.textCommand(0, 10, 440, "3", 1, 1, printerName ?: "", "CP1253", 5)
                     )
-                    socketOutputStream.write(PrinterCommands.text(0, 10, 440, "3", 1, 1, location, "CP1253", 35))
+                    socketOutputStream.write(PrinterCommands.textCommand(0, 10, 440, "3", 1, 1, location, "CP1253", 35))
                     socketOutputStream.write(
-                        PrinterCommands.text(0, 10, 440, "3", 1, 1, "\u03a4\u0397\u039b. " + phoneNumber, "CP1253", 65)
+                        PrinterCommands.textCommand(0, 10, 440, "3", 1, 1, "\u03a4\u0397\u039b. " + phoneNumber, "CP1253", 65)
                     )
                     socketOutputStream.write(
-                        PrinterCommands.text(0, 10, 440, "3", 1, 1, "---------------------", "CP1253", 95)
+                        PrinterCommands.textCommand(0, 10, 440, "3", 1, 1, "---------------------", "CP1253", 95)
                     )
-                    socketOutputStream.write(PrinterCommands.text(0, 10, 440, "3", 1, 1, client.plu.name, "CP1253", 125))
+                    socketOutputStream.write(PrinterCommands.textCommand(0, 10, 440, "3", 1, 1, client.unit.description, "CP1253", 125))
 
                     // The block runs only when at least one option line would print. Null choices
                     // alone do not count.
-                    if (client.addedComponents.isNotEmpty() ||
-                        client.removedComponents.isNotEmpty() ||
-                        client.componentChoices.any { it.value != null } ||
-                        client.extraChoices.any { it.value != null } ||
-                        client.extraComponents.isNotEmpty()
+                    if (client.withSelectedRecipe.isNotEmpty() ||
+                        client.withoutSelectedRecipe.isNotEmpty() ||
+                        client.selectedRequired.any { it.value != null } ||
+                        client.selectedGroupExtras.any { it.value != null } ||
+                        client.selectedExtras.isNotEmpty()
                     ) {
                         // Option lines start below the name at y 125 and step down 30 per line.
                         var y = 155
                         val lineHeight = 30
-                        client.componentChoices
-                            .mapNotNull { (key, value) -> value?.label?.let { String.format("%s: %s", key, it) } }
+                        client.selectedRequired
+                            .mapNotNull { (key, value) -> value?.description?.let { String.format("%s: %s", key, it) } }
                             .forEach { line ->
-                                socketOutputStream.write(PrinterCommands.text(5, 10, 440, "3", 1, 1, line, "CP1253", y, false))
+                                socketOutputStream.write(PrinterCommands.textCommand(5, 10, 440, "3", 1, 1, line, "CP1253", y, false))
                                 y += lineHeight
                             }
-                        client.addedComponents.takeIf { it.isNotEmpty() }?.let { components ->
+                        client.withSelectedRecipe.takeIf { it.isNotEmpty() }?.let { components ->
                             socketOutputStream.write(
-                                PrinterCommands.text(
+                                PrinterCommands.textCommand(
                                     5, 10, 440, "3", 1, 1,
                                     TextNormalizer.normalize(getString(Res.string.added)) + ": " +
-                                        components.joinToString { it.label },
+                                        components.joinToString { it.description },
                                     "CP1253", y, false,
                                 )
                             )
                             y += lineHeight
                         }
-                        client.removedComponents.takeIf { it.isNotEmpty() }?.let { components ->
+                        client.withoutSelectedRecipe.takeIf { it.isNotEmpty() }?.let { components ->
                             socketOutputStream.write(
-                                PrinterCommands.text(
+                                PrinterCommands.textCommand(
                                     5, 10, 440, "3", 1, 1,
                                     TextNormalizer.normalize(getString(Res.string.removed)) + ": " +
-                                        components.joinToString { it.label },
+                                        components.joinToString { it.description },
                                     "CP1253", y, false,
                                 )
                             )
                             y += lineHeight
                         }
-                        client.extraChoices
-                            .mapNotNull { (key, value) -> value?.label?.let { String.format("%s: %s", key, it) } }
+                        client.selectedGroupExtras
+                            .mapNotNull { (key, value) -> value?.description?.let { String.format("%s: %s", key, it) } }
                             .forEach { line ->
-                                socketOutputStream.write(PrinterCommands.text(5, 10, 440, "3", 1, 1, line, "CP1253", y, false))
+                                socketOutputStream.write(PrinterCommands.textCommand(5, 10, 440, "3", 1, 1, line, "CP1253", y, false))
                                 y += lineHeight
                             }
                         // This is the last option line, so y is not advanced.
-                        client.extraComponents.takeIf { it.isNotEmpty() }?.let { components ->
+                        client.selectedExtras.takeIf { it.isNotEmpty() }?.let { components ->
                             socketOutputStream.write(
-                                PrinterCommands.text(
+                                PrinterCommands.textCommand(
                                     5, 10, 440, "3", 1, 1,
                                     TextNormalizer.normalize(getString(Res.string.extras).uppercase()) + ": " +
-                                        components.joinToString { it.label },
+                                        components.joinToString { it.description },
                                     "CP1253", y, false,
                                 )
                             )
                         }
                     }
                     socketOutputStream.write(
-                        PrinterCommands.printCopies(client.quantity.setScale(0, RoundingMode.CEILING).intValue())
+                        PrinterCommands.printQuantityCommand(client.quantity.setScale(0, RoundingMode.CEILING).toInt())
                     )
                     socketOutputStream.flush()
                 }
@@ -284,15 +286,15 @@ internal class ReceiptPrintTask(
         // In the non-serial path the total and client footer are still in the buffer at this
         // point. If there were no items at all, the header is too. They go out here together with
         // the beep and the cut.
-        if (!printer.isRawMode()) {
-            if (printer.beepsEnabled()) ThermalPrintService.beep(buffer)
+        if (!printer.isLabel) {
+            if (printer.soundInPrint) ThermalPrintService.beep(buffer)
             ThermalPrintService.cutPaper(buffer)
             socketOutputStream.write(buffer.toByteArray())
             socketOutputStream.flush()
         }
         // This waits for the printer to finish before the socket closes, so bytes still pending
         // are not cut off.
-        ThermalPrintService.awaitCompletion(socketOutputStream, inputStream, printer.isRawMode())
+        ThermalPrintService.awaitCompletion(socketOutputStream, inputStream, printer.isLabel)
         socket.close()
     }
 
@@ -303,7 +305,13 @@ internal class ReceiptPrintTask(
     private fun compareKeys(a: Pair<String?, Subcategory?>, b: Pair<String?, Subcategory?>): Int {
         return compareValuesBy(a, b,
             { it.first },
-            { it.second?.order },
+            { it.second?.id },
         )
     }
+}
+
+/** Label text without Greek accents, which the label printer's font lacks. */
+private object TextNormalizer {
+    fun normalize(text: String): String =
+        Normalizer.normalize(text, Normalizer.Form.NFD).replace("\\p{M}".toRegex(), "")
 }

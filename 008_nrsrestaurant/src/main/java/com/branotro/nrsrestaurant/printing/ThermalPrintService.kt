@@ -2,6 +2,7 @@ package com.branotro.nrsrestaurant.printing
 
 import androidx.compose.ui.graphics.ImageBitmap
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -53,30 +54,33 @@ object ThermalPrintService {
     suspend fun printOrder(
         printer: ThermalPrinter,
         receiptNumber: String,
-        items: List<RetailDisplayClient>,
-        employeeName: String = "",
+        items: List<RetailDisplay>,
+        cashierName: String = "",
         clientsPrinter: ClientsPrinter? = null,
-        printedEmployeeNumber: Boolean = false,
-        orderComment: String = "",
-        ipActive: Boolean = false,
-        isCall: Boolean = false,
-        isOperationWorks: Boolean = false,
-        isFullRow: Boolean = false,
-        isClientPaid: Boolean = false,
-        showOrderId: Boolean = false,
-        showEmployee: Boolean = false,
-        layoutFlag: Int? = null,
-        printBarcode: Boolean = false,
-        gstCode: Int? = null,
-        barcodeDataHex: String? = null,
+        printHeader: Boolean = false,
+        companyName: String = "",
+        address: String = "",
+        phone: String = "",
+        printFooter: Boolean = false,
+        printTotals: Boolean = false,
+        printSummary: Boolean = false,
+        skipFooter: Boolean = false,
+        printCopy: Boolean = false,
+        printTax: Boolean = false,
+        tableNumber: Int? = null,
+        printGrouped: Boolean = false,
+        printSecondCopy: Boolean = false,
+        openDrawer: Boolean = false,
     ): Unit? {
         // Report printers skip the job and return Unit, not null, so callers count it as done and
         // not as a failure.
-        if (printer.isReportPrinter && (printedEmployeeNumber || clientsPrinter == null)) return Unit
+        if (printer.isLabel && (printHeader || clientsPrinter == null)) return Unit
         // Jobs to the same address run one at a time. Null means the task threw, not that it was
         // skipped.
-        return withMutex(printer.address) {
-            ReceiptPrintTask(items, printer, clientsPrinter, employeeName, receiptNumber, printedEmployeeNumber, orderComment, ipActive, isCall, isOperationWorks, isClientPaid, printBarcode, showEmployee, layoutFlag, gstCode, barcodeDataHex, showOrderId, isFullRow).invoke()
+        return withMutex(printer.ip) {
+            ReceiptPrintTask(items, printer, clientsPrinter, companyName, address, printHeader, phone, printFooter, printTotals, printSummary, skipFooter, printCopy, printTax, tableNumber, receiptNumber.toIntOrNull(), cashierName, printGrouped, printSecondCopy).run()
+            // The cash drawer on the printer's drawer port opens after the receipt (ESC p 0).
+            if (openDrawer) openSocket(printer.ip)?.use { it.getOutputStream().write(byteArrayOf(0x1B, 0x70, 0x00, 0x19, 0xFA.toByte())) }
         }
     }
 
@@ -88,46 +92,46 @@ object ThermalPrintService {
         ticketNumber: String,
         tableName: String,
         items: List<RetailDisplayClient>,
-    ) = withMutex(printer.address) {
+    ) = withMutex(printer.ip) {
         // Returns early without printing if no socket is available within 5 seconds.
         val socket = withTimeoutOrNull(5000) {
-            openSocket(printer.address)
+            openSocket(printer.ip)
         } ?: return@withMutex
         val output = ByteArrayOutputStream()
         val sock = socket.getOutputStream()
         val input = socket.getInputStream()
 
         val groupedBySubcategory = items
-            .groupBy { it.displayCategory }
+            .groupBy { it.toRetailDisplayCompact() }
             .map { (_, group) ->
-                val department = group.first().pluWithDepartment
+                val department = group.first().unit
                 // Keeps only the characters that survive a round trip through the printer charset,
                 // so the printer never receives characters it cannot encode.
-                val fn = department.name.filter { ch -> ch in String(department.name.toByteArray(charset = PayloadCodec.charset()), charset = PayloadCodec.charset()) }.trim()
+                val fn = department.description.filter { ch -> ch in String(department.description.toByteArray(charset = ContentFrame.charset), charset = ContentFrame.charset) }.trim()
                 // Each display category becomes one line, holding the summed price and quantity of
                 // its first item.
-                val st = group.sumOf { it.price }
+                val st = group.sumOf { it.totalPrice }
                 val sq = group.sumOf { it.quantity }
                 group.first().copy(
-                    pluWithDepartment = department.copy(name = fn),
-                    price = st,
+                    unit = department.copy(description = fn),
+                    totalPrice = st,
                     quantity = sq,
                 )
             }
         // Items with no subcategory print on their own, without a title.
-        val (sfItems, nItems) = groupedBySubcategory.partition { it.pluWithDepartment.subcategory == null }
+        val (sfItems, nItems) = groupedBySubcategory.partition { it.unit.subcategory == null }
         // Sorted by group, then by subcategory sortOrder. Null keys sort first under compareBy.
-        val allItems = nItems.groupBy { Pair(it.pluWithDepartment.group, it.pluWithDepartment.subcategory) }
-            .toSortedMap(compareBy<Pair<String?, Subcategory?>> { it.first }
-                .thenBy { it.second?.sortOrder })
-        if (printer.isUpsideDown) {
+        val allItems = nItems.groupBy { Pair(it.unit.department, it.unit.subcategory) }
+            .toSortedMap(compareBy<Pair<Int?, Subcategory?>> { it.first }
+                .thenBy { it.second?.id })
+        if (printer.reversePrint) {
             // Upside-down printers get the content in reverse order, with the header last.
             if (clientsPrinter == ITMOnlineConfirmation.Partial) {
                 allItems.keys.reversed().forEach { key ->
                     val chunks = allItems[key]?.chunked(5)?.reversed() ?: return@forEach
                     chunks.forEachIndexed { index, chunk ->
-                        val title = key.second?.name?.takeIf { index == chunks.lastIndex } ?: ""
-                        ContentFrame.printItems(output, chunk, index < chunks.lastIndex, title, false, true)
+                        val title = key.second?.description?.takeIf { index == chunks.lastIndex } ?: ""
+                        ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index < chunks.lastIndex, title, false, true)
                         sock.write(output.toByteArray()); sock.flush(); output.reset()
                     }
                 }
@@ -135,31 +139,31 @@ object ThermalPrintService {
                 // grouped ones, which places them above the grouped ones once the paper is turned.
                 val plainChunks = sfItems.chunked(5).reversed()
                 plainChunks.forEachIndexed { index, chunk ->
-                    ContentFrame.printItems(output, chunk, index < plainChunks.lastIndex, "", false, true)
+                    ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index < plainChunks.lastIndex, "", false, true)
                     sock.write(output.toByteArray()); sock.flush(); output.reset()
                 }
             }
             // The header section goes last when the output is upside down.
-            ContentFrame.printSection(output, userName, deviceName, ticketNumber, tableName, clientsPrinter, true)
+            ContentFrame.printSection(output, userName, deviceName, ticketNumber, tableName, clientsPrinter == ITMOnlineConfirmation.Partial, true)
         } else {
-            ContentFrame.printSection(output, userName, deviceName, ticketNumber, tableName, clientsPrinter, false)
+            ContentFrame.printSection(output, userName, deviceName, ticketNumber, tableName, clientsPrinter == ITMOnlineConfirmation.Partial, false)
             if (clientsPrinter == ITMOnlineConfirmation.Partial) {
                 sfItems.chunked(5).forEachIndexed { index, chunk ->
-                    ContentFrame.printItems(output, chunk, index == 0, "", false, false)
+                    ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index == 0, "", false, false)
                     sock.write(output.toByteArray()); sock.flush(); output.reset()
                 }
                 allItems.keys.forEach { key ->
                     val chunks = allItems[key]?.chunked(5) ?: return@forEach
                     chunks.forEachIndexed { index, chunk ->
-                        val title = key.second?.name?.takeIf { index == 0 } ?: ""
-                        ContentFrame.printItems(output, chunk, index == 0, title, false, false)
+                        val title = key.second?.description?.takeIf { index == 0 } ?: ""
+                        ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index == 0, title, false, false)
                         sock.write(output.toByteArray()); sock.flush(); output.reset()
                     }
                 }
             }
         }
         // Beeps only when cutAfter is set. The paper is always cut.
-        if (printer.cutAfter) { beep(output) }
+        if (printer.soundInPrint) { beep(output) }
         cutPaper(output)
         sock.write(output.toByteArray()); sock.flush()
         queryStatus(sock, input, false)
@@ -188,6 +192,10 @@ object ThermalPrintService {
     }
 
     fun encryptValue(plain: String?): String? = encrypt(plain)
+
+    /** Waits for the printer to take the job (status request), at most 5 s. */
+    suspend fun awaitCompletion(out: OutputStream, inp: InputStream, labelPrinter: Boolean): Unit? =
+        queryStatus(out, inp, labelPrinter)
 
     fun cutPaper(out: OutputStream) {
         out.write(byteArrayOf(10) + byteArrayOf(0x1D, 0x56, 0x42, 0xFF.toByte())); out.flush()

@@ -9,7 +9,7 @@ import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
 import kotlinx.coroutines.flow.update
 
-private suspend fun RoutingContext.AddUnavailableTableHandler(server: ServerInit) {
+internal suspend fun RoutingContext.AddUnavailableTableHandler(server: ServerInit) {
     val tableId = call.parameters["id"]?.toIntOrNull()
     if (tableId == null) {
         call.respond(HttpStatusCode.BadRequest, "Bad request")
@@ -24,8 +24,8 @@ private suspend fun RoutingContext.AddUnavailableTableHandler(server: ServerInit
         return
     }
 
-    val user = ServerInit.repository(server).getUserById(session.userId)
+    val user = server.repository.getUserById(session.id)
 
-    ServerInit.repository(server).getUnavailableTables().update { it + UnavailableTable(tableId, user?.name ?: "") }
+    server.repository.unavailableTables.update { it + UnavailableTable(tableId, user?.name ?: "") }
     call.respond(HttpStatusCode.OK)
 }

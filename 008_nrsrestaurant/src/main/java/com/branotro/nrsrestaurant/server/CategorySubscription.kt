@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.f
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class CategorySubscription(
     private val server: ServerInit,
-    private val floor: f
+    private val floor: ServerSSESession
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val categoriesFlow = ServerInit.repository(server).observeCategories()
+        val categoriesFlow = server.repository.observeCategories()
         // collectLatest cancels an unfinished handleCategories when a newer value arrives, so
         // stale category lists are dropped.
         categoriesFlow.collectLatest {

@@ -10,7 +10,7 @@ class ClientsLoader(private val server: ServerInit) {
     suspend fun load(context : RoutingContext){
         val call = context.call
         val client = call.receive<Clients>()
-        if(client.status == 0){
+        if(client.id == 0){
             server.repository.insertClient(client)
         } else {
             server.repository.updateClient(client)

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.server
 
 import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.generic_error
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.generic_error
 import org.jetbrains.compose.resources.getString
 
 class ErrorNotifier(private val error: Throwable) {

@@ -1,71 +1,73 @@
 package com.branotro.nrsrestaurant.server
 
-import app.generated.string.resources.Dispatch
-import app.generated.string.resources.licenceInvalidMessage
-import com.branotro.nrsrestaurant.core.models.dataClasses.DisplayCategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayDistinct
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
-import io.ktor.d.k.r
-import io.ktor.d.l.a
 import io.ktor.http.HttpStatusCode
+import io.ktor.server.request.receive
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.jetbrains.a.a.a
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.licence_invalid
+import org.jetbrains.compose.resources.getString
 
 internal class HandleRequest(private val server: ServerInit) {
 
-    suspend operator fun invoke(context: r) {
+    suspend operator fun invoke(context: RoutingContext) {
 
-        val call = context.a()
-        val reader = a(call)
+        val call = context.call
 
-        val session = reader.a(UserSession::class)
+        val session = call.sessions.get<UserSession>()
 
         // Session, user and licence are checked before the body is read, so a rejected request is
         // never parsed.
         if (session == null) {
-            call.c()
-                .b(HttpStatusCode.o())
+            call.response
+                .status(HttpStatusCode.Forbidden)
 
-            call.a(
+            call.respond(
                 "Forbidden"
             )
             return
         }
 
-        val userId = session.userId
+        val userId = session.id
 
         val user = server.repository
             .getUserById(userId)
 
         if (user == null) {
-            call.c()
-                .b(HttpStatusCode.o())
+            call.response
+                .status(HttpStatusCode.Forbidden)
 
-            call.a(
+            call.respond(
                 "Forbidden"
             )
             return
         }
-        if(!server.repository.isLicenceValid()){
+        if(!server.repository.isLicenceValid.first()){
 
-            val message = a(Dispatch.MessageKeys.licenceInvalidMessage)
+            val message = getString(Res.string.licence_invalid)
 
-            call.c()
-                .b(
-                    HttpStatusCode.r()
+            call.response
+                .status(
+                    HttpStatusCode.Conflict
                 )
 
-            call.a(
+            call.respond(
                 message
             )
 
             return
         }
 
-        val parsedQueues = call.a<Queues>()
+        val parsedQueues = call.receive<Queues>()
 
         var queues = parsedQueues
 
@@ -74,15 +76,15 @@ internal class HandleRequest(private val server: ServerInit) {
 
             // Only the first emitted settings value is read; lastUpdate falls back to createdAt
             // when the settings were never changed.
-            val timer = server.repository.observeSettings()
+            val timer = server.repository.statusFlow
                 .first()
 
             val elapsed =
-                timer.lastUpdate
-                    ?: timer.createdAt
+                timer.verifiedTime
+                    ?: timer.time
 
             queues = queues.copy(
-                lastPing = elapsed.toEpochMilli()
+                date = elapsed.toEpochMilli()
             )
         }
 
@@ -90,8 +92,8 @@ internal class HandleRequest(private val server: ServerInit) {
         // comes out empty.
         val oldDisplays = server.repository.getQueueCount(queues.id) ?: queues
 
-        val oldData = aggregate(oldDisplays.displays)
-        val newData = aggregate(queues.displays)
+        val oldData = aggregate(oldDisplays.retailDisplays)
+        val newData = aggregate(queues.retailDisplays)
 
         var addPending: List<RetailDisplay> = emptyList()
 
@@ -116,7 +118,7 @@ internal class HandleRequest(private val server: ServerInit) {
             // A new queue has nothing stored to compare with, so all of its displays are passed on
             // unaggregated.
             updatePending =
-                queues.displays
+                queues.retailDisplays
         }
 
         // The display update runs on the server scope after the response is sent, so the caller
@@ -124,48 +126,48 @@ internal class HandleRequest(private val server: ServerInit) {
         server.scope
             .launch {
 
-                updateDisplays(
+                serverInitStartup(
                     server = server,
                     queues = queues,
-                    oldDisplays = oldDisplays,
-                    addPending = addPending,
-                    removePending = removePending,
-                    updatePending = updatePending,
-                    user = user
+                    otherQueues = oldDisplays,
+                    firstDisplays = addPending,
+                    secondDisplays = removePending,
+                    thirdDisplays = updatePending,
+                    users = user
                 )
             }
 
-        call.a(
-            HttpStatusCode.e()
+        call.respond(
+            HttpStatusCode.OK
         )
     }
 
     private fun aggregate(
         displays: List<RetailDisplay>
-    ): Map<DisplayCategory, RetailDisplay> {
+    ): Map<RetailDisplayDistinct, RetailDisplay> {
 
         return displays
-            .groupBy { it.category }
+            .groupBy { it.toDistinct() }
             .mapValues { (_, list) ->
 
                 val totalQty = list.sumOf { it.quantity }
 
                 val totalValue =
-                    list.sumOf { it.amount }
+                    list.sumOf { it.totalPrice }
 
                 // Fields other than quantity and amount come from the first display in the
                 // category; the rest are merged away.
                 list.first().copy(
                     quantity = totalQty,
-                    amount = totalValue
+                    totalPrice = totalValue
                 )
             }
     }
 
     // Entries of newData missing from oldData, or with a larger quantity reduced by the old one
     private fun diff(
-        newData: Map<DisplayCategory, RetailDisplay>,
-        oldData: Map<DisplayCategory, RetailDisplay>
+        newData: Map<RetailDisplayDistinct, RetailDisplay>,
+        oldData: Map<RetailDisplayDistinct, RetailDisplay>
     ): List<RetailDisplay> {
 
         return newData.mapValues { (key, displayNew) ->

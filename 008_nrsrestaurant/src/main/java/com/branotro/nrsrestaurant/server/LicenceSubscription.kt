@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.f
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collectLatest
@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class LicenceSubscription(
     private val server: ServerInit,
-    private val floor: f
+    private val floor: ServerSSESession
 ) {
     suspend fun run(scope: CoroutineScope) {
         // combine emits only after all three flows have emitted once, then again whenever any one
         // of them changes.
         val combinedFlow = combine(
             server.statusFlow(),
-            ServerInit.repository(server).statusFlow(),
-            ServerInit.repository(server).observeLicence()
+            server.repository.isLicenceValid,
+            server.repository.observeLicence()
         ) { serverState, lcdState, licence ->
             combineStates(serverState, lcdState, licence)
         }

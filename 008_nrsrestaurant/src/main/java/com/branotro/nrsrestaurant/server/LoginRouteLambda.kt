@@ -23,24 +23,24 @@ suspend fun RoutingContext.LoginRouteLambda(server: ServerInit) {
         return
     }
     val all: List<Users> = server.repository.getUsers().first { it.isNotEmpty() }
-    val user = all.firstOrNull { it.active && it.password == session.password }
+    val user = all.firstOrNull { it.enabled && it.password == session.password }
     if (user == null) {
         req.respond(HttpStatusCode.BadRequest, "Invalid credentials")
         return
     }
     // The user currently signed in on the server may not log in again
-    server.repository.getCurrentUser().first()?.let { u ->
+    server.repository.currentUserFlow().first()?.let { u ->
         if (user.id == u.id) {
             req.respond(HttpStatusCode.BadRequest, getString(Res.string.user_already_logged_in))
             return
         }
     }
     // Only one remote session per user
-    if (server.activeSessions.any { it.key.userId == user.id }) {
+    if (server.activeSessions.any { it.key.id == user.id }) {
         req.respond(HttpStatusCode.BadRequest, getString(Res.string.user_already_logged_in))
         return
     }
-    val withId = session.copy(userId = user.id)
+    val withId = session.copy(id = user.id)
     server.activeSessions[withId] = req.request.origin.remoteHost
     req.sessions.set(withId)
 

@@ -28,13 +28,13 @@ internal suspend fun printDispatch(scope: CoroutineScope,
     // A table id above zero is a dine-in table; any other id is labelled "TAKEAWAY". A blank table
     // name falls back to the zero-padded id, so table 7 prints as "007".
     val orderLabel = if (tableId > 0) {
-        val tableName = server.repository.observeTable(tableId).first().name
+        val tableName = server.repository.tableFlowById(tableId).first().description
         tableName.ifBlank { "%03d".format(tableId) }
     } else "TAKEAWAY"
 
     // Printers and the takeaway flag are read once, as a snapshot, before any job is launched.
     val printers = server.repository.observePrinters().first()
-    val confirmTakeaway = server.repository.observeConfirmTakeaway().first()
+    val confirmTakeaway = server.repository.observeCanPrintTakeaway().first()
 
     if (displayRows.isNotEmpty()) {
         // Takeaway orders are only printed here when the flag is set
@@ -45,9 +45,9 @@ internal suspend fun printDispatch(scope: CoroutineScope,
         }
 
         // ── RECEIPT on the first receipt printer ──────────────────────
-        printers.firstOrNull { it.isReceiptPrinter }?.let { r ->
+        printers.firstOrNull { it.selected }?.let { r ->
             scope.launch(Dispatchers.IO) {
-                printReceipt(r, printerModes, displayRows, orderLabel, tableId, server, groupId, categoryId)
+                server.PrintReceiptLambda(r, printerModes, displayRows, orderLabel, tableId, groupId, categoryId)
             }
         }
 
@@ -55,10 +55,10 @@ internal suspend fun printDispatch(scope: CoroutineScope,
         for (printer in printers) {
             // A row assigned to several printers is printed on each of them, and a printer with no
             // matching rows gets no ticket.
-            val items = displayRows.filter { it.plu.printers.contains(printer) }
+            val items = displayRows.filter { row -> row.unit.printers.any { it.id == printer.id } }
             if (items.isNotEmpty()) {
                 scope.launch(Dispatchers.IO) {
-                    printTicket(printer, printerModes, items, orderLabel, tableId, server, groupId, categoryId)
+                    PrintTicketJob(printer, printerModes, items, orderLabel, tableId, server, groupId, categoryId).run()
                 }
             }
         }
@@ -68,19 +68,22 @@ internal suspend fun printDispatch(scope: CoroutineScope,
     if (tableId > 0 && pluTables.isNotEmpty()) {
         // The PLU report goes only to the first receipt printer; with no receipt printer it is
         // skipped.
-        printers.firstOrNull { it.isReceiptPrinter }?.let { r ->
-            scope.launch(Dispatchers.IO) { printPluReport(pluTables, server, r, printerModes, orderLabel, categoryId) }
+        printers.firstOrNull { it.selected }?.let { r ->
+            scope.launch(Dispatchers.IO) { PrintPluReportJob(pluTables, server, r, printerModes, orderLabel, categoryId).run() }
         }
         for (printer in printers) {
-            val items = pluTables.filter { it.printers.contains(printer) }
+            val items = pluTables.filter { t -> t.printers.any { it.id == printer.id } }
             if (items.isNotEmpty()) {
                 scope.launch(Dispatchers.IO) {
                     runCatching {
                         val rows = items.map { t ->
                             RetailDisplayClient(
                                 PluMapper.toPluWithDepartment(t),
-                                t.quantity, t.price, BigDecimal.ZERO, null, 0, t.note, false,
-                                t.menuId, t.menuName, t.addedAt, t.courseId, t.courseName
+                                t.quantity, t.price, BigDecimal.ZERO, null, 0, t.comments, false,
+                                t.withoutSelectedRecipe, t.withSelectedRecipe,
+                                t.selectedRequired.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(),
+                                t.selectedExtras,
+                                t.selectedGroupExtras.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
                             )
                         }
                         // The categories are read inside the job, on the IO dispatcher, not before
@@ -92,8 +95,8 @@ internal suspend fun printDispatch(scope: CoroutineScope,
                         // Each PLU order prints with reprint set, and failures in building or
                         // printing it are swallowed by runCatching, so one failing printer never
                         // affects the others.
-                        ThermalPrintService.printOrder(printer, printerModes, rows, orderLabel,
-                            reprint = true, categoryName = categoryName)
+                        ThermalPrintService.printOrder(printer, orderLabel, rows.map { it.toRetailDisplay() }, printerModes,
+                            printCopy = true, companyName = categoryName)
                     }
                 }
             }

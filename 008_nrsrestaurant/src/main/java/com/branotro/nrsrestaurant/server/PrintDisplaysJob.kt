@@ -30,16 +30,14 @@ class PrintDisplaysJob(
             // Each of the three settings is read once with first() before this print starts.
             ThermalPrintService.printOrder(
                 printer = thermalPrinter,
-                users = users.name,
-                orderItems = displays.map { it.orderItem },
-                clientsPrinter = queues.clientsPrinter,
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = users.name,
+                clientsPrinter = queues.client,
                 printHeader = true,
                 printFooter = true,
-                billSent = init.preferences.billSentFlow().first(),
-                cashRegCheckYes = init.preferences.cashRegCheckFlow().first(),
-                generalCashRegCheckYes = init.preferences.generalCashRegCheckFlow().first(),
-                zPosPrinterSettings = queues.queueNumber,
-                text = text
+                companyName = text,
+                printTotals = init.repository.observeItemReport().first()
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.PluMapper
@@ -29,18 +30,18 @@ internal class PrintPluReportJob(
         val clients = tables.map { table ->
                 RetailDisplayClient(
                     PluMapper.toPluWithDepartment(table),
+                    table.quantity,
                     table.price,
                     table.amount,
-                    BigDecimal.ZERO,
                     null,
                     0,
-                    table.departmentId,
+                    table.comments,
                     false,
-                    table.prerequestOnly,
-                    table.noteRequired,
-                    table.costPrice,
-                    table.isOpenPrice,
-                    table.isPromoAvailable
+                    table.withoutSelectedRecipe,
+                    table.withSelectedRecipe,
+                    table.selectedRequired.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(),
+                    table.selectedExtras,
+                    table.selectedGroupExtras.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
                 )
             }
 
@@ -51,13 +52,14 @@ internal class PrintPluReportJob(
                 .orEmpty()
 
             // Unlike a ticket, the report always asks for times and table to be printed.
-            ThermalPrintService.printOrder(
+            ThermalPrintService.printClients(
                 printer = printer,
-                title = title,
-                lines = clients,
-                subtitle = subtitle,
-                categoryName = categoryName,
-                includeTimesAndTable = true
+                clientsPrinter = ITMOnlineConfirmation.Partial,
+                userName = title,
+                deviceName = categoryName,
+                ticketNumber = subtitle,
+                tableName = categoryName,
+                items = clients
             )
         } catch (e: Throwable) {
             // Print failures are ignored.

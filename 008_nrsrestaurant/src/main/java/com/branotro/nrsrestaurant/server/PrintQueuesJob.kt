@@ -28,16 +28,14 @@ class PrintQueuesJob(
             // Items come from every display in the queue, in the order the queue holds them.
             ThermalPrintService.printOrder(
                 printer = thermalPrinter,
-                users = users.name,
-                orderItems = queues.displays.map { it.orderItem },
-                clientsPrinter = queues.clientsPrinter,
+                receiptNumber = queues.id.toString(),
+                items = queues.retailDisplays,
+                cashierName = users.name,
+                clientsPrinter = queues.client,
                 printHeader = true,
                 printFooter = true,
-                billSent = init.preferences.billSentFlow().first(),
-                cashRegCheckYes = init.preferences.cashRegCheckFlow().first(),
-                generalCashRegCheckYes = init.preferences.generalCashRegCheckFlow().first(),
-                zPosPrinterSettings = queues.queueNumber,
-                text = text
+                companyName = text,
+                printTotals = init.repository.observeItemReport().first()
             )
         }
     }

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.server
 
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import kotlinx.coroutines.flow.first
 
-private suspend fun ServerInit.PrintReceiptLambda(
+internal suspend fun ServerInit.PrintReceiptLambda(
     printer: ThermalPrinter,
     rawText: String,
     kitchenDisplays: List<RetailDisplayClient>,
@@ -20,7 +21,7 @@ private suspend fun ServerInit.PrintReceiptLambda(
         // in the table categories also yields an empty name.
         val categoryName = when {
             copies <= 0 -> null
-            else -> tableCategoriesFlow.first().find { it.id == categoryId }?.name.takeIf { categoryId != 0 }
+            else -> tableCategories.first().find { it.id == categoryId }?.name.takeIf { categoryId != 0 }
         } ?: ""
 
         // A copy count of exactly zero marks the final bill; negative counts are neither final nor
@@ -28,20 +29,20 @@ private suspend fun ServerInit.PrintReceiptLambda(
         val isFinalReceipt = copies == 0
 
         // The current table is only passed on for the final receipt, and only when the restriction setting is on
-        val currentTableId = if (networkSettingsManager.isRestrictTableOrderApiEnabled.first() && copies == 0) {
+        val currentTableId = if (repository.observeSameUser().first() && copies == 0) {
             tableId
         } else {
             null
         }
 
-        ThermalPrintService.print(
+        ThermalPrintService.printClients(
             printer,
+            if (isFinalReceipt) ITMOnlineConfirmation.Partial else ITMOnlineConfirmation.Whole,
             rawText,
-            kitchenDisplays,
+            categoryName,
+            currentTableId?.toString() ?: "",
             tableName,
-            categoryName = categoryName,
-            isFinalBill = isFinalReceipt,
-            restrictToCurrentTableId = currentTableId
+            kitchenDisplays
         )
     }
 }

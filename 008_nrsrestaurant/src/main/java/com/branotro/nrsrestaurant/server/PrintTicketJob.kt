@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
@@ -37,17 +38,17 @@ internal class PrintTicketJob(
             }
             // Only a first print is marked as having an order sheet.
             val markHasOrderSheet = copyCount == 0
-            val withKdsClass = server.settings.getPrinterShowsKitchenClass().first()
+            val withKdsClass = server.repository.observeItemReport().first()
 
             // The kitchen class is only passed on a first print when the setting is enabled.
-            ThermalPrintService.printOrder(
+            ThermalPrintService.printClients(
                 printer = printer,
-                title = title,
-                lines = clients,
-                subtitle = subtitle,
-                categoryName = categoryName,
-                markHasOrderSheet = markHasOrderSheet,
-                kitchenClassName = if (withKdsClass && markHasOrderSheet) categoryId else null
+                clientsPrinter = if (markHasOrderSheet) ITMOnlineConfirmation.Partial else ITMOnlineConfirmation.Whole,
+                userName = title,
+                deviceName = categoryName,
+                ticketNumber = subtitle,
+                tableName = (if (withKdsClass && markHasOrderSheet) categoryId else null)?.toString() ?: "",
+                items = clients
             )
         } catch (e: Throwable) {
             // Print failures are ignored.

@@ -19,13 +19,13 @@ internal suspend fun ServerInit.dispatchReceipts(
     scope: CoroutineScope, displays: List<RetailDisplay>, userId: Int, billNumber: Int
 ) {
     // An unknown user aborts before any printing, and the pending displays are left as they are.
-    val waiter = repository.findUser(userId) ?: return
-    val printers = repository.thermalPrinters().first()
+    val waiter = repository.fetchDeviceRecord(userId) ?: return
+    val printers = repository.observePrinters().first()
     // An empty order prints nothing but still clears the pending displays.
-    if (displays.isEmpty()) { pendingDisplays().clear(); return }
+    if (displays.isEmpty()) { pendingItems.clear(); return }
 
     // Reception: the receipt for the whole order.
-    printers.firstOrNull { it.isReception() }?.let { reception ->
+    printers.firstOrNull { it.selected }?.let { reception ->
         scope.launch(Dispatchers.IO) {
             // The reception printer also passes the lobby filter below, so it can receive a second
             // job for its own lobby's displays.
@@ -37,7 +37,7 @@ internal suspend fun ServerInit.dispatchReceipts(
     // not the whole order.
     printers.forEach { printer ->
         val lobbyDisplays = displays.filter { display ->
-            display.lobby().printers().contains(printer)
+            display.unit.printers.any { it.id == printer.id }
         }
         // A printer with none of this order's displays in its lobbies gets no job, so non-lobby
         // printers are skipped here.
@@ -50,5 +50,5 @@ internal suspend fun ServerInit.dispatchReceipts(
 
     // Runs once the jobs are launched, not when they finish, so a failed print does not keep
     // displays pending.
-    pendingDisplays().clear()
+    pendingItems.clear()
 }

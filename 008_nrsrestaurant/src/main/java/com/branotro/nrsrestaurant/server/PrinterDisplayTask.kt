@@ -14,13 +14,12 @@ internal suspend fun ServerInit.printOrderSafely(
 ) {
     // Any Throwable is caught, including cancellation of the launching scope.
     try {
-        val waiterName = waiter.fullName()
-        val displayNames = displays.map { it.label() }
+        val waiterName = waiter.name
         // The bill number is only printed when the setting is enabled.
-        val billVal = if (repository.billNumberEnabled().first()) billNumber else null
+        val billVal = if (repository.observeShowTakeAwayId().first()) billNumber else null
         ThermalPrintService.printOrder(
-            printer = printer, waiterName = waiterName, displayNames = displayNames,
-            hideRelation = true, billNumber = billVal
+            printer = printer, receiptNumber = billVal?.toString() ?: "", items = displays,
+            cashierName = waiterName, printHeader = true
         )
     } catch (_: Throwable) { }
 }

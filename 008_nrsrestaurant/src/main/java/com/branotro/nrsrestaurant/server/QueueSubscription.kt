@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.f
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class QueueSubscription(
     private val server: ServerInit,
-    private val floor: f
+    private val floor: ServerSSESession
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val queuesFlow = ServerInit.repository(server).observeQueues()
+        val queuesFlow = server.repository.observeQueues()
         // collectLatest cancels an unfinished handleQueues when a newer value arrives, so only the
         // latest queue state is fully handled.
         queuesFlow.collectLatest {

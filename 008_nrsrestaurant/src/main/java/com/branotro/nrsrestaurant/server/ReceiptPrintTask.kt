@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.server
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.printing.printOrder
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -21,18 +21,19 @@ class ReceiptPrintTask(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val userName = user.name
-            val selectedModifiers = modifiers.map { obj -> obj.label }
-            val settings = server.repository.printerDistribution().first()
+            val selectedModifiers = modifiers
+            val settings = server.repository.observeItemReport().first()
             // Έλεγχος με το αν υπάρχει κατανομή στους εκτυπωτές
             val distribution = printerId.takeIf { settings }
 
             // Called with isReceipt set to true for every call.
-            printOrder(
+            ThermalPrintService.printOrder(
                 printer = printer,
-                userName = userName,
-                extraDetails = selectedModifiers,
-                isReceipt = true,
-                printDistribution = distribution
+                receiptNumber = "",
+                items = selectedModifiers,
+                cashierName = userName,
+                printTotals = true,
+                tableNumber = distribution
             )
         } catch (e: Throwable) {
             // Τα σφάλματα εκτύπωσης αγνοούνται

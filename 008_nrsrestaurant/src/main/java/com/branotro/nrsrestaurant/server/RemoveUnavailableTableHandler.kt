@@ -5,12 +5,12 @@ import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.flow.update
 
-private suspend fun RoutingContext.RemoveUnavailableTableHandler(server: ServerInit) {
+internal suspend fun RoutingContext.RemoveUnavailableTableHandler(server: ServerInit) {
     val tableId = call.parameters["id"]?.toIntOrNull()
     if (tableId == null) {
         call.respond(HttpStatusCode.BadRequest, "Bad request")
         return
     }
-    ServerInit.repository(server).getUnavailableTables().update { list -> list.toMutableList().apply { removeIf { it.tableId == tableId } } }
+    server.repository.unavailableTables.update { list -> list.toMutableList().apply { removeIf { it.id == tableId } } }
     call.respond(HttpStatusCode.OK)
 }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.server
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.defaultMessage
+import org.jetbrains.compose.resources.getString
 import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.messages.CoroutineBridge
-import app.generated.resources.messages.Dispatch
-import org.jetbrains.a.a.a
 
 /**
  * Suspends the caller until the snackbar closes, so errors reported back to back are shown one
@@ -12,6 +12,6 @@ import org.jetbrains.a.a.a
 suspend fun SnackbarHostState.reportError(error: Throwable) {
     // Errors without a message fall back to the default text.
     val message = error.localizedMessage
-        ?: a(CoroutineBridge.asyncMessage(Dispatch.MessageKeys.defaultKey))
+        ?: getString(Res.string.defaultMessage)
     this.showSnackbar(message)
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import nrsrestaurant.server.generated.resources.Res
-import nrsrestaurant.server.generated.resources.maintenance_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.maintenance_message
 import org.jetbrains.compose.resources.getString
 
 internal class RequestHandler2(
@@ -38,30 +38,30 @@ internal class RequestHandler2(
         }
 
         // Server is under maintenance
-        if (server.repository.isUnderMaintenance())
+        if (server.busyState.value)
             return callContext.call.respond(
-                HttpStatusCode.r(),
+                HttpStatusCode.Conflict,
                 getString(Res.string.maintenance_message)
             )
 
         // Forbidden
-        val userId = callContext.call.sessions.get<UserSession>()?.userId
+        val userId = callContext.call.sessions.get<UserSession>()?.id
             ?: return callContext.call.respond(
                 HttpStatusCode.Forbidden,
                 "Forbidden"
             )
 
         // Actual functionality
-        val tableA = server.repository.getTable(suggestedTableIdA).first()
-        val tableB = server.repository.getTable(suggestedTableIdB).first()
+        val tableA = server.repository.tableFlowById(suggestedTableIdA).first()
+        val tableB = server.repository.tableFlowById(suggestedTableIdB).first()
 
-        val autoMode = server.autoMode.first()
-        var refTableAId = if (autoMode) tableA.ownerId else null
+        val autoMode = server.tableWaiterEnabled.first()
+        var refTableAId = if (autoMode) tableA.cashier else null
         if (refTableAId == null)
             refTableAId = userId
 
-        val autoMode2 = server.autoMode.first()
-        var refTableBId = if (autoMode2) tableB.ownerId else null
+        val autoMode2 = server.tableWaiterEnabled.first()
+        var refTableBId = if (autoMode2) tableB.cashier else null
         if (refTableBId == null)
             refTableBId = userId
 
@@ -73,7 +73,7 @@ internal class RequestHandler2(
         withContext(Dispatchers.IO) {
             // Request queued for execution
             server.transferTable(
-                callContext.call,
+                callContext,
                 refTableAId,
                 tableA,
                 refTableBId,

@@ -4,11 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.ClientRequest
 import com.branotro.nrsrestaurant.core.models.dataClasses.KtorResponse
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
-import com.branotro.nrsrestaurant.printing.charset
-import com.branotro.nrsrestaurant.printing.decodeMessage
-import com.branotro.nrsrestaurant.printing.encode
-import com.branotro.nrsrestaurant.printing.printerReady
-import com.branotro.nrsrestaurant.printing.sendTo
+import com.branotro.nrsrestaurant.data.encodeCommand
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.receive
 import io.ktor.server.response.respond
@@ -35,88 +31,88 @@ class RequestHandler4(
         val user = call.sessions.get<UserSession>() ?: return call.respond(
             HttpStatusCode.Forbidden, "Forbidden"
         )
-        val branch = user.branch
+        val branch = user.id
 
-        if (server.config().isConnected) {
+        if (server.busyState.value) {
             call.respond(
-                HttpStatusCode.d, getString(Res.string.connection_in_use)
+                HttpStatusCode.Conflict, getString(Res.string.connection_in_use)
             )
             return
         }
 
         val request = call.receive<ClientRequest>()
-        val plus = request.plus
-        val clients = request.clients
-        if (!server.requestQueue().contains(branch)) {
-            server.requestQueue().add(branch)
+        val plus = request.returnList
+        val clients = request.retailContent.toMutableList()
+        if (!server.requestQueue.contains(branch)) {
+            server.requestQueue.add(branch)
         }
         // Wait until this branch is at the head of the queue
-        while (server.requestQueue().peek() != branch) {
+        while (server.requestQueue.peek() != branch) {
             delay(200)
         }
 
-        server.mutex().withLock {
+        server.mutex.withLock {
             runCatching {
                 server.printerReady().first { it }
                 for (index in clients.indices) {
                     val client = clients[index]
-                    if (client.isEmpty().not()) {
-                        val pluInfo = client.pluItem()
-                        val billIndex = if (status <= 0 && !pluInfo.isReady()) {
-                            pluInfo.count() + 2000
+                    if (client.itemClosed.not()) {
+                        val pluInfo = client.unit
+                        val billIndex = if (status <= 0 && !pluInfo.sameVatDelivery) {
+                            pluInfo.id + 2000
                         } else {
-                            pluInfo.count()
+                            pluInfo.id
                         }
                         val payload = String.format(
-                            "{/S/%04d/%s/%s/", billIndex, client.name(), client.code()
+                            "{/S/%04d/%s/%s/", billIndex, client.quantity, client.price
                         )
-                        val reply = server.sendTo(encode(payload)) { passThroughBytes(it) }
+                        val reply = server.sendCommand(encodeCommand(payload)) { passThroughBytes(it) }
                         // A decoded message means the device reported an error for this client
-                        decodeMessage(reply)?.let { message ->
-                            clients[index] = clients[index].copy(errorMessage = getString(message.resource))
-                            call.respond(KtorResponse(clients = clients.map { it.summary() }))
+                        parseError(reply)?.let { message ->
+                            clients[index] = clients[index].copy(errors = getString(message.message))
+                            call.respond(KtorResponse(items = clients.map { it.toRetailDisplay() }))
                             return@runCatching
                         }
                         server.printerReady(0L).first { it }
-                        clients[index] = clients[index].copy(printed = true)
+                        clients[index] = clients[index].copy(itemClosed = true)
                     }
                 }
 
                 if (status > 0) {
-                    val table = server.config().tableFlow(status).first()
-                    server.recordOrder(
-                        server.config().findUser(branch)?.name ?: "",
+                    val table = server.repository.tableFlowById(status).first()
+                    server.sendOrderSummary(
+                        server.repository.fetchDeviceRecord(branch)?.name ?: "",
                         status,
-                        server.orderState(),
+                        server.tableRoom,
                         clients,
-                        server.excludedPlus(),
+                        server.sentPlus,
                     )
-                    val pluTables = clients.map { it.toPluTable() }
-                    decodeMessage(server.sendTo(encode("z/5/c/")) { passThroughClients(it) })
+                    val pluTables = clients.map { it.toPLUTable() }
+                    parseError(server.sendCommand(encodeCommand("z/5/c/")) { passThroughClients(it) })
                     call.respond(KtorResponse())
                     server.printerReady(0L).first { it }
-                    val updated = server.sendTo(encode(String.format("z/5/i/%03d/", status))) {
+                    val updated = server.sendCommand(encodeCommand(String.format("z/5/i/%03d/", status))) {
                         parseTables(table, it)
                     }
                     server.printerReady(0L).first { it }
-                    server.requestQueue().remove()
-                    server.config().updateTable(
-                        updated.copy(pluList = plus.filter { it !in server.excludedPlus() } + pluTables)
+                    server.requestQueue.remove()
+                    server.repository.saveTable(
+                        updated.copy(plus = plus.filter { it !in server.sentPlus } + pluTables)
                     )
                 } else {
                     server.printerReady(0L).first { it }
-                    val amount = server.sendTo(encode("z/5/S/")) { parseAmount(it) }!!
+                    val amount = server.sendCommand(encodeCommand("z/5/S/")) { parseAmount(it) }!!
                     if (amount <= BigDecimal.ZERO) {
                         server.printerReady(0L).first { it }
-                        server.sendTo(encode("5/1/0///")) { passThroughStatus(it) }
+                        server.sendCommand(encodeCommand("5/1/0///")) { passThroughStatus(it) }
                         server.printerReady(0L).first { it }
-                        server.requestQueue().remove()
+                        server.requestQueue.remove()
                     }
                     call.respond(KtorResponse(amount))
                 }
             }.onFailure { error ->
                 call.respond(
-                    KtorResponse(message = error.localizedMessage ?: getString(Res.string.unknown_error))
+                    KtorResponse(error = error.localizedMessage ?: getString(Res.string.unknown_error))
                 )
             }
         }
@@ -129,18 +125,18 @@ class RequestHandler4(
     private fun passThroughStatus(bytes: ByteArray): ByteArray = bytes
 
     private fun parseAmount(bytes: ByteArray): BigDecimal? {
-        val fields = String(bytes, charset()).drop(9).split("/")
+        val fields = String(bytes, commandCharset).drop(9).split("/")
         val value = fields[4].toBigDecimalOrNull() ?: return null
         return value.setScale(2)
     }
 
     private fun parseTables(base: Tables, bytes: ByteArray): Tables {
-        val fields = String(bytes, charset()).drop(9).split("/")
+        val fields = String(bytes, commandCharset).drop(9).split("/")
         return base.copy(
-            number = fields[1].toInt(),
-            seats = fields[2].toInt(),
-            capacity = fields[4].toInt(),
-            tableCount = fields[5].toInt(),
+            cashier = fields[1].toInt(),
+            openOrders = fields[2].toInt(),
+            transactions = fields[4].toInt(),
+            voids = fields[5].toInt(),
         )
     }
 }

@@ -23,7 +23,7 @@ class ResolveCoreServiceLazy(private val koin: KoinComponent, qualifier: Qualifi
         }
         else
         {
-            koin.getKoin().scopeRegistry.rootScope.get(RestaurantRepository::class, qualifier, parameters)
+            koin.getKoin().get<RestaurantRepository>(RestaurantRepository::class, qualifier, parameters)
         }
     }
 }

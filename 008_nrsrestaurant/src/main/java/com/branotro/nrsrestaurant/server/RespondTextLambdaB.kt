@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.server
 
-import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.strings.Dispatch
-import app.generated.resources.strings.MessageCatalog
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.resourceMessage
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 private suspend fun SnackbarHostState.RespondTextLambdaB() {
-    this.showSnackbar(getString(MessageCatalog.messageResource(Dispatch.MessageKeys)))
+    this.showSnackbar(getString(Res.string.resourceMessage))
 }

@@ -22,24 +22,25 @@ internal suspend fun CoroutineScope.runPrinterSync(
     if (loadPrinters) {
         // Takes a single snapshot of the printer list. Printers added later are not used for this
         // queue.
-        val printers = ServerInit.repositoryOf(server).observePrinters().first()
-        if (queues.displays.isNotEmpty()) {
+        val printers = server.repository.observePrinters().first()
+        if (queues.retailDisplays.isNotEmpty()) {
             // The first enabled printer gets every display of the queue
-            printers.firstOrNull { it.isEnabled }?.let { printer ->
+            printers.firstOrNull { it.selected }?.let { printer ->
                 launch(Dispatchers.IO) {
                     // Any print error is swallowed here. One failing printer therefore does not
                     // cancel the other jobs or the scope.
                     runCatching {
-                        val flagTwo = ServerInit.repositoryOf(server).observeFlagTwo().first()
+                        val flagTwo = server.repository.observeShowPriceDelivery().first()
 
                         ThermalPrintService.printOrder(
                             printer = printer,
-                            waiterName = users.name,
-                            displayNames = queues.displays.map { it.name },
-                            clientsPrinter = queues.clientsPrinter,
+                            receiptNumber = queues.id.toString(),
+                            items = queues.retailDisplays,
+                            cashierName = users.name,
+                            clientsPrinter = queues.client,
                             printHeader = true,
                             printFooter = true,
-                            isToKitchen = flagTwo,
+                            printTotals = flagTwo,
                         )
                     }
                 }
@@ -47,22 +48,23 @@ internal suspend fun CoroutineScope.runPrinterSync(
 
             // Each printer also gets the displays configured for it
             printers.forEach { printer ->
-                val displayGroup = queues.displays.filter { it.config.printers.contains(printer) }
+                val displayGroup = queues.retailDisplays.filter { line -> line.unit.printers.any { it.id == printer.id } }
                 // Printers with no configured displays get nothing from this loop. The first
                 // enabled printer can still receive a second ticket here.
                 if (displayGroup.isNotEmpty()) {
                     launch(Dispatchers.IO) {
                         runCatching {
-                            val flagTwo = ServerInit.repositoryOf(server).observeFlagTwo().first()
+                            val flagTwo = server.repository.observeShowPriceDelivery().first()
 
                             ThermalPrintService.printOrder(
                                 printer = printer,
-                                waiterName = users.name,
-                                displayNames = displayGroup.map { it.name },
-                                clientsPrinter = queues.clientsPrinter,
+                                receiptNumber = queues.id.toString(),
+                                items = displayGroup,
+                                cashierName = users.name,
+                                clientsPrinter = queues.client,
                                 printHeader = true,
                                 printFooter = true,
-                                isToKitchen = flagTwo,
+                                printTotals = flagTwo,
                             )
                         }
                     }
@@ -74,6 +76,6 @@ internal suspend fun CoroutineScope.runPrinterSync(
     // This does not wait for the launched print jobs. The queue is deleted while they may still be
     // running, and they rely only on values captured earlier.
     withContext(Dispatchers.Main) {
-        ServerInit.repositoryOf(server).deleteQueue(queues.id)
+        server.repository.deleteQueue(queues.id)
     }
 }

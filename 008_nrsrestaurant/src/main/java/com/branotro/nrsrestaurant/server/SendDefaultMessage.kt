@@ -1,18 +1,14 @@
 package com.branotro.nrsrestaurant.server
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.defaultMessage
+import org.jetbrains.compose.resources.getString
 import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.messages.Dispatch
-import app.generated.resources.messages.MessageCatalog
-import org.jetbrains.a.a.a
 
 /**
  * Shows the text stored under the default key and suspends until that snackbar is dismissed.
  */
 suspend fun SnackbarHostState.sendDefaultMessage() {
-    val message = a(
-        MessageCatalog.getMessageAsync(
-            Dispatch.MessageKeys.defaultKey
-        )
-    )
+    val message = getString(Res.string.defaultMessage)
     this.showSnackbar(message)
 }

@@ -1,25 +1,358 @@
 package com.branotro.nrsrestaurant.server
 
+import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
+import com.branotro.nrsrestaurant.core.models.dataClasses.EFT
+import com.branotro.nrsrestaurant.core.models.dataClasses.IntercomView
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
+import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
-import com.branotro.nrsrestaurant.printing.commandCharset
-import com.branotro.nrsrestaurant.printing.encodeCommand
-import com.branotro.nrsrestaurant.printing.parseError
-import com.branotro.nrsrestaurant.printing.printerReady
-import com.branotro.nrsrestaurant.printing.sendCommand
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
+import com.branotro.nrsrestaurant.core.models.errors.ErrorCode
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.data.connectionFlow
+import com.branotro.nrsrestaurant.data.exchangeFrame
+import com.branotro.nrsrestaurant.data.greekCharset
+import com.branotro.nrsrestaurant.data.parseErrorCode
+import com.branotro.nrsrestaurant.data.encodeCommand
 import io.ktor.http.HttpStatusCode
+import io.ktor.serialization.kotlinx.json.json
+import io.ktor.server.application.install
+import io.ktor.server.engine.EmbeddedServer
+import io.ktor.server.engine.connector
+import io.ktor.server.engine.embeddedServer
+import io.ktor.server.netty.Netty
+import io.ktor.server.netty.NettyApplicationEngine
+import io.ktor.server.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.server.response.respond
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.RoutingContext
+import io.ktor.server.routing.routing
+import io.ktor.server.sessions.Sessions
+import io.ktor.server.sessions.cookie
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.server.sse.SSE
+import java.net.Socket
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.licence_invalid
+import nrsrestaurant.composeapp.generated.resources.request_failed
 import org.jetbrains.compose.resources.getString
-import restaurant.app.generated.resources.Res
-import restaurant.app.generated.resources.request_failed
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-private suspend fun ServerInit.loadTable(
+/** The ECR command charset (ISO-8859-7), the one [encodeCommand] writes in. */
+val commandCharset = greekCharset
+
+/** The ECR error of a reply, or null when its first field is 0. */
+fun parseError(data: ByteArray): ErrorCode? = parseErrorCode(data)
+
+/** Throws the ECR error of a reply, with its text, when there is one. */
+suspend fun checkResponse(data: ByteArray) {
+    parseError(data)?.let { throw Exception(getString(it.message)) }
+}
+
+/**
+ * The program's central server state: the embedded Ktor server that the handhelds call (sessions,
+ * JSON, SSE and one route per handler, see [registerRoutes]), the ECR connection with its command
+ * lock, and the per-user request queues that the handlers wait in.
+ */
+class ServerInit : KoinComponent {
+
+    /** The repository is resolved lazily: it is itself built with this ServerInit. */
+    val repository: RestaurantRepository by inject()
+
+    /** Scope of the work that outlives a request (printing, display updates). */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Held while ECR commands run, so commands of two requests never interleave. */
+    val mutex = Mutex()
+
+    /** Held while a table is loaded to the ECR; guards [tableRoom] and [sentPlus]. */
+    val tableMutex = Mutex()
+
+    /** FIFO of the users whose table requests wait for the ECR. */
+    val requestQueue = ConcurrentLinkedQueue<Int>()
+
+    /** FIFO of the users whose table status requests wait. */
+    val tableQueue = ConcurrentLinkedQueue<Int>()
+
+    /** FIFO of the users whose take-away sales wait. */
+    val syncQueue = ConcurrentLinkedQueue<Int>()
+
+    /** Remote sessions that logged in, with the host they came from. */
+    val activeSessions = ConcurrentHashMap<UserSession, String>()
+
+    /** Room of the table being loaded; 0 means all rooms. */
+    var tableRoom = 0
+
+    /** PLUs the ECR accepted during the current table load. */
+    val sentPlus = mutableListOf<PLUTable>()
+
+    /** Indices of the table lines picked for a partial move or payment. */
+    val pendingBatch = mutableListOf<Int>()
+
+    /** Lines of a take-away sale whose payment is still open on the ECR. */
+    val pendingItems = mutableListOf<RetailDisplay>()
+
+    /** Caller ids shown to the handhelds that have not been removed yet (CallIdWatcher fills it). */
+    val connectedCallers: MutableStateFlow<List<String>> get() = repository.errors
+
+    /** The last 100 intercom messages. */
+    val intercomMessages = MutableStateFlow<List<IntercomView>>(emptyList())
+
+    /** Push tokens of the handhelds that logged in. */
+    val notificationTokens: List<String>
+        get() = activeSessions.keys.map { it.firebaseToken }
+
+    // ---- ECR (fiscal cash register) connection, TCP connectionIP:8000 ----
+
+    /** The socket to the ECR; replaced on reconnect. */
+    var connection: Socket = Socket()
+
+    val socket: Socket get() = connection
+
+    /** A paper balance held back while the ECR reconnects. */
+    val paperBalance = MutableStateFlow<Any?>(null)
+
+    /** Set while the cash drawer (coin slot) is to be opened. */
+    val coinSlot = MutableStateFlow(false)
+
+    /** True while the ECR reconnects with pending state. */
+    val restorePending = MutableStateFlow(false)
+
+    /** The ECR address from the settings. */
+    val connectionIP: Flow<String> get() = repository.observeDeviceName()
+
+    val departments: Flow<List<DPT>> get() = repository.getDepartments()
+
+    val tableCategories: Flow<List<TableCategory>> get() = repository.categoriesFlow()
+
+    /** Whether the table's own waiter takes a table request. */
+    val tableWaiterEnabled: Flow<Boolean> get() = repository.observeSameUser()
+
+    /** True after the last ECR exchange succeeded, false after it failed. */
+    val ecrConnected = MutableStateFlow(false)
+
+    fun statusFlow(): Flow<Boolean> = ecrConnected
+
+    /** Sends one framed command to the ECR and maps its reply. */
+    suspend fun <T> sendCommand(request: ByteArray, resultCallback: (ByteArray) -> T): T =
+        runCatching { exchangeFrame(this, request, resultCallback = resultCallback) }
+            .onSuccess { ecrConnected.value = true }
+            .onFailure { ecrConnected.value = false }
+            .getOrThrow()
+
+    /** Sends the command text to the ECR; the reply is ignored. */
+    suspend fun sendCommand(command: String) {
+        sendCommand(encodeCommand(command)) { it }
+    }
+
+    /** Emits true once the ECR answers a status poll within [timeout] ms (0: wait without limit). */
+    fun printerReady(timeout: Long = 2000L): Flow<Boolean> = connectionFlow(this, timeout)
+
+    /** Set while a backup import or a long repository job runs; handhelds are held back. */
+    val busyState = MutableStateFlow(false)
+
+    /** The EFT (card terminal) devices the handhelds may pay with. */
+    val eftDevices = MutableStateFlow<List<EFT>>(emptyList())
+
+    /** The flows the SSE senders of 007 read, under the names they use. */
+    inner class Services {
+        fun usersFlow() = repository.getUsers()
+        fun idsFlow(): Flow<List<String>> = connectedCallers
+        fun statusFlow(): Flow<Boolean> = ecrConnected
+        fun ecrConnectedFlow(): Flow<Boolean> = ecrConnected
+        fun licenceFlow() = repository.observeLicence()
+    }
+
+    val services = Services()
+
+    // The same members under the names other parts call them by.
+    fun busyState() = busyState
+    fun eftDevices() = eftDevices
+    fun eftFlow(): Flow<List<EFT>> = eftDevices
+    fun activeSessions() = activeSessions
+    fun userQueue() = requestQueue
+    fun pendingUsers() = requestQueue
+    fun commandMutex() = mutex
+    fun syncMutex() = mutex
+    fun tableCategoriesFlow() = tableCategories
+    fun connectionStateFlow(): Flow<Boolean> = printerReady()
+    fun deviceTokens(): List<String> = notificationTokens
+
+    // ---- the embedded server ----
+
+    /** Port of the embedded server; the settings screen changes it through [connect]/[update]. */
+    var port: Int = System.getProperty("nrs.server.port")?.toIntOrNull() ?: DEFAULT_PORT
+        private set
+
+    /** Most handhelds served at once (Netty worker threads). */
+    var connections: Int = DEFAULT_CONNECTIONS
+        private set
+
+    private var server: EmbeddedServer<NettyApplicationEngine, NettyApplicationEngine.Configuration>? = null
+
+    fun isRunning(): Boolean = server != null
+
+    /** Starts the embedded server on [port]; does nothing when it already runs. */
+    @Synchronized
+    fun start() {
+        if (server != null) return
+        server = embeddedServer(Netty, configure = {
+            connector { port = this@ServerInit.port }
+            workerGroupSize = connections
+        }) {
+            install(Sessions) {
+                cookie<UserSession>("UserSession")
+            }
+            install(ContentNegotiation) {
+                json(Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true })
+            }
+            install(SSE)
+            routing {
+                registerRoutes(this@ServerInit)
+            }
+        }.start(wait = false)
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(1000, 2000)
+        server = null
+        activeSessions.clear()
+    }
+
+    /** Restarts the server on another port with [connections] workers. */
+    fun connect(port: Int, connections: Int) {
+        stop()
+        this.port = port
+        this.connections = connections
+        start()
+    }
+
+    /** Same as [connect]; kept for the settings screen's update button. */
+    fun update(port: Int, connections: Int) = connect(port, connections)
+
+    fun restart() {
+        stop()
+        start()
+    }
+
+    internal suspend fun RequestHandler(context: RoutingContext) {
+        // Get the call
+        val call = context.call
+
+        // Get the repository
+        val repo = repository
+
+        // Get user session from the call's sessions
+        val userSession = call.sessions.get<UserSession>()
+
+        // Look up the user of the session
+        val user = userSession?.let {
+            repo.getUserById(it.id)
+        }
+
+        // A session whose user no longer exists is treated like no session.
+        if (user == null) {
+            // No session or no user, respond with forbidden
+            call.response.status(HttpStatusCode.Forbidden)
+            call.respond("Forbidden")
+            return
+        }
+
+        // Answer with the licence message and stop here
+        if (!repo.isLicenceValid.first()) {
+            val ascii = getString(Res.string.licence_invalid)
+            call.response.status(HttpStatusCode.OK)
+            call.respond(ascii)
+            return
+        }
+
+        // Grab the id parameter of the call
+        val displayId = call.parameters["id"]?.toIntOrNull()
+
+        // Get the queues for the id
+        val data = displayId?.let {
+            repo.getQueueCount(it)
+        }
+
+        if (data == null) {
+            // Missing id or nothing found, respond with bad request
+            call.response.status(HttpStatusCode.BadRequest)
+            call.respond("Bad request")
+            return
+        }
+
+        // The print jobs run in the launched coroutine, so the HTTP reply below is sent without
+        // waiting for printing to finish, and a print failure cannot change the status already
+        // returned.
+        scope.launch {
+            val printers = repository.observePrinters().first()
+            // The timestamp is shown in Athens local time, e.g. "05/03/2024 14:30".
+            val time =
+                OffsetDateTime.ofInstant(Instant.ofEpochMilli(data.date), ZoneId.of("Europe/Athens"))
+                    .format(
+                        DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
+                    )
+            // An empty display list stops all printing, including the queue job on the first
+            // enabled printer.
+            if (data.retailDisplays.isEmpty()) return@launch
+            // Only the first enabled printer gets the queue printout; later enabled printers are
+            // skipped for it.
+            printers.firstOrNull { printer -> printer.selected }?.let { printer ->
+                launch(Dispatchers.IO) {
+                    PrintQueuesJob(user, data, this@ServerInit, printer, time).run()
+                }
+            }
+            // Each printer, enabled or not, gets one job covering every display whose device lists
+            // it; printers matching no display get none.
+            printers.forEach { printer ->
+                data.retailDisplays.filter { display ->
+                    printer in display.unit.printers
+                }.takeIf {
+                    it.isNotEmpty()
+                }?.let {
+                    launch(Dispatchers.IO) {
+                        PrintDisplaysJob(user, it, data, this@ServerInit, printer, time).run()
+                    }
+                }
+            }
+        }
+
+        // Respond with success
+        call.respond(HttpStatusCode.OK)
+
+    }
+
+    companion object {
+        /** Port the handhelds call when the settings name none. */
+        const val DEFAULT_PORT = 8080
+        const val DEFAULT_CONNECTIONS = 8
+    }
+}
+
+internal suspend fun ServerInit.loadTable(
     call: RoutingContext,
     tableNumber: Int,
     docNo: Int,
@@ -33,7 +366,7 @@ private suspend fun ServerInit.loadTable(
         // this printer sequence runs.
         tableMutex.withLock {
             // A missing or non-numeric tableRoom becomes 0, which prints the all-tables room text.
-            tableRoom = call.call.e().b("tableRoom")?.toIntOrNull() ?: 0
+            tableRoom = call.call.parameters["tableRoom"]?.toIntOrNull() ?: 0
             sentPlus.clear()
             val departmentList = departments.first()
             runCatching {
@@ -48,21 +381,21 @@ private suspend fun ServerInit.loadTable(
                 // Keeps PLUs that need no sending and those the printer rejected; accepted ones go to sentPlus.
                 val pendingPlus = plus.mapNotNull { p ->
                     printerReady(0L).first { it }
-                    if (!p.isClient) {
+                    if (!p.selected) {
                         p
                     } else {
                         // Round-tripping the name through commandCharset leaves only characters
                         // the printer charset can encode; any others are removed before the name
                         // is cut to 20 characters.
-                        val allowed = String(p.pluName.toByteArray(commandCharset), commandCharset).toSet()
-                        val name = p.pluName.filter { c -> c in allowed }.trim().replace("\\s+".toRegex(), " ")
-                        val command = "3/v/%s/%s/%s/%s/%d/%s".format(
+                        val allowed = String(p.description.toByteArray(commandCharset), commandCharset).toSet()
+                        val name = p.description.filter { c -> c in allowed }.trim().replace("\\s+".toRegex(), " ")
+                        val command = "3/v/%s/%s/%s/%s/%s/%s".format(
                             name.take(20),
                             "",
-                            p.idd,
-                            p.barcode,
+                            p.vat,
+                            "",
                             p.price,
-                            departmentList.first { dept -> dept.id == p.departmentId }.name
+                            departmentList.first { dept -> dept.id == p.dpt }.id
                         )
                         val response = sendCommand(encodeCommand(command)) { it }
                         val error = parseError(response)
@@ -72,27 +405,27 @@ private suspend fun ServerInit.loadTable(
                         // A PLU the printer rejected is kept with isClient false, so a later load
                         // keeps it in the file without sending it again; accepted ones are dropped
                         // here and tracked in sentPlus.
-                        if (error != null) p.copy(isClient = false) else null
+                        if (error != null) p.copy(selected = false) else null
                     }
                 }
                 val count = attalcart.size
                 for (index in 0 until count) {
                     val ins = attalcart[index]
-                    val plu = ins.plu
+                    val plu = ins.unit
                     printerReady(0L).first { it }
                     val response = sendCommand(
-                        encodeCommand("{/S/%04d/%s/%s/".format(plu.pluCode, ins.text, ins.extraText))
+                        encodeCommand("{/S/%04d/%s/%s/".format(plu.id, ins.quantity, ins.price))
                     ) { it }
                     val error = parseError(response)
                     if (error != null) {
-                        attalcart[index] = attalcart[index].copy(plus = getString(error.message))
+                        attalcart[index] = attalcart[index].copy(errors = getString(error.message))
                         call.call.respond<List<RetailDisplayClient>>(attalcart)
                         // Stops at the first rejected cart line: the whole cart goes back with
                         // that line's error in plus and the earlier lines marked isSent, and the
                         // table is neither closed nor written to file.
                         return@withLock
                     }
-                    attalcart[index] = attalcart[index].copy(isSent = true)
+                    attalcart[index] = attalcart[index].copy(itemClosed = true)
                 }
                 printerReady(0L).first { it }
                 val roomText = if (tableRoom == 0) {
@@ -101,15 +434,15 @@ private suspend fun ServerInit.loadTable(
                     val category = tableCategories.first().firstOrNull { it.id == tableRoom }
                     "\u0391\u0399\u0398\u039f\u03a5\u03a3\u0391 : ${category?.name}"
                 }
-                val tableText = if (tablesmodel.tableName.isNotBlank()) {
-                    "\u03a4\u03a1\u0391\u03a0\u0395\u0396\u0399 : " + tablesmodel.tableName
+                val tableText = if (tablesmodel.description.isNotBlank()) {
+                    "\u03a4\u03a1\u0391\u03a0\u0395\u0396\u0399 : " + tablesmodel.description
                 } else {
                     ""
                 }
                 sendCommand(encodeCommand("j/%s/%s/%s/".format(roomText, tableText, dateServer))) { it }
-                val user = repository.getUser(tableNumber)
+                val user = repository.fetchDeviceRecord(tableNumber)
                 sendOrderSummary(user?.name ?: "", docNo, tableRoom, attalcart, sentPlus)
-                val clientPlus = attalcart.map { it.pluTable }
+                val clientPlus = attalcart.map { it.toPLUTable() }
                 printerReady().first { it }
                 val closeResponse = sendCommand(encodeCommand("z/5/c/")) { it }
                 parseError(closeResponse)?.let { throw Exception(getString(it.message)) }
@@ -120,21 +453,21 @@ private suspend fun ServerInit.loadTable(
                 val table = sendCommand(encodeCommand("z/5/i/%03d/".format(docNo))) { bytes ->
                     val parts = String(bytes, commandCharset).drop(9).split("/")
                     tablesmodel.copy(
-                        orderNo = parts[1].toInt(),
-                        covers = parts[2].toInt(),
-                        items = parts[4].toInt(),
-                        total = parts[5].toInt()
+                        cashier = parts[1].toInt(),
+                        openOrders = parts[2].toInt(),
+                        transactions = parts[4].toInt(),
+                        voids = parts[5].toInt()
                     )
                 }
                 // The stored PLU list is the pending ones followed by the PLU of every cart line.
-                repository.writeTablesToFile(table.copy(pLUPrinterList = pendingPlus + clientPlus))
+                repository.saveTable(table.copy(plus = pendingPlus + clientPlus))
                 // The queued request is removed only after a full success; an exception or an
                 // early return leaves it in the queue.
                 requestQueue.remove()
             }.exceptionOrNull()?.let { error ->
                 call.call.respondText(
                     error.localizedMessage ?: getString(Res.string.request_failed),
-                    status = HttpStatusCode.b()
+                    status = HttpStatusCode.BadRequest
                 )
             }
         }

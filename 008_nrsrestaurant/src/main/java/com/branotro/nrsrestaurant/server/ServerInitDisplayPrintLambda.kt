@@ -23,21 +23,20 @@ internal class ServerInitDisplayPrintLambda(
         // Failures in any step are caught and discarded, so a broken display or printer leaves the
         // caller running.
         runCatching {
-            val headerLines = users.name()
             // One order item per display, in list order; an empty display list prints no items.
-            val orderItems = displays.map { it.orderItem() }
-            val clients = queues.clientsPrinter()
+            val orderItems = displays
             // Reads the current clientsDuringTax setting once, and it decides whether tax is
             // applied before the clients are printed.
-            val clientsDuringTax = init.settings().clientsDuringTax().first()
+            val clientsDuringTax = init.repository.observeShowPriceDelivery().first()
             ThermalPrintService.printOrder(
                 printer = printer,
-                headerLines = headerLines,
+                receiptNumber = queues.id.toString(),
                 items = orderItems,
-                clients = clients,
-                showItems = true,
-                showTakeaway = true,
-                applyTaxBeforeClients = clientsDuringTax
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printFooter = true,
+                printTotals = clientsDuringTax
             )
         }
     }

@@ -21,10 +21,10 @@ class ServerInitLoginLambda(private val server: ServerInit) {
             // that never becomes active leaves the request waiting rather than failing.
             val response =
                 server.repository.getUsers()
-                    .first { it.any { user: Users -> user.isActive && user.username == userSession.username } }
+                    .first { it.any { user: Users -> user.enabled && user.id == userSession.id } }
             // Picks the matching user out of the emission that satisfied the wait above.
             val user = response.firstOrNull { user: Users ->
-                user.isActive && user.username == userSession.username
+                user.enabled && user.id == userSession.id
             }
             if (user == null) {
                 call.call.respond(HttpStatusCode.NotFound, "Invalid credentials")

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.server
 
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.primaryMessage
+import org.jetbrains.compose.resources.getString
 import androidx.compose.material3.SnackbarHostState
-import app.generated.resources.strings.Dispatch.MessageKeys
-import app.generated.resources.strings.MessageCatalog
-import org.jetbrains.a.a.B
 
 /**
  * Shows the catalog's primary message as a snackbar, suspending until it is dismissed.
  */
 private suspend fun SnackbarHostState.showPrimaryMessage() {
-    showSnackbar(B.a(MessageCatalog.primaryMessage(MessageKeys)))
+    showSnackbar(getString(Res.string.primaryMessage))
 }

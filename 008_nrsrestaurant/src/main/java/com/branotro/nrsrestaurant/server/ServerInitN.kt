@@ -1,32 +1,32 @@
 package com.branotro.nrsrestaurant.server
 
-import com.google.d.b.h
+import com.google.firebase.messaging.FirebaseMessaging
 import com.branotro.nrsrestaurant.core.models.dataClasses.Intercom
+import com.branotro.nrsrestaurant.core.models.dataClasses.IntercomView
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
-import io.ktor.d.h.c_2
-import io.ktor.d.k.r
-import io.ktor.d.l.g
 import io.ktor.http.HttpStatusCode
+import io.ktor.server.request.receive
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
 import kotlinx.coroutines.flow.update
-import kotlin.reflect.typeOf
 
-private suspend fun ServerInit.sendIntercom(request1: r) {
-    val l = request1.a()
+internal suspend fun ServerInit.sendIntercom(request1: RoutingContext) {
+    val l = request1.call
     // Requests without a UserSession stop here, so neither history nor notifications change.
-    val session = g.a(g.a(l), UserSession::class) as UserSession?
+    val session = l.sessions.get<UserSession>()
     if (session == null) {
-        l.c().b(HttpStatusCode.o())
-        val messageType = try { typeOf<String>() } catch (e: Throwable) { null }
-        l.a("Forbidden", io.ktor.util.h.a(String::class, messageType))
+        l.respond(HttpStatusCode.Forbidden, "Forbidden")
         return
     }
-    val intercomType = try { typeOf<Intercom>() } catch (e: Throwable) { null }
-    val receivedIntercom = l.a(io.ktor.util.h.a(Intercom::class, intercomType)) as Intercom?
-        ?: throw c_2(io.ktor.util.h.a(Intercom::class, intercomType).b()!!)
+    val receivedIntercom = l.receive<Intercom>()
 
     // Keeps at most the last 99 entries before appending the new one
-    this.serverState().intercomMessages().update { currentIntercom ->
-        currentIntercom.takeLast(99).toMutableList().apply { add(receivedIntercom.toHistoryEntry()) }
+    this.intercomMessages.update { currentIntercom ->
+        currentIntercom.takeLast(99).toMutableList().apply {
+            add(IntercomView(receivedIntercom.cashier, receivedIntercom.date, receivedIntercom.message, false))
+        }
     }
 
     // Failures while building or sending notifications are captured so the stored intercom stays
@@ -34,21 +34,19 @@ private suspend fun ServerInit.sendIntercom(request1: r) {
     val result = runCatching {
         // Skips the sender's own token and blank tokens; a null or empty result sends nothing and
         // still succeeds.
-        val fcmTokens = this.notificationTokens()?.filter { it != session.token() && it.isNotEmpty() }
-        if (!fcmTokens.isNullOrEmpty()) {
-            h.a().a(receivedIntercom.toNotification(fcmTokens))
+        val fcmTokens = this.notificationTokens.filter { it != session.firebaseToken && it.isNotEmpty() }
+        if (fcmTokens.isNotEmpty()) {
+            FirebaseMessaging.getInstance().sendEachForMulticast(receivedIntercom.buildPayload(fcmTokens))
         }
     }
 
     val error = result.exceptionOrNull()
     if (error != null) {
-        l.c().b(HttpStatusCode.m())
-        val messageType = try { typeOf<String>() } catch (e: Throwable) { null }
-        l.a(error.localizedMessage ?: "Unknown error", io.ktor.util.h.a(String::class, messageType))
+        l.respond(HttpStatusCode.BadRequest, error.localizedMessage ?: "Unknown error")
     }
 
     // Only reached without error, so the two responses never both happen.
     if (result.isSuccess) {
-        l.g().b(HttpStatusCode.f())
+        l.response.status(HttpStatusCode.OK)
     }
 }

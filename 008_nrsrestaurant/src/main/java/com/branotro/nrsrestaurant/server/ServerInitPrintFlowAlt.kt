@@ -23,14 +23,14 @@ internal fun ServerInit.printFlowAlt(
         // a good one.
         ThermalPrintService.printOrder(
             printer = printer,
-            userName = users.name,
-            displays = displays.map { it.name },
-            clientsPrinter = queues.clientsPrinter,
-            isFromServer = true,
-            showPrices = preferences.showPrices().first(),
-            showNotes = preferences.showNotes().first(),
-            showTotals = preferences.showTotals().first(),
-            copies = copies
+            receiptNumber = copies.toString(),
+            items = displays,
+            cashierName = users.name,
+            clientsPrinter = queues.client,
+            printHeader = true,
+            printFooter = true,
+            printTotals = repository.observeShowPriceDelivery().first(),
+            printSummary = repository.observeItemReport().first()
         )
     }
 }

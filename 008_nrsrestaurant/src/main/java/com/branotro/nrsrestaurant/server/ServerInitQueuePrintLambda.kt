@@ -21,19 +21,18 @@ internal class ServerInitQueuePrintLambda(
         // Errors from reading users, queues, settings or the printer are swallowed here, so invoke
         // never throws them.
         runCatching {
-            val headerLines = users.name()
-            val clients = queues.clientsPrinter()
             // Takes the first emitted useCommands value, so the flow must emit at least once or
             // this call waits.
-            val useCommands = init.settings().useCommands().first()
+            val useCommands = init.repository.observeShowPriceDelivery().first()
             ThermalPrintService.printOrder(
                 printer = printer,
-                headerLines = headerLines,
-                items = emptyList(),
-                clients = clients,
-                showTakeaway = true,
-                showCommands = useCommands,
-                showQueueInfo = true
+                receiptNumber = queues.id.toString(),
+                items = queues.retailDisplays.filter { line -> line.unit.printers.any { it.id == printer.id } },
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printFooter = true,
+                printTotals = useCommands
             )
         }
     }

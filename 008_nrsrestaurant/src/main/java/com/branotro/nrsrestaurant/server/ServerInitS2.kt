@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.f
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Each new emission cancels a still-running send of the previous list.
  */
-suspend fun ServerInit.serverInitS2(caller: f) {
-    repository.serverInit2Items().collectLatest { items ->
-        serverInit2Item(caller, items)
+suspend fun ServerInit.serverInitS2(caller: ServerSSESession) {
+    repository.getUsers().collectLatest { items ->
+        caller.sendEvent("users", items)
     }
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.f
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Suspends while the flow is open; a newer list cancels the pending send.
  */
-suspend fun ServerInit.serverInitS3(caller: f) {
-    repository.serverInit3Items().collectLatest { items ->
-        serverInit3Item(caller, items)
+suspend fun ServerInit.serverInitS3(caller: ServerSSESession) {
+    repository.tablesListFlow().collectLatest { items ->
+        caller.sendEvent("tables", items)
     }
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.f
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Suspends while the flow is open; a newer list cancels the pending send.
  */
-suspend fun ServerInit.serverInitS6(caller: f) {
-    repository.serverInit6Items().collectLatest { items ->
-        serverInit6Item(caller, items)
+suspend fun ServerInit.serverInitS6(caller: ServerSSESession) {
+    repository.getDepartments().collectLatest { items ->
+        caller.sendEvent("departments", items)
     }
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.f
+import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Only the latest list is forwarded; an unfinished earlier send is cancelled.
  */
-suspend fun ServerInit.serverInitS9(caller: f) {
-    repository.serverInit9Items().collectLatest { items ->
-        serverInit9Item(caller, items)
+suspend fun ServerInit.serverInitS9(caller: ServerSSESession) {
+    repository.observeSameUser().collectLatest { items ->
+        caller.sendEvent("sameUser", items)
     }
 }

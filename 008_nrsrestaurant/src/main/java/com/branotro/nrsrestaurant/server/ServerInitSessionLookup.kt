@@ -13,7 +13,7 @@ class ServerInitSessionLookup(private val server: ServerInit) {
                 .first()
         // Reads only the first emission, so an inactive or missing user yields null at once.
         val user = response.firstOrNull { user: Users ->
-            user.username == session.username && user.isActive
+            user.id == session.id && user.enabled
         }
         var sessionResult: UserSession? = null
         if (user != null) {

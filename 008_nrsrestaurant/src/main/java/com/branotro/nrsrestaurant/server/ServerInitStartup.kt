@@ -24,34 +24,34 @@ internal suspend fun CoroutineScope.serverInitStartup(
 
     // The queue is saved before any job starts, so the generated id passed to the third group's
     // jobs already exists.
-    val idGenerated = server.getRepository().saveQueue(queues).toInt()
+    val idGenerated = server.repository.saveQueue(queues)
 
     //Printer configuration
-    val kp = server.getRepository().observePrinters().first()
+    val kp = server.repository.observePrinters().first()
     // Each value is read once with first(), so settings changed afterwards do not affect jobs
     // already launched here.
-    val cp = server.getRepository().observeTextThree().first()
+    val cp = server.repository.observeDeliveryPrintCopies().first()
 
     // number of copies per print, 1 when the setting is not a number
     val cpI = cp.toIntOrNull() ?: 1
 
     // Printing happens only when the two queues' states differ; equal states launch nothing for
     // this section.
-    if (queues.getState() != otherQueues.getState()) {
-        val print = kp.find{ it.isPrimary() }
+    if (queues.copy(retailDisplays = emptyList()) != otherQueues.copy(retailDisplays = emptyList())) {
+        val print = kp.find{ it.selected }
         if (print != null) {
             // A single-copy printer gets one job, otherwise cpI jobs; with cpI at zero or below
             // the range is empty and nothing prints.
-            for (i in 1..(if(print.isSingleCopy()) 1 else cpI)){
-                launch(Dispatchers.IO) {ServerInitTicketPrintLambda(print,users,queues,server)}
+            for (i in 1..(if(print.isLabel) 1 else cpI)){
+                launch(Dispatchers.IO) {ServerInitTicketPrintLambda(print,users,queues,server)(this)}
             }
         }
         // Each printer gets jobs only if at least one item on the queue's displays lists it.
         kp.forEach { paj ->
-            val candidates = queues.getDisplays().filter{it.getItem().getPrinters().contains(paj)}
+            val candidates = queues.retailDisplays.filter{ line -> line.unit.printers.any { it.id == paj.id } }
             if (candidates.isNotEmpty()){
-                for (i in 1..(if(paj.isSingleCopy()) 1 else cpI)){
-                    launch(Dispatchers.IO) {ServerInitQueuePrintLambda(paj,users,queues,server)}
+                for (i in 1..(if(paj.isLabel) 1 else cpI)){
+                    launch(Dispatchers.IO) {ServerInitQueuePrintLambda(paj,users,queues,server)(this)}
                 }
             }
         }
@@ -60,53 +60,53 @@ internal suspend fun CoroutineScope.serverInitStartup(
     // The next three groups follow the same pattern: the primary printer gets the whole group,
     // each other printer only its own items.
     if (firstDisplays.isNotEmpty()) {
-        val print = kp.find{ it.isPrimary() }
+        val print = kp.find{ it.selected }
         if (print != null) {
-            for (i in 1..(if(print.isSingleCopy()) 1 else cpI)){
-                launch(Dispatchers.IO) {ServerInitDisplayPrintLambda(users,firstDisplays,queues,server,print)}
+            for (i in 1..(if(print.isLabel) 1 else cpI)){
+                launch(Dispatchers.IO) {ServerInitDisplayPrintLambda(users,firstDisplays,queues,server,print)(this)}
             }
         }
         kp.forEach { paj ->
-            val candidates = firstDisplays.filter{it.getItem().getPrinters().contains(paj)}
+            val candidates = firstDisplays.filter{ line -> line.unit.printers.any { it.id == paj.id } }
             if (candidates.isNotEmpty()){
-                for (i in 1..(if(paj.isSingleCopy()) 1 else cpI)){
-                    launch(Dispatchers.IO) {StartupPrintJob(users, candidates, queues, server, paj)}
+                for (i in 1..(if(paj.isLabel) 1 else cpI)){
+                    launch(Dispatchers.IO) {StartupPrintJob(users, candidates, queues, server, paj).run()}
                 }
             }
         }
     }
 
     if (secondDisplays.isNotEmpty()) {
-        val print = kp.find{ it.isPrimary() }
+        val print = kp.find{ it.selected }
         if (print != null) {
-            for (i in 1..(if(print.isSingleCopy()) 1 else cpI)){
-                launch(Dispatchers.IO) {StartupPrintJobRetry(print, users,secondDisplays,queues,server)}
+            for (i in 1..(if(print.isLabel) 1 else cpI)){
+                launch(Dispatchers.IO) {StartupPrintJobRetry(print, users,secondDisplays,queues,server).run()}
             }
         }
 
         kp.forEach { paj ->
-            val candidatesR = secondDisplays.filter{it.getItem().getPrinters().contains(paj)}
+            val candidatesR = secondDisplays.filter{ line -> line.unit.printers.any { it.id == paj.id } }
             if (candidatesR.isNotEmpty()){
-                for (i in 1..(if(paj.isSingleCopy()) 1 else cpI)){
-                    launch(Dispatchers.IO) {StartupPrintJobAlt(paj,users,candidatesR,queues,server)}
+                for (i in 1..(if(paj.isLabel) 1 else cpI)){
+                    launch(Dispatchers.IO) {StartupPrintJobAlt(paj,users,candidatesR,queues,server).run()}
                 }
             }
         }
     }
 
     if (thirdDisplays.isNotEmpty()) {
-        val print = kp.find{ it.isPrimary() }
+        val print = kp.find{ it.selected }
         if (print != null) {
-            for (i in 1..(if(print.isSingleCopy()) 1 else cpI)){
-                launch(Dispatchers.IO) {ServerInitPrintFlow(print,users, thirdDisplays, queues,server,idGenerated)}
+            for (i in 1..(if(print.isLabel) 1 else cpI)){
+                launch(Dispatchers.IO) {server.printFlow(print,users, thirdDisplays, queues,idGenerated)(this)}
             }
         }
 
         kp.forEach { pak ->
-            val candidatesS = thirdDisplays.filter{it.getItem().getPrinters().contains(pak)}
+            val candidatesS = thirdDisplays.filter{ line -> line.unit.printers.any { it.id == pak.id } }
             if (candidatesS.isNotEmpty()){
-                for (i in 1..(if(pak.isSingleCopy()) 1 else cpI)){
-                    launch(Dispatchers.IO) {ServerInitPrintFlowAlt(pak,users,candidatesS,queues,server,idGenerated)}
+                for (i in 1..(if(pak.isLabel) 1 else cpI)){
+                    launch(Dispatchers.IO) {server.printFlowAlt(pak,users,candidatesS,queues,idGenerated)(this)}
                 }
             }
         }

@@ -21,19 +21,18 @@ internal class ServerInitTicketPrintLambda(
         // Any failure while reading settings or printing is caught and dropped, so a printer fault
         // never reaches the caller.
         runCatching {
-            val headerLines = users.name()
-            val clients = queues.clientsPrinter()
             // Reads only the current value of the useCommands setting; later changes do not affect
             // this print.
-            val useCommands = init.settings().useCommands().first()
+            val useCommands = init.repository.observeShowPriceDelivery().first()
             ThermalPrintService.printOrder(
                 printer = printer,
-                headerLines = headerLines,
-                items = emptyList(),
-                clients = clients,
-                showTakeaway = true,
-                showCommands = useCommands,
-                showQueueInfo = true
+                receiptNumber = queues.id.toString(),
+                items = queues.retailDisplays,
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printFooter = true,
+                printTotals = useCommands
             )
         }
     }

@@ -19,7 +19,7 @@ class SessionHandler {
             call.respond("Forbidden")
         } else {
             val formParameters = call.receiveText()
-            call.sessions.set(oldSession.copy(content = formParameters))
+            call.sessions.set(oldSession.copy(firebaseToken = formParameters))
             call.response.status(HttpStatusCode.OK)
         }
     }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.server
 
-import androidx.compose.material3.be
-import app.generated.resources.strings.Dispatch
-import app.generated.resources.strings.MessageCatalog
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.resourceMessage
+import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Shows a snackbar whose text is the catalog message for Dispatch.MessageKeys.
  */
-private suspend fun androidx.compose.material3.be.ShowSnackbarLambda() {
-    this.a(B.a(MessageCatalog.messageResource(Dispatch.MessageKeys)))
+private suspend fun SnackbarHostState.ShowSnackbarLambda() {
+    this.showSnackbar(getString(Res.string.resourceMessage))
 }

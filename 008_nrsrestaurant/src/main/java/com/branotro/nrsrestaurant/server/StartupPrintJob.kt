@@ -22,21 +22,19 @@ class StartupPrintJob(
         // runCatching swallows any failure, including from the flow read or the printer, so run()
         // never throws to its caller and the result is discarded.
         runCatching {
-            val userName = users.userName()
-            val displayNames = displays.map { it.displayName() }
-            val printer = queues.clientsPrinter()
             // first() suspends until bwEnabledFlow emits once; despite its name, this value is
             // passed as isEurPrintEnabled, while isBlackAndWhite is always true.
-            val isBwEnabled = serverInit.settings().bwEnabledFlow().first()
+            val isBwEnabled = serverInit.repository.observeShowPriceDelivery().first()
 
             ThermalPrintService.printOrder(
-                thermalPrinter,
-                userName = userName,
-                displayNames = displayNames,
-                printerNames = printer,
-                withSymbol = true,
-                isBlackAndWhite = true,
-                isEurPrintEnabled = isBwEnabled
+                printer = thermalPrinter,
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printFooter = true,
+                printTotals = isBwEnabled
             )
 
         }

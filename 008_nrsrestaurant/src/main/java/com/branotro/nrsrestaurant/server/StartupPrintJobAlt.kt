@@ -21,21 +21,19 @@ class StartupPrintJobAlt(
     suspend fun run() {
         // Failures are caught and ignored, so run() always returns normally.
         runCatching {
-            val userName = users.userName()
-            val displayNames = displays.map { it.displayName() }
-            val printer = queues.clientsPrinter()
             // first() waits for one emission; a flow that never emits would suspend run()
             // indefinitely.
-            val isBwEnabled = serverInit.settings().bwEnabledFlow().first()
+            val isBwEnabled = serverInit.repository.observeShowPriceDelivery().first()
 
             ThermalPrintService.printOrder(
-                thermalPrinter,
-                userName = userName,
-                displayNames = displayNames,
-                printerNames = printer,
-                isBlackAndWhite = true,
-                isEurPrintEnabled = isBwEnabled,
-                isEndOfDay = true
+                printer = thermalPrinter,
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printFooter = true,
+                printTotals = isBwEnabled
             )
         }
     }

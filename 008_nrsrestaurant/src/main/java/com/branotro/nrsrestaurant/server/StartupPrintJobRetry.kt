@@ -18,23 +18,21 @@ class StartupPrintJobRetry(
         // Any exception here is caught and dropped, so the caller cannot tell whether anything
         // printed.
         runCatching {
-            val userName = users.userName()
-            val displayNames = displays.map { it.displayName() }
-            val printer = queues.clientsPrinter()
             // Suspends until the settings flow emits its first value; that value drives
             // isEurPrintEnabled below.
-            val isBwEnabled = serverInit.settings().bwEnabledFlow().first()
+            val isBwEnabled = serverInit.repository.observeShowPriceDelivery().first()
 
             // Unlike StartupPrintJob, this passes isEndOfDay = true and omits withSymbol, leaving
             // it at printOrder's default.
             ThermalPrintService.printOrder(
-                thermalPrinter,
-                userName = userName,
-                displayNames = displayNames,
-                printerNames = printer,
-                isBlackAndWhite = true,
-                isEurPrintEnabled = isBwEnabled,
-                isEndOfDay = true
+                printer = thermalPrinter,
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = users.name,
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printFooter = true,
+                printTotals = isBwEnabled
             )
         }
     }

@@ -2,20 +2,19 @@ package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
-import com.branotro.nrsrestaurant.core.models.roles.PrintSettings
-import com.branotro.nrsrestaurant.printing.PayloadCodec
-import io.ktor.d.h.c_2
-import io.ktor.d.k.r
-import io.ktor.util.h.a
-import org.jetbrains.a.a.B
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation
+import com.branotro.nrsrestaurant.data.encodeCommand
+import io.ktor.server.request.receive
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import org.jetbrains.compose.resources.getString
 import java.math.BigDecimal
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 class SyncRoutine(private val server: ServerInit,
-    private val client: r,
+    private val client: RoutingContext,
     private val startId: Int,
     private val tables: Tables,
     private val pageSize: Int,
@@ -28,87 +27,83 @@ class SyncRoutine(private val server: ServerInit,
 
     // The whole exchange with the device happens inside the server mutex, so no other routine can
     // slip commands in between the open, add, close and info steps.
-    val message = server.mutex().withLock {
+    val message = server.mutex.withLock {
         runCatching {
-            val call = client.a()
-            val ids = call.a(a(List::class, try { typeOf<List<Int>>() } catch (e: Throwable) { null })) as List<Int>?
-                ?: throw c_2(a(List::class, try { typeOf<List<Int>>() } catch (e: Throwable) { null }).b()!!)
+            val call = client.call
+            val ids = call.receive<List<Int>>()
             val sent = mutableListOf<PLUTable>()
             // An empty id list means the whole table moves, so the index check below is skipped
             // for every line.
             val mode = if (ids.isEmpty()) {
-                PrintSettings.Whole
+                ITMOnlineConfirmation.Whole
             } else {
-                PrintSettings.Partial
+                ITMOnlineConfirmation.Partial
             }
-            PayloadCodec.statusFlow(server).first { it }
-            PayloadCodec.parseError(
-                PayloadCodec.send(server, PayloadCodec.toBytes("1/%d/".format(startId))) { it }
+            server.printerReady().first { it }
+            parseError(
+                server.sendCommand(encodeCommand("1/%d/".format(startId))) { it }
             )
-            val categories = server.cartLines().first()
+            val categories = server.departments.first()
 
             // Each command waits for the status flow to report ready first, so commands are never
             // sent while the device is busy.
-            PayloadCodec.statusFlow(server, 0L).first { it }
-            val openResponse = PayloadCodec.send(
-                server,
-                PayloadCodec.toBytes("z/5/o/%03d/".format(tables.number)),
+            server.printerReady(0L).first { it }
+            val openResponse = server.sendCommand(
+                encodeCommand("z/5/o/%03d/".format(tables.id)),
             ) { it }
-            PayloadCodec.parseError(openResponse)?.let { error ->
-                server.pendingJob().remove()
-                throw Exception(B.a(error.content) as String)
+            parseError(openResponse)?.let { error ->
+                server.requestQueue.remove()
+                throw Exception(getString(error.content))
             }
 
             // The result holds the lines left on the source table: unselected lines and lines the
             // device rejected. Accepted lines return null here and go to sent, so every line ends
             // up in exactly one of the two lists.
-            val failed = tables.pages.mapIndexedNotNull { index, plu ->
+            val failed = tables.plus.mapIndexedNotNull { index, plu ->
                 // Items not selected for transfer stay on the source table
-                if (!ids.contains(index) && mode != PrintSettings.Whole) {
+                if (!ids.contains(index) && mode != ITMOnlineConfirmation.Whole) {
                     plu
                 } else {
-                    PayloadCodec.statusFlow(server, 0L).first { it }
+                    server.printerReady(0L).first { it }
                     // Keeps only the characters that survive a round trip through the payload charset
                     val encodable = String(
-                        plu.name.toByteArray(PayloadCodec.charset()),
-                        PayloadCodec.charset(),
+                        plu.description.toByteArray(commandCharset),
+                        commandCharset,
                     ).toSet()
                     // Characters the charset cannot encode are dropped and runs of whitespace
                     // become one space, so the name fits the device's field and cannot add a "/"
                     // separator of its own.
-                    val name = plu.name.filter { encodable.contains(it) }.trim().replace(Regex("\\s+"), " ")
-                    val response = PayloadCodec.send(
-                        server,
-                        PayloadCodec.toBytes(
-                            "3/v/%s/%s/%s/%s/%d/%s".format(
+                    val name = plu.description.filter { encodable.contains(it) }.trim().replace(Regex("\\s+"), " ")
+                    val response = server.sendCommand(
+                        encodeCommand(
+                            "3/v/%s/%s/%s/%s/%s/%s".format(
                                 name.take(20),
                                 "",
-                                plu.code,
+                                plu.vat,
                                 plu.price,
                                 plu.quantity,
-                                categories.first { it.id == plu.categoryId }.name,
+                                categories.first { it.id == plu.dpt }.id,
                             )
                         ),
                     ) { it }
-                    val error = PayloadCodec.parseError(response)
+                    val error = parseError(response)
                     if (error == null) {
-                        server.sentPlus().add(plu)
+                        server.sentPlus.add(plu)
                     }
                     if (error == null) {
-                        sent.add(plu.copy(pending = false))
+                        sent.add(plu.copy(selected = false))
                         null
                     } else {
-                        plu.copy(pending = false)
+                        plu.copy(selected = false)
                     }
                 }
             }
 
-            PayloadCodec.statusFlow(server, 0L).first { it }
-            PayloadCodec.parseError(PayloadCodec.send(server, PayloadCodec.toBytes("z/5/c/")) { it })
-            PayloadCodec.statusFlow(server, 0L).first { it }
-            val (closedTable, balance) = PayloadCodec.send(
-                server,
-                PayloadCodec.toBytes("z/5/i/%03d/".format(tables.number)),
+            server.printerReady(0L).first { it }
+            parseError(server.sendCommand(encodeCommand("z/5/c/")) { it })
+            server.printerReady(0L).first { it }
+            val (closedTable, balance) = server.sendCommand(
+                encodeCommand("z/5/i/%03d/".format(tables.id)),
             ) { bytes -> parseTableWithPrice(tables, failed, bytes) }
 
             // The comparison uses BigDecimal.equals, which checks scale too; it holds only because
@@ -117,72 +112,68 @@ class SyncRoutine(private val server: ServerInit,
             val localTable = if (balance != BigDecimal("0.00")) {
                 closedTable
             } else {
-                PayloadCodec.send(server, PayloadCodec.toBytes("z/5/f/%03d/".format(tables.number))) { }
-                PayloadCodec.statusFlow(server, 0L).first { it }
-                PayloadCodec.send(server, PayloadCodec.toBytes("5/1/0////")) { it }
-                PayloadCodec.statusFlow(server, 0L).first { it }
-                Tables(tables.number, closedTable.name, note = closedTable.note)
+                server.sendCommand(encodeCommand("z/5/f/%03d/".format(tables.id))) { it }
+                server.printerReady(0L).first { it }
+                server.sendCommand(encodeCommand("5/1/0////")) { it }
+                server.printerReady(0L).first { it }
+                Tables(tables.id, closedTable.description)
             }
 
-            PayloadCodec.statusFlow(server, 0L).first { it }
-            val targetResponse = PayloadCodec.send(
-                server,
-                PayloadCodec.toBytes("1/%d/".format(pageSize)),
+            server.printerReady(0L).first { it }
+            val targetResponse = server.sendCommand(
+                encodeCommand("1/%d/".format(pageSize)),
             ) { it }
-            PayloadCodec.parseError(targetResponse)?.let { error ->
-                server.pendingJob().remove()
-                throw Exception(B.a(error.content) as String)
+            parseError(targetResponse)?.let { error ->
+                server.requestQueue.remove()
+                throw Exception(getString(error.content))
             }
 
-            PayloadCodec.statusFlow(server, 0L).first { it }
-            val targetOpenResponse = PayloadCodec.send(
-                server,
-                PayloadCodec.toBytes("z/5/o/%03d/".format(pageOffset)),
+            server.printerReady(0L).first { it }
+            val targetOpenResponse = server.sendCommand(
+                encodeCommand("z/5/o/%03d/".format(pageOffset)),
             ) { it }
-            PayloadCodec.parseError(targetOpenResponse)?.let { error ->
-                server.pendingJob().remove()
-                throw Exception(B.a(error.content) as String)
+            parseError(targetOpenResponse)?.let { error ->
+                server.requestQueue.remove()
+                throw Exception(getString(error.content))
             }
 
             sent.forEach { plu ->
-                PayloadCodec.statusFlow(server, 0L).first { it }
-                val response = PayloadCodec.send(
-                    server,
-                    PayloadCodec.toBytes(
-                        "3/S/%s/%s/%s/%s/%d/%s/".format(
-                            plu.name,
+                server.printerReady(0L).first { it }
+                val response = server.sendCommand(
+                        encodeCommand(
+                        "3/S/%s/%s/%s/%s/%s/%s/".format(
+                            plu.description,
                             "",
-                            plu.code,
+                            plu.vat,
                             plu.price,
                             plu.quantity,
-                            categories.first { it.id == plu.categoryId }.name,
+                            categories.first { it.id == plu.dpt }.id,
                         )
                     ),
                 ) { it }
-                PayloadCodec.parseError(response)
+                parseError(response)
             }
 
-            PayloadCodec.statusFlow(server, 0L).first { it }
-            PayloadCodec.parseError(PayloadCodec.send(server, PayloadCodec.toBytes("z/5/c/")) { it })
-            PayloadCodec.statusFlow(server, 0L).first { it }
-            val targetTable = PayloadCodec.send(
-                server,
-                PayloadCodec.toBytes("z/5/i/%03d/".format(pageOffset)),
+            server.printerReady(0L).first { it }
+            parseError(server.sendCommand(encodeCommand("z/5/c/")) { it })
+            server.printerReady(0L).first { it }
+            val targetTable = server.sendCommand(
+                encodeCommand("z/5/i/%03d/".format(pageOffset)),
             ) { bytes -> parseTableUpdate(tablesCopy, sent, bytes) }
 
             // Both tables are saved only after every device step has passed; an exception before
             // this point leaves local storage unchanged.
-            server.repository().saveTable(localTable)
-            server.repository().saveTable(targetTable)
-            server.scope().launch {
+            server.repository.saveTable(localTable)
+            server.repository.saveTable(targetTable)
+            server.scope.launch {
                 server.notifyTransfer(tables, tablesCopy, sent, mode, limit, pageOffset)
             }
         }.exceptionOrNull()?.localizedMessage
     }
     // This runs whether or not the transfer failed. The client gets the error message, or an empty
     // string when everything succeeded.
-    server.pendingJob().remove()
-    client.a().a(message ?: "", a(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+    server.requestQueue.remove()
+    client.call.respond(message ?: "")
     }
 
     private fun parseTableUpdate(
@@ -193,14 +184,14 @@ class SyncRoutine(private val server: ServerInit,
         // The first nine characters are dropped before splitting on "/", so data[0] is whatever
         // comes first after them; data[3] is not used for the layout and is read as the balance by
         // parseTableWithPrice.
-        val response = String(bytes, PayloadCodec.charset()).drop(9)
+        val response = String(bytes, commandCharset).drop(9)
         val data = response.split("/")
         val table = tables.copy(
-            tableX = data[1].toInt(),
-            tableY = data[2].toInt(),
-            seats = data[4].toInt(),
-            status = data[5].toInt(),
-            pages = tables.pages + sent
+            cashier = data[1].toInt(),
+            openOrders = data[2].toInt(),
+            transactions = data[4].toInt(),
+            voids = data[5].toInt(),
+            plus = tables.plus + sent
         )
         return table
     }
@@ -210,14 +201,14 @@ class SyncRoutine(private val server: ServerInit,
         remaining: List<PLUTable>,
         bytes: ByteArray,
     ): Pair<Tables, BigDecimal> {
-        val response = String(bytes, PayloadCodec.charset()).drop(9)
+        val response = String(bytes, commandCharset).drop(9)
         val data = response.split("/")
         val table = tables.copy(
-            tableX = data[1].toInt(),
-            tableY = data[2].toInt(),
-            seats = data[4].toInt(),
-            status = data[5].toInt(),
-            pages = remaining
+            cashier = data[1].toInt(),
+            openOrders = data[2].toInt(),
+            transactions = data[4].toInt(),
+            voids = data[5].toInt(),
+            plus = remaining
         )
 
         // setScale(2) with no rounding mode throws ArithmeticException when the value has more

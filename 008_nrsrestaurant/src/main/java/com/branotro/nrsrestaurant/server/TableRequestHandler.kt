@@ -1,7 +1,5 @@
 package com.branotro.nrsrestaurant.server
 
-import app.generated.shared.resources.Dispatch
-import app.generated.shared.resources.licenceError
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientRequest
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
@@ -14,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.licence_invalid
 import org.jetbrains.compose.resources.getString
 
 internal class TableRequestHandler(private val server: ServerInit) {
@@ -25,23 +25,23 @@ internal class TableRequestHandler(private val server: ServerInit) {
             return
         }
 
-        val table = server.repository.observeTable(tableNumber).first()
-        val sessionId = call.call.sessions.get<UserSession>()?.userId ?: run {
+        val table = server.repository.tableFlowById(tableNumber).first()
+        val sessionId = call.call.sessions.get<UserSession>()?.id ?: run {
             call.call.respond(HttpStatusCode.Forbidden, "Forbidden"); return
         }
-        val isTableOccupied = server.observeEnabled().first()
+        val isTableOccupied = server.tableWaiterEnabled.first()
         // When observeEnabled() is true the table's locationId keys the request; otherwise it is
         // null and the session's userId is used.
-        val locationId = if (isTableOccupied) table.locationId else null
+        val locationId = if (isTableOccupied) table.cashier else null
         val individualOrIdLocID = locationId ?: sessionId
 
 
         // Checked after the session lookup, so a request without a session gets 403 before any
         // licence response.
-        if (!server.repository.isLicenceValid()) {
+        if (!server.repository.isLicenceValid.first()) {
             call.call.respond(
-                HttpStatusCode.r,
-                getString(Dispatch.MessageKeys.licenceError)
+                HttpStatusCode.Conflict,
+                getString(Res.string.licence_invalid)
             )
             return
         }
@@ -53,14 +53,14 @@ internal class TableRequestHandler(private val server: ServerInit) {
         val addressedTo = server.repository.getUserById(sessionId)
             ?.takeIf { sessionId != individualOrIdLocID }?.name ?: ""
         val addFoodReq = call.call.receive<ClientRequest>()
-        val addFood = addFoodReq.added
-        val addRemove = addFoodReq.removed
+        val addFood = addFoodReq.returnList
+        val addRemove = addFoodReq.retailContent
 
         // wait until this user is at the head of the request queue
-        if (!server.requestQueue().contains(sessionId)) server.requestQueue().add(sessionId)
+        if (!server.requestQueue.contains(sessionId)) server.requestQueue.add(sessionId)
         // Polls every 200 ms until this session heads the queue, so only one request per queue
         // head builds a response. Nothing in this handler removes the entry afterwards.
-        while (server.requestQueue().peek() != sessionId) delay(200)
+        while (server.requestQueue.peek() != sessionId) delay(200)
         withContext(Dispatchers.IO) {
             buildTableResponse(server, call, individualOrIdLocID, tableNumber, addFood, addRemove, table, addressedTo)
         }

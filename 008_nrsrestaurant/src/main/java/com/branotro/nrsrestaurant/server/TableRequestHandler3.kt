@@ -1,18 +1,20 @@
 package com.branotro.nrsrestaurant.server
 
-import app.generated.compose.resources.CoroutineBridge
-import app.generated.compose.resources.Dispatch
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
-import io.ktor.d.k.r
-import io.ktor.d.l.g
 import io.ktor.http.HttpStatusCode
-import io.ktor.util.h.TypeInfo
+import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingContext
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.maintenance_message
+import org.jetbrains.compose.resources.getString
 
 /**
  * Table-call handler: checks the table number and session, queues the caller, then delegates.
@@ -25,67 +27,64 @@ internal class TableRequestHandler3(
      * hold message when the repository check refuses; otherwise it waits its turn in the queue
      * before delegating.
      */
-    suspend operator fun invoke(context: r) {
-        val output = context.a().e().b("num") ?.toIntOrNull()
+    suspend operator fun invoke(context: RoutingContext) {
+        val output = context.call.parameters["num"] ?.toIntOrNull()
         if (output == null) {
-            context.a().c().b(HttpStatusCode.m())
-            context.a().a("Bad request", stringTypeInfo())
+            context.call.respond(HttpStatusCode.BadRequest, "Bad request")
             return
         }
 
-        val tableRow = ServerInit.repository(server).l(output).first()
-        val user = g.a(g.a(context.a()), UserSession::class) as UserSession?
+        val tableRow = server.repository.tableFlowById(output).first()
+        val user = context.call.sessions.get<UserSession>()
         if (user == null) {
-            context.a().c().b(HttpStatusCode.o())
-            context.a().a("Forbidden", stringTypeInfo())
+            context.call.respond(HttpStatusCode.Forbidden, "Forbidden")
             return
         }
-        var forwardedUserId = user.a()
+        var forwardedUserId = user.id
 
         // Use the table's user id when the flag is set
-        if (ServerInit.tableOwnerFlow(server).first() == true) {
+        if (server.tableWaiterEnabled.first() == true) {
             // The table's user id is used only when the table row has one; otherwise the caller's
             // own id stays.
-            val forwardedUser = tableRow.c() ?: forwardedUserId
+            val forwardedUser = tableRow.cashier ?: forwardedUserId
             forwardedUserId = forwardedUser
         }
 
         // The literal text "null" is treated as no VAT number, the same as an absent parameter.
-        val normalizedVatNumber = if (context.a().e().b("vatNumber") == "null") {
+        val normalizedVatNumber = if (context.call.parameters["vatNumber"] == "null") {
             null
         }
         else {
-            context.a().e().b("vatNumber")
+            context.call.parameters["vatNumber"]
         }
-        val existingUser = ServerInit.repository(server).h(user.a())
+        val existingUser = server.repository.fetchDeviceRecord(user.id)
         // The name is passed on only when the call is forwarded to someone else; for the caller's
         // own id it is empty.
-        val nRSUser = if (user.a() != forwardedUserId) {
+        val nRSUser = if (user.id != forwardedUserId) {
             existingUser
         } else {
             null
         }
-        val nRSUserName = nRSUser?.b().orEmpty()
+        val nRSUserName = nRSUser?.name.orEmpty()
 
-        if (!ServerInit.repository(server).y()) {
+        if (!server.busyState.value) {
             // A caller is added at most once, so repeated calls do not take several queue places.
-            if (!server.pendingRequests().contains(user.a())) {
-                server.pendingRequests().add(user.a())
+            if (!server.requestQueue.contains(user.id)) {
+                server.requestQueue.add(user.id)
             }
         } else {
-            val holdMsg = B.a(CoroutineBridge.holdMessage(Dispatch.MessageKeys))
-            context.a().c().b(HttpStatusCode.r())
-            context.a().a(holdMsg, stringTypeInfo())
+            val holdMsg = getString(Res.string.maintenance_message)
+            context.call.respond(HttpStatusCode.Conflict, holdMsg)
             return
         }
 
         // Polls every 200 ms until this caller is at the head of the queue; nothing here removes
         // the entry, so the head must be removed elsewhere or later callers wait forever.
-        while (server.pendingRequests().peek() != user.a()) {
+        while (server.requestQueue.peek() != user.id) {
             delay(200L)
         }
         withContext(Dispatchers.IO) {
-            handleTableCall(context, forwardedUserId, normalizedVatNumber, output, tableRow, nRSUserName)
+            server.handleTableCall(context, forwardedUserId, normalizedVatNumber, output, tableRow, nRSUserName)
         }
     }
 

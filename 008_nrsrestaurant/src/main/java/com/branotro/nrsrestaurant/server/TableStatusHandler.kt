@@ -25,30 +25,30 @@ class TableStatusHandler(private val server: ServerInit) {
         // A missing or non-numeric "num" ends the request with 400 before any repository access.
         val tableNumber = call.parameters["num"]?.toIntOrNull()
             ?: return call.respond(HttpStatusCode.BadRequest, "Bad request")
-        val table = server.repository.getTable(tableNumber).first()
+        val table = server.repository.tableFlowById(tableNumber).first()
 
         // Έλεγχος ταυτότητας συνεδρίας
         val session = call.sessions.get<UserSession>() ?: return call.respond(HttpStatusCode.Forbidden, "Forbidden")
-        val myUserId = session.userId
+        val myUserId = session.id
         // Όταν είναι ενεργό, χρησιμοποιείται ο σερβιτόρος του τραπεζιού, αν υπάρχει
-        val waiterId = if (server.tableWaiterEnabled.first()) table.waiterId ?: myUserId else myUserId
+        val waiterId = if (server.tableWaiterEnabled.first()) table.cashier ?: myUserId else myUserId
 
         // 1. ΕΛΕΓΧΟΣ ΑΠΟΚΛΕΙΣΜΟΥ
-        if (server.repository.isLocked()) {
-            return call.respond(HttpStatusCode.r, getString(Res.string.table_locked))
+        if (server.busyState.value) {
+            return call.respond(HttpStatusCode.Conflict, getString(Res.string.table_locked))
         }
 
         // Η τιμή "null" ως κείμενο θεωρείται κενό ΑΦΜ
         val vatNumber = call.parameters["vatNumber"]?.takeIf { it != "null" && it.isNotEmpty() }
 
         // 2. ΕΙΣΑΓΩΓΗ ΣΤΗΝ ΟΥΡΑ (FIFO Queue)
-        if (!server.tableQueue.contains(myUserId)) {
+        if (!server.requestQueue.contains(myUserId)) {
             // The contains check keeps a user from being queued twice when they retry.
-            server.tableQueue.add(myUserId)
+            server.requestQueue.add(myUserId)
         }
 
         // Αναμονή μέχρι να έρθει η σειρά του (Non-blocking αναμονή)
-        while (server.tableQueue.peek() != myUserId) {
+        while (server.requestQueue.peek() != myUserId) {
             delay(200)
         }
 

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.models.dataClasses.Address
-import nrsrestaurant.app.generated.resources.Res
-import nrsrestaurant.app.generated.resources.address_number
-import nrsrestaurant.app.generated.resources.street
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.address_number
+import nrsrestaurant.composeapp.generated.resources.street
 import org.jetbrains.compose.resources.stringResource
 
 /**

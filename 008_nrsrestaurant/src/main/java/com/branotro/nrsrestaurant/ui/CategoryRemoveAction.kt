@@ -22,7 +22,7 @@ internal class CategoryRemoveAction(
             val table = tables[index]
             // Subtracting an id the table does not hold leaves the list unchanged; all occurrences
             // are not guaranteed removed, only one per list minus semantics.
-            tables[index] = table.copy(ids = table.ids - category.id)
+            tables[index] = table.copy(categories = table.categories - category.id)
         }
     }
 }

@@ -15,7 +15,7 @@ suspend fun CollectQueueStateJob(controller: PosViewModel) {
                 // NoSuchElementException if no queue matches.
                 controller.searchText.value = (controller.totalQueue.value.indices).last {
                     val queue = controller.totalQueue.value[it]
-                    (queue.b().get(0).c().b().lowercase().contains(query.lowercase()))
+                    (queue.retailDisplays.getOrNull(0)?.unit?.description.orEmpty().lowercase().contains(query.lowercase()))
                 }.toString()
             }
 

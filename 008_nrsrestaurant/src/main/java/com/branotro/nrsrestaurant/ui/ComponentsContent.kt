@@ -19,8 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.emptyGroup
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.emptyGroup
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.models.dataClasses.GroupComponent

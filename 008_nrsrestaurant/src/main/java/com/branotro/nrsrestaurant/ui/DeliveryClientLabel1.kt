@@ -4,9 +4,9 @@ import androidx.compose.material3.by
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.firstFieldLabel
-import app.shared.generated.resources.firstFieldLabelAlt
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.firstFieldLabel
+import nrsrestaurant.composeapp.generated.resources.firstFieldLabelAlt
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2

@@ -45,9 +45,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.branotro.nrsrestaurant.components.inputs.ChatTextField
-import com.branotro.nrsrestaurant.core.models.dataClasses.ChatMessage
+import com.branotro.nrsrestaurant.core.models.dataClasses.IntercomView
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.modifiers.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -62,7 +62,7 @@ import nrsrestaurant.composeapp.generated.resources.no_messages
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int) -> Unit, send: (String) -> Unit) {
+fun InterCom(messages: List<IntercomView>, userName: Users?, chatLastIndex: (Int) -> Unit, send: (String) -> Unit) {
     // TextFieldValue.Saver keeps text and cursor position across recreation.
     var input by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
     val listState = rememberLazyListState()
@@ -76,7 +76,7 @@ fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int)
         // Grouping uses the device's default time zone and a day-first string key, so the same
         // instant can fall on different days on differently configured devices. groupBy keeps
         // first-seen order, so headers follow the order of the incoming list.
-        OffsetDateTime.ofInstant(it.time, ZoneId.systemDefault())
+        OffsetDateTime.ofInstant(it.date, ZoneId.systemDefault())
             .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
     }
 
@@ -159,7 +159,7 @@ fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int)
                     // Each message is one lazy item, indexed within its day group; runs never
                     // cross a day boundary because the scan below stays inside group.
                     items(group.size) { idx ->
-                        val sender = group[idx].author
+                        val sender = group[idx].cashier
                         // Bounds of the run of consecutive messages by the same author around idx
                         var runEnd = idx
                         var runStart = idx
@@ -167,19 +167,19 @@ fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int)
                         // Walks forward while the author matches to find the last message of the
                         // run containing idx; idx itself always matches, so runEnd is at least
                         // idx.
-                        while (i <= group.lastIndex && group[i].author == sender) {
+                        while (i <= group.lastIndex && group[i].cashier == sender) {
                             runEnd = i
                             i++
                         }
                         i = idx
                         // Walks backward the same way to find the first message of the run.
-                        while (i >= 0 && group[i].author == sender) {
+                        while (i >= 0 && group[i].cashier == sender) {
                             runStart = i
                             i--
                         }
                         // Messages whose author differs from userName are drawn on the start side;
                         // a null userName puts every message there.
-                        if (group[idx].author != userName) {
+                        if (group[idx].cashier != userName) {
                             Box(
                                 modifier = Modifier.fillMaxWidth(),
                                 contentAlignment = Alignment.CenterStart
@@ -191,11 +191,11 @@ fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int)
                                 ) {
                                     // The author name is shown only above the first message of a
                                     // run.
-                                    if (group.getOrNull(idx - 1)?.author != group[idx].author) {
+                                    if (group.getOrNull(idx - 1)?.cashier != group[idx].cashier) {
                                         Text(
-                                            group[idx].author.name,
+                                            group[idx].cashier.name,
                                             modifier = Modifier.padding(start = 64.dp, bottom = 2.dp),
-                                            color = AppColors.userColors[group[idx].author.id % 16],
+                                            color = AppColors.userColors[group[idx].cashier.id % 16],
                                             textAlign = TextAlign.Start
                                         )
                                     }
@@ -225,10 +225,10 @@ fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int)
                                                 contentAlignment = Alignment.Center
                                             ) {
                                                 Canvas(modifier = Modifier.size(48.dp)) {
-                                                    drawCircle(color = AppColors.userColors[group[idx].author.id % 16])
+                                                    drawCircle(color = AppColors.userColors[group[idx].cashier.id % 16])
                                                 }
                                                 Text(
-                                                    group[idx].author.name.first().toString().uppercase(),
+                                                    group[idx].cashier.name.first().toString().uppercase(),
                                                     color = if (isSystemInDarkTheme()) MaterialTheme.colorScheme.onSurface
                                                     else MaterialTheme.colorScheme.surface
                                                 )
@@ -258,12 +258,12 @@ fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int)
                                                     .wrapContentWidth()
                                             ) {
                                                 Text(
-                                                    group[idx].text,
+                                                    group[idx].message,
                                                     modifier = Modifier.padding(vertical = 2.dp),
                                                     textAlign = TextAlign.Start
                                                 )
                                                 Text(
-                                                    OffsetDateTime.ofInstant(group[idx].time, ZoneId.systemDefault())
+                                                    OffsetDateTime.ofInstant(group[idx].date, ZoneId.systemDefault())
                                                         .format(DateTimeFormatter.ofPattern("HH:mm")),
                                                     modifier = Modifier.padding(vertical = 2.dp),
                                                     fontSize = MaterialTheme.typography.bodySmall.fontSize,
@@ -313,12 +313,12 @@ fun InterCom(messages: List<ChatMessage>, userName: Users?, chatLastIndex: (Int)
                                                 .wrapContentWidth()
                                         ) {
                                             Text(
-                                                group[idx].text,
+                                                group[idx].message,
                                                 modifier = Modifier.padding(vertical = 2.dp),
                                                 textAlign = TextAlign.Start
                                             )
                                             Text(
-                                                OffsetDateTime.ofInstant(group[idx].time, ZoneId.systemDefault())
+                                                OffsetDateTime.ofInstant(group[idx].date, ZoneId.systemDefault())
                                                     .format(DateTimeFormatter.ofPattern("HH:mm")),
                                                 modifier = Modifier
                                                     .padding(vertical = 2.dp)

@@ -19,9 +19,9 @@ import androidx.compose.runtime.traceEventStart
 
 import org.jetbrains.a.a.B
 
-import restaurant.app.generated.resources.Res
-import restaurant.app.generated.resources.name_required
-import restaurant.app.generated.resources.name_too_long
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.name_required
+import nrsrestaurant.composeapp.generated.resources.name_too_long
 
 /**
  * Shows a validation hint and character counter for the name field held in state.

@@ -13,7 +13,7 @@ private class PaymentRouteAction(
     override fun invoke() {
         when {
             // A payment type with code "G/" makes the queue selected rather than loaded.
-            queues.paymentTypes().any { it.code() == "G/" } -> actions.setSelectedQueue(queues)
+            queues.paymentMethod.any { it.command == "G/" } -> actions.setSelectedQueue(queues)
             else -> actions.loadQueues(queues)
         }
     }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Dispatch
-import app.shared.generated.resources.snackbarMessage
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbarMessage
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Suspends until the snackbar is dismissed or times out, so the caller's coroutine stays busy
@@ -11,6 +11,6 @@ import org.jetbrains.compose.resources.getString
  */
 suspend fun ShowSnackbarJob(snackbarHost: SnackbarHostState) {
     snackbarHost.showSnackbar(
-        message = getString(Dispatch.MessageKeys.snackbarMessage)
+        message = getString(Res.string.snackbarMessage)
     )
 }

@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
+import com.branotro.nrsrestaurant.core.plu.ClientsLoadTask
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -19,7 +20,7 @@ class ClientSearchCollector(private val owner: OrderRepository) {
         collector.emitAll(
             Pager(
                 config = PagingConfig(pageSize = 20),
-                pagingSourceFactory = ClientPagingSourceFactory(owner, query)
+                pagingSourceFactory = ClientsLoadTask(owner, query)
             ).flow
         )
     }

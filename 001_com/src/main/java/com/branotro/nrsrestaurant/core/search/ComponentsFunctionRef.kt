@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.search
 
-import com.branotro.nrsrestaurant.core.mappers.toComponents
+import com.branotro.nrsrestaurant.core.parsing.toComponents
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 
 import java.math.BigDecimal
@@ -11,5 +11,5 @@ import java.math.BigDecimal
  */
 internal object ComponentsFunctionRef : (Int, String, BigDecimal?) -> Components {
     override fun invoke(id: Int, name: String, d: BigDecimal?): Components =
-        toComponents(id, name, d)
+        toComponents(id, name, d ?: BigDecimal.ZERO)
 }

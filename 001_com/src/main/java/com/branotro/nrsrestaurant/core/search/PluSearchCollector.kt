@@ -4,13 +4,15 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
+import com.branotro.nrsrestaurant.core.lookup.PluRepository
+import com.branotro.nrsrestaurant.core.lookup.PluSearchPager
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
-class PluSearchCollector(private val owner: OrderRepository) {
+class PluSearchCollector(private val owner: PluRepository) {
 
     /**
      * List mode filters a snapshot taken now; later changes to the repository's items reach the
@@ -18,15 +20,15 @@ class PluSearchCollector(private val owner: OrderRepository) {
      */
     suspend operator fun invoke(collector: FlowCollector<PagingData<PLU>>, query: String) {
         collector.emitAll(
-            if (owner.isPluListMode()) {
+            if (owner.hasCachedPlus()) {
                 // ── Modo lista: PagingSource sobre la lista en memoria ──
                 // Se filtra aquí por el texto de búsqueda.
 
-                val allItems = owner.getPluItems()
+                val allItems = owner.allPlus()
                 // The query is uppercased but the names are not, so this match assumes PLU names
                 // are stored in upper case.
                 val filteredItems = allItems.filter {
-                    it.name.contains(query.uppercase())
+                    it.description.contains(query.uppercase())
                 }
 
                 // Placeholders are off here because the list source reports no item counts; search
@@ -47,7 +49,7 @@ class PluSearchCollector(private val owner: OrderRepository) {
                         enablePlaceholders = true,
                         maxSize = 300
                     ),
-                    pagingSourceFactory = PluSearchPagingSourceFactory(owner, query)
+                    pagingSourceFactory = PluSearchPager(owner, query)
                 ).flow.distinctUntilChanged()
             }
         )

@@ -36,7 +36,7 @@ fun coreModule(): Module = module {
     single { ServerInit() }
 
     // RestaurantRepository
-    single { RestaurantRepository(dataRepository = get(), serverInit = get(), dataStore = get()) }
+    single { RestaurantRepository(repository = get(), server = get(), preferences = get()) }
 
     // AppViewModel
     single {

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.generated.strings.Res
-import app.resources.generated.strings.error_unknown
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.error_unknown
 import org.jetbrains.compose.resources.getString
 
 /**

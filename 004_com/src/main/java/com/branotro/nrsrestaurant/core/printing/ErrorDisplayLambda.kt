@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.Res
-import app.resources.reject_expired_orders
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.reject_expired_orders
 import org.jetbrains.compose.resources.getString
 
 internal class ErrorDisplayLambda(
     private var orderService: Throwable
-) : suspend SnackbarHostState.() -> Unit {
+) : suspend (SnackbarHostState) -> Unit {
 
     /**
      * Suspends until the snackbar is dismissed or replaced.

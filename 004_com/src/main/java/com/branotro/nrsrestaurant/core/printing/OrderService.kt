@@ -1,15 +1,37 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.error
+import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.error
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.tasks.DesktopBrowser
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
 
-class OrderService {
+/**
+ * Prints the orders of the server screen (receipts, queue tickets, kitchen slips) through the
+ * repository's printers and reports failures in the repository's snackbar.
+ */
+class OrderService(
+    val initialTableNumber: Int = 0,
+    val repository: RestaurantRepository,
+    val serverInit: ServerInit,
+    val desktopBrowser: DesktopBrowser = DesktopBrowser,
+) {
+    /** The user logged in on the server screen, or null. */
+    fun currentUser(): Flow<Users?> = repository.currentUserFlow()
+
+    /** Runs the block on the snackbar host (either as receiver or as argument). */
+    suspend fun withSnackbarHost(block: suspend SnackbarHostState.(SnackbarHostState) -> Unit) =
+        repository.snackbarHostState.block(repository.snackbarHostState)
+
     class PrintReceiptJob(
         val count: Int,
         private val service: OrderService,
@@ -27,26 +49,26 @@ class OrderService {
                 try {
                     // A missing current user prints with an empty name rather than failing the
                     // copy.
-                    val userName = service.currentUser().first()?.userName() ?: ""
-                    val orderList = displayList.map { it.order() }
-                    val clientsPrinter = queues.clientsPrinter()
+                    val userName = service.currentUser().first()?.name ?: ""
+                    val orderList = displayList
+                    val clientsPrinter = queues.client
                     // Read per copy, so a preference change between copies applies to the later
                     // ones.
-                    val isNameOnReceipt = service.preferences.nameOnReceipt().first()
+                    val isNameOnReceipt = service.repository.observeShowTakeAwayId().first()
                     // An empty room marks the order as from outside.
-                    val isFromOutside = queuesRoom.room().isEmpty()
-                    val orderNumber = queuesRoom.orderNumber().takeIf { it.isNotBlank() }
+                    val isFromOutside = queuesRoom.comment.isEmpty()
+                    val orderNumber = queuesRoom.id.toString().takeIf { queuesRoom.id != 0 }
 
-                    ReceiptPrinter.printReceipt(
-                        thermalPrinter = thermalPrinter,
-                        userName = userName,
-                        orderList = orderList,
+                    ThermalPrintService.printOrder(
+                        printer = thermalPrinter,
+                        receiptNumber = (orderNumber.takeIf { queues.id != queuesRoom.id } ?: queues.id.toString()),
+                        items = orderList,
+                        cashierName = userName,
                         clientsPrinter = clientsPrinter,
                         printHeader = true,
                         printFooter = true,
-                        isNameOnReceipt = isNameOnReceipt,
-                        isFromOutside = isFromOutside,
-                        orderNumber = orderNumber.takeIf { queues.orderNumber() != queuesRoom.orderNumber() }
+                        printSummary = isNameOnReceipt,
+                        skipFooter = isFromOutside,
                     )
                 } catch (e: Throwable) {
                     // Any Throwable is caught here, so a failure in one copy never stops the
@@ -80,24 +102,24 @@ class OrderService {
             repeat(count) {
                 try {
                     // A missing current user prints with an empty name.
-                    val userName = service.currentUser().first()?.userName() ?: ""
-                    val orderList = displayList.map { it.order() }
-                    val clientsPrinter = queues.clientsPrinter()
-                    val isNameOnReceipt = service.preferences.nameOnReceipt().first()
-                    val isFromOutside = queuesRoom.room().isEmpty()
-                    val orderNumber = queuesRoom.orderNumber().takeIf { it.isNotBlank() }
+                    val userName = service.currentUser().first()?.name ?: ""
+                    val orderList = displayList
+                    val clientsPrinter = queues.client
+                    val isNameOnReceipt = service.repository.observeShowTakeAwayId().first()
+                    val isFromOutside = queuesRoom.comment.isEmpty()
+                    val orderNumber = queuesRoom.id.toString().takeIf { queuesRoom.id != 0 }
 
 
-                    ReceiptPrinter.printReceipt(
-                        thermalPrinter = thermalPrinter,
-                        userName = userName,
-                        orderList = orderList,
+                    ThermalPrintService.printOrder(
+                        printer = thermalPrinter,
+                        receiptNumber = (orderNumber.takeIf { queues.id != queuesRoom.id } ?: queues.id.toString()),
+                        items = orderList,
+                        cashierName = userName,
                         clientsPrinter = clientsPrinter,
                         printHeader = true,
                         printFooter = true,
-                        isNameOnReceipt = isNameOnReceipt,
-                        isFromOutside = isFromOutside,
-                        orderNumber = orderNumber.takeIf { queues.orderNumber() != queuesRoom.orderNumber() }
+                        printSummary = isNameOnReceipt,
+                        skipFooter = isFromOutside,
                     )
                 } catch (e: Throwable) {
                     service.withSnackbarHost { snackbarHostState ->

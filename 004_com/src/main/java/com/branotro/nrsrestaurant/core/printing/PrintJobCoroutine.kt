@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.core.printing
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -25,28 +25,18 @@ fun PrintJobCoroutine(
             val userName = owner.currentUser().first()?.name ?: ""
             // The print options are also read per copy, so a change to the settings between copies
             // takes effect on the next one.
-            ReceiptPrinter.printReceipt(
-                thermalPrinter,
-                userName,
-                emptyList(),
-                null,
-                clientsPrinter,
-                false,
-                null,
-                true,
-                false,
-                false,
-                owner.settings.primaryPrintOption().first(),
-                true,
-                owner.settings.secondaryPrintOption().first(),
-                false,
-                null,
-                false,
-                null,
-                null,
-                queue.orders.isEmpty(),
-                // The queue name is only printed when it is set and differs from the previous queue
-                if (queue.name.isNotBlank() && previousQueue.name != queue.name) queue.name else null
+            ThermalPrintService.printOrder(
+                printer = thermalPrinter,
+                receiptNumber = queue.id.toString(),
+                items = emptyList(),
+                cashierName = userName,
+                clientsPrinter = clientsPrinter,
+                printFooter = true,
+                printTotals = owner.repository.observeShowPriceDelivery().first(),
+                printCopy = true,
+                printSummary = owner.repository.observeItemReport().first(),
+                skipFooter = queue.retailDisplays.isEmpty(),
+                printSecondCopy = queue.comment.isNotBlank() && previousQueue.comment != queue.comment
             )
         }.exceptionOrNull()?.let { error ->
             owner.withSnackbarHost { showSnackbar(error.message.orEmpty()) }

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.core.printing
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
-import com.branotro.nrsrestaurant.receipt.printReceipt
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -24,32 +24,32 @@ class PrintOrderJob(
             try {
                 // The user and the settings are read again on every pass with first(), so each
                 // pass uses their current values.
-                val user = service.currentUser.first()
+                val user = service.currentUser().first()
                 val userName = user?.name ?: ""
-                val lines = entries.map { it.printLine }
-                val queuesStr = queues.clientsPrinter
-                val isDelivery = service.settings.isDelivery.first()
-                val isPickupOnSite = service.settings.isPickupOnSite.first()
-                val diner = service.settings.isDineInOnSite.first()
-                // Marked as a credit order only when queues2 holds no items.
-                val creditOn = queues2.items.isEmpty()
-                // A blank or whitespace-only description becomes null instead of an empty value.
-                val paymentStr = queues2.description.ifBlank { null }
-                renderer.printReceipt(
-                    date = userName,
-                    orderLines = lines,
-                    staffCode = queuesStr,
-                    printAllCategories = true,
-                    isDelivery = isDelivery,
-                    isPickupOnSite = isPickupOnSite,
-                    isDineInOnSite = diner,
-                    copies = delay,
-                    isCreditOrder = creditOn,
-                    tipAmount = paymentStr,
+                val lines = entries
+                val queuesStr = queues.client
+                val isDelivery = service.repository.observeShowPriceDelivery().first()
+                val isPickupOnSite = service.repository.observeShowTakeAwayId().first()
+                val diner = service.repository.observeItemReport().first()
+                val creditOn = queues2.retailDisplays.isEmpty()
+                val paymentStr = queues2.comment.ifBlank { null }
+                ThermalPrintService.printOrder(
+                    printer = renderer,
+                    receiptNumber = queues.id.toString(),
+                    items = lines,
+                    cashierName = userName,
+                    clientsPrinter = queuesStr,
+                    printGrouped = true,
+                    printTotals = isDelivery,
+                    printTax = isPickupOnSite,
+                    printSummary = diner,
+                    tableNumber = delay,
+                    skipFooter = creditOn,
+                    printSecondCopy = paymentStr != null,
                 )
             } catch (e: Throwable) {
                 // The failure goes to the user as a message, and the loop moves on.
-                service.showMessage(ErrorAlertLambda(e))
+                service.withSnackbarHost { host -> ErrorAlertLambda(e)(host) }
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import app.generated.shared.resources.Res.StringResources
-import app.generated.shared.resources.errorFallback
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.errorFallback
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -32,20 +32,17 @@ private class PrintQueueSender(
             try {
                 // Each attempt runs in its own try, so a failure on one copy never stops the later
                 // copies.
-                ReceiptPrinter.printTicket(
+                ThermalPrintService.printOrder(
                     printer = printer,
-                    userName = controller.currentUser().first()?.name ?: "",
-                    displayNames = displays.map { it.name },
-                    clientsPrinter = queues.clientsPrinter,
+                    receiptNumber = queues.id.toString(),
+                    items = displays,
+                    cashierName = controller.currentUser().first()?.name ?: "",
+                    clientsPrinter = queues.client,
                     printHeader = true,
-                    hasServiceOnlyItems = controller.settings.serviceOnlyItemsEnabled().first(),
-                    cutPaper = true,
-                    sentToKitchen = initialQueues.items.isEmpty(),
-                    kitchenNote = initialQueues.note.takeIf {
-                        // The note goes to the kitchen only when the saved note has text and the
-                        // current queue's note differs from it; otherwise null is passed.
-                        it.isNotBlank() && queues.note != initialQueues.note
-                    },
+                    printGrouped = controller.repository.observeItemReport().first(),
+                    printCopy = true,
+                    skipFooter = initialQueues.retailDisplays.isEmpty(),
+                    printSecondCopy = initialQueues.comment.isNotBlank() && queues.comment != initialQueues.comment,
                 )
             } catch (e: Throwable) {
                 // Every Throwable is caught here, including cancellation, so the loop keeps going
@@ -53,7 +50,7 @@ private class PrintQueueSender(
                 controller.withSnackbarHost { snackbarHost ->
                     snackbarHost.showSnackbar(
                         e.localizedMessage
-                            ?: getString(StringResources.errorFallback)
+                            ?: getString(Res.string.errorFallback)
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.core.printing
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -26,19 +26,20 @@ internal class PrintQueuesLambda(
             try {
                 // Cashier and invoice are read afresh for each copy; with no current user the
                 // cashier name is empty.
-                ReceiptPrinter.print(
-                    thermalPrinterImpl = printer,
-                    cashier = manager.currentUserFlow().first()?.name().orEmpty(),
-                    retailDisplays = displays.map { display -> display.name() },
-                    clientsPrinter = queues.clientsPrinter(),
-                    invoice = manager.viewModelOf().printerFlow().first(),
-                    queueKitchen = true,
-                    isAlreadyPrinted = true,
-                    prolongation = otherQueues.items().isEmpty(),
-                    tableLabel = otherQueues.label().takeIf { it.isNotBlank() && queues.label() != otherQueues.label() }
+                ThermalPrintService.printOrder(
+                    printer = printer,
+                    receiptNumber = queues.id.toString(),
+                    items = displays,
+                    cashierName = manager.currentUser().first()?.name.orEmpty(),
+                    clientsPrinter = queues.client,
+                    printTotals = manager.repository.observeShowPriceDelivery().first(),
+                    printGrouped = true,
+                    printCopy = true,
+                    skipFooter = otherQueues.retailDisplays.isEmpty(),
+                    printSecondCopy = otherQueues.comment.isNotBlank() && queues.comment != otherQueues.comment
                 )
             } catch (e: Throwable) {
-                manager postError ReportErrorAltLambda(e)
+                manager.withSnackbarHost { host -> ReportErrorAltLambda(e)(host) }
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import com.branotro.nrsrestaurant.json.ReceiptPrinter
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.printing_failed
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.printing_failed
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
-import com.branotro.nrsrestaurant.core.models.strings.StockMode
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -19,45 +20,46 @@ import org.jetbrains.compose.resources.getString
  * scope and may still be running when this returns.
  */
 internal suspend fun CoroutineScope.processQueues(service: OrderService, paidQueue: Queues, shouldPrint: Boolean) {
-    val paidCount = paidQueue.count()
-    val selectedId = service.selectedClientId()
+    val paidCount = paidQueue.id
+    val selectedId = service.repository.selectedClient.value?.id
     // Clears the selection only when its id equals the number of paid queue entries.
     if (selectedId != null && paidCount == selectedId) {
-        service.clearSelection()
+        service.repository.selectedClient.update { null }
     }
 
     if (shouldPrint) {
         val printers = service.repository.printersFlow().first()
 
-        if (paidQueue.displays.isNotEmpty()) {
+        if (paidQueue.retailDisplays.isNotEmpty()) {
             // Display items go to the first enabled printer only, regardless of how many printers
             // are enabled.
-            printers.find { it.isEnabled }?.let { posPrinter ->
-                launch(Dispatchers.IO) { printQueues(posPrinter, service, paidQueue) }
+            printers.find { it.selected }?.let { posPrinter ->
+                launch(Dispatchers.IO) { PrintJobCoroutine(1, posPrinter, service, paidQueue.client, paidQueue, paidQueue).invoke(this) }
             }
         }
 
         // Each printer gets one job holding only the items whose PLU lists it; printers with no
         // such items get no job.
         printers.forEach { printer ->
-            val matchingItems = paidQueue.displays.filter { it.plu.printers.contains(printer) }
+            val matchingItems = paidQueue.retailDisplays.filter { it.unit.printers.contains(printer) }
             if (matchingItems.isNotEmpty()) {
                 launch(Dispatchers.IO) {
                     try {
-                        ReceiptPrinter.print(
-                            receiptPrinter = printer,
-                            sellerName = service.currentUserFlow().first()?.name ?: "",
-                            buyer = matchingItems.map { it.name },
-                            clientsTable = paidQueue.clientsPrinter,
-                            retailDisplay = true,
+                        ThermalPrintService.printOrder(
+                            printer = printer,
+                            receiptNumber = paidQueue.id.toString(),
+                            items = matchingItems,
+                            cashierName = service.currentUser().first()?.name ?: "",
+                            clientsPrinter = paidQueue.client,
+                            printGrouped = true,
                             printHeader = true,
-                            isGroup = service.repository.componentGroupsFlow.first(),
-                            isPending = paidQueue.pending.isEmpty()
+                            printSummary = service.repository.observeItemReport().first(),
+                            skipFooter = paidQueue.comment.isEmpty()
                         )
                     } catch (e: Throwable) {
                         // A failed print is reported to the host instead of cancelling the scope
                         // or the other print jobs.
-                        service.runOnHost { showSnackbar(e.localizedMessage ?: getString(Res.string.printing_failed)) }
+                        service.withSnackbarHost { showSnackbar(e.localizedMessage ?: getString(Res.string.printing_failed)) }
                     }
                 }
             }
@@ -65,14 +67,14 @@ internal suspend fun CoroutineScope.processQueues(service: OrderService, paidQue
     }
 
     // Stock is reduced by each item's amount, skipping PLUs whose stock mode does not count.
-    paidQueue.displays.filter { it.plu.stockMode != StockMode.DoesNotCount }.forEach {
-        service.repository.updatePluPrice(it.plu.id, it.amount.negate())
+    paidQueue.retailDisplays.filter { it.unit.stockMode != StockMode.DoesNotCount }.forEach {
+        service.repository.decreaseAmount(it.unit.id, it.quantity)
     }
 
     // Queue sync runs on the main thread after the stock updates.
     withContext(Dispatchers.Main) {
-        syncQueuesOnMain(service, paidQueue)
+        service.repository.deleteQueue(paidQueue.id)
     }
 
-    service.updateStatus(null)
+    service.repository.message.update { "" }
 }

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.generated.shared.resources.Res.StringResources
-import app.generated.shared.resources.errorFallback
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.errorFallback
 import org.jetbrains.compose.resources.getString
 
 /** Shows the message of [error], or a fallback text when it has none, in the snackbar. */
-private class ReportErrorAltLambda(
+internal class ReportErrorAltLambda(
     val error: Throwable
 ) {
     /**
@@ -19,7 +19,7 @@ private class ReportErrorAltLambda(
         // instead.
         snackbarHost.showSnackbar(
             error.localizedMessage
-                ?: getString(StringResources.errorFallback)
+                ?: getString(Res.string.errorFallback)
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.Res
-import app.resources.server_error_1
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.server_error_1
 import org.jetbrains.compose.resources.getString
 
 /**

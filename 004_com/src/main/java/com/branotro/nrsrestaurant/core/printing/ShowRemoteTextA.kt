@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.Res
-import app.resources.status_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.status_message
 import org.jetbrains.compose.resources.getString
 
 @PublishedApi

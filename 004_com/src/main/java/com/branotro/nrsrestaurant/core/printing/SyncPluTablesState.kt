@@ -16,18 +16,18 @@ internal class SyncPluTablesState(
     suspend fun run() {
         // The pending sync marker is removed before the tables are stored, so it is cleared even
         // if a later step throws.
-        this.serverInit.pendingSync().remove()
+        this.serverInit.tableQueue.remove()
         // Previously synced tables are replaced by the newly received ones
-        this.orderService.repository.associateItems(
+        this.orderService.repository.saveTable(
             this.tables.copy(
-                pluTables = this.orderService.getPluTables().filter { !it.isSynced } + this.pluTables
+                plus = this.tables.plus.filter { !it.selected } + this.pluTables
             )
         )
         // Prices are applied one at a time, in list order, after the tables are associated.
         val it = this.prices.iterator()
         while (it.hasNext()) {
             val (pluId, price) = it.next()
-            this.orderService.repository.receiptCalculations(pluId, price)
+            this.orderService.repository.decreaseAmount(pluId, price)
         }
     }
 }

@@ -16,7 +16,7 @@ class DptSubcategoryFlow(private val repository: RestaurantRepository) {
      */
     suspend operator fun invoke(collector: FlowCollector<List<Subcategory>>, dpt: DPT?) {
         collector.emitAll(
-            repository.queries.subcategoriesFor(dpt?.id ?: 0, SubcategoryMapper)
+            repository.queries.selectByDepartment(dpt?.id ?: 0, SubcategoryMapper)
                 .asFlow()
                 .mapToList(Dispatchers.IO)
         )

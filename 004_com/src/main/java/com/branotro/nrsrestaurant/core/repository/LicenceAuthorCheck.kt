@@ -8,5 +8,5 @@ internal class LicenceAuthorCheck {
      * A null licence, or one whose author is null or differs, gives false.
      */
     suspend operator fun invoke(licence: LicenceData?): Boolean =
-        licence?.author == "Made by Sample Vendor"
+        licence?.signature == "Made by Sample Vendor"
 }

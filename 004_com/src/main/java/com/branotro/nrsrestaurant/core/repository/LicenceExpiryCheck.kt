@@ -9,10 +9,10 @@ internal class LicenceExpiryCheck {
 
     suspend operator fun invoke(licence: LicenceData?, expirySource: ExpiryTimeSource): Boolean {
         // No licence and Demo licences never count as expired by this check.
-        if (licence == null || licence.type == "Demo") return false
+        if (licence == null || licence.version == "Demo") return false
 
         // A licence without an expiry time is always treated as expired.
-        val expiryTime = licence.expiryMillis?.let { Instant.ofEpochMilli(it) }
+        val expiryTime = licence.date.takeIf { it > 0 }?.let { Instant.ofEpochMilli(it) }
             ?: return true
 
         // True once ten or more whole days lie between the expiry time and the reference time.

@@ -1,12 +1,11 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.clients.ClientDao
 import com.branotro.nrsrestaurant.core.models.dataClasses.LicenceData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class LicenceFlow(
-    private val upstream: Flow<ClientDao?>
+    private val upstream: Flow<String?>
 ) : Flow<LicenceData?> {
 
     /**

@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import b.a.a.d_2
 import com.branotro.nrsrestaurant.core.time.ExpiryTimeSource
 import java.time.Duration
 import java.time.Instant
@@ -18,21 +17,15 @@ internal class LicenceRefreshJob(
 	) {
 
 	suspend fun run() {
-		owner.mutex.withLock {
+		owner.licenceMutex.withLock {
 
 			// Without a current time nothing is checked or stamped, so every interval stays due
 			// until a time is available.
 			if (stateRef.element.currentTime() == null) return@withLock
 
-			// Φέρνουμε την τρέχουσα άδεια από τη βάση
-			val client = (owner.databaseAccess.selectClient() as d_2)
-				.d()
-				?.licence
-
+			// Φέρνουμε την τρέχουσα άδεια από τη βάση και
 			// αποκωδικοποιούμε την αποθηκευμένη άδεια, αν υπάρχει
-			val clientData :com.branotro.nrsrestaurant.core.models.dataClasses.LicenceData? = client?.let {
-				com.branotro.nrsrestaurant.json.decodeLicence(it)
-			}
+			val clientData :com.branotro.nrsrestaurant.core.models.dataClasses.LicenceData? = owner.currentLicence()
 
 			// Check every 24 hours
 			val last = lastCheck.element
@@ -56,7 +49,7 @@ internal class LicenceRefreshJob(
 
 				// A missing or demo licence only advances lastSync, restarting the 6-hour wait
 				// without storing anything.
-				if (clientData == null || clientData.licenceType == "Demo") {
+				if (clientData == null || clientData.version == "Demo") {
 					owner.setLastSync(stateRef.element.currentTime())
 				} else {
 					owner.storeLicence(clientData)
@@ -64,7 +57,7 @@ internal class LicenceRefreshJob(
 			}
 
 			// Update licence validity every minute
-			val lastCheckLicence = owner.lastLicenceCheck
+			val lastCheckLicence = owner.lastLicenceCheckTime
 			if (lastCheckLicence == null ||
 				Duration.between(lastCheckLicence, stateRef.element.currentTime()).toMinutes() >= 1
 			) {

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.core.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,7 +17,7 @@ class SecondaryScreenCollector(
     override suspend fun emit(value: Preferences) {
         // Reads the key by name each time, so renaming the string makes every stored value appear
         // missing.
-        val enabled = value[PreferencesKeys.booleanKey("SECONDARY_SCREEN")]
+        val enabled = value[booleanPreferencesKey("SECONDARY_SCREEN")]
         // A missing key yields false rather than null.
         downstream.emit(enabled ?: false)
     }

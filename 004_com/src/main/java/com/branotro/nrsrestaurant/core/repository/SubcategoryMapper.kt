@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mappers.toSubcategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 
 /**
@@ -12,5 +11,5 @@ object SubcategoryMapper : (Int, Int, String) -> Subcategory {
         order: Int,
         id: Int,
         name: String
-    ): Subcategory = toSubcategory(order, id, name)
+    ): Subcategory = Subcategory(order, id, name)
 }

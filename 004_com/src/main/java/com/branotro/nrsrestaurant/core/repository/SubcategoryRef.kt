@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mapper.EntityMapper
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 
 /**
@@ -20,9 +19,9 @@ internal object SubcategoryRef : (
         subCatId: Int,
         subCatDepartmentId: Int,
         subCatName: String
-    ): Subcategory = EntityMapper.toSubcategory(
-        subCatId = subCatId,
-        subCatDepartmentId = subCatDepartmentId,
-        subCatName = subCatName
+    ): Subcategory = Subcategory(
+        subCatId,
+        subCatDepartmentId,
+        subCatName
     )
 }

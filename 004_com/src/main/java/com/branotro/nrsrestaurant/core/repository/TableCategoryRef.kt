@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mapper.EntityMapper
 import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
 
 /**
@@ -20,9 +19,9 @@ internal object TableCategoryRef : (
         tableCatId: Int,
         tableCatDisplayName: String,
         tableCatParentId: Int?
-    ): TableCategory = EntityMapper.toTableCategories(
-        tableCatId = tableCatId,
-        tableCatDisplayName = tableCatDisplayName,
-        tableCatParentId = tableCatParentId
+    ): TableCategory = TableCategory(
+        tableCatId,
+        tableCatDisplayName,
+        tableCatParentId
     )
 }

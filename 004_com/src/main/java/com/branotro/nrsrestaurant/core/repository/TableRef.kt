@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mapper.EntityMapper
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 
 /**
@@ -31,14 +31,14 @@ internal object TableRef : (
         tabPosY: Int,
         tabItems: List<*>,
         tabNote: String?
-    ): Tables = EntityMapper.toTable(
-        tabId = tabId,
-        tabName = tabName,
-        tabTableCategoryId = tabTableCategoryId,
-        tabCapacity = tabCapacity,
-        tabPosX = tabPosX,
-        tabPosY = tabPosY,
-        tabItems = tabItems,
-        tabNote = tabNote
+    ): Tables = Tables(
+        tabId,
+        tabName,
+        tabTableCategoryId,
+        tabCapacity,
+        tabPosX,
+        tabPosY,
+        tabItems.filterIsInstance<PLUTable>(),
+        tabNote?.split(',')?.mapNotNull { it.trim().toIntOrNull() } ?: emptyList()
     )
 }

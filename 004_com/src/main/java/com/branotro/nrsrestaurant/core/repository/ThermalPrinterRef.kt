@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mapper.EntityMapper
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 
 /**
@@ -31,14 +30,14 @@ internal object ThermalPrinterRef : (
         printerAutoPrintOnOrder: Boolean,
         printerAutoPrintOnSettlement: Boolean,
         printerVisible: Boolean
-    ): ThermalPrinter = EntityMapper.toThermalPrinters(
-        printerId = printerId,
-        printerName = printerName,
-        printerIp = printerIp,
-        printerPrintFullReceipts = printerPrintFullReceipts,
-        printerPrintServiceOnly = printerPrintServiceOnly,
-        printerAutoPrintOnOrder = printerAutoPrintOnOrder,
-        printerAutoPrintOnSettlement = printerAutoPrintOnSettlement,
-        printerVisible = printerVisible
+    ): ThermalPrinter = ThermalPrinter(
+        printerId,
+        printerName,
+        printerIp,
+        printerPrintFullReceipts,
+        printerPrintServiceOnly,
+        printerAutoPrintOnOrder,
+        printerAutoPrintOnSettlement,
+        printerVisible
     )
 }

@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mapper.EntityMapper
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
 
@@ -47,21 +46,21 @@ internal object UserOtherRef : (
         userObFlagCashRegisterOps: Boolean,
         userObFlagExport: Boolean,
         userObGetWeightStatus: GetWeightStatus
-    ): Users = EntityMapper.toUsers(
-        userObId = userObId,
-        userObCode = userObCode,
-        userObName = userObName,
-        userObFlagCancelReasons = userObFlagCancelReasons,
-        userObFlagSalespersons = userObFlagSalespersons,
-        userObFlagTables = userObFlagTables,
-        userObFlagInventory = userObFlagInventory,
-        userObFlagPlu = userObFlagPlu,
-        userObFlagSettings = userObFlagSettings,
-        userObFlagPrintReceipts = userObFlagPrintReceipts,
-        userObFlagEndSession = userObFlagEndSession,
-        userObFlagExit = userObFlagExit,
-        userObFlagCashRegisterOps = userObFlagCashRegisterOps,
-        userObFlagExport = userObFlagExport,
-        userObGetWeightStatus = userObGetWeightStatus
+    ): Users = Users(
+        userObId,
+        userObCode,
+        userObName,
+        userObFlagCancelReasons,
+        userObFlagSalespersons,
+        userObFlagTables,
+        userObFlagInventory,
+        userObFlagPlu,
+        userObFlagSettings,
+        userObFlagPrintReceipts,
+        userObFlagEndSession,
+        userObFlagExit,
+        userObFlagCashRegisterOps,
+        userObFlagExport,
+        userObGetWeightStatus
     )
 }

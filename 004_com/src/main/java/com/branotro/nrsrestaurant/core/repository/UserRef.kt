@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mapper.EntityMapper
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
 
@@ -46,21 +45,21 @@ internal object UserRef : (
         bCashRegisterOps: Boolean,
         bExport: Boolean,
         getWeightStatus: GetWeightStatus
-    ): Users = EntityMapper.toUsers(
-        userObId = id,
-        userObCode = code,
-        userObName = name,
-        userObFlagCancelReasons = bCancelReasons,
-        userObFlagSalespersons = bUserManre,
-        userObFlagTables = bTable,
-        userObFlagInventory = bInv,
-        userObFlagPlu = bPlu,
-        userObFlagSettings = bSettings,
-        userObFlagPrintReceipts = bPrintreceipt,
-        userObFlagEndSession = bEndsesion,
-        userObFlagExit = bExit,
-        userObFlagCashRegisterOps = bCashRegisterOps,
-        userObFlagExport = bExport,
-        userObGetWeightStatus = getWeightStatus
+    ): Users = Users(
+        id,
+        code,
+        name,
+        bCancelReasons,
+        bUserManre,
+        bTable,
+        bInv,
+        bPlu,
+        bSettings,
+        bPrintreceipt,
+        bEndsesion,
+        bExit,
+        bCashRegisterOps,
+        bExport,
+        getWeightStatus
     )
 }

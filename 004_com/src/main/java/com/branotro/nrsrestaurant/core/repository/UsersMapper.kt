@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.core.repository
 
-import com.branotro.nrsrestaurant.core.mappers.toUsers
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
 
@@ -26,21 +25,21 @@ object UsersMapper : (Int, String, String, Boolean, Boolean, Boolean, Boolean, B
         cC: Boolean,
         getW: GetWeightStatus,
     ): Users =
-        toUsers(
-            id = id,
-            name = name,
-            password = password,
-            cash = cash,
-            test = test,
-            disc = disc,
-            st = st,
-            reports = reports,
-            costumers = costumers,
-            tables = tables,
-            w = w,
-            cN = cN,
-            cP = cP,
-            cC = cC,
-            getW = getW,
+        Users(
+            id,
+            name,
+            password,
+            cash,
+            test,
+            disc,
+            st,
+            reports,
+            costumers,
+            tables,
+            w,
+            cN,
+            cP,
+            cC,
+            getW
         )
 }

@@ -1,10 +1,12 @@
 package com.branotro.nrsrestaurant.core.time
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.d.a.b_2
-import com.d.a.f
+import com.branotro.nrsrestaurant.flow.NetworkClock
+import com.branotro.nrsrestaurant.flow.NtpServer
 import java.time.Instant
 import kotlin.time.Clock
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
@@ -17,6 +19,8 @@ import kotlinx.datetime.toLocalDateTime
 class AthensTimeSource {
 
     private val clock: Clock = Clock.System
+    // The network time library: SNTP against pool.ntp.org, re-synced every minute.
+    private val network = NetworkClock(arrayOf(NtpServer("pool.ntp.org", 2, 5.seconds)), 1.minutes, "nrsNetworkTime")
     private var initialized = false
 
     /**
@@ -28,10 +32,10 @@ class AthensTimeSource {
         initialized = if (initialized) {
             true
         } else {
-            f.a(Clock)
+            network.start()
             // The flag takes this call's result, so a false result repeats both calls on the next
             // snapshot.
-            b_2.a.a()
+            network.isSynced()
         }
         // The instant is converted to Athens local time and back through the same zone, then
         // rebuilt as a java.time Instant from its epoch milliseconds, so precision below one
@@ -41,7 +45,7 @@ class AthensTimeSource {
                 .toInstant(TimeZone.of("Europe/Athens")).toEpochMilliseconds()
         )
         // A null from b() leaves the anchor null.
-        val anchor = f.a(Clock).b()?.let { Instant.ofEpochMilli(it) }
+        val anchor = network.currentTimeMs()?.let { Instant.ofEpochMilli(it) }
         return ExpiryTimeSource(instant, anchor)
     }
 }

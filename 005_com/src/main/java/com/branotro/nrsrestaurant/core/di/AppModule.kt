@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.core.di
 
 import com.branotro.nrsrestaurant.core.plu.PluProvider
+import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.core.time.TimeStateProvider
 import com.branotro.nrsrestaurant.database.EntityService
 import com.branotro.nrsrestaurant.database.FirstService
@@ -15,11 +16,13 @@ import org.koin.dsl.module
 fun createAppModule() = module {
     factory { FirstService() }
     factory { SecondService() }
-    factory { SyncHelper() }
+    factory { SyncHelper }
     factory {
         // PluProvider is not bound in this module, so it must come from another loaded module or
         // resolution fails.
         EntityService(get<PluProvider>())
     }
     factory { TimeStateProvider() }
+    // The licence clock the repository injects (004 core/time).
+    factory { AthensTimeSource() }
 }

@@ -17,7 +17,7 @@ class AppInitializer {
 
           modules(
               listOf(
-                  AppModule.createAppModule(),
+                  createAppModule(),
                   createCoreModule()
               )
           )

@@ -1,7 +1,9 @@
 package com.branotro.nrsrestaurant.core.di
 
 import com.branotro.nrsrestaurant.core.plu.PosRepository
-import com.branotro.nrsrestaurant.queries.Database
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.branotro.nrsrestaurant.clients.DataRepository as Database
 import com.branotro.nrsrestaurant.server.ServerInit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,6 +14,6 @@ class AppStateFactory : Function2<Scope, ParametersHolder, PosRepository> {
         val params = p1
         // Both arguments are singles, so PosRepository shares the same Database and ServerInit as
         // every other consumer.
-        return PosRepository(params.get<Database>(), params.get<ServerInit>())
+        return PosRepository(params.get<Database>(), params.get<ServerInit>(), params.get<DataStore<Preferences>>())
     }
 }

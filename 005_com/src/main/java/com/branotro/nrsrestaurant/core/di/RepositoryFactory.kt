@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.di
 
-import com.branotro.nrsrestaurant.database.DatabaseSetup
+import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.queries.Database
+import com.branotro.nrsrestaurant.clients.DataRepository as Database
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,6 +12,6 @@ class RepositoryFactory : (Scope, ParametersHolder) -> Database{
         val params = p1
       // FirstService must be resolvable from the scope, or Koin throws when Database is first
       // requested.
-      return DatabaseSetup.createDatabase(params.get<FirstService>())
+      return createDatabase(params.get<FirstService>())
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.factory
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.codec.getFormat
 import com.branotro.nrsrestaurant.core.models.dataClasses.Address
 import kotlinx.serialization.decodeFromString
@@ -12,9 +12,9 @@ import kotlinx.serialization.encodeToString
 class AddressListConverter(
     private val fallback: List<Address>
 ) :
-    b_2<List<Address>, String> {
+    ColumnAdapter<List<Address>, String> {
     // Unparsable stored values yield the fallback
-    override fun a(databaseValue: String): List<Address> {
+    override fun decode(databaseValue: String): List<Address> {
         return runCatching {
             getFormat().decodeFromString<List<Address>>(databaseValue)
         }.getOrElse {
@@ -23,7 +23,7 @@ class AddressListConverter(
     }
 
     // On failure lists are stored as an empty JSON array
-    override fun b(value: List<Address>): String {
+    override fun encode(value: List<Address>): String {
         // Any encoding exception is swallowed, so a failed write stores "[]" rather than
         // propagating.
         return runCatching {

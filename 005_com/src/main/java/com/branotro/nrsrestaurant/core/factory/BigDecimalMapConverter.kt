@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.factory
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.codec.getFormat
 import java.math.BigDecimal
 import kotlinx.serialization.decodeFromString
@@ -12,9 +12,9 @@ import kotlinx.serialization.encodeToString
 class BigDecimalMapConverter(
     private val fallback: Map<Int, BigDecimal>
 ) :
-    b_2<Map<Int, BigDecimal>, String> {
+    ColumnAdapter<Map<Int, BigDecimal>, String> {
     // Unparsable stored values yield the fallback; BigDecimal is resolved from the format's serializers module
-    override fun a(databaseValue: String): Map<Int, BigDecimal> {
+    override fun decode(databaseValue: String): Map<Int, BigDecimal> {
         return runCatching {
             getFormat().decodeFromString<Map<Int, BigDecimal>>(databaseValue)
         }
@@ -23,7 +23,7 @@ class BigDecimalMapConverter(
             }
     }
 
-    override fun b(value: Map<Int, BigDecimal>): String {
+    override fun encode(value: Map<Int, BigDecimal>): String {
         // A map is never a List, so a failed encode stores an empty string.
         return runCatching {
             getFormat().encodeToString(value)

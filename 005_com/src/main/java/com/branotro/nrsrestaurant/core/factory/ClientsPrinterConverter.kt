@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.factory
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.codec.getFormat
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import kotlinx.serialization.decodeFromString
@@ -12,9 +12,9 @@ import kotlinx.serialization.encodeToString
 class ClientsPrinterConverter(
     private val fallback: ClientsPrinter
 ) :
-    b_2<com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter, String> {
+    ColumnAdapter<com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter, String> {
     // Unparsable stored values yield the fallback
-    override fun a(databaseValue: String): ClientsPrinter {
+    override fun decode(databaseValue: String): ClientsPrinter {
         return runCatching {
             getFormat().decodeFromString<ClientsPrinter>(databaseValue)
         }.getOrElse {
@@ -22,7 +22,7 @@ class ClientsPrinterConverter(
         }
     }
 
-    override fun b(value: ClientsPrinter): String {
+    override fun encode(value: ClientsPrinter): String {
         // A failed encode stores an empty string, which later decodes to the fallback.
         return runCatching {
             getFormat().encodeToString(

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.factory
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.codec.getFormat
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import kotlinx.serialization.decodeFromString
@@ -12,9 +12,9 @@ import kotlinx.serialization.encodeToString
     class PLUTableListConverter(
         private val fallback: List<PLUTable>
     ) :
-        b_2<List<PLUTable>, String> {
+        ColumnAdapter<List<PLUTable>, String> {
         // Unparsable stored values yield the fallback
-        override fun a(databaseValue: String): List<PLUTable> {
+        override fun decode(databaseValue: String): List<PLUTable> {
             return runCatching {
                 getFormat().decodeFromString<List<PLUTable>>(databaseValue)
             }.getOrElse {
@@ -23,7 +23,7 @@ import kotlinx.serialization.encodeToString
         }
 
 
-        override fun b(value: List<PLUTable>): String {
+        override fun encode(value: List<PLUTable>): String {
             // A failed encode stores "[]", which later decodes as an empty list rather than the
             // fallback.
             return runCatching {

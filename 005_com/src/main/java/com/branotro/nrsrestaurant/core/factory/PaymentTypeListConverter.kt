@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.factory
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.codec.getFormat
 import com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType
 import kotlinx.serialization.decodeFromString
@@ -12,10 +12,10 @@ import kotlinx.serialization.encodeToString
 class PaymentTypeListConverter(
     private val fallback: List<PaymentType>
 ) :
-    b_2<List<PaymentType>, String> {
+    ColumnAdapter<List<PaymentType>, String> {
 
     // Unparsable stored values yield the fallback
-    override fun a(databaseValue: String): List<PaymentType> {
+    override fun decode(databaseValue: String): List<PaymentType> {
         return runCatching {
             getFormat().decodeFromString<List<PaymentType>>(databaseValue)
         }.getOrElse {
@@ -24,7 +24,7 @@ class PaymentTypeListConverter(
     }
 
 
-    override fun b(value: List<PaymentType>): String {
+    override fun encode(value: List<PaymentType>): String {
         // A failed encode stores "[]", which later decodes as an empty list rather than the
         // fallback.
         return runCatching {

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.factory
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.codec.getFormat
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import kotlinx.serialization.decodeFromString
@@ -12,10 +12,10 @@ import kotlinx.serialization.encodeToString
 class RetailDisplayListConverter(
     private val fallback: List<RetailDisplay>
 ) :
-    b_2<List<RetailDisplay>, String> {
+    ColumnAdapter<List<RetailDisplay>, String> {
 
     // Unparsable stored values yield the fallback
-    override fun a(databaseValue: String): List<RetailDisplay> {
+    override fun decode(databaseValue: String): List<RetailDisplay> {
         return runCatching {
             getFormat().decodeFromString<List<RetailDisplay>>(databaseValue)
         }.getOrElse {
@@ -24,7 +24,7 @@ class RetailDisplayListConverter(
     }
 
 
-    override fun b(value: List<RetailDisplay>): String {
+    override fun encode(value: List<RetailDisplay>): String {
         // A failed encode stores "[]", which later decodes as an empty list rather than the
         // fallback.
         return runCatching {

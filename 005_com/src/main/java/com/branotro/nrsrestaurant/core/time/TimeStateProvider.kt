@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.core.time
 
-import com.c.a.a
+import com.softartdev.kronos.JvmNetworkClock
+import com.softartdev.kronos.Network
 import java.time.Instant
 import kotlin.time.Clock
 import kotlinx.datetime.TimeZone
@@ -18,8 +19,8 @@ class TimeStateProvider {
     fun currentTimeState(): TimeState {
         if (!synced) {
             // Retried on every call until the time source reports success
-            Clock.a()
-            synced = com.c.a.b_2.a.a()
+            Clock.Network
+            synced = JvmNetworkClock.sync()
         }
 
         // Converting to and back from the same zone round-trips the instant, apart from ambiguous
@@ -29,7 +30,7 @@ class TimeStateProvider {
             .toInstant(TimeZone.of("Europe/Athens"))
         val localInstantJava = Instant.ofEpochMilli(localEpoch.toEpochMilliseconds())
 
-        val syncedEpochMs = Clock.a().b()
+        val syncedEpochMs = Clock.Network.getCurrentNtpTimeMs()
         val syncedInstant =
             syncedEpochMs?.let { Instant.ofEpochMilli(it) }
 

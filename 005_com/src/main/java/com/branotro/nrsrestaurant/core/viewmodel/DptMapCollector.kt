@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.core.viewmodel
 
-import app.strings.AppStrings
-import app.generated.strings.resources.label
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.dpt_label
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import kotlinx.coroutines.flow.FlowCollector
 import org.jetbrains.compose.resources.getString
@@ -17,10 +17,10 @@ class DptMapCollector<T>(
     override suspend fun emit(value: Map<DPT, T>) {
         // Re-keys each department by its localized display label and its id
         val mapped = value.mapKeys { (dpt, _) ->
-            val label = getString(AppStrings.DptLabels.label)
+            val label = getString(Res.string.dpt_label)
             // The id goes in both the label text and the pair, so two departments with the same
             // name still get distinct keys.
-            Pair("$label : ${dpt.name}, ${dpt.id}", dpt.id)
+            Pair("$label : ${dpt.description}, ${dpt.id}", dpt.id)
         }
         downstream.emit(mapped)
     }

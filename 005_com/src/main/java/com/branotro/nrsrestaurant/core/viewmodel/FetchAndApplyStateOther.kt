@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.snackbar_alt_text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbar_alt_text
 import org.jetbrains.compose.resources.getString
 
 internal class FetchAndApplyStateOther() {

@@ -6,11 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.branotro.nrsrestaurant.codec.encodeCommand
-import com.branotro.nrsrestaurant.codec.parseServerError
-import com.branotro.nrsrestaurant.codec.sendRequest
-import com.branotro.nrsrestaurant.codec.statusFlow
-import com.branotro.nrsrestaurant.core.models.network.ProductInfo
+import com.branotro.nrsrestaurant.data.encodeCommand
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay as ProductInfo
+import com.branotro.nrsrestaurant.server.parseError as parseServerError
+import com.branotro.nrsrestaurant.server.UserSessionSync
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.models.dataClasses.LicenceData
@@ -20,7 +19,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
-import com.branotro.nrsrestaurant.core.models.dataClasses.TableState
+import com.branotro.nrsrestaurant.core.models.dataClasses.IntercomView as TableState
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.UnavailableTable
@@ -61,30 +60,30 @@ class PosViewModel(
      * Users(1) is the value seen before the repository emits and after sharing stops for 5 seconds
      * with no subscribers.
      */
-    val currentUser: StateFlow<Users?> = repository.currentUser()
+    val currentUser: StateFlow<Users?> = repository.currentUserFlow()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = Users(1)
         )
-    val printers: StateFlow<List<ThermalPrinter>> = repository.printers()
+    val printers: StateFlow<List<ThermalPrinter>> = repository.observePrinters()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val appTheme: SnackbarHostState = repository.appTheme()
+    val appTheme: SnackbarHostState = repository.snackbarHostState
 
-    val users = repository.users()
+    val users = repository.getUsers()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val eftTransactions = server.eftTransactions()
+    val eftTransactions = server.eftFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val licence = repository.licence()
+    val licence = repository.observeLicence()
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             LicenceData("", "", ByteArray(0), ByteArray(0), ByteArray(0), "", 0L, "Demo")
         )
-    val connected = repository.connected()
-    val latency = repository.latency()
+    val connected = repository.active
+    val latency = repository.offlineDays
     var selectedUserName by mutableStateOf<String?>(null)
     val busy: StateFlow<Boolean> = repository.busy().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
     val printing: StateFlow<Boolean> = repository.printing().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
@@ -97,12 +96,12 @@ class PosViewModel(
             pluTransform(value,this)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList(),)
     var selectedTableId by mutableStateOf<Int?>(null)
-    val tableCategories: Flow<List<TableCategory>> = repository.tableCategories()
+    val tableCategories: Flow<List<TableCategory>> = repository.categoriesFlow()
     val dialogVisible: MutableStateFlow<Boolean> = repository.dialogVisibleFlow()
     val errorVisible: MutableStateFlow<Boolean> = repository.errorVisibleFlow()
-    val updateAvailable: MutableStateFlow<Boolean> = repository.updateAvailableFlow()
+    val updateAvailable: MutableStateFlow<Boolean> = repository.updateAvailableFlow
     private val unavailableTableId = mutableStateOf<Int?>(null)
-    val queues: StateFlow<List<Queues>> = repository.queues()
+    val queues: StateFlow<List<Queues>> = repository.observeQueues()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -110,11 +109,11 @@ class PosViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredItems: StateFlow<List<PluWithDepartmentName>> =
             searchText.transformLatest { value ->
-                pluNameTransform(value,this@PosViewModel)
+                pluNameTransform(value,this)
             }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList(),)
 
     val connectionState: StateFlow<ConnectionState> =
-        server.connectionState().stateIn(viewModelScope, WhileSubscribed(5_000), ConnectionState.Idle)
+        server.statusFlow().map { if (it) ConnectionState.Connected else ConnectionState.Disconnected }.stateIn(viewModelScope, WhileSubscribed(5_000), ConnectionState.Idle)
 
     val productList: StateFlow<List<ProductInfo>> = server.productList()
             .stateIn(viewModelScope, WhileSubscribed(5_000), emptyList<ProductInfo>())
@@ -132,12 +131,12 @@ class PosViewModel(
     var dialogOpen by mutableStateOf(false)
 
     val printerConnected: MutableStateFlow<Boolean> = repository.printerConnectedFlow()
-    val tables: StateFlow<List<Tables>> = repository.tables()
+    val tables: StateFlow<List<Tables>> = repository.tablesListFlow()
         .stateIn(viewModelScope, WhileSubscribed(5_000), emptyList<Tables>())
-    val tableStates: MutableStateFlow<List<TableState>> = repository.tableStates()
-    val components: StateFlow<List<Components>> = repository.components()
+    val tableStates: MutableStateFlow<List<TableState>> = server.intercomMessages
+    val components: StateFlow<List<Components>> = repository.componentsListFlow()
         .stateIn(viewModelScope, WhileSubscribed(5_000), emptyList())
-    val groups = repository.groups()
+    val groups = repository.componentGroupsFlow()
         .stateIn(viewModelScope, WhileSubscribed(5_000), emptyList())
     val subcategoriesByGroup: StateFlow<Map<Pair<String, Int>, List<Subcategory>>> =
         repository.subcategoriesByGroupFlow()
@@ -160,7 +159,7 @@ class PosViewModel(
     fun readyState(): StateFlow<Boolean> {
         // Each call builds a new StateFlow, so callers should keep the result rather than calling
         // this repeatedly.
-        return repository.ready().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+        return repository.isReady.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
     }
 
     fun getOnline(): Boolean{ return repository.isOnline()}
@@ -177,7 +176,7 @@ class PosViewModel(
         do {
             val current = errorFlow.value
         } while (!errorFlow.compareAndSet(current, false))
-        val updateFlow = repository.updateAvailableFlow()
+        val updateFlow = repository.updateAvailableFlow
         do {
             val current = updateFlow.value
         } while (!updateFlow.compareAndSet(current, false))
@@ -202,13 +201,13 @@ class PosViewModel(
             runCatching {
                 // Waits for the first status emission before sending, so the queue command is not
                 // issued before the connection reports its state.
-                init.statusFlow().first()
-                val response = init.sendRequest(encodeCommand("q/"), transform = { it })
+                init.printerReady().first { it }
+                val response = init.sendCommand(encodeCommand("q/")) { it }
                 val error = parseServerError(response)
                 if (error == null) {
                     // The pending entry is removed only when the server reply parses without an
                     // error; on error it stays queued for a later retry.
-                    init.pendingRequests().remove()
+                    init.pendingUsers().remove()
                 } else {
                     throw Exception(getString(error.message))
                 }
@@ -229,7 +228,7 @@ class PosViewModel(
     fun subcategories(): StateFlow<List<Subcategory>> {
         // Each call builds a new shared StateFlow; holding the returned instance avoids duplicate
         // upstream collection.
-        return repository.subcategories().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+        return repository.allSubcategoriesFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
     }
 
     fun getSelectedPlu(): MutableStateFlow<PLU?> {
@@ -284,11 +283,11 @@ class PosViewModel(
         // Another session is treated as the same login when its password matches, regardless of
         // user name; in that case no authentication is attempted and a localized message is
         // returned instead of null.
-        val currentPassword = server.sessions().keys.any { it.password == user.password }
+        val currentPassword = server.activeSessions().keys.any { it.password == user.password }
         return if (currentPassword) {
             getString(Res.string.user_already_logged_in)
         } else {
-            repository.authenticate(user)
+            repository.setCurrentUser(user)
             null
         }
     }
@@ -307,7 +306,7 @@ class PosViewModel(
      */
     suspend fun updateUnavailableTables(id: Int?) {
         mutex.withLock {
-            val flow = repository.unavailableTables()
+            val flow = repository.unavailableTables
             do {
                 val current = flow.value
                 val updated = current.toMutableList()
@@ -320,7 +319,7 @@ class PosViewModel(
                 } else {
                     // Removes every entry for the previously stored id, so duplicate entries for
                     // the same table are all cleared together.
-                    updated.removeIf { it.tableId == unavailableTableId.value }
+                    updated.removeIf { it.id == unavailableTableId.value }
                 }
             } while (!flow.compareAndSet(current, updated))
             // Recorded only after the list update succeeds, so the next null call knows which
@@ -328,8 +327,8 @@ class PosViewModel(
             unavailableTableId.value = id
         }
     }
-    fun reloadSession(){ viewModelScope.launch { repository.authenticate(null) }}
-    fun refreshSync(){ viewModelScope.launch { helper.refresh() } }
+    fun reloadSession(){ viewModelScope.launch { repository.setCurrentUser(null) }}
+    fun refreshSync(){ viewModelScope.launch { helper.openKeysSite() } }
 
     /**
      * Reads the selected table once when the job starts; changing selectedTableId afterwards does
@@ -338,7 +337,7 @@ class PosViewModel(
     fun printSelectedTable() { viewModelScope.launch(Dispatchers.IO) {
         val tableId = selectedTableId
         val table = if (tableId != null) getTableFlow(tableId).first() else null
-        val allPrinters: List<ThermalPrinter> = repository.printers().first()
+        val allPrinters: List<ThermalPrinter> = repository.observePrinters().first()
         if (table != null) {
             // One counter value is shared by every print job launched for this table.
             val printCounter = repository.printCounter().first()
@@ -349,7 +348,7 @@ class PosViewModel(
                 // The first selected printer gets the whole table; in addition each printer gets
                 // only the PLU lines that list it, so a printer can receive both the full order
                 // and its own lines.
-                val tablePrinter: ThermalPrinter? = allPrinters.firstOrNull { it.isSelected }
+                val tablePrinter: ThermalPrinter? = allPrinters.firstOrNull { it.selected }
                 if (tablePrinter != null) {
                     // Each printer runs in its own child coroutine so a slow or failing printer
                     // does not hold up the others.
@@ -373,7 +372,7 @@ class PosViewModel(
      * The job is tied to viewModelScope and is cancelled when the ViewModel is cleared.
      */
     fun launchInRepository(function: suspend (SnackbarHostState) -> Unit): Job {
-        return viewModelScope.launch { repository.runWith(function) }
+        return viewModelScope.launch { repository.runInScope { function(this) } }
     }
 
     fun launchWithServer(function: suspend (ServerInit) -> Unit) {

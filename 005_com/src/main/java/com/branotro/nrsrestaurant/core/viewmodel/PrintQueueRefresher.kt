@@ -20,7 +20,7 @@ class PrintQueueRefresher(
     private val clientPrinter: ClientsPrinter,
 ) {
     suspend fun refresh(scope: CoroutineScope) {
-        val printers = cart.repository.getPrinters().first()
+        val printers = cart.repository.observePrinters().first()
 
         // Without a table the queue is found by matching client. With a table it is looked up by
         // table id, and a table with no stored queue falls back to a fresh queue with id 0.
@@ -29,7 +29,7 @@ class PrintQueueRefresher(
                 it.client == clientPrinter
             }
         } else {
-            cart.repository.getQueueForTable(cart.selectedTableId ?: 0)
+            cart.repository.getQueueCount(cart.selectedTableId ?: 0)
         } ?: Queues(
             0,
             emptyList(),
@@ -40,7 +40,7 @@ class PrintQueueRefresher(
 
         // With no table the saved queue is appended to, so the cart's items are added to the
         // stored ones. At a table the cart replaces the stored list outright.
-        val newItems = if (thisQueue.queueId != 0 && cart.selectedTableId == null)
+        val newItems = if (thisQueue.id != 0 && cart.selectedTableId == null)
             thisQueue.retailDisplays + cart.displayItems.toList() else
             cart.displayItems.toList()
 
@@ -53,8 +53,8 @@ class PrintQueueRefresher(
                 ) { acc, retailDisplay ->
                     acc.add(retailDisplay.quantity)
                 },
-                total = group.fold(java.math.BigDecimal.ZERO) { acc, retailDisplay ->
-                    acc.add(retailDisplay.total)
+                totalPrice = group.fold(java.math.BigDecimal.ZERO) { acc, retailDisplay ->
+                    acc.add(retailDisplay.totalPrice)
                 }
             )
         }
@@ -66,8 +66,8 @@ class PrintQueueRefresher(
                 ) { acc, retailDisplay ->
                     acc.add(retailDisplay.quantity)
                 },
-                total = group.fold(java.math.BigDecimal.ZERO) { acc, retailDisplay ->
-                    acc.add(retailDisplay.total)
+                totalPrice = group.fold(java.math.BigDecimal.ZERO) { acc, retailDisplay ->
+                    acc.add(retailDisplay.totalPrice)
                 }
             )
         }
@@ -87,19 +87,19 @@ class PrintQueueRefresher(
 
         // Old minus new: lines whose quantity fell or vanished since the last save. A brand-new
         // queue (id 0) has no history, so nothing counts as changed or reduced.
-        val changedItems = if (thisQueue.queueId != 0) oldDistinct.diff(newDistinct) else emptyList()
+        val changedItems = if (thisQueue.id != 0) oldDistinct.diff(newDistinct) else emptyList()
         // New minus old: lines added or increased, which at a table means the cart now holds more
         // than the stored queue.
-        val reducedItems = if (thisQueue.queueId != 0) newDistinct.diff(oldDistinct) else emptyList()
+        val reducedItems = if (thisQueue.id != 0) newDistinct.diff(oldDistinct) else emptyList()
         // Only a new queue prints its whole cart as held items. Existing queues print just their
         // differences.
-        val newQueueItems = if (thisQueue.queueId != 0) emptyList() else cart.displayItems.toList()
+        val newQueueItems = if (thisQueue.id != 0) emptyList() else cart.displayItems.toList()
 
         val updatedQueue = thisQueue.copy(
             retailDisplays = newItems,
             client = clientPrinter,
             comment = cart.comments[0],
-            paymentMethods = cart.paymentMethods,
+            paymentMethod = cart.paymentMethods,
             vatNumber = cart.vatNumber
         )
 
@@ -110,13 +110,13 @@ class PrintQueueRefresher(
         // A client change alerts the selected printer and refreshes every printer that has at
         // least one cart product routed to it.
         if (thisQueue.client != clientPrinter) {
-            printers.firstOrNull { it.isSelected }?.let {
+            printers.firstOrNull { it.selected }?.let {
                 scope.launch(Dispatchers.IO) {
                 clientPrinterAlertJob(it, cart, clientPrinter)
             }
             }
             for (printerItem in printers) {
-                val filteredDisplays = cart.displayItems.toList().filter { it.product.printers.contains(printerItem) }
+                val filteredDisplays = cart.displayItems.toList().filter { it.unit.printers.contains(printerItem) }
                 if (filteredDisplays.isEmpty()) continue
 
                 // Jobs run on IO in the caller's scope and are not awaited, so finishRefresh can
@@ -128,13 +128,13 @@ class PrintQueueRefresher(
         }
 
         if (changedItems.isNotEmpty()) {
-            printers.firstOrNull { it.isSelected }?.let {
+            printers.firstOrNull { it.selected }?.let {
                 scope.launch(Dispatchers.IO) {
                     changedItemsPrintJob(cart, changedItems, thisQueue, it)
                 }
             }
             for (printerItem in printers) {
-                val filteredDisplays = changedItems.filter { it.product.printers.contains(printerItem) }
+                val filteredDisplays = changedItems.filter { it.unit.printers.contains(printerItem) }
                 if (filteredDisplays.isEmpty()) continue
 
                 scope.launch(Dispatchers.IO) {
@@ -144,13 +144,13 @@ class PrintQueueRefresher(
         }
 
         if (reducedItems.isNotEmpty()) {
-            printers.firstOrNull { it.isSelected }?.let {
+            printers.firstOrNull { it.selected }?.let {
                 scope.launch(Dispatchers.IO) {
                     reducedItemsPrintJob(it, cart, reducedItems, thisQueue)
                 }
             }
             for (printerItem in printers) {
-                val filteredDisplays = reducedItems.filter { it.product.printers.contains(printerItem) }
+                val filteredDisplays = reducedItems.filter { it.unit.printers.contains(printerItem) }
                 if (filteredDisplays.isEmpty()) continue
 
                 scope.launch(Dispatchers.IO) {
@@ -160,13 +160,13 @@ class PrintQueueRefresher(
         }
 
         if (newQueueItems.isNotEmpty()) {
-            printers.firstOrNull { it.isSelected }?.let {
+            printers.firstOrNull { it.selected }?.let {
                 scope.launch(Dispatchers.IO) {
                     heldItemsPrintJob(it, cart, newQueueItems, thisQueue, queueId)
                 }
             }
             for (printerItem in printers) {
-                val filteredDisplays = newQueueItems.filter { it.product.printers.contains(printerItem) }
+                val filteredDisplays = newQueueItems.filter { it.unit.printers.contains(printerItem) }
                 if (filteredDisplays.isEmpty()) continue
 
                 scope.launch(Dispatchers.IO) {

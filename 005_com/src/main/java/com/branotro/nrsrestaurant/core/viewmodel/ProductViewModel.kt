@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory as Category
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList

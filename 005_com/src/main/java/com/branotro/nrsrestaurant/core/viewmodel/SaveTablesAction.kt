@@ -8,8 +8,8 @@ internal class SaveTablesAction(private val server: ServerInit, private val owne
     suspend operator fun invoke() {
         // Drops the server session before saving, so the table write runs only after removal
         // returns without throwing.
-        server.session().remove()
+        server.pendingUsers().remove()
         // Categories become pluTables followed by extraPluTables; duplicates are kept, not merged.
-        owner.tablesRepository.saveTables(tables.copy(categories = pluTables + extraPluTables))
+        owner.repository.saveTable(tables.copy(plus = pluTables + extraPluTables))
     }
 }

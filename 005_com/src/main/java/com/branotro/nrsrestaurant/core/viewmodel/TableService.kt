@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import com.branotro.nrsrestaurant.codec.LicenceUtils
 
 class TableService(
     private val repository: PosRepository,
@@ -18,7 +20,18 @@ class TableService(
      * its own collection.
      */
     fun tableFlow(tableId: String): Flow<List<PluWithDepartmentName>> = flow {
-        emitAll(repository.tableFlow(tableId))
+        emitAll(repository.tableFlow(tableId.toInt()).map { table ->
+            table?.plus.orEmpty().map { line ->
+                LicenceUtils.toPluWithDepartment(line).let { u ->
+                    PluWithDepartmentName(
+                        u.id, u.description, u.department, "", u.subcategory, u.price, u.maxPrice, u.priceTakeAway,
+                        u.priceDelivery, u.favorite, u.sameVatDelivery, u.openPrice, u.available, u.printers,
+                        u.requiredRecipe, u.recipe, u.singleChoiceExtras, u.extras, u.otherPriceList, u.barcode,
+                        u.weightedItem
+                    )
+                }
+            }
+        })
     }
 
     /**

@@ -22,23 +22,23 @@ import kotlinx.coroutines.launch
 class TableViewModel(private val repository: PosRepository) : ViewModel() {
 
     // 1. Observar el ID de la mesa seleccionada
-    val selectedTableId: MutableStateFlow<Int> =
+    val selectedTableId: MutableStateFlow<Int?> =
         repository.tableIdFlow()
 
     // 2. De categorías, usuarios y mesas NO olvidar pasar el viewModelScope
-    val categories: StateFlow<List<TableCategory>> = repository.categoryFlow()
+    val categories: StateFlow<List<TableCategory>> = repository.categoriesFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
      * Starts as an empty list until the repository emits, so the UI never sees null.
      */
-    val tables: StateFlow<List<Tables>> = repository.tablesFlow()
+    val tables: StateFlow<List<Tables>> = repository.tablesListFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val users: StateFlow<List<Users>> = repository.usersFlow()
+    val users: StateFlow<List<Users>> = repository.getUsers()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val unavailableTables: StateFlow<List<UnavailableTable>> = repository.unavailableTablesFlow()
+    val unavailableTables: StateFlow<List<UnavailableTable>> = repository.unavailableTables
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     // Propiedad para el estado reactivo de Compose

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.core.time
 
-import com.d.a.a
-import com.d.a.b_2
+import com.softartdev.kronos.JvmNetworkClock
+import com.softartdev.kronos.Network
 
 import java.time.Instant
 
@@ -22,7 +22,7 @@ class AthensTimeRangeProvider {
         if (!initialized) {
             // The flag is set only when this check returns true; otherwise the check runs again on
             // every call.
-            if (Clock.a().run { b_2.a.a() }) initialized = true
+            if (Clock.Network.run { JvmNetworkClock.sync() }) initialized = true
         }
 
         // Current time passed through Athens local time and back to an instant
@@ -35,8 +35,14 @@ class AthensTimeRangeProvider {
 
         val from = now.toJavaInstant()
         // The range stays open-ended (null end) whenever b() yields null.
-        val to = Clock.a().b()?.let { Instant.ofEpochMilli(it) }
+        val to = Clock.Network.getCurrentNtpTimeMs()?.let { Instant.ofEpochMilli(it) }
 
         return TimeRange(from, to)
     }
 }
+
+/**
+ * One reading of the licence clock: the Athens time and the network-time anchor (null until the time
+ * library has synchronised). The same reading as 004 core/time/AthensTimeSource's [ExpiryTimeSource].
+ */
+typealias TimeRange = ExpiryTimeSource

@@ -1,16 +1,15 @@
 package com.branotro.nrsrestaurant.core.lookup
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.Bills
+import com.branotro.nrsrestaurant.core.models.dataClasses.Address
 import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
 import com.branotro.nrsrestaurant.core.parsing.toClient
-import kotlin.jvm.functions.Function6
 
 /**
  * Row mapper building Clients; the six type parameters must match the query's column order.
  */
-internal object ClientRef : Function6<Int, String, List<Bills?>, String, String, String, Clients> {
+internal object ClientRef : Function6<Int, String, List<Address>, String, String, String, Clients> {
     override fun invoke(
-        id: Int, clientName: String, allBills: List<Bills?>, phoneNumber: String,
+        id: Int, clientName: String, allBills: List<Address>, phoneNumber: String,
         address: String, note: String,
     ): Clients {
         // Forwarded positionally, so the three trailing strings must not be reordered.

@@ -27,7 +27,7 @@ private class ClientsFlowLambda(
                 enablePlaceholders = true
             ),
             pagingSourceFactory = {
-                pagingSource(
+                pagingSource<Int, Clients>(
                     owner.clientDao,
                     Dispatchers.IO,
                     // Page boundaries start from key 1 when there is no anchor yet

@@ -4,7 +4,6 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 import com.branotro.nrsrestaurant.core.parsing.dptWithSubcategories
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function14
 
 /**
  * Referencia a `dptWithSubcategories` con aridad 14 que mapea cada fila a un par

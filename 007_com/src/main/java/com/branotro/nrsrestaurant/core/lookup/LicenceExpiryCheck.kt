@@ -11,8 +11,8 @@ internal object LicenceExpiryCheck {
         timeState: TimeState
     ): Boolean {
         if (licence == null) return false
-        if (licence.type == "Demo") return false
-        val timestampMs = licence.expiry ?: return true
+        if (licence.version == "Demo") return false
+        val timestampMs = licence.date
         val start = Instant.ofEpochMilli(timestampMs)
         val end = timeState.synchronizedEpoch ?: timeState.localEpoch
         return Duration.between(start, end).toDays() >= 10

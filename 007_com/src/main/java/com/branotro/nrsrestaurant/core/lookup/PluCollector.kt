@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.lookup
 
-import androidx.e.H
-import androidx.e.I
-import androidx.e.J
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.emitAll
 class PluCollector internal constructor(
     private val owner: PluRepository,
 ) {
-    suspend operator fun FlowCollector<J<PluWithDepartment>>.invoke(query: String) {
+    suspend operator fun FlowCollector<PagingData<PluWithDepartment>>.invoke(query: String) {
         // Pages hold 100 items, at most 300 are kept, and placeholders fill positions that are not
         // loaded.
-        val paging = H(
-            I(pageSize = 100, maxSize = 300, enablePlaceholders = true),
+        val paging = Pager(
+            PagingConfig(pageSize = 100, maxSize = 300, enablePlaceholders = true),
             pagingSourceFactory = PluSearchCallable(owner, query),
-        ).a().distinctUntilChanged()
+        ).flow.distinctUntilChanged()
         emitAll(paging)
     }
 }

@@ -43,10 +43,10 @@ class PluDepartmentFlow constructor(
             val filteredDictionaryPlus = owner.pluList.filter {
                 // This is a case-sensitive in-memory substring match, so a query containing % or _
                 // is compared with its escaped text, unlike the SQL LIKE path.
-                it.name.contains(AppJson.escapeLike(s)) && it.departmentId == departmentId
+                it.description.contains(AppJson.escapeLike(s)) && it.department == departmentId
             }.mapNotNull {
                 // A PLU is dropped when its department is missing from departmentList.
-                owner.departmentList.find { dept -> departmentId == dept.id }?.let { department -> it withDepartment department }
+                owner.departmentList.find { dept -> departmentId == dept.id }?.let { department -> it.withDepartment(department) }
             }
 
             // The list is filtered once here; later changes to pluList are not reflected in this

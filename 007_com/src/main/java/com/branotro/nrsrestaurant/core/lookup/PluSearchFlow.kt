@@ -30,7 +30,7 @@ class PluSearchFlow(
             // Only the term is uppercased and plu.name is used as it is. The match is therefore
             // case-sensitive against an uppercase term, and an empty term keeps every item.
             val cached = repository.allPlus()
-                .filter { plu -> plu.name.contains(term.uppercase()) }
+                .filter { plu -> plu.description.contains(term.uppercase()) }
             // Placeholders are off for the in-memory list. Pages hold 100 items, and at most 300
             // stay in memory, which is three pages.
             Pager(

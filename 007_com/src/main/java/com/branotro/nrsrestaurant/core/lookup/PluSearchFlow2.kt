@@ -2,6 +2,8 @@ package com.branotro.nrsrestaurant.core.lookup
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartmentName
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -19,10 +21,8 @@ class PluSearchFlow2(@JvmField val owner: PluRepository, @JvmField val query: St
         val likeQuery = "%${query.uppercase()}%"
 
         // Query as a flow, mapped to lists on the IO dispatcher.
-        val flow = b.a.b.b.a.c(
-            b.a.b.b.a.a(q.getAllPriceLookupsForComponents(likeQuery, plu?.id ?: 0, PluWithDepartmentNameRef)),
-            Dispatchers.IO,
-        )
+        val flow = q.getAllPriceLookupsForComponents(likeQuery, plu?.id ?: 0, PluWithDepartmentNameRef)
+            .asFlow().mapToList(Dispatchers.IO)
 
         // Suspends until the underlying flow completes.
         collector.emitAll(flow)

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.core.lookup
 
+import app.cash.sqldelight.Query
 import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrsrestaurant.core.parsing.toPluWithDepartment
 import com.branotro.nrsrestaurant.data.AppJson
@@ -11,7 +12,7 @@ import com.branotro.nrsrestaurant.data.AppJson
 class PluSearchLambda constructor(
     private val owner: PluRepository,
     private val query: String,
-) : (Int?, Int?) -> List<PluWithDepartment> {
+) : (Int?, Int?) -> Query<PluWithDepartment> {
 
     /**
      * Executes the PLU search query and maps the result to [PluWithDepartment] entities.

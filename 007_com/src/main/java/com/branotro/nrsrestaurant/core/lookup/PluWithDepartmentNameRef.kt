@@ -3,7 +3,6 @@ package com.branotro.nrsrestaurant.core.lookup
 import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartmentName
 import com.branotro.nrsrestaurant.core.parsing.toPluWithDepartmentName
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function18
 
 /**
  * Row mapper handed to the PLU components query; its type-parameter order must match the query's

@@ -3,7 +3,6 @@ package com.branotro.nrsrestaurant.core.lookup
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import com.branotro.nrsrestaurant.core.parsing.toPriceLookup
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function21
 
 /**
  * Referencia a `toPriceLookup` con aridad 21 que transforma cada fila en `PLU`.

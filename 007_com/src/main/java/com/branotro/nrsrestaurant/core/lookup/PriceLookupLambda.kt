@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.core.lookup
 
-import kotlin.jvm.functions.Function2
+import app.cash.sqldelight.Query
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 
 /**
  * Lambda que centraliza el filtro `%LIKE%` reutilizando el mapeador `toPriceLookup`.
@@ -8,8 +9,8 @@ import kotlin.jvm.functions.Function2
 internal class PriceLookupLambda(
     private val repository: PluRepository,
     private val term: String
-) : Function2<Int?, Int?, Any?> {
-    override fun invoke(lower: Int?, upper: Int?): Any? {
+) : Function2<Int?, Int?, Query<PLU>> {
+    override fun invoke(lower: Int?, upper: Int?): Query<PLU> {
         // Creamos el patrón LIKE con el término en mayúsculas.
         val pattern = "%${term.uppercase()}%"
         // The term is uppercased and wrapped in % so the query matches it anywhere. For "pan" the

@@ -20,7 +20,7 @@ internal class StateCheckJob(
         owner.mutex().withLock {
             // A state without a synchronized time skips every step.
             val sync = state.synchronizedEpoch ?: return@withLock
-            val licence = owner.licenceSource().selectLicence().d()?.key()?.let { AppJson.parseLicence(it) }
+            val licence = owner.licenceSource().selectLicence().executeAsOneOrNull()?.key?.let { AppJson.parseLicence(it) }
             // The licence status is fetched again once 24 hours have passed.
             val checkedRecently = firstSeen?.let { Duration.between(it, sync).toHours() < 24 } ?: false
 
@@ -36,7 +36,7 @@ internal class StateCheckJob(
             val synced = owner.lastCheckedAt()
             // A missing last check counts as due.
             if (synced == null || Duration.between(synced, sync).toHours() >= 6) {
-                if (licence == null || licence.licenceType() == "Demo") {
+                if (licence == null || licence.version == "Demo") {
                     owner.markChecked(sync)
                 } else {
                     owner.syncLicence(licence)

@@ -17,7 +17,7 @@ internal class StateRefreshLoop(
     private val owner: PluRepository,
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        owner.hasEntriesFlow().update { if (owner.entryQueries().selectAll().b().size > 0) 1 else 0 }
+        owner.hasEntriesFlow().update { if (owner.entryQueries().selectAll().executeAsList().size > 0) 1 else 0 }
         owner.publishInitialState()
 
         // Both offsets stay 0 until an initial state is read, so the first ticks follow the device
@@ -50,7 +50,7 @@ internal class StateRefreshLoop(
                     TimeState(
                         localEpoch = Instant.now().plusMillis(nazOffset),
                         synchronizedEpoch = Instant.now().plusMillis(lagOffset),
-                        useServerDate = owner.syncEnabled(),
+                        synchronizationEnabled = owner.syncEnabled(),
                     )
                 }
                 // The check runs in a child coroutine so a slow check does not hold up the tick.

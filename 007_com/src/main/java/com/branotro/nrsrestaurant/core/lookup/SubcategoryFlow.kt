@@ -2,6 +2,8 @@ package com.branotro.nrsrestaurant.core.lookup
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -13,15 +15,10 @@ class SubcategoryFlow(
         flowCollector: FlowCollector<List<Subcategory>>,
         category: DPT?
     ) {
-        val subcategories = b.a.b.b.a.c(
-            b.a.b.b.a.a(
-                subcategoryRepository.forSubcategories().query(
-                    parentId = category?.id ?: 0,
-                    factory = SubcategoryFactory.instance
-                )
-            ),
-            Dispatchers.IO
-        )
+        val subcategories = subcategoryRepository.forSubcategories().query(
+            parentId = category?.id ?: 0,
+            factory = SubcategoryRef
+        ).asFlow().mapToList(Dispatchers.IO)
         flowCollector.emitAll(subcategories)
     }
 }

@@ -2,7 +2,6 @@ package com.branotro.nrsrestaurant.core.lookup
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 import com.branotro.nrsrestaurant.core.parsing.toSubcategory
-import kotlin.jvm.functions.Function3
 
 /**
  * Row mapper for subcategory rows; parameter order must follow the query's column order.

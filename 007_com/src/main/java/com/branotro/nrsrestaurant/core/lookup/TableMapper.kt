@@ -11,7 +11,7 @@ internal object TableMapper {
         persons: Int,
         posX: Int,
         posY: Int,
-        shapes: List<String>,
+        shapes: List<Int>,
         status: String?
     ): Tables {
         return EntityMapper.toTable(id, name, type, persons, posX, posY, shapes, status)

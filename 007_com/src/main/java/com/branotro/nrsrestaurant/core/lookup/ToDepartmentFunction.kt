@@ -3,7 +3,6 @@ package com.branotro.nrsrestaurant.core.lookup
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.parsing.toDepartment
 import java.math.BigDecimal
-import kotlin.jvm.functions.Function11
 
 /**
  * Referencia a `toDepartment` con aridad 11.

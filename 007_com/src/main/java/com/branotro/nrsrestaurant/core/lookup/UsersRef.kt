@@ -2,7 +2,6 @@ package com.branotro.nrsrestaurant.core.lookup
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.parsing.toUsers
-import kotlin.jvm.functions.Function14
 
 /**
  * Row mapper building Users; the fourteen type parameters must match the query's column order.

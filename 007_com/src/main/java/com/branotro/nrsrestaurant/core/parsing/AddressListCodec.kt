@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.parsing
 
-import b.a.b.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Address
 import com.branotro.nrsrestaurant.data.AppJson
 import kotlinx.serialization.builtins.ListSerializer
@@ -11,13 +11,13 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 class AddressListCodec(
     private val fallback: List<Address>?
-) : b_2<List<Address>, String> {
+) : ColumnAdapter<List<Address>, String> {
 
     /**
      * If encoding throws, this returns "[]", which decodes back to an empty list rather than the
      * fallback.
      */
-    override fun b(value: List<Address>): String {
+    override fun encode(value: List<Address>): String {
         return runCatching {
             AppJson.json().encodeToString(
                 ListSerializer(Address.serializer()),
@@ -29,12 +29,13 @@ class AddressListCodec(
     /**
      * Malformed JSON or a shape mismatch yields the fallback, which may itself be null.
      */
-    override fun a(value: String): List<Address>? {
+    override fun decode(databaseValue: String): List<Address> {
+        val value = databaseValue
         return runCatching {
             AppJson.json().decodeFromString(
                 ListSerializer(Address.serializer()),
                 value
             )
-        }.getOrNull() ?: fallback
+        }.getOrNull() ?: fallback ?: emptyList()
     }
 }

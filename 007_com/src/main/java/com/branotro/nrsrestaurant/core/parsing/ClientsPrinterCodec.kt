@@ -1,18 +1,18 @@
 package com.branotro.nrsrestaurant.core.parsing
 
-import b.a.b.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.data.AppJson
 
 class ClientsPrinterCodec(
     private val fallback: ClientsPrinter?
-) : b_2<ClientsPrinter, String> {
+) : ColumnAdapter<ClientsPrinter, String> {
 
     /**
      * If encoding throws, this returns an empty string; decoding it fails, so the fallback comes
      * back.
      */
-    override fun b(value: ClientsPrinter): String {
+    override fun encode(value: ClientsPrinter): String {
         return runCatching {
             AppJson.json().encodeToString(
                 ClientsPrinter.serializer(),
@@ -24,12 +24,13 @@ class ClientsPrinterCodec(
     /**
      * Any decode error, including an empty string, yields the fallback, which may be null.
      */
-    override fun a(value: String): ClientsPrinter? {
+    override fun decode(databaseValue: String): ClientsPrinter {
+        val value = databaseValue
         return runCatching {
             AppJson.json().decodeFromString(
                 ClientsPrinter.serializer(),
                 value
             )
-        }.getOrNull() ?: fallback
+        }.getOrNull() ?: fallback ?: throw IllegalArgumentException("Bad ClientsPrinter column: $value")
     }
 }

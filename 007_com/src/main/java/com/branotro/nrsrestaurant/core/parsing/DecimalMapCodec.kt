@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.parsing
 
-import b.a.b.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.data.AppJson
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -8,10 +8,10 @@ import java.math.BigDecimal
 
 class DecimalMapCodec(
     private val fallback: Map<Int, BigDecimal>?
-) : b_2<Map<Int, BigDecimal>, String> {
+) : ColumnAdapter<Map<Int, BigDecimal>, String> {
 
     // BigDecimal has no generated serializer; it is looked up in the Json's serializers module
-    override fun b(value: Map<Int, BigDecimal>): String {
+    override fun encode(value: Map<Int, BigDecimal>): String {
         // If encoding throws, this returns an empty string; decoding that fails, so the fallback
         // comes back.
         return runCatching {
@@ -22,9 +22,10 @@ class DecimalMapCodec(
     /**
      * The JSON object keys are decoded into Int; any parse error yields the fallback.
      */
-    override fun a(value: String): Map<Int, BigDecimal>? {
+    override fun decode(databaseValue: String): Map<Int, BigDecimal> {
+        val value = databaseValue
         return runCatching {
             AppJson.json().decodeFromString<Map<Int, BigDecimal>>(value)
-        }.getOrNull() ?: fallback
+        }.getOrNull() ?: fallback ?: emptyMap()
     }
 }

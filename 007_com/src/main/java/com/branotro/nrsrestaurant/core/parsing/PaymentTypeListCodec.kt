@@ -1,19 +1,19 @@
 package com.branotro.nrsrestaurant.core.parsing
 
-import b.a.b.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType
 import com.branotro.nrsrestaurant.data.AppJson
 import kotlinx.serialization.builtins.ListSerializer
 
 class PaymentTypeListCodec(
     private val fallback: List<PaymentType>?
-) : b_2<List<PaymentType>, String> {
+) : ColumnAdapter<List<PaymentType>, String> {
 
     /**
      * If encoding throws, this returns "[]", which later decodes to an empty list rather than the
      * fallback.
      */
-    override fun b(value: List<PaymentType>): String {
+    override fun encode(value: List<PaymentType>): String {
         return runCatching {
             AppJson.json().encodeToString(
                 ListSerializer(PaymentType.serializer()),
@@ -25,12 +25,13 @@ class PaymentTypeListCodec(
     /**
      * Malformed input or a PaymentType mismatch returns the fallback, which may itself be null.
      */
-    override fun a(value: String): List<PaymentType>? {
+    override fun decode(databaseValue: String): List<PaymentType> {
+        val value = databaseValue
         return runCatching {
             AppJson.json().decodeFromString(
                 ListSerializer(PaymentType.serializer()),
                 value
             )
-        }.getOrNull() ?: fallback
+        }.getOrNull() ?: fallback ?: emptyList()
     }
 }

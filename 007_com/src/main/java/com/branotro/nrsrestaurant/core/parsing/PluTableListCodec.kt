@@ -1,19 +1,19 @@
 package com.branotro.nrsrestaurant.core.parsing
 
-import b.a.b.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.data.AppJson
 import kotlinx.serialization.builtins.ListSerializer
 
 class PluTableListCodec(
     private val fallback: List<PLUTable>?
-) : b_2<List<PLUTable>, String> {
+) : ColumnAdapter<List<PLUTable>, String> {
 
     /**
      * If encoding throws, this returns "[]", so decoding later gives an empty list, not the
      * fallback.
      */
-    override fun b(value: List<PLUTable>): String {
+    override fun encode(value: List<PLUTable>): String {
         return runCatching {
             AppJson.json().encodeToString(
                 ListSerializer(PLUTable.serializer()),
@@ -25,12 +25,13 @@ class PluTableListCodec(
     /**
      * Any parse error or a PLUTable mismatch yields the fallback, possibly null.
      */
-    override fun a(value: String): List<PLUTable>? {
+    override fun decode(databaseValue: String): List<PLUTable> {
+        val value = databaseValue
         return runCatching {
             AppJson.json().decodeFromString(
                 ListSerializer(PLUTable.serializer()),
                 value
             )
-        }.getOrNull() ?: fallback
+        }.getOrNull() ?: fallback ?: emptyList()
     }
 }

@@ -1,19 +1,19 @@
 package com.branotro.nrsrestaurant.core.parsing
 
-import b.a.b.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.data.AppJson
 import kotlinx.serialization.builtins.ListSerializer
 
 class RetailDisplayListCodec(
     private val fallback: List<RetailDisplay>?
-) : b_2<List<RetailDisplay>, String> {
+) : ColumnAdapter<List<RetailDisplay>, String> {
 
     /**
      * If encoding throws, this returns "[]", so a later decode gives an empty list, not the
      * fallback.
      */
-    override fun b(value: List<RetailDisplay>): String {
+    override fun encode(value: List<RetailDisplay>): String {
         return runCatching {
             AppJson.json().encodeToString(
                 ListSerializer(RetailDisplay.serializer()),
@@ -26,12 +26,13 @@ class RetailDisplayListCodec(
      * Malformed input or an element that does not match RetailDisplay yields the fallback,
      * possibly null.
      */
-    override fun a(value: String): List<RetailDisplay>? {
+    override fun decode(databaseValue: String): List<RetailDisplay> {
+        val value = databaseValue
         return runCatching {
             AppJson.json().decodeFromString(
                 ListSerializer(RetailDisplay.serializer()),
                 value
             )
-        }.getOrNull() ?: fallback
+        }.getOrNull() ?: fallback ?: emptyList()
     }
 }

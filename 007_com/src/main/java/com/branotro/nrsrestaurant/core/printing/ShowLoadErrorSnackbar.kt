@@ -1,19 +1,19 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.plurals.text.Strings
-import app.resources.plurals.ErrorMessages
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.generic_error
 import org.jetbrains.compose.resources.getString
 
 /**
  * Shows the error's message in a snackbar, or a generic message when it has none.
  */
-internal class ShowLoadErrorSnackbar(private val error: Throwable) : suspend SnackbarHostState.() -> Unit {
+internal class ShowLoadErrorSnackbar(private val error: Throwable) : suspend (SnackbarHostState) -> Unit {
     /**
      * Suspends until the snackbar is dismissed or its action is taken.
      */
     override suspend fun invoke(hostState: SnackbarHostState) {
         // Only a null message falls back to the generic text; an empty message is shown as it is.
-        hostState.showSnackbar(error.localizedMessage ?: getString(ErrorMessages.genericError(Strings)))
+        hostState.showSnackbar(error.localizedMessage ?: getString(Res.string.generic_error))
     }
 }

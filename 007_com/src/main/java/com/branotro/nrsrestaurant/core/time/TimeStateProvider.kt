@@ -1,13 +1,18 @@
 package com.branotro.nrsrestaurant.core.time
 
-import com.tidal.networktime.d
+import com.branotro.nrsrestaurant.flow.NetworkClock
+import com.branotro.nrsrestaurant.flow.NtpServer
 import java.time.Instant
-import kotlinx.a.a
-import kotlinx.a.m
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
 
 class TimeStateProvider(
-    private val networkTime: d,
-    private val clock: a = a.b_2,
+    private val networkTime: NetworkClock = NetworkClock(arrayOf(NtpServer("pool.ntp.org", 2, 5.seconds)), 1.minutes, "nrsNetworkTime"),
+    private val clock: Clock = Clock.System,
 ) {
     /**
      * Both readings are taken on every call; the flag is only passed through, so the network
@@ -16,12 +21,11 @@ class TimeStateProvider(
     fun readTimeState(synchronizationEnabled: Boolean): TimeState {
         // Converts the current time to a local date-time in the Athens zone and back to an instant.
         val localEpoch = Instant.ofEpochMilli(
-            clock.a().a(m.a("Europe/Athens")).a(m.a("Europe/Athens")).c()
+            clock.now().toLocalDateTime(TimeZone.of("Europe/Athens")).toInstant(TimeZone.of("Europe/Athens")).toEpochMilliseconds()
         )
         // A null result from networkTime.a() leaves synchronizedEpoch null; otherwise whole
         // milliseconds are read as an offset from the epoch.
-        val synchronizedEpoch = networkTime.a()
-            ?.inWholeMilliseconds
+        val synchronizedEpoch = networkTime.currentTimeMs()
             ?.let(Instant::ofEpochMilli)
         return TimeState(
             localEpoch = localEpoch,

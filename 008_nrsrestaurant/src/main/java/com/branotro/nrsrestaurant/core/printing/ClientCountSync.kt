@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 // A client with a zero count is new and gets inserted; any other is updated. The stored count is then read back.
 internal suspend fun PosViewModel.clientCountSync(client: Clients) {
-    if (client.count() == 0) repository.insertClient(client)
+    if (client.id == 0) repository.insertClient(client)
     else repository.updateClient(client)
     // The count is read back after the write; if no client with that name is found, zero is shown.
-    _selectedClientCount.update { repository.getClientByName(client.name())?.count() ?: 0 }
+    _selectedClientCount.update { repository.getAllClients().first().firstOrNull { it.name == client.name }?.id ?: 0 }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.emitAll
  */
 class ClientsByIdCollector(private val viewModel: PosViewModel) {
     suspend operator fun invoke(collector: FlowCollector<Clients?>, id: Int) {
-        collector.emitAll(viewModel.repository.getClientsById(id))
+        collector.emitAll(viewModel.repository.getClientById(id))
     }
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.printing
 
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
-import com.branotro.nrsrestaurant.printing.ThermalPrinterService
 import kotlinx.coroutines.flow.first
 
 /**
@@ -20,19 +20,19 @@ internal class ClientsPrintJob(
         runCatching {
             // An absent user prints an empty name rather than failing.
             val user = viewModel.currentUser.first()?.name ?: ""
-            val weighing = viewModel.repo.isWeighing().first()
-            val message = viewModel.repo.message.first()
+            val weighing = viewModel.repo.observeShowPriceDelivery().first()
+            val message = viewModel.repo.message.value
             // The order list is always empty; the slip content comes from clients.
-            ThermalPrinterService.printOrder(
+            ThermalPrintService.printOrder(
                 printer = printer,
-                user = user,
-                order = emptyList(),
-                clients = clients,
-                showPrices = true,
-                showWeight = weighing,
-                showOrderNumber = true,
-                showMessage = message
+                receiptNumber = "",
+                items = emptyList(),
+                cashierName = user,
+                clientsPrinter = clients,
+                printHeader = true,
+                printTotals = weighing,
+                companyName = message
             )
-        }.onFailure { viewModel.runInScope(PrintErrorLambda(it)) }
+        }.onFailure { error -> viewModel.runInScope { host -> PrintErrorLambda(error, host) } }
     }
 }

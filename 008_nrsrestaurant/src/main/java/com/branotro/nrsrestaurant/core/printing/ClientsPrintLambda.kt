@@ -21,17 +21,17 @@ internal class ClientsPrintLambda(
             val user = viewModel.getCurrentUser().first()
             ThermalPrintService.printOrder(
                 printer = thermalPrinter,
-                user?.name ?: "",
-                queues.displays.map { it.item },
-                priceList = queues.clientsPrinter,
-                printName = true,
+                receiptNumber = queues.id.toString(),
+                items = queues.retailDisplays,
+                cashierName = user?.name ?: "",
+                clientsPrinter = queues.client,
                 printHeader = true,
-                message = viewModel.getRepository().getMessage().first()
+                companyName = viewModel.getRepository().message.value
             )
         } catch (e: Throwable) {
             // Any failure, including a missing user or message, is handed to the view model
             // instead of propagating.
-            viewModel.runInScope(ShowErrorSnackbarFallback(e))
+            viewModel.runInScope { it.showErrorSnackbarFallback(e) }
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.discount_message
-import app.shared.generated.resources.raise_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.discount_message
+import nrsrestaurant.composeapp.generated.resources.raise_message
 import com.branotro.nrsrestaurant.core.models.roles.DiscountKind
 import org.jetbrains.compose.resources.getString
 

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import androidx.d.x
+import androidx.navigation.NavHostController
 
 /**
- * Suspends the caller until target.d() returns; adds no handling of its own.
+ * Suspends the caller until target.popBackStack() returns; adds no handling of its own.
  */
-internal suspend fun DismissLambda(target: x) {
-    target.d()
+internal suspend fun DismissLambda(target: NavHostController) {
+    target.popBackStack()
 }

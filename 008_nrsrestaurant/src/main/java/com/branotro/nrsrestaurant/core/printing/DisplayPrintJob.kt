@@ -23,20 +23,17 @@ internal class DisplayPrintJob(
         runCatching {
             ThermalPrintService.printOrder(
                 printer = printer,
-                pedido = "",
-                linesBody = displays.map { it.line },
-                cliente = queues.clientsPrinter,
-                isReducir = true,
-                pesar = owner.repository.isWeighing.first(),
-                tomarData = owner.repository.message.first(),
-                total = owner.repository.total.first(),
-                paymentType = queues.id,
-                showList = true,
-                historyOrder = text
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = "",
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printTotals = owner.repository.observeShowPriceDelivery().first(),
+                companyName = text
             )
         }.onFailure {
             // The failure is handed to the owner's scope as a snackbar offering a retry.
-            owner.runInScope(ShowRetryErrorSnackbar(it))
+            owner.runInScope { host -> showRetryErrorSnackbar(host, it) }
         }
     }
 }

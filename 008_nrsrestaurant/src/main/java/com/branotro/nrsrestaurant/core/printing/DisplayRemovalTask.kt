@@ -4,10 +4,10 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.display_removed
-import app.shared.generated.resources.generic_error
-import app.shared.generated.resources.undo
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.display_removed
+import nrsrestaurant.composeapp.generated.resources.generic_error
+import nrsrestaurant.composeapp.generated.resources.undo
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 
@@ -27,12 +27,12 @@ internal class DisplayRemovalTask(
     }
 
     suspend fun run() {
-        val snackbar = owner.repository.pluTables.currentSnackbarData
+        val snackbar = owner.snackbarHostState.currentSnackbarData
         // Dismissing first lets the undo prompt show straight away instead of queuing behind an
         // older snackbar.
         snackbar?.dismiss()
         owner.displays.remove(display)
-        val confirmationRequest = owner.repository.pluTables.showSnackbar(
+        val confirmationRequest = owner.snackbarHostState.showSnackbar(
             message = getString(Res.string.display_removed),
             actionLabel = getString(Res.string.undo),
             duration = SnackbarDuration.Short
@@ -44,10 +44,10 @@ internal class DisplayRemovalTask(
             // Put the display back under the lowest number not yet taken.
             var nextKey = 1
             // Example: with numbers 1, 2 and 4 taken, the display returns as number 3.
-            while (owner.displays.any { it.number == nextKey }) {
+            while (owner.displays.any { it.id == nextKey }) {
                 nextKey++
             }
-            owner.placeDisplay(display.copy(number = nextKey), -1)
+            owner.placeDisplay(display.copy(id = nextKey), -1)
         } catch (error: Throwable) {
             // Restore errors show the exception's message, or a generic error text when it has
             // none.

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import app.generated.resources.text.MessageCatalog
-import app.generated.resources.text.Messages
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import kotlinx.coroutines.flow.FlowCollector
-import org.jetbrains.a.a.a
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.department_label
+import org.jetbrains.compose.resources.getString
 
 class DptMapFlowCollector<T>(
     private val collector: FlowCollector<Map<Pair<String, Int>, T>>,
@@ -16,7 +16,7 @@ class DptMapFlowCollector<T>(
         for (entry in value.entries) {
             val dpt = entry.key
             // The key pairs the label, for example "<text> : Bar, 3", with id 3.
-            mapped[MessageCatalog.keyAsync(Messages.MessageKeys.DEFAULT).a() + " : ${dpt.name}, ${dpt.id}" to dpt.id] = entry.value
+            mapped[getString(Res.string.department_label) + " : ${dpt.description}, ${dpt.id}" to dpt.id] = entry.value
         }
 
         collector.emit(mapped)

@@ -1,15 +1,16 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import androidx.compose.material3.be
-import c.a.a.a.i
-import org.jetbrains.a.a.B
+import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.fetchedMessage
+import org.jetbrains.compose.resources.getString
 
 class FetchAndShowOtherMessage(
-    private val receiver: be
+    private val receiver: SnackbarHostState
 ) {
     suspend operator fun invoke() {
         // The text is looked up again on every call, not once at construction.
-        val text = B.a(i.M(c.a.a.a.d_2.d_3.a))
-        receiver.a(text)
+        val text = getString(Res.string.fetchedMessage)
+        receiver.showSnackbar(text)
     }
 }

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import app.generated.resources.text.MessageCatalog
-import app.generated.resources.text.Messages
-import org.jetbrains.a.a.a
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.print_text
+import org.jetbrains.compose.resources.getString
 
 internal suspend fun PrintController.fetchText() {
     // Awaits the default message text and hands it to applyFetched.
-    applyFetched(MessageCatalog.textAsync(Messages.MessageKeys.DEFAULT).a())
+    applyFetched(getString(Res.string.print_text))
 }

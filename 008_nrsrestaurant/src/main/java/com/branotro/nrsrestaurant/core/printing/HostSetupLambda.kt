@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import androidx.compose.material3.SnackbarHostState
-import app.generated.text.resources.Dispatch
-import app.generated.text.resources.MessageCatalog
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sourceMessage
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Each call suspends until the snackbar is dismissed or times out.
@@ -11,6 +11,6 @@ import org.jetbrains.compose.resources.getString
 internal class HostSetupLambda : suspend (SnackbarHostState) -> Unit {
     override suspend fun invoke(host: SnackbarHostState) {
         // The text is looked up at call time, so it follows the current locale.
-        host.showSnackbar(getString(MessageCatalog.getMessage(Dispatch.MessageKeys.MESSAGE)))
+        host.showSnackbar(getString(Res.string.sourceMessage))
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import com.branotro.nrsrestaurant.core.settings.AppSettings
+import com.branotro.nrsrestaurant.core.time.ExpiryTimeSource
 import java.time.Instant
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class InstantFlowCollector(
     private val collector: FlowCollector<Instant>
-) : FlowCollector<AppSettings> {
-    override suspend fun emit(value: AppSettings) {
+) : FlowCollector<ExpiryTimeSource> {
+    override suspend fun emit(value: ExpiryTimeSource) {
         // The cached instant wins whenever it is set; the default is used only when it is null.
-        collector.emit(value.cachedInstant ?: value.defaultInstant)
+        collector.emit(value.verifiedTime ?: value.time)
     }
 }

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
 
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.snackbar_notice
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbar_notice
 
 import org.jetbrains.compose.resources.getString
 

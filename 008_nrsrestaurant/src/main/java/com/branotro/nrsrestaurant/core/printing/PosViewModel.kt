@@ -1,9 +1,30 @@
 package com.branotro.nrsrestaurant.core.printing
 
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.branotro.nrsrestaurant.codec.ScaleReader
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import com.branotro.nrsrestaurant.server.ServerInit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.first
 
@@ -12,7 +33,125 @@ import nrsrestaurant.composeapp.generated.resources.default_error
 
 import org.jetbrains.compose.resources.getString
 
-class PosViewModel {
+/** The view model the print helpers of this package extend. */
+typealias PrintController = PosViewModel
+
+class PosViewModel(
+    val storeId: Int,
+    val repository: RestaurantRepository,
+    private val server: ServerInit,
+    private val scale: ScaleReader
+) : ViewModel() {
+    val repo: RestaurantRepository get() = repository
+
+    fun getRepository(): RestaurantRepository = repository
+
+    /** The user signed in on the server. */
+    val currentUser: Flow<Users?> = repository.currentUserFlow()
+
+    fun currentUser(): Flow<Users?> = currentUser
+
+    fun getCurrentUser(): Flow<Users?> = currentUser
+
+    val categories: Flow<List<TableCategory>> = repository.categoriesFlow()
+
+    val snackbarHostState = SnackbarHostState()
+
+    /** Shows a snackbar (or any host action) on the main thread, outside the caller's coroutine. */
+    fun runInScope(action: suspend (SnackbarHostState) -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) { action(snackbarHostState) }
+    }
+
+    /** The header text last fetched from the resources for a printout. */
+    val fetchedText = mutableStateOf("")
+
+    fun applyFetched(text: String) {
+        fetchedText.value = text
+    }
+
+    private val busy = mutableStateOf(false)
+    val isBusy: Boolean get() = busy.value
+
+    fun setBusy(value: Boolean = true) {
+        busy.value = value
+    }
+
+    /** Id of the delivery client chosen last (0: a new one). */
+    val _selectedClientCount = MutableStateFlow(0)
+
+    /** The lines of the queue being edited or paid. */
+    val displays: SnapshotStateList<RetailDisplay> = mutableStateListOf()
+
+    /** The payments entered for the queue being settled. */
+    val paymentTypes: SnapshotStateList<PaymentType> = mutableStateListOf()
+
+    private val pendingDrawerState = mutableStateOf(TextFieldValue())
+    val pendingDrawer: TextFieldValue get() = pendingDrawerState.value
+
+    fun setPendingDrawer(value: TextFieldValue) {
+        pendingDrawerState.value = value
+    }
+
+    /** All stored queues, and the search over them. */
+    val totalQueue: StateFlow<List<Queues>> =
+        repository.observeQueues().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val searchText = MutableStateFlow<String?>(null)
+    val searchText2 = MutableStateFlow("")
+
+    private val selectedQueue = MutableStateFlow<Queues?>(null)
+    val selected: StateFlow<Queues?> = selectedQueue
+
+    /** The id of the queue whose print is awaited; -1 for none. */
+    var quantity2: Int = -1
+        private set
+
+    fun setSelectedQueue(queues: Queues?) {
+        selectedQueue.value = queues
+        quantity2 = queues?.id ?: -1
+    }
+
+    /** Opens a queue for editing: its lines and payments become the current ones. */
+    fun loadQueues(queues: Queues) {
+        setSelectedQueue(queues)
+        displays.clear()
+        displays.addAll(queues.retailDisplays)
+        paymentTypes.clear()
+        paymentTypes.addAll(queues.paymentMethod)
+    }
+
+    fun reset() {
+        setSelectedQueue(null)
+        displays.clear()
+        paymentTypes.clear()
+        setPendingDrawer(TextFieldValue())
+        setBusy(false)
+    }
+
+    /** Puts [display] at [index] of the lines, or at the end for -1. */
+    fun placeDisplay(display: RetailDisplay, index: Int) {
+        if (index in displays.indices) displays.add(index, display) else displays.add(display)
+    }
+
+    fun getPluTables(): List<PLUTable> = displays.map { it.toRetailDisplayClient().toPLUTable() }
+
+    /** Prints a queue on the first selected printer and on every printer its lines go to. */
+    fun printToPrinters(queues: Queues) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.observePrinters().first().forEach { printer ->
+                val own = if (printer.selected) queues.retailDisplays
+                else queues.retailDisplays.filter { line -> line.unit.printers.any { it.id == printer.id } }
+                if (own.isNotEmpty()) printTicket(printer, own, queues)
+            }
+        }
+    }
+
+    /** Prints the receipt of the queue being settled, then clears it. */
+    fun printPendingReceipt() {
+        val queue = selectedQueue.value ?: return
+        printToPrinters(queue.copy(retailDisplays = displays.toList(), paymentMethod = paymentTypes.toList()))
+        reset()
+    }
+
     private suspend fun printTicket(
         printer: ThermalPrinter,
         displays: List<RetailDisplay>,
@@ -24,21 +163,22 @@ class PosViewModel {
             val currentUser = currentUser.first()
             // Only the current value of the flow is read; a change to the setting after printing
             // starts does not affect this ticket.
-            val printerComandaJefeCocina = repository.observeEnabled().first()
+            val printerComandaJefeCocina = repository.observeItemReport().first()
             ThermalPrintService.printOrder(
                 printer = printer,
-                waiterName = currentUser?.name.orEmpty(),
-                queues = displays.map { it.queue },
-                clientName = queues.clientsPrinter,
-                kitchenTicket = true,
-                mode = printerComandaJefeCocina,
-                splitOutput = true
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = currentUser?.name.orEmpty(),
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printSummary = printerComandaJefeCocina,
+                printSecondCopy = true
             )
         }.onFailure { error ->
             runInScope {
                 // Falls back to the default error text when the exception has no localized
                 // message.
-                showSnackbar(
+                it.showSnackbar(
                     error.localizedMessage ?: getString(Res.string.default_error)
                 )
             }
@@ -56,21 +196,22 @@ class PosViewModel {
     ) {
         runCatching {
             val currentUser = currentUser.first()
-            val printerComandaJefeCocina = repository.observeEnabled().first()
+            val printerComandaJefeCocina = repository.observeItemReport().first()
             ThermalPrintService.printOrder(
                 printer = printer,
-                waiterName = currentUser?.name.orEmpty(),
-                queues = displays.map { it.queue },
-                clientName = queues.clientsPrinter,
-                kitchenTicket = true,
-                mode = printerComandaJefeCocina,
-                splitOutput = true                       // misma bandera que tu flujo de imprimir
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = currentUser?.name.orEmpty(),
+                clientsPrinter = queues.client,
+                printHeader = true,
+                printSummary = printerComandaJefeCocina,
+                printSecondCopy = true                       // misma bandera que tu flujo de imprimir
             )
         }.onFailure { error ->
             runInScope {
                 // A failed retry surfaces the same way as the first attempt, so the user can retry
                 // again from the snackbar flow.
-                showSnackbar(
+                it.showSnackbar(
                     error.localizedMessage ?: getString(Res.string.default_error)
                 )
             }

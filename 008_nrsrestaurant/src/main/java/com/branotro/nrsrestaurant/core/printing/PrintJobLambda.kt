@@ -22,17 +22,14 @@ suspend fun PrintJobLambda(
         // missing current user prints an empty user name.
         ThermalPrintService.printOrder(
             printer = thermalPrinter,
-            userName = controller.currentUser().first()?.name ?: "",
-            displayNames = retailDisplays.map { display ->
-                display.name
-            },
-            clientsPrinter = queuesSource.clientsPrinter,
-            isReprint = true,
-            isWeighing = controller.repository.isWeighing().first(),
-            messageDone = controller.repository.getMessage().first(),
-            total = controller.repository.getTotal().first(),
-            orderId = orderId,
-          )
+            receiptNumber = orderId.toString(),
+            items = retailDisplays,
+            cashierName = controller.currentUser().first()?.name ?: "",
+            clientsPrinter = queuesSource.client,
+            printHeader = true,
+            printCopy = true,
+            printTotals = controller.repository.observeShowPriceDelivery().first()
+        )
     } catch (e: Throwable) {
         // Any failure while printing is reported to the user through the snackbar
         controller.runInScope(

@@ -42,7 +42,7 @@ internal class PrintOrderJob(
         } catch (e: Throwable) {
             // Any failure while reading state or printing is reported to the user instead of
             // propagating.
-            viewModel.runInScope { showErrorMessage(e) }
+            viewModel.runInScope { it.showErrorMessage(e) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -29,44 +30,31 @@ internal suspend fun PrintController.printPluTables(
         // Each row gets a zero discount, no modifier and quantity field 0; price, base price and
         // printer group come from the row.
         val orderItems = products.map { product ->
-            RetailDisplayClient(
-                PluMapper.toPluWithDepartment(product),
-                product.unitPrice,
-                product.basePrice,
-                BigDecimal.ZERO,
-                null,
-                0,
-                product.code,
-                false,
-                product.description,
-                product.color,
-                product.sortOrder,
-                product.note,
-                product.printerGroup,
-            )
+            PluMapper.toRetailDisplayClient(product)
         }
 
         // Tables without a name are printed by their zero-padded number.
-        val tableDisplay = binding.name.ifBlank { String.format("%03d", tableId) }
+        val tableDisplay = binding.description.ifBlank { String.format("%03d", tableId) }
         // Takes only the current category list; department id 0 always yields an empty name even
         // if a category with id 0 exists.
-        val categoryName = observeCategories().first()
+        val categoryName = repository.observeCategories().first()
             .find { it.id == departmentId }
             ?.name
             .let {
                 if (departmentId == 0) null else it
             }.orEmpty()
 
-        ThermalPrintService.printOrder(
+        ThermalPrintService.printClients(
             printer = printer,
-            orderCode = userDisplay,
-            pluWithDepartments = orderItems,
-            receiverName = tableDisplay,
-            department = categoryName,
-            isTableOrder = true,
+            clientsPrinter = ITMOnlineConfirmation.Partial,
+            userName = userDisplay,
+            deviceName = categoryName,
+            ticketNumber = "",
+            tableName = tableDisplay,
+            items = orderItems,
         )
     } catch (error: Throwable) {
         // Catches Throwable, so cancellation of the calling coroutine is also reported here.
-        showSnackbar(ShowAlertSnackbar(error))
+        runInScope { it.ShowAlertSnackbar(error) }
     }
 }

@@ -25,23 +25,23 @@ internal suspend fun CoroutineScope.collectPrintQueues(
     if (observeSplitBills) {
         // Only the first emission of isSplitBill is read, so later printer changes are not seen
         // here.
-        val splitBillPrinters = host.repository.isSplitBill().first()
-        if (queues.displays.isNotEmpty()) {
+        val splitBillPrinters = host.repository.observePrinters().first()
+        if (queues.retailDisplays.isNotEmpty()) {
             // With no active printer the clients print is skipped.
-            splitBillPrinters.firstOrNull { it.isActive }?.let { activePrinter ->
+            splitBillPrinters.firstOrNull { it.selected }?.let { activePrinter ->
                 launch(Dispatchers.IO) {
-                    ClientsPrint(activePrinter, host, queues)
+                    ClientsPrintLambda(activePrinter, host, queues)(this)
                 }
             }
             // Each printer only gets the displays whose product is routed to it.
             splitBillPrinters.forEach { printer ->
-                val printerDisplays = queues.displays.filter { display ->
-                    printer in display.product.printers
+                val printerDisplays = queues.retailDisplays.filter { display ->
+                    display.unit.printers.any { it.id == printer.id }
                 }
                 // Printers with no routed displays get no job.
                 if (printerDisplays.isNotEmpty()) {
                     launch(Dispatchers.IO) {
-                        RetailPrint(printer, host, printerDisplays, queues)
+                        RetailPrintLambda(printer, host, printerDisplays, queues)(this)
                     }
                 }
             }
@@ -50,6 +50,6 @@ internal suspend fun CoroutineScope.collectPrintQueues(
 
     // Runs after the IO jobs are launched but does not wait for them to finish.
     withContext(Dispatchers.Main) {
-        PrintQueue(host, queues)
+        host.setSelectedQueue(queues)
     }
 }

@@ -20,19 +20,19 @@ internal class PrintReceiptJob(
         try {
             // A missing user yields an empty name, so printing still proceeds.
             val userName = owner.currentUser.first()?.name.orEmpty()
-            val cartItemNames = displays.map { it.displayName }
-            val printerType = queues.clientsPrinter
+            val printerType = queues.client
             // Reads only the current value of the print-enabled setting; later changes don't
             // affect this job.
-            val isPrintEnabled = owner.repository.printEnabledFlow().first()
+            val isPrintEnabled = owner.repository.observeShowPriceDelivery().first()
             ThermalPrintService.printOrder(
                 printer = printer,
-                userName = userName,
-                cartItemNames = cartItemNames,
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = userName,
                 clientsPrinter = printerType,
-                openDrawer = true,
-                cutPaper = true,
-                isPrintEnabled = isPrintEnabled
+                printHeader = true,
+                printTotals = isPrintEnabled,
+                openDrawer = true
             )
         } catch (receiptError: Throwable) {
             owner.runInScope(

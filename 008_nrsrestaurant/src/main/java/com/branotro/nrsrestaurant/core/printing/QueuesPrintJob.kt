@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.core.printing
 
+import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
-import com.branotro.nrsrestaurant.printing.ThermalPrinterService
 import kotlinx.coroutines.flow.first
 
 /**
@@ -18,19 +18,19 @@ internal class QueuesPrintJob(
         runCatching {
             // A missing user falls back to an empty name.
             val user = viewModel.currentUser.first()?.name ?: ""
-            val orderData = queues.clientsPrinter
-            val weighing = viewModel.repo.isWeighing().first()
-            val message = viewModel.repo.message.first()
+            val orderData = queues.client
+            val weighing = viewModel.repo.observeShowPriceDelivery().first()
+            val message = viewModel.repo.message.value
             // Uses the same flags as the clients slip, with an always empty order list.
-            ThermalPrinterService.printOrder(
+            ThermalPrintService.printOrder(
                 printer = printer,
-                user = user,
-                order = emptyList(),
-                clients = orderData,
-                showPrices = true,
-                showWeight = weighing,
-                showOrderNumber = true,
-                showMessage = message
+                receiptNumber = queues.id.toString(),
+                items = emptyList(),
+                cashierName = user,
+                clientsPrinter = orderData,
+                printHeader = true,
+                printTotals = weighing,
+                companyName = message
             )
         }.onFailure { viewModel.runInScope(ShowErrorSnackbarJob(it)) }
     }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import com.branotro.nrsrestaurant.core.models.settings.PrintSettings
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
@@ -20,42 +20,27 @@ private suspend fun PosViewModel.printRetailItemsB(
     waiterLabel: String?,
     tableInfo: Tables,
     printer: ThermalPrinter,
-    settings: PrintSettings,
+    settings: ITMOnlineConfirmation,
     categoryId: Int,
     orderNumber: Int
 ) {
     try {
         val displayItems = items.map { item ->
-            val dept = PluMapper.toDepartment(item)
-            RetailDisplayClient(
-                dept,
-                item.price,
-                item.quantity,
-                BigDecimal.ZERO,
-                null,
-                0,
-                item.name,
-                false,
-                item.vat,
-                item.barcode,
-                item.group,
-                item.unit,
-                item.description
-            )
+                        PluMapper.toRetailDisplayClient(item)
         }
         // A blank table label falls back to the store id padded to three digits, e.g. store 7
         // gives "007".
-        val storeCode = tableSettings.label.ifBlank { String.format("%03d", getStoreId()) }
+        val storeCode = tableSettings.description.ifBlank { String.format("%03d", storeId) }
         val waiter = waiterLabel ?: ""
-        val cats = categoriesFlow.first()
+        val cats = categories.first()
         val selectedCategoryName = cats.find { it.id == categoryId }?.name
         // Category id 0 prints no category name, and an id missing from the first emitted category
         // list also prints blank.
         val category = if (categoryId == 0) "" else selectedCategoryName ?: ""
         // A blank label prints the order number padded to three digits, e.g. order 42 gives "042";
         // longer numbers are not cut.
-        val displayLabel = if (tableInfo.label.isBlank()) String.format("%03d", orderNumber) else tableInfo.label
-        ThermalPrintService.printOrder(
+        val displayLabel = if (tableInfo.description.isBlank()) String.format("%03d", orderNumber) else tableInfo.description
+        ThermalPrintService.printClients(
             printer, settings, storeCode, waiter, category, displayLabel, displayItems
         )
     } catch (e: Throwable) {

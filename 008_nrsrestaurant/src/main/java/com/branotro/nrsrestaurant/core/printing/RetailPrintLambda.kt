@@ -23,12 +23,12 @@ internal class RetailPrintLambda(
             val user = viewModel.getCurrentUser().first()
             ThermalPrintService.printOrder(
                 printer = thermalPrinter,
-                user?.name ?: "",
-                displays.map { it.item },
-                priceList = queues.clientsPrinter,
-                printName = true,
+                receiptNumber = queues.id.toString(),
+                items = displays,
+                cashierName = user?.name ?: "",
+                clientsPrinter = queues.client,
                 printHeader = true,
-                message = viewModel.getRepository().getMessage().first()
+                companyName = viewModel.getRepository().message.value
             )
         } catch (e: Throwable) {
             // Any throwable from loading data or printing ends up as an error snackbar.

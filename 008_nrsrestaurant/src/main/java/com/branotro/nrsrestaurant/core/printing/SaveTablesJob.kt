@@ -13,10 +13,10 @@ class SaveTablesJob(
 ) {
     suspend operator fun invoke() {
         // The registration is removed before saving, so a failed save still leaves it removed.
-        server.registration().remove()
+        server.requestQueue.remove()
         // Non-temporary tables keep their order and the given ones are appended after them.
         // Duplicates are not merged.
-        val cleaned = owner.getPluTables().filter { !it.isTemporary() } + pluTables
-        owner.getRepository().saveTable(tables.copy(pluTables = cleaned))
+        val cleaned = owner.getPluTables().filter { !it.selected } + pluTables
+        owner.getRepository().saveTable(tables.copy(plus = cleaned))
     }
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Dispatch
-import app.shared.generated.resources.titleAsync
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.screenTitle
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Suspends until the snackbar is dismissed or times out.
  */
 internal suspend fun SnackbarHostState.showScreenTitle() {
-    showSnackbar(getString(Dispatch.MessageKeys.titleAsync()))
+    showSnackbar(getString(Res.string.screenTitle))
 }

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.error_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.error_message
 import org.jetbrains.compose.resources.getString
 
 /**
  * An empty but non-null message is shown as is; only null selects the resource string.
  */
-private suspend fun SnackbarHostState.showErrorSnackbarFallback(exception: Throwable) {
+internal suspend fun SnackbarHostState.showErrorSnackbarFallback(exception: Throwable) {
     showSnackbar(exception.localizedMessage ?: getString(Res.string.error_message))
 }

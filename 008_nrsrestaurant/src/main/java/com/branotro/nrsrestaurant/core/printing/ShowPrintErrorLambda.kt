@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import androidx.compose.material3.SnackbarHostState
-import app.shared.generated.resources.Dispatch.MessageKeys
-import app.shared.generated.resources.print_error
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.print_error
 import org.jetbrains.compose.resources.getString
+import androidx.compose.material3.SnackbarHostState
 
 internal class ShowPrintErrorLambda(
     private val failure: Throwable
@@ -11,7 +11,7 @@ internal class ShowPrintErrorLambda(
     override suspend fun invoke(snackbarHost: SnackbarHostState) {
         // Falls back to the localized print_error string when the failure carries no message.
         val message = failure.localizedMessage
-            ?: getString(MessageKeys.print_error)
+            ?: getString(Res.string.print_error)
         snackbarHost.showSnackbar(message)
     }
 }

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
 
-import nrsrestaurant.app.generated.resources.Res
-import nrsrestaurant.app.generated.resources.generic_error
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.generic_error
 
 import org.jetbrains.compose.resources.getString
 

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.emitAll
  */
 class SubcategoriesCollector(private val viewModel: PosViewModel) {
     suspend operator fun invoke(collector: FlowCollector<List<Subcategory>>, id: Int) {
-        collector.emitAll(viewModel.repository.getSubcategories(id))
+        collector.emitAll(viewModel.repository.observeSubcategories(id))
     }
 }

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.core.models.dataClasses
 
-import com.google.d.b.a
-import com.google.d.b.o
+import com.google.firebase.messaging.AndroidConfig
+import com.google.firebase.messaging.MulticastMessage
 import com.branotro.nrsrestaurant.codec.InstantSerializer
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import java.time.Instant
@@ -17,12 +17,12 @@ data class Intercom(val cashier: Users, @Serializable(`with` = InstantSerializer
      * Carries cashier, date and message into a TableState unchanged, so the original timestamp is
      * kept rather than reset; the flag defaults to false.
      */
-    fun withFlag(value: Boolean = false): TableState = TableState(cashier, date, message, value)
+    fun withFlag(value: Boolean = false): IntercomView = IntercomView(cashier, date, message, value)
 
     // The message is sent as JSON under "chat"; an empty string is sent if encoding fails.
-    fun buildPayload(topics: List<String>): o =
-        o.b().a(a.a().a(a.b.a).a())
-                .a("chat", runCatching { LicenceUtils.format.encodeToString(serializer(), this) }.getOrDefault(""))
-                .a(topics)
-                .a()
+    fun buildPayload(topics: List<String>): MulticastMessage =
+        MulticastMessage.builder().setAndroidConfig(AndroidConfig.builder().setPriority(AndroidConfig.Priority.HIGH).build())
+                .putData("chat", runCatching { LicenceUtils.format.encodeToString(serializer(), this) }.getOrDefault(""))
+                .addAllTokens(topics)
+                .build()
 }

@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.core.models.dataClasses
 
 import com.branotro.nrsrestaurant.codec.DecimalSerializer
+import com.branotro.nrsrestaurant.codec.StockModeSerializer
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
 import kotlinx.serialization.Serializable
 import java.math.BigDecimal
 
@@ -35,6 +37,10 @@ data class PLU(
     val otherPriceList: Map<Int, @Serializable(DecimalSerializer::class) BigDecimal> = emptyMap(),
     val barcode: String = "",
     val weightedItem: Boolean = false,
+    @Serializable(DecimalSerializer::class)
+    val stock: BigDecimal = BigDecimal("0.000"),
+    @Serializable(StockModeSerializer::class)
+    val stockMode: StockMode = StockMode.DoesNotCount
 ) {
     // Compares only id, description, department, prices and the open-price flag
     fun isSameItem(plu: PLU): Boolean =
@@ -69,8 +75,8 @@ data class PLU(
         sameVatDelivery,
         openPrice,
         available,
-        dpt.vat,
-        dpt.deliveryVat,
+        dpt.available,
+        dpt.vatRate,
         printers,
         requiredRecipe,
         recipe,
@@ -78,6 +84,8 @@ data class PLU(
         extras,
         otherPriceList,
         barcode,
-        weightedItem
+        weightedItem,
+        stock,
+        stockMode
     )
 }

@@ -1,8 +1,10 @@
-@file:UseSerializers(BigDecimalSerializer::class)
+@file:UseSerializers(DecimalSerializer::class)
 
 package com.branotro.nrsrestaurant.core.models.dataClasses
 
-import com.branotro.nrsrestaurant.serializers.BigDecimalSerializer
+import com.branotro.nrsrestaurant.codec.DecimalSerializer
+import com.branotro.nrsrestaurant.codec.StockModeSerializer
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
@@ -34,7 +36,10 @@ data class PluWithDepartment(
 	val extras :List<Components>,
 	val otherPriceList :Map<Int,BigDecimal>,
 	val barcode :String,
-	val weightedItem :Boolean
+	val weightedItem :Boolean,
+	val stock :BigDecimal = BigDecimal.ZERO,
+	@Serializable(with = StockModeSerializer::class)
+	val stockMode :StockMode = StockMode.DoesNotCount,
 			){
 	/**
 	 * Drops dptAvailable and vatRate, which PLU is not given here. The last two arguments are
@@ -59,7 +64,9 @@ data class PluWithDepartment(
 		singleChoiceExtras = singleChoiceExtras,
 		extras = extras,
 		otherPriceList = otherPriceList,
-		barcode,
-		weightedItem
+		barcode = barcode,
+		weightedItem = weightedItem,
+		stock = stock,
+		stockMode = stockMode,
 	)
 }

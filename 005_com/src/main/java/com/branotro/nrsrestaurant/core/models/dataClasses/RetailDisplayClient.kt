@@ -20,9 +20,9 @@ data class RetailDisplayClient(
     val itemClosed: Boolean,
     val withoutSelectedRecipe: List<Components>,
     val withSelectedRecipe: List<Components>,
-    val selectedRequired: Map<String, Components>,
+    val selectedRequired: Map<String, Components?>,
     val selectedExtras: List<Components>,
-    val selectedGroupExtras: Map<String, Components>
+    val selectedGroupExtras: Map<String, Components?>
 ) {
     /**
      * determinedComponents is always empty here, because this client-side form carries no such
@@ -70,21 +70,21 @@ data class RetailDisplayClient(
     fun toPLUTable(): PLUTable {
 
         return PLUTable(
-            name = unit.description,
-            price = totalPrice,
-            pricePerItem = price,
+            description = unit.description,
+            amount = totalPrice,
+            price = price,
             vat = unit.vatRate,
             quantity = quantity,
-            subcategoryId = unit.subcategory,
+            pluSubcategory = unit.subcategory,
             printers = unit.printers,
-            department = unit.department!!.toInt(),
-            extras = false,
+            dpt = unit.department!!.toInt(),
+            selected = false,
             selectedRequired = selectedRequired,
             selectedExtras = selectedExtras,
-            selectedFlavors = withSelectedRecipe,
+            withSelectedRecipe = withSelectedRecipe,
             withoutSelectedRecipe = withoutSelectedRecipe,
             selectedGroupExtras = selectedGroupExtras,
-            comment = comments
+            comments = comments
         )
     }
 }

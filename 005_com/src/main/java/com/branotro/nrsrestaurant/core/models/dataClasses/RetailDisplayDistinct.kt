@@ -12,7 +12,7 @@ data class RetailDisplayDistinct(
     val comments: String?,
     val withoutSelectedRecipe: List<Components>,
     val withSelectedRecipe: List<Components>,
-    val selectedRequired: Map<String, Components>,
+    val selectedRequired: Map<String, Components?>,
     val selectedExtras: List<Components>,
-    val selectedGroupExtras: Map<String, Components>
+    val selectedGroupExtras: Map<String, Components?>
 )

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.core.models.dataClasses
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class UserSession private constructor(
+data class UserSession(
     val id: Int = 0,
     val password: String,
     val firebaseToken: String

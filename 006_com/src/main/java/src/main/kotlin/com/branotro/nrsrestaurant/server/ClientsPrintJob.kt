@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.c.TicketPrinter
+import com.branotro.nrsrestaurant.printing.TicketPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
@@ -14,13 +14,13 @@ internal suspend fun ServerInit.clientsPrintJob(
     runCatching {
         TicketPrinter.print(
             printer = printer,
-            userName = users.userName(),
-            displaysToAppear = queues.displays().map { d -> d.title() },
-            clientsPrinterLabel = queues.clientsPrinter(),
+            userName = users.name,
+            displaysToAppear = queues.retailDisplays.map { d -> d.unit.description },
+            clientsPrinterLabel = queues.client,
             showHeader = true,
             showPrintedAt = true,
-            isQueueEnabled = repository.queueFlow().first(),
-            isNoOrdersQueue = queues.items().isEmpty()
+            isQueueEnabled = repository.observeFlagE().first(),
+            isNoOrdersQueue = queues.retailDisplays.isEmpty()
         )
     }
 }

@@ -6,5 +6,5 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
  * Hands the current number of queues to the repository; nothing is returned.
  */
 internal suspend fun ServerInit.queueCountNotifier(queues: Queues) {
-    repository.notifyQueueCount(queues.count())
+    repository.saveQueue(queues)
 }

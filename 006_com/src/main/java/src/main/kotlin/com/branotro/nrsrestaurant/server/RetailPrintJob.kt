@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.c.TicketPrinter
+import com.branotro.nrsrestaurant.printing.TicketPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -18,13 +18,13 @@ internal suspend fun ServerInit.retailPrintJob(
     runCatching {
         TicketPrinter.print(
             printer = printer,
-            userName = users.userName(),
-            displaysToAppear = displays.map { d -> d.title() },
-            clientsPrinterLabel = queues.clientsPrinter(),
+            userName = users.name,
+            displaysToAppear = displays.map { d -> d.unit.description },
+            clientsPrinterLabel = queues.client,
             showHeader = true,
             showPrintedAt = true,
-            isQueueEnabled = repository.queueFlow().first(),
-            isNoOrdersQueue = queues.items().isEmpty()
+            isQueueEnabled = repository.observeFlagE().first(),
+            isNoOrdersQueue = queues.retailDisplays.isEmpty()
         )
     }
 }

@@ -1,9 +1,8 @@
 package com.branotro.nrsrestaurant.server
 
-import io.ktor.d.m.b_2
-import io.ktor.d.m.f
-import io.ktor.d.m.g
-import io.ktor.e.a
+import io.ktor.server.sse.ServerSSESession
+import io.ktor.server.sse.heartbeat
+import io.ktor.sse.ServerSentEvent
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
@@ -12,8 +11,8 @@ import kotlinx.coroutines.launch
  * Each job runs in its own coroutine in the given scope, so one job suspending or running long
  * never holds back the start of the others.
  */
-internal fun ServerInit.startServerJobs(scope: f) {
-    g.a(scope) { installHeartbeat() }
+internal fun ServerInit.startServerJobs(scope: ServerSSESession) {
+    scope.heartbeat { installHeartbeat() }
     scope.launch { serverJob6(this@startServerJobs, scope) }
     scope.launch { serverJob7(this@startServerJobs, scope) }
     scope.launch { serverJob8(this@startServerJobs, scope) }
@@ -33,7 +32,31 @@ internal fun ServerInit.startServerJobs(scope: f) {
 
 
 // Emits a "heartbeat" event every second.
-private fun b_2.installHeartbeat() {
-    a(a(null, "heartbeat"))
-    a(1.toDuration(DurationUnit.SECONDS))
+private fun io.ktor.server.sse.Heartbeat.installHeartbeat() {
+    event = ServerSentEvent(event = "heartbeat")
+    period = 1.toDuration(DurationUnit.SECONDS)
 }
+
+// The per-session jobs, in the order of 005 ServerInitT.start: each one is the stream job that
+// already stands elsewhere in the program (008 server/ServerInitS*, *Subscription, 005 server/*).
+// 1 users, 2 tables, 3 departments, 4 priceLookups, 5 categories
+private suspend fun serverJob1(server: ServerInit, session: ServerSSESession) = server.serverInitS2(session)
+private suspend fun serverJob2(server: ServerInit, session: ServerSSESession) = server.serverInitS3(session)
+private suspend fun serverJob3(server: ServerInit, session: ServerSSESession) = server.serverInitS6(session)
+private suspend fun serverJob4(server: ServerInit, session: ServerSSESession) = server.serverInitS7(session)
+private suspend fun serverJob5(server: ServerInit, session: ServerSSESession) =
+    CategorySubscription(server, session).run(session)
+
+// 6 eft, 7 queues, 8 clients, 9 idCaller, 10 ecrConnected, 11 sameUser, 12 unavailableTables,
+// 13 scaleWeight
+private suspend fun serverJob6(server: ServerInit, session: ServerSSESession) =
+    with(EftSyncLauncher(server, session)) { session.invoke() }
+private suspend fun serverJob7(server: ServerInit, session: ServerSSESession) =
+    QueueSubscription(server, session).run(session)
+private suspend fun serverJob8(server: ServerInit, session: ServerSSESession) = server.serverInitS8(session)
+private suspend fun serverJob9(server: ServerInit, session: ServerSSESession) = server.serverInitS13(session)
+private suspend fun serverJob10(server: ServerInit, session: ServerSSESession) =
+    LicenceSubscription(server, session).run(session)
+private suspend fun serverJob11(server: ServerInit, session: ServerSSESession) = server.serverInitS9(session)
+private suspend fun serverJob12(server: ServerInit, session: ServerSSESession) = server.serverInitS4(session)
+private suspend fun serverJob13(server: ServerInit, session: ServerSSESession) = ServerInitT5(server, session)()

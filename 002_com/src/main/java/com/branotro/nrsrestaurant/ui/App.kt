@@ -1,0 +1,371 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Assessment
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
+import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
+import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
+import com.branotro.nrsrestaurant.shared.domain.model.ReportType
+import com.branotro.nrsrestaurant.components.customAlertDialog
+import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import kotlinx.coroutines.launch
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.reports
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * The main window's content: the top bar, the menu (a navigation rail or a navigation drawer,
+ * after [displayMode]) and the NavHost of [mainScreenContent] whose destinations are the screens
+ * of the program (tables, a table's sale screen, take-away, delivery, groups, items, intercom,
+ * settings).
+ */
+@Composable
+fun App(
+    displayMode: DisplayMode = DisplayMode.Rail,
+    viewModel: MainViewModel = koinViewModel()
+) {
+    val navController = rememberNavController()
+    val scope = rememberCoroutineScope()
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val user by viewModel.config.collectAsState()
+    val screenState by viewModel.currentOrder.collectAsState()
+    val intercomMessages by viewModel.intercom.collectAsState()
+    val titleText by viewModel.title.collectAsState()
+    val title = remember { mutableStateOf("") }
+    LaunchedEffect(titleText) { title.value = titleText }
+    val searchVisible = rememberSaveable { mutableStateOf(false) }
+    val queryState = viewModel.searchQuery.collectAsState()
+    val tables = viewModel.tables.collectAsState()
+    val history = viewModel.searchHistory.collectAsState()
+    val screenStateState = viewModel.currentOrder.collectAsState()
+    val dialogState = remember { mutableStateOf(false) }
+    val backStackEntryState = navController.currentBackStackEntryAsState()
+    val backStackEntry by backStackEntryState
+    val onTable = backStackEntry?.destination?.hasRoute<Destinations.Table>() == true
+    // "Table" on a table's sale screen, the other destinations by their name.
+    val selectionMode = remember { mutableStateOf("Tables") }
+    selectionMode.value = if (onTable) "Table" else backStackEntry?.destination?.route?.substringAfterLast('.') ?: "Tables"
+    // Unread messages give the Intercom entry its badge.
+    val unread = intercomMessages.count { !it.seen }
+
+    val content: @Composable () -> Unit = {
+        Scaffold(
+            topBar = {
+                AppScreenContent(
+                    viewModel = viewModel,
+                    selectionMode = selectionMode,
+                    navController = navController,
+                    scope = scope,
+                    panelState = drawerState,
+                    tables = tables,
+                    backStackEntry = backStackEntryState,
+                    screenState = screenStateState,
+                    currentText = queryState,
+                    suggestions = history
+                )()
+            },
+            snackbarHost = { SnackbarHost(viewModel.snackbarHostState) }
+        ) { padding ->
+            Row(Modifier.fillMaxSize().padding(padding)) {
+                if (displayMode == DisplayMode.Rail) {
+                    NavigationRailMenu(
+                        navController = navController,
+                        user = user,
+                        unread = unread,
+                        viewModel = viewModel,
+                        onOpenTable = { dialogState.value = true }
+                    )
+                }
+                Box(Modifier.weight(1f).fillMaxHeight()) {
+                    mainScreenContent(
+                        navController = navController,
+                        viewModel = viewModel,
+                        screenState = screenState,
+                        dialogState = dialogState,
+                        intercomMessages = intercomMessages,
+                        user = user ?: User(),
+                        displayMode = displayMode
+                    ).invoke(PaddingValues(0.dp))
+                }
+            }
+        }
+    }
+
+    if (displayMode == DisplayMode.Drawer) {
+        ModalNavigationDrawer(
+            drawerContent = {
+                NavigationDrawerMenu(
+                    navController = navController,
+                    user = user,
+                    unread = unread,
+                    viewModel = viewModel,
+                    onClose = { scope.launch { drawerState.close() } }
+                )
+            },
+            drawerState = drawerState,
+            content = content
+        )
+    } else {
+        content()
+    }
+}
+
+/** Opens a menu destination, keeping one copy of each destination on the back stack. */
+private fun NavHostController.openMenuDestination(item: MenuDestination) {
+    navigate(item.destination) {
+        popUpTo(graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
+}
+
+/** Whether [item] is the destination on screen. */
+@Composable
+private fun NavHostController.isSelected(item: MenuDestination): Boolean {
+    val entry by currentBackStackEntryAsState()
+    val destination = entry?.destination ?: return false
+    return when (item) {
+        MenuDestination.Tables -> destination.hasRoute<Destinations.Tables>() || destination.hasRoute<Destinations.Table>()
+        MenuDestination.TakeAway -> destination.hasRoute<Destinations.TakeAway>()
+        MenuDestination.Delivery -> destination.hasRoute<Destinations.Delivery>()
+        MenuDestination.Teams -> destination.hasRoute<Destinations.Teams>()
+        MenuDestination.Items -> destination.hasRoute<Destinations.Items>()
+        MenuDestination.Intercom -> destination.hasRoute<Destinations.Intercom>()
+        MenuDestination.Settings -> destination.hasRoute<Destinations.Settings>()
+    }
+}
+
+/** Z reports need accessToZReport, X reports accessToXReport. */
+private fun User.mayRun(item: ReportType): Boolean = when (item) {
+    ReportType.ReportZ,
+    ReportType.CashierZ,
+    ReportType.PriceLookupZ -> accessToZReport
+
+    ReportType.ReportX,
+    ReportType.TableReport,
+    ReportType.CashierX -> accessToXReport
+}
+
+/**
+ * The navigation rail: the user's avatar on top (a click opens the table dialog), one entry per
+ * menu destination and the report menu at the bottom.
+ */
+@Composable
+fun NavigationRailMenu(
+    navController: NavHostController,
+    user: User?,
+    unread: Int,
+    viewModel: MainViewModel,
+    onOpenTable: () -> Unit
+) {
+    var reportsExpanded by remember { mutableStateOf(false) }
+    NavigationRail(
+        modifier = Modifier.fillMaxHeight(),
+        header = { NavRailItemContent(user, onOpenTable)(this) }
+    ) {
+        MenuDestination.entries.forEach { item ->
+            NavigationRailItem(
+                selected = navController.isSelected(item),
+                onClick = { navController.openMenuDestination(item) },
+                icon = { NavRailSectionContent(item, unread)() },
+                label = { NavRailTitleContent(item)() }
+            )
+        }
+        Spacer(Modifier.weight(1f))
+        Box {
+            NavigationRailItem(
+                selected = false,
+                onClick = { reportsExpanded = true },
+                icon = { Icon(Icons.Filled.Assessment, null) },
+                label = { Text(stringResource(Res.string.reports)) }
+            )
+            DropdownMenu(expanded = reportsExpanded, onDismissRequest = { reportsExpanded = false }) {
+                ReportType.all().filter { user?.mayRun(it) == true }.forEach { item ->
+                    DropdownMenuItem(
+                        text = { NavRailLabelContent(item)() },
+                        onClick = {
+                            reportsExpanded = false
+                            viewModel.runReport(item)
+                        }
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The navigation drawer: the user's avatar and name, one entry per menu destination (Intercom with
+ * the unread badge) and the reports the user may run.
+ */
+@Composable
+fun NavigationDrawerMenu(
+    navController: NavHostController,
+    user: User?,
+    unread: Int,
+    viewModel: MainViewModel,
+    onClose: () -> Unit
+) {
+    ModalDrawerSheet {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            DrawerAvatarContent(user)()
+            Spacer(Modifier.width(24.dp))
+            DrawerTitleText(user)()
+        }
+        MenuDestination.entries.forEach { item ->
+            NavigationDrawerItem(
+                label = { DrawerItemLabel(item)() },
+                selected = navController.isSelected(item),
+                onClick = {
+                    navController.openMenuDestination(item)
+                    onClose()
+                },
+                icon = { DrawerItemSubtitle(item)() },
+                badge = if (item == MenuDestination.Intercom && unread > 0) {
+                    { DrawerBadgeContent(unread)() }
+                } else null,
+                modifier = Modifier.padding(horizontal = 12.dp)
+            )
+        }
+        HorizontalDivider(Modifier.padding(vertical = 8.dp))
+        Column(Modifier.padding(start = 25.dp)) {
+            ReportType.all().filter { user?.mayRun(it) == true }.forEach { item ->
+                NavigationDrawerItem(
+                    label = { DrawerFooterLabel(item)() },
+                    selected = false,
+                    onClick = {
+                        viewModel.runReport(item)
+                        onClose()
+                    }
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The top bar: the navigation icon (menu, or back on a table), the shop title with the logo, and
+ * the search field with its clear and close buttons.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopAppBar(
+    title: MutableState<String>,
+    searchVisible: MutableState<Boolean>,
+    query: String,
+    onQueryChange: (String) -> Unit,
+    showNavigation: Boolean,
+    isBackIcon: Boolean,
+    onNavigationClick: (() -> Unit)?
+) {
+    TopAppBar(
+        title = { TopAppBarContent(showNavigation, searchVisible, title)() },
+        navigationIcon = { NavigationIconHolder(if (showNavigation) onNavigationClick else null, isBackIcon)() },
+        actions = {
+            if (searchVisible.value) {
+                OutlinedTextField(
+                    value = query,
+                    onValueChange = onQueryChange,
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions.Default,
+                    leadingIcon = { Icon(Icons.Filled.Search, null) },
+                    trailingIcon = { SearchClearButton(onQueryChange)() }
+                )
+                SearchSheetCollapse(searchVisible)()
+            } else {
+                IconButton(onClick = { searchVisible.value = true }) {
+                    Icon(Icons.Filled.Search, null)
+                }
+            }
+        }
+    )
+}
+
+/**
+ * Picks a user from [users]; confirming hands the chosen user's id to [onPick] and closes.
+ */
+@Composable
+fun PickUser(
+    users: List<User>,
+    onPick: (Int) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val selected = remember { mutableStateOf<Int?>(null) }
+    customAlertDialog(
+        onDismiss = onDismiss,
+        confirmButton = { PickUserDialog(onPick, selected, onDismiss)() },
+        title = { Row { RowItemTextLambda(this) } },
+        text = { PickUserContent(users, selected)() }
+    )
+}
+
+/**
+ * Asks for a table number (1 to 249) to open or to transfer the order to; [onSubmit] gets the
+ * number.
+ */
+@Composable
+fun OpenOrTransferDialogContent(
+    onSubmit: (Int) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val state = remember { mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("")) }
+    val focusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
+    val keyPresser = remember { com.branotro.nrsrestaurant.platform.KeyPresser() }
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)) {
+            Column(Modifier.padding(8.dp).width(320.dp)) {
+                OpenOrTransferDialogBody(state, focusRequester, onSubmit, onDismiss, this, keyPresser)()
+            }
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package com.branotro.nrsrestaurant.clients
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+import java.math.BigDecimal
+
+/**
+ * Products (PriceLookups) with their printer links, stock and component links.
+ */
+public class PriceLookupQueries(
+  driver: SqlDriver,
+  private val priceLookupRequiredAdapter: PriceLookupRequired.Adapter,
+  private val printerPriceLookupPivotAdapter: PrinterPriceLookupPivot.Adapter,
+  private val thermalPrintersAdapter: ThermalPrinters.Adapter,
+  private val priceLookupsAdapter: PriceLookups.Adapter,
+  private val priceLookupExtrasAdapter: PriceLookupExtras.Adapter,
+  private val priceLookupGroupedAdapter: PriceLookupGrouped.Adapter,
+  private val priceLookupRecipeAdapter: PriceLookupRecipe.Adapter,
+  private val departmentsAdapter: Departments.Adapter,
+  private val subcategoriesAdapter: Subcategories.Adapter,
+) : TransacterImpl(driver) {
+  public fun selectCount(): Query<Long> = Query(-1_680_001, arrayOf("PriceLookups"), driver,
+      "PriceLookupEntity.sq", "selectCount", "SELECT count(*) FROM PriceLookups") { cursor -> cursor.getLong(0)!! }
+
+  /**
+   * The printers a product is routed to.
+   */
+  public fun selectPrinterIds(pluId: Int): Query<Int> = object : Query<Int>({ cursor ->
+    printerPriceLookupPivotAdapter.printerIdAdapter.decode(cursor.getLong(0)!!)
+  }) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
+        -1_680_002, "SELECT printerId FROM PrinterPriceLookupPivot WHERE pluId = ? AND printerId IS NOT NULL",
+        mapper, 1) { bindLong(0, printerPriceLookupPivotAdapter.pluIdAdapter.encode(pluId)) }
+
+    override fun addListener(listener: Listener) =
+        driver.addListener("PrinterPriceLookupPivot", listener = listener)
+
+    override fun removeListener(listener: Listener) =
+        driver.removeListener("PrinterPriceLookupPivot", listener = listener)
+
+    override fun toString(): String = "PriceLookupEntity.sq:selectPrinterIds"
+  }
+
+  public fun getStockById(id: Int): Query<BigDecimal> = object : Query<BigDecimal>({ cursor ->
+    priceLookupsAdapter.stockAdapter.decode(cursor.getString(0)!!)
+  }) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
+        -1_680_003, "SELECT stock FROM PriceLookups WHERE id = ?", mapper, 1) {
+      bindLong(0, priceLookupsAdapter.idAdapter.encode(id))
+    }
+
+    override fun addListener(listener: Listener) = driver.addListener("PriceLookups", listener = listener)
+
+    override fun removeListener(listener: Listener) = driver.removeListener("PriceLookups", listener = listener)
+
+    override fun toString(): String = "PriceLookupEntity.sq:getStockById"
+  }
+
+  public fun updateStock(stock: BigDecimal, id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_680_004, "UPDATE PriceLookups SET stock = ? WHERE id = ?", 2) {
+      bindString(0, priceLookupsAdapter.stockAdapter.encode(stock))
+      bindLong(1, priceLookupsAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_680_004) { emit -> emit("PriceLookups") }
+    return result
+  }
+
+  public fun upsertRecipeCrossRef(priceLookupId: Int, componentId: Int, position: Int): QueryResult<Long> {
+    val result = driver.execute(-1_680_005,
+        "INSERT OR REPLACE INTO PriceLookupRecipe (priceLookupId, componentId, position) VALUES (?, ?, ?)", 3) {
+      bindLong(0, priceLookupRecipeAdapter.priceLookupIdAdapter.encode(priceLookupId))
+      bindLong(1, priceLookupRecipeAdapter.componentIdAdapter.encode(componentId))
+      bindLong(2, priceLookupRecipeAdapter.positionAdapter.encode(position))
+    }
+    notifyQueries(-1_680_005) { emit -> emit("PriceLookupRecipe") }
+    return result
+  }
+
+  public fun upsertExtraCrossRef(priceLookupId: Int, componentId: Int, price: BigDecimal?, position: Int): QueryResult<Long> {
+    val result = driver.execute(-1_680_006,
+        "INSERT OR REPLACE INTO PriceLookupExtras (priceLookupId, componentId, position, price) VALUES (?, ?, ?, ?)", 4) {
+      bindLong(0, priceLookupExtrasAdapter.priceLookupIdAdapter.encode(priceLookupId))
+      bindLong(1, priceLookupExtrasAdapter.componentIdAdapter.encode(componentId))
+      bindLong(2, priceLookupExtrasAdapter.positionAdapter.encode(position))
+      bindString(3, price?.let { priceLookupExtrasAdapter.priceAdapter.encode(it) })
+    }
+    notifyQueries(-1_680_006) { emit -> emit("PriceLookupExtras") }
+    return result
+  }
+
+  public fun upsertSingleChoiceExtraCrossRef(
+    priceLookupId: Int, componentGroupId: Int, componentId: Int, price: BigDecimal?, position: Int,
+  ): QueryResult<Long> {
+    val result = driver.execute(-1_680_007, """INSERT OR REPLACE INTO PriceLookupGrouped
+        | (priceLookupId, componentGroupId, componentId, position, price) VALUES (?, ?, ?, ?, ?)""".trimMargin(), 5) {
+      bindLong(0, priceLookupGroupedAdapter.priceLookupIdAdapter.encode(priceLookupId))
+      bindLong(1, priceLookupGroupedAdapter.componentGroupIdAdapter.encode(componentGroupId))
+      bindLong(2, priceLookupGroupedAdapter.componentIdAdapter.encode(componentId))
+      bindLong(3, priceLookupGroupedAdapter.positionAdapter.encode(position))
+      bindString(4, price?.let { priceLookupGroupedAdapter.priceAdapter.encode(it) })
+    }
+    notifyQueries(-1_680_007) { emit -> emit("PriceLookupGrouped") }
+    return result
+  }
+
+  public fun upsertRequiredModifierCrossRef(
+    priceLookupId: Int, componentGroupId: Int, componentId: Int, price: BigDecimal?, position: Int,
+  ): QueryResult<Long> {
+    val result = driver.execute(-1_680_008, """INSERT OR REPLACE INTO PriceLookupRequired
+        | (priceLookupId, componentGroupId, componentId, position, price) VALUES (?, ?, ?, ?, ?)""".trimMargin(), 5) {
+      bindLong(0, priceLookupRequiredAdapter.priceLookupIdAdapter.encode(priceLookupId))
+      bindLong(1, priceLookupRequiredAdapter.componentGroupIdAdapter.encode(componentGroupId))
+      bindLong(2, priceLookupRequiredAdapter.componentIdAdapter.encode(componentId))
+      bindLong(3, priceLookupRequiredAdapter.positionAdapter.encode(position))
+      bindString(4, price?.let { priceLookupRequiredAdapter.priceAdapter.encode(it) })
+    }
+    notifyQueries(-1_680_008) { emit -> emit("PriceLookupRequired") }
+    return result
+  }
+
+  public fun deleteAll(): QueryResult<Long> {
+    val result = driver.execute(-1_680_009, "DELETE FROM PriceLookups", 0)
+    notifyQueries(-1_680_009) { emit ->
+      emit("PriceLookups"); emit("PrinterPriceLookupPivot"); emit("PriceLookupExtras")
+      emit("PriceLookupGrouped"); emit("PriceLookupRecipe"); emit("PriceLookupRequired")
+    }
+    return result
+  }
+
+  /**
+   * Every product with its department's availability and VAT rate and its subcategory (null
+   * columns when the product has none). otherPrices is the JSON map price list id → price.
+   */
+  public fun <T : Any> selectPluWithDepartment(
+    mapper: (id: Int, description: String, department: Int?, subcategoryId: Int?, subcategoryDepartment: Int?,
+        subcategoryDescription: String?, price: BigDecimal, maxPrice: BigDecimal, priceTakeAway: BigDecimal,
+        priceDelivery: BigDecimal, favorite: Boolean, sameVatDelivery: Boolean, openPrice: Boolean, available: Boolean,
+        dptAvailable: Boolean, vatRate: Int, otherPrices: String, barcode: String, weightedItem: Boolean,
+        stock: BigDecimal, stockMode: String) -> T,
+  ): Query<T> = Query(-1_680_010, arrayOf("PriceLookups", "Departments", "Subcategories"), driver,
+      "PriceLookupEntity.sq", "selectPluWithDepartment", """
+      |SELECT p.id, p.description, p.department, s.id, s.departmentID, s.description, p.price, p.maxPrice,
+      |  p.priceTakeAway, p.priceDelivery, p.favorite, p.sameVatDelivery, p.openPrice, p.available,
+      |  coalesce(d.available, 0), coalesce(d.vatRate, 0), p.otherPrices, p.barcode, p.weightedItem, p.stock, p.stockMode
+      |FROM PriceLookups p
+      |LEFT JOIN Departments d ON d.id = p.department
+      |LEFT JOIN Subcategories s ON s.id = p.subcategory
+      |ORDER BY p.id""".trimMargin()) { cursor ->
+    mapper(
+      priceLookupsAdapter.idAdapter.decode(cursor.getLong(0)!!),
+      cursor.getString(1)!!,
+      cursor.getLong(2)?.let { priceLookupsAdapter.departmentAdapter.decode(it) },
+      cursor.getLong(3)?.let { subcategoriesAdapter.idAdapter.decode(it) },
+      cursor.getLong(4)?.let { subcategoriesAdapter.departmentIDAdapter.decode(it) },
+      cursor.getString(5),
+      priceLookupsAdapter.priceAdapter.decode(cursor.getString(6)!!),
+      priceLookupsAdapter.priceAdapter.decode(cursor.getString(7)!!),
+      priceLookupsAdapter.priceAdapter.decode(cursor.getString(8)!!),
+      priceLookupsAdapter.priceAdapter.decode(cursor.getString(9)!!),
+      cursor.getBoolean(10)!!,
+      cursor.getBoolean(11)!!,
+      cursor.getBoolean(12)!!,
+      cursor.getBoolean(13)!!,
+      cursor.getBoolean(14)!!,
+      departmentsAdapter.vatRateAdapter.decode(cursor.getLong(15)!!),
+      cursor.getString(16)!!,
+      cursor.getString(17)!!,
+      cursor.getBoolean(18)!!,
+      priceLookupsAdapter.stockAdapter.decode(cursor.getString(19)!!),
+      cursor.getString(20)!!
+    )
+  }
+
+  /** The printers each product is routed to. */
+  public fun <T : Any> selectPrinterLinks(
+    mapper: (pluId: Int, id: Int, name: String, ip: String, connected: Boolean, selected: Boolean,
+        soundInPrint: Boolean, reversePrint: Boolean, isLabel: Boolean) -> T,
+  ): Query<T> = Query(-1_680_011, arrayOf("PrinterPriceLookupPivot", "ThermalPrinters"), driver,
+      "PriceLookupEntity.sq", "selectPrinterLinks", """
+      |SELECT pv.pluId, t.id, t.name, t.ip, t.connected, t.selected, t.soundInPrint, t.reversePrint, t.isLabel
+      |FROM PrinterPriceLookupPivot pv INNER JOIN ThermalPrinters t ON t.id = pv.printerId
+      |WHERE pv.pluId IS NOT NULL""".trimMargin()) { cursor ->
+    mapper(
+      printerPriceLookupPivotAdapter.pluIdAdapter.decode(cursor.getLong(0)!!),
+      thermalPrintersAdapter.idAdapter.decode(cursor.getLong(1)!!),
+      cursor.getString(2)!!, cursor.getString(3)!!, cursor.getBoolean(4)!!, cursor.getBoolean(5)!!,
+      cursor.getBoolean(6)!!, cursor.getBoolean(7)!!, cursor.getBoolean(8)!!
+    )
+  }
+
+  /** The recipe components of each product, in position order. */
+  public fun <T : Any> selectRecipeLinks(
+    mapper: (pluId: Int, id: Int, description: String, price: BigDecimal) -> T,
+  ): Query<T> = Query(-1_680_012, arrayOf("PriceLookupRecipe", "Components"), driver, "PriceLookupEntity.sq",
+      "selectRecipeLinks", """
+      |SELECT r.priceLookupId, c.id, c.name, c.price FROM PriceLookupRecipe r
+      |INNER JOIN Components c ON c.id = r.componentId ORDER BY r.priceLookupId, r.position""".trimMargin()) { cursor ->
+    mapper(
+      priceLookupRecipeAdapter.priceLookupIdAdapter.decode(cursor.getLong(0)!!),
+      priceLookupRecipeAdapter.componentIdAdapter.decode(cursor.getLong(1)!!),
+      cursor.getString(2)!!, BigDecimal(cursor.getString(3)!!)
+    )
+  }
+
+  /** The extras of each product; a link without its own price takes the component's price. */
+  public fun <T : Any> selectExtraLinks(
+    mapper: (pluId: Int, id: Int, description: String, price: BigDecimal) -> T,
+  ): Query<T> = Query(-1_680_013, arrayOf("PriceLookupExtras", "Components"), driver, "PriceLookupEntity.sq",
+      "selectExtraLinks", """
+      |SELECT e.priceLookupId, c.id, c.name, coalesce(e.price, c.price) FROM PriceLookupExtras e
+      |INNER JOIN Components c ON c.id = e.componentId ORDER BY e.priceLookupId, e.position""".trimMargin()) { cursor ->
+    mapper(
+      priceLookupExtrasAdapter.priceLookupIdAdapter.decode(cursor.getLong(0)!!),
+      priceLookupExtrasAdapter.componentIdAdapter.decode(cursor.getLong(1)!!),
+      cursor.getString(2)!!, BigDecimal(cursor.getString(3)!!)
+    )
+  }
+
+  /**
+   * The required (required = true) or single-choice grouped components of each product, with
+   * their group, in position order.
+   */
+  public fun <T : Any> selectGroupLinks(
+    required: Boolean,
+    mapper: (pluId: Int, groupId: Int, groupName: String, id: Int, description: String, price: BigDecimal) -> T,
+  ): Query<T> {
+    val table = if (required) "PriceLookupRequired" else "PriceLookupGrouped"
+    return Query(if (required) -1_680_014 else -1_680_015, arrayOf(table, "ComponentsGroup", "Components"), driver,
+        "PriceLookupEntity.sq", "select${table}Links", """
+        |SELECT q.priceLookupId, g.id, g.name, c.id, c.name, coalesce(q.price, c.price) FROM $table q
+        |INNER JOIN ComponentsGroup g ON g.id = q.componentGroupId
+        |INNER JOIN Components c ON c.id = q.componentId ORDER BY q.priceLookupId, q.position""".trimMargin()) { cursor ->
+      mapper(
+        priceLookupRequiredAdapter.priceLookupIdAdapter.decode(cursor.getLong(0)!!),
+        priceLookupRequiredAdapter.componentGroupIdAdapter.decode(cursor.getLong(1)!!),
+        cursor.getString(2)!!,
+        priceLookupRequiredAdapter.componentIdAdapter.decode(cursor.getLong(3)!!),
+        cursor.getString(4)!!,
+        BigDecimal(cursor.getString(5)!!)
+      )
+    }
+  }
+
+  /** Inserts the product or replaces every column of the stored one. */
+  public fun upsertPriceLookup(
+    id: Int, description: String, department: Int?, subcategory: Int?, price: BigDecimal, maxPrice: BigDecimal,
+    priceTakeAway: BigDecimal, priceDelivery: BigDecimal, favorite: Boolean, sameVatDelivery: Boolean,
+    openPrice: Boolean, available: Boolean, otherPrices: String, barcode: String, weightedItem: Boolean,
+    stock: BigDecimal, stockMode: String,
+  ): QueryResult<Long> {
+    val result = driver.execute(-1_680_016, """
+        |INSERT INTO PriceLookups (id, description, department, subcategory, price, maxPrice, priceTakeAway,
+        |  priceDelivery, favorite, sameVatDelivery, openPrice, available, otherPrices, barcode, weightedItem, stock, stockMode)
+        |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+        |ON CONFLICT(id) DO UPDATE SET description = excluded.description, department = excluded.department,
+        |  subcategory = excluded.subcategory, price = excluded.price, maxPrice = excluded.maxPrice,
+        |  priceTakeAway = excluded.priceTakeAway, priceDelivery = excluded.priceDelivery, favorite = excluded.favorite,
+        |  sameVatDelivery = excluded.sameVatDelivery, openPrice = excluded.openPrice, available = excluded.available,
+        |  otherPrices = excluded.otherPrices, barcode = excluded.barcode, weightedItem = excluded.weightedItem,
+        |  stock = excluded.stock, stockMode = excluded.stockMode""".trimMargin(), 17) {
+      bindLong(0, priceLookupsAdapter.idAdapter.encode(id))
+      bindString(1, description)
+      bindLong(2, department?.let { priceLookupsAdapter.departmentAdapter.encode(it) })
+      bindLong(3, subcategory?.let { priceLookupsAdapter.subcategoryAdapter.encode(it) })
+      bindString(4, priceLookupsAdapter.priceAdapter.encode(price))
+      bindString(5, priceLookupsAdapter.priceAdapter.encode(maxPrice))
+      bindString(6, priceLookupsAdapter.priceAdapter.encode(priceTakeAway))
+      bindString(7, priceLookupsAdapter.priceAdapter.encode(priceDelivery))
+      bindBoolean(8, favorite)
+      bindBoolean(9, sameVatDelivery)
+      bindBoolean(10, openPrice)
+      bindBoolean(11, available)
+      bindString(12, otherPrices)
+      bindString(13, barcode)
+      bindBoolean(14, weightedItem)
+      bindString(15, priceLookupsAdapter.stockAdapter.encode(stock))
+      bindString(16, stockMode)
+    }
+    notifyQueries(-1_680_016) { emit -> emit("PriceLookups") }
+    return result
+  }
+
+  /** Routes the product to exactly these printers. */
+  public fun setPrinters(pluId: Int, printerIds: List<Int>) {
+    transaction {
+      driver.execute(-1_680_017, "DELETE FROM PrinterPriceLookupPivot WHERE pluId = ?", 1) {
+        bindLong(0, printerPriceLookupPivotAdapter.pluIdAdapter.encode(pluId))
+      }
+      printerIds.forEach { printerId ->
+        driver.execute(-1_680_018, "INSERT INTO PrinterPriceLookupPivot (pluId, printerId) VALUES (?, ?)", 2) {
+          bindLong(0, printerPriceLookupPivotAdapter.pluIdAdapter.encode(pluId))
+          bindLong(1, printerPriceLookupPivotAdapter.printerIdAdapter.encode(printerId))
+        }
+      }
+    }
+    notifyQueries(-1_680_017) { emit -> emit("PrinterPriceLookupPivot") }
+  }
+
+  /** Removes the recipe links of the product. */
+  public fun deleteRecipeLinks(pluId: Int): QueryResult<Long> = deleteLinks("PriceLookupRecipe", pluId, -1_680_019)
+
+  /** Removes the required-component links of the product. */
+  public fun deleteRequiredLinks(pluId: Int): QueryResult<Long> = deleteLinks("PriceLookupRequired", pluId, -1_680_020)
+
+  /** Removes the extra-component links of the product. */
+  public fun deleteExtraLinks(pluId: Int): QueryResult<Long> = deleteLinks("PriceLookupExtras", pluId, -1_680_021)
+
+  /** Removes the single-choice (grouped) links of the product. */
+  public fun deleteGroupedLinks(pluId: Int): QueryResult<Long> = deleteLinks("PriceLookupGrouped", pluId, -1_680_022)
+
+  private fun deleteLinks(table: String, pluId: Int, identifier: Int): QueryResult<Long> {
+    val result = driver.execute(identifier, "DELETE FROM $table WHERE priceLookupId = ?", 1) {
+      bindLong(0, priceLookupsAdapter.idAdapter.encode(pluId))
+    }
+    notifyQueries(identifier) { emit -> emit(table) }
+    return result
+  }
+
+  public fun deletePriceLookup(id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_680_023, "DELETE FROM PriceLookups WHERE id = ?", 1) {
+      bindLong(0, priceLookupsAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_680_023) { emit ->
+      emit("PriceLookups"); emit("PrinterPriceLookupPivot"); emit("PriceLookupExtras")
+      emit("PriceLookupGrouped"); emit("PriceLookupRecipe"); emit("PriceLookupRequired")
+    }
+    return result
+  }
+
+  /** Puts the product in the subcategory. */
+  public fun setSubcategory(subcategory: Int, id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_680_024, "UPDATE PriceLookups SET subcategory = ? WHERE id = ?", 2) {
+      bindLong(0, priceLookupsAdapter.subcategoryAdapter.encode(subcategory))
+      bindLong(1, priceLookupsAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_680_024) { emit -> emit("PriceLookups") }
+    return result
+  }
+}

@@ -1,0 +1,52 @@
+package com.branotro.nrsrestaurant.server
+
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.get
+import io.ktor.server.routing.post
+import io.ktor.server.sse.sse
+
+/**
+ * The routes of the embedded server: one per handler, named after it (the list is in the README).
+ * Every handler does its own session (403), parameter (400) and licence/maintenance (409) checks.
+ */
+fun Route.registerRoutes(server: ServerInit) {
+    // ---- login and session ----
+    post("/loginRoute") { LoginRouteLambda(server) }
+    post("/loginSession") { ServerInitLoginLambda(server)(this) }
+    post("/session") { SessionHandler().handle(this) }
+
+    // ---- queues (take-away / delivery orders) ----
+    post("/queue") { HandleRequest(server)(this) }
+    get("/queueReprint") { server.RequestHandler(this) }
+    get("/queueSend") { server.handle()(this) }
+
+    // ---- tables and the ECR ----
+    post("/tableStatus") { TableStatusHandler(server)(this) }
+    post("/tableRequest") { TableRequestHandler(server)(this) }
+    post("/tableCall") { TableRequestHandler3(server)(this) }
+    post("/tableSync") { RequestHandler3(server).handle(this) }
+    post("/tableSale") { with(RequestHandler4(server)) { request() } }
+    post("/tableTransfer") { RequestHandler2(server).handle(this) }
+    post("/tablePartialPayment") { server.partialPayment(this) }
+    post("/takeaway") { SyncWorker(server).run(this) }
+    post("/unavailableTableAdd") { AddUnavailableTableHandler(server) }
+    post("/unavailableTableRemove") { RemoveUnavailableTableHandler(server) }
+
+    // ---- clients, intercom, caller id ----
+    post("/clients") { ClientsLoader(server).load(this) }
+    post("/intercom") { server.sendIntercom(this) }
+    post("/callerRemove") { server.removeCaller(this) }
+
+    // ---- SSE subscriptions (event name = last path segment) ----
+    sse("/events/queues") { QueueSubscription(server, this).run(this) }
+    sse("/events/tableCategories") { CategorySubscription(server, this).run(this) }
+    sse("/events/ecrConnected") { LicenceSubscription(server, this).run(this) }
+    sse("/events/idCaller") { server.serverInitS13(this) }
+    sse("/events/users") { server.serverInitS2(this) }
+    sse("/events/tables") { server.serverInitS3(this) }
+    sse("/events/unavailableTables") { server.serverInitS4(this) }
+    sse("/events/departments") { server.serverInitS6(this) }
+    sse("/events/priceLookups") { server.serverInitS7(this) }
+    sse("/events/clients") { server.serverInitS8(this) }
+    sse("/events/sameUser") { server.serverInitS9(this) }
+}
