@@ -15,8 +15,8 @@
 //   z/5/f/NNN/[name]/     recall table NNN for payment       z/5/r/AAA/BBB/  move table AAA onto BBB
 //   z/5/d/[doc]/, z/5/w/[comment]/  open a receipt (direct/retail sale)
 //   z/5/S/                subtotal: /state(1 idle,2 table,3 receipt)/table/total/balance/
-//   3/S/.. 3/v/..         sale line  desc/extra/qty/price/dept/vat    3/V/..  void line
-//   {/S/PPPP/price/qty/   PLU sale
+//   3/S/.. 3/v/..         sale line  desc/extra/qty/price/dept/vat    3/V/PLU//desc/..  PLU description
+//   {/S/PPPP/price/qty/   PLU sale       {/V/PPPP/qty/price/  PLU void       +/  cancel the open receipt
 //   4/amount///type/basis/mode[/count]/  discount (type 0, 3) or markup (type 1); mode 0 %, 1 value;
 //                         basis 0 last line, 1 subtotal
 //   5/T/amount///         payment (T 1 cash, 3 card, 5 other; amount 0 = the whole balance)
@@ -64,6 +64,7 @@ public class EcrStub {
     }
 
     static final Map<Integer, Table> tables = new TreeMap<>();
+    static final Map<Integer, String> pluNames = new HashMap<>();
     static Doc doc;
     static int cashier, receiptNo, zNo = 1, dayReceipts, dayVoids;
     static BigDecimal daySales = ZERO, dayDiscounts = ZERO;
@@ -159,10 +160,20 @@ public class EcrStub {
         if (c.equals("z")) return report(p, true);
         if (c.equals("x")) return report(p, false);
         if (c.equals("3")) return sale(p);
-        if (c.equals("{")) {
+        if (c.equals("{")) { // PLU sale {/S/PPPP/price/qty/ or void {/V/PPPP/qty/price/
             if (doc == null) return reply(NO_DOCUMENT);
+            boolean isVoid = f(p, 1).equals("V");
             BigDecimal amount = dec(f(p, 3), "0").multiply(dec(f(p, 4), "1"));
-            doc.target().add(new Line("PLU " + f(p, 2), amount));
+            String desc = pluNames.getOrDefault(num(f(p, 2)), "PLU " + f(p, 2));
+            if (isVoid) {
+                amount = amount.negate(); desc = "ΑΚΥΡΩΣΗ " + desc;
+                if (doc.kind == 'o') tables.get(doc.table).voids++; else dayVoids++;
+            }
+            doc.target().add(new Line(desc, amount));
+            return ok();
+        }
+        if (c.equals("+")) { // cancel the open receipt (retail sync without a table)
+            if (doc != null && doc.kind == 'r') { dayVoids++; journal("ΑΚΥΡΩΣΗ ΑΠΟΔΕΙΞΗΣ " + sum(doc.lines)); doc = null; }
             return ok();
         }
         if (c.equals("4")) return adjust(p);
@@ -258,13 +269,12 @@ public class EcrStub {
     static String sale(String[] p) {
         if (doc == null) return reply(NO_DOCUMENT);
         String kind = f(p, 1), desc = f(p, 2);
+        if (kind.equals("V")) { // PLU description: 3/V/<plu>//<description>/<comment>/<price>/<dept>/
+            pluNames.put(num(f(p, 2)), f(p, 4));
+            return ok();
+        }
+        if (!kind.equals("S") && !kind.equals("v")) return reply(BAD_COMMAND);
         BigDecimal amount = dec(f(p, 4), "1").multiply(dec(f(p, 5), "0"));
-        if (kind.equals("V")) {
-            amount = amount.negate();
-            desc = "ΑΚΥΡΩΣΗ " + desc;
-            if (doc.kind == 'o') tables.get(doc.table).voids++;
-            else dayVoids++;
-        } else if (!kind.equals("S") && !kind.equals("v")) return reply(BAD_COMMAND);
         doc.target().add(new Line(desc, amount));
         return ok();
     }

@@ -74,3 +74,4 @@ val Res.drawable.powered_by_logo: DrawableResource get() = drawable("powered_by_
 val Res.string.first_section_title: StringResource get() = string("first_section_title")
 val Res.string.second_section_title: StringResource get() = string("second_section_title")
 val Res.drawable.selectedIcon: DrawableResource get() = drawable("selectedIcon.png")
+val Res.string.type_message: StringResource get() = string("type_message")

@@ -1,5 +1,6 @@
 package nrsrestaurant.composeapp.generated.resources
 
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
 
 val Res.string.snackbar_message: StringResource get() = string("snackbar_message")
@@ -12,3 +13,4 @@ val Res.string.snackbar_alt_text: StringResource get() = string("snackbar_alt_te
 val Res.string.dpt_label: StringResource get() = string("dpt_label")
 val Res.string.component_name_required: StringResource get() = string("component_name_required")
 val Res.string.component_name_too_long: StringResource get() = string("component_name_too_long")
+val Res.drawable.sale_icon: DrawableResource get() = drawable("sale_icon.png")

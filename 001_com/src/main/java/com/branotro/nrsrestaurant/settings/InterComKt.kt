@@ -44,13 +44,13 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.no_messages
-import app.generated.compose.resources.type_message
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.no_messages
+import nrsrestaurant.composeapp.generated.resources.type_message
 import com.branotro.nrsrestaurant.components.AppTextField
-import com.branotro.nrsrestaurant.core.models.dataClasses.Message
+import com.branotro.nrsrestaurant.core.models.dataClasses.Intercom
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
-import com.branotro.nrsrestaurant.modifiers.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 import theme.lightPrimary
 import theme.seedColors
 import java.time.OffsetDateTime
@@ -490,3 +490,9 @@ private fun submitInput(
     // Returns true whether or not anything was sent.
     return true
 }
+
+// An intercom message: the 005 Intercom record (cashier, date, message) under this screen's names.
+typealias Message = Intercom
+private val Message.sender: Users get() = cashier
+private val Message.sentAt: java.time.Instant get() = date
+private val Message.text: String get() = message

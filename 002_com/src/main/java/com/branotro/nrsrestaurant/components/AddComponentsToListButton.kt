@@ -7,6 +7,6 @@ fun AddComponentsToListButton(onClick: () -> Unit) {
     // Only forwards the click. The label comes from RestaurantComposables.
     transparentButton(
         onClick = onClick,
-        text = RestaurantComposables.getAddComponentsButtonContent(),
+        content = RestaurantComposables.getAddComponentsButtonContent(),
     )
 }

@@ -1,12 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 import com.branotro.nrsrestaurant.ui.AppColors
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
-import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.b.d.a.B
 import androidx.compose.b.d.a.F
@@ -16,7 +19,6 @@ import androidx.compose.b.d.a.p
 import androidx.compose.d.ad
 import androidx.compose.d.r
 import androidx.compose.e.c_2
-import androidx.compose.e.g.l
 import androidx.compose.e.m.h
 import androidx.compose.e.s.c.C
 import androidx.compose.e.t.f
@@ -54,7 +56,7 @@ internal class AddGroupToItemContent(
             // The grid scroll state is remembered here and passed to both the scrollbar modifier
             // and the grid, so both follow the same scroll position.
             val gridState = I.a(0, 0, composer, 0, 3)
-            val columnArrangement: d.m = d.a(f.c(4.0f))
+            val columnArrangement: d.m = d.a(4.dp)
             val columnMeasurePolicy = androidx.compose.b.c.q.a(columnArrangement, c_2.a.m(), composer, 6)
             // The key hash, the locals map and the materialized modifier are read before the node
             // starts, because they belong to the enclosing composition and not to the new node.
@@ -99,7 +101,7 @@ internal class AddGroupToItemContent(
             // recomposes this content.
             val textFieldValue = getTextFieldValue(state)
             // The field fills the available width.
-            val fieldModifier = Y.a(an.a(Modifier, 0.0f, 1), f.c(1.0f))
+            val fieldModifier = Modifier.fillMaxWidth().padding(1.dp)
             val keyboardOptions = androidx.compose.b.i.v(
                 0,
                 null,
@@ -222,7 +224,7 @@ internal class AddGroupToItemContent(
             )
 
             // The columns adapt to the width: as many as fit at a minimum of 170 dp each.
-            val columns = androidx.compose.b.d.a.b_2.a(f.c(170.0f), 0.toByte())
+            val columns = androidx.compose.b.d.a.b_2.a(170.dp, 0.toByte())
             val gridModifier = ModifierUtils.verticalScrollbar(Modifier, gridState, composer, 6)
 
             composer.startReplaceGroup(-1633490746)
@@ -352,7 +354,7 @@ internal class AddGroupToItemContent(
                                 composer.startReplaceGroup(1621168577)
                                 // Each row fills the width, with the same spacing used by the text
                                 // field.
-                                val rowModifier = Y.a(an.a(Modifier, 0.0f, 1), f.c(1.0f))
+                                val rowModifier = Modifier.fillMaxWidth().padding(1.dp)
 
                                 composer.startReplaceGroup(-1633490746)
                                 // The click handler is keyed on the selection list and on this
@@ -427,7 +429,7 @@ internal class AddGroupToItemContent(
                                     onCheckedChange,
                                     null,
                                     false,
-                                    r.a(AppColors.accent(), 0L, l.f(), 0L, 0L, 0L, composer, 390, 58),
+                                    r.a(AppColors.accent(), 0L, Color.White, 0L, 0L, 0L, composer, 390, 58),
                                     null,
                                     composer,
                                     0,

@@ -1,9 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material3.Text
+
+import androidx.compose.foundation.basicMarquee
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.g_2
-import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -44,10 +46,9 @@ class AmountColorContent(
       }
     }
     // Limited to one line so the label never wraps.
-    br.a (
+    Text(
       text = stringTitle,
-      modifier = g_2.a(Modifier, 0,
-        0,0,0,null,0.0f,63),
+      modifier = Modifier.basicMarquee(),
       maxLines = 1
     )
   }

@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.q
 import androidx.compose.d.ae
-import androidx.compose.e.g.l
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
@@ -18,6 +19,6 @@ internal object ButtonIconLambda2 {
     @Composable
     operator fun invoke() {
         // Icon with no description and a fixed tint; only the modifier is defaulted
-        ae.a(q.a(a_2.b_2.a), null, null, l.f(), currentComposer, 3120, 4)
+        ae.a(q.a(a_2.b_2.a), null, null, Color.White, currentComposer, 3120, 4)
     }
 }

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.unit.dp
+
 
 import androidx.compose.runtime.Composable
 
@@ -22,10 +24,10 @@ internal object CardLambda : @Composable () -> Unit {
                     
             // Rounded corners of 16 units; the same value could also be used for the padding
             // elsewhere.
-            val shape: Y = androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(16.0f))
+            val shape: Y = androidx.compose.b.h.g.a(16.dp)
             // Elevation is built through the composer with 8 units as its first value; the
             // remaining zeros keep the defaults.
-            val elevation: m = l.a(androidx.compose.e.t.f.c(8.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 62)
+            val elevation: m = l.a(8.dp, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 62)
             // The card body comes from a shared singleton, so the same content instance is reused
             // on every composition.
             n.a(null, shape, null, elevation, null, ComponentsSingletons.cardContent(), composer, 196608, 21)

@@ -23,7 +23,7 @@ internal class ConfirmButton(
         // onDismiss runs only after onConfirm returns.
         val onClickLabel =
             remember<() -> Unit>(onConfirm, list, onDismiss) {
-                { onConfirm(state.readOrderItem(), list); onDismiss() }
+                { onConfirm(state.value!!, list); onDismiss() }
             }
         transparentButton(
             onClick = onClickLabel,

@@ -13,7 +13,7 @@ class CopyPluButtonContent(
     override fun invoke() {
         transparentButton(
             onClick = onClick,
-            content = ComponentLambdas.copyButtonContent,
+            content = RestaurantComposables.copyButtonContent,
         )
     }
 }

@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
+import nrsrestaurant.composeapp.generated.resources.Res
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import app.resources.ComposeResources.StringResources
 import nrsrestaurant.composeapp.generated.resources.Pieces
 import org.jetbrains.compose.resources.stringResource
 
@@ -15,6 +16,6 @@ import org.jetbrains.compose.resources.stringResource
 internal fun CountLabelContent(
     count: Int,
 ) = Text(
-    if (count == 1) stringResource(StringResources.Pieces)
+    if (count == 1) stringResource(Res.string.Pieces)
     else ""
 )

@@ -1,12 +1,14 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.a.n
 import androidx.compose.e.c_2
@@ -20,5 +22,5 @@ import nrsrestaurant.composeapp.generated.resources.sectionTitle
  * type scale, not a fixed value.
  */
 val DescriptionTextSlot: @Composable n.() -> Unit = {
-    Text(stringResource(Res.string.sectionTitle), an.a(Y.a(an.a(Modifier, 0.0f, 1), 0.0f, f.c(16.0f), 1), c_2.a.e(), false, 2), fontSize = MaterialTheme.typography.titleMedium.fontSize, textAlign = androidx.compose.e.s.f.h.d())
+    Text(stringResource(Res.string.sectionTitle), an.a(Modifier.fillMaxWidth().padding(vertical = 16.dp), c_2.a.e(), false, 2), fontSize = MaterialTheme.typography.titleMedium.fontSize, textAlign = androidx.compose.e.s.f.h.d())
 }

@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
@@ -7,8 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.b.c.q
 import androidx.compose.d.ad
@@ -41,7 +45,7 @@ internal class DiscountsKeyboardLambda(private val state: MutableIntState) : Fun
                         "com.branotro.nrsrestaurant.components.DiscountsKeyboard.<anonymous> (Components.kt:437)")
             }
             // Column: title above a row with the decrement button, the counter and the increment button
-            val fillModifier = an.a(m.b, 0.0f, 1)
+            val fillModifier = Modifier.fillMaxWidth()
             val horizontalAlignment = c.a.n()
             val columnArrangement = d.e()
             val counterState = this.state
@@ -80,7 +84,7 @@ internal class DiscountsKeyboardLambda(private val state: MutableIntState) : Fun
             Text(title, null, 0L, titleFontSize, null, t.i(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 196608, 0, 131030)
 
-            val rowFillModifier = an.a(m.b, 0.0f, 1)
+            val rowFillModifier = Modifier.fillMaxWidth()
             val rowArrangement = d.e()
             val rowPolicy: M = ai.a(rowArrangement, c.a.k(), composer, 54)
             val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)

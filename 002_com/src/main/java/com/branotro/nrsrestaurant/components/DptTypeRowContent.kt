@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
 import androidx.compose.d.M
 import androidx.compose.d.aj
 import androidx.compose.d.ay
-import androidx.compose.e.t.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -32,7 +32,7 @@ fun M.DptTypeRowContent(
     ay.a(
         value = typeText,
         onValueChange = onValueChange,
-        modifier = Y.a(Modifier, f.c(1.0f)).a(aj.b(), true),
+        modifier = Modifier.padding(1.dp).a(aj.b(), true),
         readOnly = true,
         label = { TypeFieldLabel() },
         trailingIcon = { TypeTrailingIcon(selectedFlags) },

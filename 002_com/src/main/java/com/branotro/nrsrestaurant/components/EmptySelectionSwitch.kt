@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.d.r
 import androidx.compose.d.s
-import androidx.compose.e.g.l
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.model.PLU
@@ -19,7 +20,7 @@ fun EmptySelectionSwitch(selectionState: MutableState<PLU>) {
         },
         colors = r.a(
             checkedColor = Colors.primaryColor,
-            checkmarkColor = l.f(),
+            checkmarkColor = Color.White,
         )
     )
 }

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
@@ -36,7 +37,7 @@ class ExpandableProgramRow(
 
         // The current group gets its own color so it stands out from the other cards.
         val containerColor = if (isCurrentGroup)
-            ComponentColors.currentGroupColor
+            AppColors.GroupItemContainerColor
         else MaterialTheme.colorScheme.surfaceContainerHigh
 
         Card(

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.priceListString
@@ -12,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
 class FormattedValueContent(private val value: Int): @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    br.a (
+    Text(
       text = stringResource(Res.string.priceListString, value)
     )
   }

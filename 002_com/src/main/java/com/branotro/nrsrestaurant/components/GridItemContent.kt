@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -37,7 +39,7 @@ class GridItemContent(
                 .padding(2.dp),
             colors = CardDefaults.cardColors(
                 containerColor = if(selectedIds.contains(item.id)) AppColors.selectedColor else LocalContentColor.current,
-                contentColor = androidx.compose.e.g.l.f(),
+                contentColor = Color.White,
             ),
             content = ItemLabelContent(item),
         )

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.basicMarquee
+
 import androidx.compose.ui.Modifier
 
 
@@ -10,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.g_2
 
 /**
  * Composable lambda that shows a string resource as text, using a modifier built by `g_2`.
@@ -26,7 +27,7 @@ internal object IconTextLambda : @Composable () -> Unit {
                     
             // The text is read through the composer, so a change in the string resource recomposes
             // this block.
-            Text(stringResource(Res.string.price), modifier = g_2.a(Modifier, 0, 0, 0, 0, null, 0.0f, 63), maxLines = 1)
+            Text(stringResource(Res.string.price), modifier = Modifier.basicMarquee(), maxLines = 1)
             // This check has an empty body, so no trace end event is sent.
 
     }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.basicMarquee
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.g_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -22,7 +23,7 @@ internal class IconTextModifierLambda private constructor() {
          */
         val instance: @Composable () -> Unit = {
             // Modifier built with all of its default arguments (mask 63)
-            Text(stringResource(Res.string.emptyDescription), g_2.a(Modifier, 0, 0, 0, 0, null, 0.0f, 63), maxLines = 1)
+            Text(stringResource(Res.string.emptyDescription), Modifier.basicMarquee(), maxLines = 1)
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 import com.branotro.nrsrestaurant.ui.AppColors
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.d.a.n
 import androidx.compose.b.q
 import androidx.compose.d.r
 import androidx.compose.d.s
 import androidx.compose.e.c_2
-import androidx.compose.e.g.l
-import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -30,7 +30,7 @@ fun LazyGridItemLambda(
     val item = items[index]
     Row(
         modifier = q.a(
-            Y.a(an.a(Modifier), f.c(1f)),
+            Modifier.fillMaxWidth().padding(1.dp),
             onClick = remember(selectedItems, item) { ToggleSelectionAction(selectedItems, item) },
         ),
         verticalAlignment = c_2.a.k(),
@@ -42,7 +42,7 @@ fun LazyGridItemLambda(
             onCheckedChange = remember(selectedItems, item) { ToggleSelectionCallback(selectedItems, item) },
             colors = r.a.a(
                 checkedColor = AppColors.selectionColor,
-                checkmarkColor = l.f(),
+                checkmarkColor = Color.White,
             ),
         )
         Text(item.name)

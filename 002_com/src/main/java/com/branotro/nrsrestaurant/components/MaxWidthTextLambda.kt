@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
 
@@ -11,7 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.an
 import nrsrestaurant.composeapp.generated.resources.categories
 
 /**
@@ -30,7 +31,7 @@ internal object MaxWidthTextLambda : @Composable () -> Unit {
             val text = stringResource(Res.string.categories)
             // The modifier makes the text take the full width, which lets the alignment below take
             // effect.
-            val modifier = an.a(Modifier, 0.0f, 1)
+            val modifier = Modifier.fillMaxWidth()
             Text(text, modifier = modifier, textAlign = TextAlign.Center)
 
     }

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 
@@ -14,7 +16,7 @@ object PaddedIconComposable {
         Icon(
             imageVector = Icons.Filled.Delete,
             contentDescription = null,
-            tint = Colors.Primary
+            tint = AppColors.primary
         )
     }
 }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.an
 import androidx.compose.e.s.f.h
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ internal class PaddedLabelLambda private constructor() {
         val instance: @Composable () -> Unit = {
             Text(
                 stringResource(Res.string.plusString),
-                modifier = an.a(Modifier, 0.0f, 1),
+                modifier = Modifier.fillMaxWidth(),
                 textAlign = h.c(h.d())
             )
         }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.an
 import androidx.compose.e.s.f.h
 import androidx.compose.e.t.t
 import androidx.compose.material3.Text
@@ -25,7 +26,7 @@ internal class PaddedSizedTextLambda private constructor() {
         val instance: @Composable () -> Unit = {
             Text(
                 stringResource(Res.string.phone2String),
-                modifier = an.a(Modifier, 0.0f, 1),
+                modifier = Modifier.fillMaxWidth(),
                 fontSize = t.a(18),
                 textAlign = h.c(h.d())
             )

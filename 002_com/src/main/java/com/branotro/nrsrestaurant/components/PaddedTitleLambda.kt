@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -25,7 +29,7 @@ internal object PaddedTitleLambda : @Composable (LazyGridItemScope) -> Unit {
             val align = androidx.compose.e.s.f.h.d()
             // The text first fills the width, then gets 16 units of vertical padding. Swapping the
             // order would change the area the padding applies to.
-            val paddedModifier = Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, androidx.compose.e.t.f.c(16.0f), 1)
+            val paddedModifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
             // The alignment from the shared value is applied after the padding, so it places the
             // padded box.
             val modifier = an.a(paddedModifier, c_2.a.e(), false, 2)

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.d.M
 import androidx.compose.d.aj
 import androidx.compose.d.ay
@@ -41,7 +42,7 @@ fun M.PluSelectorContent(
     ay.a(
         value = pluLabel,
         onValueChange = {},
-        modifier = an.a(Y.a(Modifier, androidx.compose.e.t.f.c(1.0f))).a(aj.b(), true),
+        modifier = Modifier.padding(1.dp).fillMaxWidth().a(aj.b(), true),
         readOnly = true,
         label = { RestaurantComposables.PrinterFieldLabel() },
         trailingIcon = {

@@ -1,16 +1,18 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.b.az
 import androidx.compose.b.c.ai
-import androidx.compose.b.c.an
 import androidx.compose.b.i.v
 import androidx.compose.d.ay
 import androidx.compose.e.j
 import androidx.compose.e.m.h
 import androidx.compose.e.s.X
-import androidx.compose.e.s.Y
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.c.p
 import androidx.compose.e.s.c.s
@@ -53,7 +55,7 @@ internal class PriceEditorContent(
             }
             // Vertical scroll of the column is driven by dialogState.
             val modifier = desktopVerticalState(
-                an.a(Modifier, 0.0F, 1),
+                Modifier.fillMaxWidth(),
                 dialogState,
                 false,
                 composer,
@@ -99,10 +101,7 @@ internal class PriceEditorContent(
                     2 -> priceThreeState.value
                     else -> priceFourState.value
                 }
-                val fieldModifier = androidx.compose.b.c.Y.a(
-                    an.a(Modifier, androidx.compose.e.t.f.c(128.0F)),
-                    androidx.compose.e.t.f.c(1.0F)
-                )
+                val fieldModifier = Modifier.width(128.dp).padding(1.dp)
                 val errorContent = rememberComposableLambda(
                     -911541392,
                     true,
@@ -236,10 +235,7 @@ internal class PriceEditorContent(
                     function
                 }) as (C) -> Unit
                 composer.endReplaceGroup()
-                val fieldModifier = androidx.compose.b.c.Y.a(
-                    an.a(Modifier, androidx.compose.e.t.f.c(128.0F)),
-                    androidx.compose.e.t.f.c(1.0F)
-                )
+                val fieldModifier = Modifier.width(128.dp).padding(1.dp)
                 val label = rememberComposableLambda(
                     1268862220,
                     true,
@@ -318,7 +314,7 @@ internal class PriceEditorContent(
                     C.a(
                         cartState,
                         "0" + text,
-                        Y.a(X.a(cartState.c()) + 1, X.b(cartState.c()) + 1),
+                        X.a(cartState.c()) + 1.padding(X.b(cartState.c()) + 1),
                         null,
                         4
                     )
@@ -330,7 +326,7 @@ internal class PriceEditorContent(
                     C.a(
                         cartState,
                         text.drop(1),
-                        Y.a(X.a(cartState.c()) - 1, X.b(cartState.c()) - 1),
+                        X.a(cartState.c()) - 1.padding(X.b(cartState.c()) - 1),
                         null,
                         4
                     )
@@ -441,7 +437,7 @@ internal class PriceEditorContent(
                     C.a(
                         cartState,
                         "0" + text,
-                        Y.a(X.a(cartState.c()) + 1, X.b(cartState.c()) + 1),
+                        X.a(cartState.c()) + 1.padding(X.b(cartState.c()) + 1),
                         null,
                         4
                     )
@@ -451,7 +447,7 @@ internal class PriceEditorContent(
                     C.a(
                         cartState,
                         text.drop(1),
-                        Y.a(X.a(cartState.c()) - 1, X.b(cartState.c()) - 1),
+                        X.a(cartState.c()) - 1.padding(X.b(cartState.c()) - 1),
                         null,
                         4
                     )

@@ -27,7 +27,7 @@ class PriceFormSheet(
                 state.value,
                 plu.copy(price = BigDecimal.ZERO, priceTakeAway = BigDecimal.ZERO, priceDelivery = BigDecimal.ZERO) ==
                         state.value.copy(price = BigDecimal.ZERO, priceTakeAway = BigDecimal.ZERO, priceDelivery = BigDecimal.ZERO),
-                plu.update(state.value),
+                plu.id == state.value.id,
                 list
             )
         }

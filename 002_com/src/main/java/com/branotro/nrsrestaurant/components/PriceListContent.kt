@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
 import androidx.compose.e.c_2
@@ -26,7 +27,7 @@ fun PriceListContent(
     sectionsState: MutableState<SnapshotStateList<PriceList>>,
 ) {
     Row(
-        modifier = an.a(Modifier, 0.0f, 1),
+        modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = d.b(),
         verticalAlignment = c_2.a.l()
     ) {

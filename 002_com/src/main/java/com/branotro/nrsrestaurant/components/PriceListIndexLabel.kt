@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.basicMarquee
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.g_2
 import androidx.compose.d.br
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.priceListIndexFormat
@@ -13,5 +14,5 @@ fun PriceListIndexLabel(priceSectionsSize: Int) {
     val resource = priceListIndexFormat(ComposeResources.StringKey)
     // The displayed index is one-based, so an empty list of 0 sections shows 1.
     val obj = arrayOf<Any?>(priceSectionsSize + 1)
-    br.a(B.a(resource, *obj), g_2.a(Modifier, 0, 0, 0, 0, null, 0.0f, 63), maxLines = 1)
+    br.a(B.a(resource, *obj), Modifier.basicMarquee(), maxLines = 1)
 }

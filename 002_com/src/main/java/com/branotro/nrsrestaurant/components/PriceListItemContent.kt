@@ -1,16 +1,17 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.c.s
 import androidx.compose.b.i.v
 import androidx.compose.d.ay
 import androidx.compose.e.s.Z
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.f.h
-import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -41,7 +42,7 @@ internal fun PriceListItemContent(
         mutableStateOf(C(item.discountPrice?.toString() ?: ""))
     }
     Row(
-        modifier = Y.a(an.a(Modifier, 0f, 1), f.c(5f)),
+        modifier = Modifier.fillMaxWidth().padding(5.dp),
         horizontalArrangement = androidx.compose.b.c.d.e(),
         verticalAlignment = androidx.compose.e.c_2.a.k()
     ) {
@@ -49,7 +50,7 @@ internal fun PriceListItemContent(
         ay.a(
             value = item.name,
             onValueChange = {},
-            modifier = Y.a(an.a(Modifier, f.c(300f)), f.c(1f)),
+            modifier = Modifier.width(300.dp).padding(1.dp),
             readOnly = true,
             textStyle = Z(textAlign = h.d()),
             maxLines = 2
@@ -73,7 +74,7 @@ internal fun PriceListItemContent(
                     )
                 }
             },
-            modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
+            modifier = Modifier.width(150.dp).padding(1.dp),
             textStyle = Z(textAlign = h.d()),
             keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
             maxLines = 1
@@ -91,7 +92,7 @@ internal fun PriceListItemContent(
                     )
                 }
             },
-            modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
+            modifier = Modifier.width(150.dp).padding(1.dp),
             textStyle = Z(textAlign = h.d()),
             keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
             maxLines = 1
@@ -109,7 +110,7 @@ internal fun PriceListItemContent(
                     )
                 }
             },
-            modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
+            modifier = Modifier.width(150.dp).padding(1.dp),
             textStyle = Z(textAlign = h.d()),
             keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
             maxLines = 1
@@ -129,7 +130,7 @@ internal fun PriceListItemContent(
                         prices = item.prices + (ingredientPrice.id to it.text.toDoubleOrNull())
                     )
                 },
-                modifier = Y.a(an.a(Modifier, f.c(150f)), f.c(1f)),
+                modifier = Modifier.width(150.dp).padding(1.dp),
                 textStyle = Z(textAlign = h.d()),
                 keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
                 maxLines = 1

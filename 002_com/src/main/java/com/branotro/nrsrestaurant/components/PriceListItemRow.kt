@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.b.c.Y
@@ -29,7 +31,7 @@ internal fun PriceListItemRow(
     n.a(
         Y.a(
             an.a(Modifier, f.c(lineY.b() * 0.8f), 0f, 2),
-            f.c(2f)
+            2.dp
         )
     ) {
         PriceListItemContent(

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -148,16 +150,16 @@ internal class PriceLookupContent(
                             shape = CardDefaults.shape,
                             colors = FilterChipDefaults.filterChipColors(
                                 containerColor = Colors.container,
-                                labelColor = androidx.compose.e.g.l.f(),
+                                labelColor = Color.White,
                                 selectedContainerColor = Colors.selectedContainer,
-                                selectedLabelColor = androidx.compose.e.g.l.f(),
-                                selectedLeadingIconColor = androidx.compose.e.g.l.f()
+                                selectedLabelColor = Color.White,
+                                selectedLeadingIconColor = Color.White
                             ),
                             border = FilterChipDefaults.filterChipBorder(
                                 enabled = true,
                                 selected = selectedState.value == category.id,
-                                borderColor = androidx.compose.e.g.l.j(),
-                                selectedBorderColor = androidx.compose.e.g.l.j()
+                                borderColor = Color.Yellow,
+                                selectedBorderColor = Color.Yellow
                             )
                         )
                     }

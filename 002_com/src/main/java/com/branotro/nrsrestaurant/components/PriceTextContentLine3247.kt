@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.ui.Modifier
@@ -12,7 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.an
 import androidx.compose.e.s.b.t
 import nrsrestaurant.composeapp.generated.resources.Res
 
@@ -26,7 +27,7 @@ internal object PriceTextContentLine3247 : @Composable () -> Unit {
 		// Nothing changed since the last composition: skip the body
 					
 			val text = stringResource(Res.string.stringVatException)
-			val modifier = an.a(Modifier, 0.0f, 1)
+			val modifier = Modifier.fillMaxWidth()
 			// Read from the composer on each run, so this text follows whatever value the
 			// surrounding composition provides, not a constant.
 			val fontSize = MaterialTheme.typography.titleLarge.fontSize

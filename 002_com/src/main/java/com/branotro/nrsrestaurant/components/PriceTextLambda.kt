@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
 
@@ -11,7 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.an
 import nrsrestaurant.composeapp.generated.resources.getComments
 
 /**
@@ -30,7 +31,7 @@ internal object PriceTextLambda : @Composable () -> Unit {
             // recomposition.
             val text = stringResource(Res.string.getComments)
             // Full width is set so the alignment below has room to take effect.
-            val modifier = an.a(Modifier, 0.0f, 1)
+            val modifier = Modifier.fillMaxWidth()
             // The alignment comes from the same shared value used by the other full-width text
             // blocks.
             Text(text, modifier = modifier, textAlign = TextAlign.Center)

@@ -1,13 +1,16 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 import com.branotro.nrsrestaurant.ui.AppColors
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.c.q
 import androidx.compose.b.d.c.H
 import androidx.compose.d.aa
@@ -89,7 +92,7 @@ internal class ProgramPluContent(
             val tabState = rememberedTab as MutableState<Int>
             composer.endReplaceGroup()
 
-            val columnModifier = an.a(Modifier, 0.0f, 1)
+            val columnModifier = Modifier.fillMaxWidth()
             val columnPolicy = q.a(androidx.compose.b.c.d.e(), c_2.a.n(), composer, 54)
             val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val columnLocals = composer.currentCompositionLocalMap
@@ -120,14 +123,14 @@ internal class ProgramPluContent(
             Updater.set_impl(columnUpdater, columnMaterialized, h.a.c())
 
             bl.a(
-                selectedTab(tabState), an.a(Modifier, 0.0f, 1), MaterialTheme.colorScheme.surfaceContainerHighest, 0L,
+                selectedTab(tabState), Modifier.fillMaxWidth(), MaterialTheme.colorScheme.surfaceContainerHighest, 0L,
                 ComposableLambdaKt.rememberComposableLambda(-1816036777, true, ProgramPluTabIndicator(tabState), composer, 54),
                 null,
                 ComposableLambdaKt.rememberComposableLambda(-823261097, true, ProgramPluTabRow(tabTitles, editMode, tabState), composer, 54),
                 composer, 1597488, 40
             )
 
-            val boxModifier = Y.a(an.c(Modifier, 0.0f, 1), androidx.compose.e.t.f.c(2.0f))
+            val boxModifier = Modifier.fillMaxSize().padding(2.dp)
             val boxPolicy = androidx.compose.b.c.j.a(c_2.a.i(), false)
             val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val boxLocals = composer.currentCompositionLocalMap
@@ -178,7 +181,7 @@ internal class ProgramPluContent(
                     // can be reordered.
                     if ((if (selectedTab(tabState) == 0) primaryProducts else secondaryProducts).isEmpty()) {
                         composer.startReplaceGroup(1797925832)
-                        val emptyModifier = an.c(Modifier, 0.0f, 1)
+                        val emptyModifier = Modifier.fillMaxSize()
                         val emptyPolicy = androidx.compose.b.c.j.a(c_2.a.e(), false)
                         val emptyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                         val emptyLocals = composer.currentCompositionLocalMap
@@ -207,7 +210,7 @@ internal class ProgramPluContent(
                             composer, 0
                         )
                         Text(
-                            message, Y.a(Modifier, androidx.compose.e.t.f.c(16.0f)), 0L, MaterialTheme.typography.bodyLarge.fontSize,
+                            message, Modifier.padding(16.dp), 0L, MaterialTheme.typography.bodyLarge.fontSize,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060
                         )
                         // Closes the message container opened just above. It must run before the
@@ -217,8 +220,8 @@ internal class ProgramPluContent(
                     } else {
                         composer.startReplaceGroup(1798385097)
                         val items: List<ProgramProduct> = if (selectedTab(tabState) == 0) primaryProducts else secondaryProducts
-                        val cells = androidx.compose.b.d.a.b_2.a(androidx.compose.e.t.f.c(150.0f), 0.toByte())
-                        val gridModifier = an.c(Modifier, 0.0f, 1)
+                        val cells = androidx.compose.b.d.a.b_2.a(150.dp, 0.toByte())
+                        val gridModifier = Modifier.fillMaxSize()
                         composer.startReplaceGroup(-1746271574)
                         // The move callback is rebuilt only when a list instance changes. It reads
                         // the tab at call time, so it needs no key on the tab.
@@ -247,7 +250,7 @@ internal class ProgramPluContent(
                     composer.startReplaceGroup(1800670324)
                     if ((if (selectedTab(tabState) == 1) primaryCategories else secondaryCategories).isEmpty()) {
                         composer.startReplaceGroup(1800667038)
-                        val emptyModifier = an.c(Modifier, 0.0f, 1)
+                        val emptyModifier = Modifier.fillMaxSize()
                         val emptyPolicy = androidx.compose.b.c.j.a(c_2.a.e(), false)
                         val emptyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                         val emptyLocals = composer.currentCompositionLocalMap
@@ -276,7 +279,7 @@ internal class ProgramPluContent(
                             composer, 0
                         )
                         Text(
-                            message, Y.a(Modifier, androidx.compose.e.t.f.c(16.0f)), 0L, MaterialTheme.typography.bodyLarge.fontSize,
+                            message, Modifier.padding(16.dp), 0L, MaterialTheme.typography.bodyLarge.fontSize,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060
                         )
                         composer.endNode()
@@ -285,7 +288,7 @@ internal class ProgramPluContent(
                         composer.startReplaceGroup(1801171160)
                         val items: List<ProgramCategory> = if (selectedTab(tabState) == 1) primaryCategories else secondaryCategories
                         val cells = H.a(2)
-                        val gridModifier = an.c(Modifier, 0.0f, 1)
+                        val gridModifier = Modifier.fillMaxSize()
                         composer.startReplaceGroup(-1746271574)
                         // Same keying as the product move callback: lists only, with the tab read
                         // when the move runs.

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import nrsrestaurant.composeapp.generated.resources.Res
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +20,6 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.branotro.nrsrestaurant.model.PLU
 
-import app.resources.ComposeResources.StringResources
 import nrsrestaurant.composeapp.generated.resources.NeaTimh
 import org.jetbrains.compose.resources.stringResource
 
@@ -42,7 +43,7 @@ internal fun ProgramPluContent2(
     )
 
     Text(
-        text = stringResource(StringResources.NeaTimh),
+        text = stringResource(Res.string.NeaTimh),
         modifier = Modifier
             .weight(0.6f),
         textAlign = TextAlign.Center,

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.an
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.b.c.d
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.p
@@ -34,7 +35,7 @@ internal fun ProgramPluRow(
 ) {
     // The selected row uses the app's selection colour, and every other row uses the theme colour.
     Card(
-        modifier = an.a(Modifier, 0f, 1).padding(2.dp),
+        modifier = Modifier.fillMaxWidth().padding(2.dp),
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(
             containerColor = if (selected) Colors.selectedItem
@@ -42,7 +43,7 @@ internal fun ProgramPluRow(
         ),
         content = {
             Row(
-                modifier = an.a(Modifier, 0f, 1),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = d.g(),
                 verticalAlignment = c_2.a.k()
             ) {
@@ -55,7 +56,7 @@ internal fun ProgramPluRow(
                 // the text take the width left beside the icon.
                 Text(
                     text = String.format("%d. %s", index + 1, item.description),
-                    modifier = an.a(Modifier, 0f, 1).weight(1f).padding(16.dp).basicMarquee(),
+                    modifier = Modifier.fillMaxWidth().weight(1f).padding(16.dp).basicMarquee(),
                     textAlign = h.c(h.f())
                 )
             }

@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -7,7 +10,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
 import androidx.compose.d.ac
@@ -37,7 +39,7 @@ internal class ProgramPluToggle(
         // With no reported change and a skipping composer the whole row is skipped and the last
         // output is kept.
         if ((changed and 0x3) != 0x2 || !composer.skipping) {
-            val rowModifier = an.a(Modifier, 0.0F, 1)
+            val rowModifier = Modifier.fillMaxWidth()
             val state = checked
 
             // Row layout node
@@ -82,12 +84,12 @@ internal class ProgramPluToggle(
             // The label gets weight 1 so it fills the space between the switch and the fixed 40
             // spacer.
             Text(
-                label, ak.a(rowScope, an.a(Modifier, 0.0F, 1), 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L,
+                label, ak.a(rowScope, Modifier.fillMaxWidth(), 1.0F, false, 2, null), 0L, 0L, null, null, null, 0L,
                 null, TextAlign.Center, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 130556
             )
             // A fixed 40 dp spacer keeps a gap at the end of the row.
-            ap.a(an.a(Modifier, androidx.compose.e.t.f.c(40.0F)), composer, 6)
+            ap.a(Modifier.width(40.dp), composer, 6)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

@@ -12,6 +12,6 @@ internal class PulseAnimation(
      * The scroll amount is the given value times 1.3, so 10f scrolls the grid by 13 pixels.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.gridState.animateScrollBy(scale * 1.3f)
+        owner.lazyGridState.animateScrollBy(scale * 1.3f)
     }
 }

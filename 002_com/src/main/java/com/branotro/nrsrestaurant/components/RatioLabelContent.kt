@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
+import nrsrestaurant.composeapp.generated.resources.Res
+
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import app.resources.ComposeResources.StringResources
 import nrsrestaurant.composeapp.generated.resources.Weight
 import org.jetbrains.compose.resources.stringResource
 
@@ -15,5 +16,5 @@ internal fun RatioLabelContent(
     index: Int,
 ) = Text(
     if (index == 0) "\u0391/\u0391"
-    else stringResource(StringResources.Weight)
+    else stringResource(Res.string.Weight)
 )

@@ -19,6 +19,7 @@ import nrsrestaurant.composeapp.generated.resources.amount
 import nrsrestaurant.composeapp.generated.resources.cancel
 import nrsrestaurant.composeapp.generated.resources.close
 import nrsrestaurant.composeapp.generated.resources.confirm
+import nrsrestaurant.composeapp.generated.resources.copy
 import nrsrestaurant.composeapp.generated.resources.emptyList
 import nrsrestaurant.composeapp.generated.resources.name
 import nrsrestaurant.composeapp.generated.resources.noGroups
@@ -267,6 +268,7 @@ object RestaurantComposables {
     private fun label(text: @Composable () -> String): @Composable RowScope.() -> Unit = { Text(text()) }
     private fun slot(text: @Composable () -> String): @Composable () -> Unit = { Text(text()) }
 
+    val copyButtonContent: @Composable RowScope.() -> Unit = label { stringResource(Res.string.copy) }
     val cancelLabel: @Composable RowScope.() -> Unit = label { stringResource(Res.string.cancel) }
     val confirmLabel: @Composable RowScope.() -> Unit = label { stringResource(Res.string.confirm) }
     val PPriceFormSheet: @Composable RowScope.() -> Unit = label { stringResource(Res.string.save) }

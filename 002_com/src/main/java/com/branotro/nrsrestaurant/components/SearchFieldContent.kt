@@ -22,7 +22,7 @@ class SearchFieldContent(
             onClick = onClear,
             // The clear button never takes focus
             modifier = Modifier.focusProperties(focusManager),
-            content = ComponentLambdas.clearButtonContent,
+            content = RestaurantComposables.clearButtonIcon(),
         )
     }
 

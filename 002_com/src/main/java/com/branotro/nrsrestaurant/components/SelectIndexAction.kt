@@ -8,6 +8,6 @@ class SelectIndexAction(
 ) : () -> Unit {
     override fun invoke() {
         // Stores the index this action was built with, whatever the current selection is.
-        selectedIndex.writeBoxed(index)
+        selectedIndex.value = index
     }
 }

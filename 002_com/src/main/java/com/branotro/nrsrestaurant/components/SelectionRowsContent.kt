@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.e.s.b.t
 import androidx.compose.e.s.f.h
@@ -47,7 +49,7 @@ class SelectionRowsContent(
                 checked = selected,
                 colors = CheckboxDefaults.colors(
                     checkedColor = AppColors.checkedColor,
-                    checkmarkColor = androidx.compose.e.g.l.f(),
+                    checkmarkColor = Color.White,
                 ),
                 modifier = Modifier.align(androidx.compose.e.c.a.f()),
                 onCheckedChange = remember(selectedIds, items) { { updateSelection(selectedIds, items, it) } },

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
@@ -9,7 +11,6 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.subtitleText
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.an
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Composable
 
@@ -24,7 +25,7 @@ internal object SubtitleTextLambda {
         // fixed value.
         Text(
             text = stringResource(Res.string.subtitleText),
-            modifier = an.a(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             // Font size taken from the theme's typography style.
             fontSize = MaterialTheme.typography.bodyLarge.fontSize,
             fontWeight = t.e(),

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -7,7 +9,6 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.titleText
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.an
 import androidx.compose.runtime.Composable
 
 /**
@@ -21,7 +22,7 @@ internal object TextLabelLambda {
         // below.
         Text(
             text = stringResource(Res.string.titleText),
-            modifier = an.a(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             // Centered text alignment.
             textAlign = TextAlign.Center,
         )

@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.e.g.l
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -16,11 +17,11 @@ internal class TintedTextRowLambda private constructor() {
 
     companion object {
         /**
-         * The color comes from l.f() on every composition, and the text comes from the
+         * The color comes from Color.White on every composition, and the text comes from the
          * addComponents resource.
          */
         val instance: @Composable RowScope.() -> Unit = {
-            Text(stringResource(Res.string.addComponents), color = l.f())
+            Text(stringResource(Res.string.addComponents), color = Color.White)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
+
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.maxCharactersReached
@@ -30,7 +31,7 @@ class TitleTextContent(
         stringResource(Res.string.maxCharactersReached)
       }
     }
-    br.a (
+    Text(
       stringTitle
     )
   }

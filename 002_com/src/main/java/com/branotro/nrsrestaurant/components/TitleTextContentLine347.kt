@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
 
@@ -10,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
-import androidx.compose.b.c.an
 import androidx.compose.e.s.f.h
 import nrsrestaurant.composeapp.generated.resources.Res
 
@@ -26,7 +27,7 @@ internal object TitleTextContentLine347 : @Composable () -> Unit {
 			val text = stringResource(Res.string.titleText)
 			// Built on every run that is not skipped. It is cheap, but it is not remembered
 			// between compositions.
-			val modifier = an.a(Modifier, 0.0f, 1)
+			val modifier = Modifier.fillMaxWidth()
 			val textAlign = h.d()
 			// The font size is a fixed 18 here, unlike the sibling texts that read their size from
 			// the composer. The trailing integers must stay in step with which arguments are

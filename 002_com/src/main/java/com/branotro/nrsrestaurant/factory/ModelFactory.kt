@@ -413,8 +413,8 @@ fun createPluWithDepartment(
         printers = printers,
         requiredRecipe = requiredRecipe,
         recipe = otherPriceList,
-        singleChoiceExtras = singleChoiceExtras,
-        extras = extras,
+        singleChoiceExtras = extras,
+        extras = singleChoiceExtras,
         otherPriceList = otherPrices
     )
 }
@@ -875,7 +875,7 @@ val pluOtherPriceAdapter: PluOtherPriceEntity.Adapter by lazy {
 val eventLogAdapter: EventLogEntity.Adapter by lazy {
     EventLogEntity.Adapter(
         intLongConverter,
-        c_2(EventType.values())
+        EnumColumnAdapter<EventType>()
     )
 }
 

@@ -547,6 +547,7 @@ class RestaurantViewModel(
         id: Int, name: String, password: String, enabled: Boolean, isDelivery: Boolean, accessToTakeaway: Boolean,
         accessToZReport: Boolean, accessToProgramming: Boolean, accessToXReport: Boolean, accessToRefund: Boolean,
         accessToDiscount: Boolean, accessToGlobalAccess: Boolean, canDeleteQueue: Boolean, showQrCode: Boolean,
+        accessToScale: Any? = null,
     ): User = User(
         id, name, password, enabled, isDelivery, accessToTakeaway, accessToZReport, accessToProgramming,
         accessToXReport, accessToRefund, accessToDiscount, accessToGlobalAccess, canDeleteQueue, showQrCode,
@@ -596,7 +597,8 @@ class RestaurantViewModel(
     ): PluWithDepartment = createPluWithDepartment(
         id, description, department, subcategoryID, subcategoryDepartmentID, subcategoryDescription, price, maxPrice,
         priceTakeAway, priceDelivery, favorite, sameVatDelivery, openPrice, available, dptAvailable, vatRate,
-        otherPrices, printers, required, singleExtras, extras, recipe,
+        // This factory reads the flat list from its third text and the grouped one from its fourth.
+        otherPrices, printers, required, extras, singleExtras, recipe,
     )
 
     /** 1 while parked orders exist, else 0. */

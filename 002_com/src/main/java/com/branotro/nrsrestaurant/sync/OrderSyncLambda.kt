@@ -2,64 +2,66 @@ package com.branotro.nrsrestaurant.sync
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
-import app.generated.compose.resources.Res
 import nrsrestaurant.composeapp.generated.resources.deviceBusy
-import com.branotro.nrsrestaurant.data.model.dto.OrderRequest
-import com.branotro.nrsrestaurant.data.model.dto.SyncResponse
+import com.branotro.nrsrestaurant.model.KtorTakeaway as OrderRequest
+import com.branotro.nrsrestaurant.model.KtorResponse as SyncResponse
+import com.branotro.nrsrestaurant.model.RetailDisplayClient
 import com.branotro.nrsrestaurant.model.UserSession
-import com.branotro.nrsrestaurant.device.deviceCharset
-import com.branotro.nrsrestaurant.device.encodeCommand
-import com.branotro.nrsrestaurant.device.parseError
-import com.branotro.nrsrestaurant.device.sendCommand
-import com.branotro.nrsrestaurant.device.statusFlow
+import com.branotro.nrsrestaurant.common.buildFrame as encodeCommand
+import com.branotro.nrsrestaurant.common.greekCharset as deviceCharset
+import com.branotro.nrsrestaurant.common.parseError
+import com.branotro.nrsrestaurant.common.statusFlow
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.routing.RoutingContext
-import io.ktor.e.l.g
+import io.ktor.server.request.receive
+import io.ktor.server.response.respond
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.util.reflect.typeInfo
+import kotlinx.coroutines.launch
 import java.math.BigDecimal
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.getString
 
-internal class OrderSyncLambda(private val owner: SyncManager) : suspend (q) -> Unit {
-    override suspend fun invoke(p1: q) {
-        val session = g.a(g.a(p1.a()), UserSession::class) as UserSession?
+internal class OrderSyncLambda(private val owner: SyncManager) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(p1: RoutingContext) {
+        val session = p1.call.sessions.get<UserSession>()
         if (session == null) {
-            val call = p1.a()
-            val status = C.a.c()
-            call.c().a(status)
-            call.a("Forbidden", io.ktor.g.i.a(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+            val call = p1.call
+            val status = HttpStatusCode.Forbidden
+            call.response.status(status)
+            call.respond("Forbidden", typeInfo<String>())
             return
         }
-        val userId = session.userId
-        if (owner.dataSource.isBusy()) {
-            val call = p1.a()
-            val status = C.a.d()
-            val message = B.a(Res.string.deviceBusy)
-            call.c().a(status)
-            call.a(message, io.ktor.g.i.a(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+        val userId = session.id
+        if (owner.isBusy.value) {
+            val call = p1.call
+            val status = HttpStatusCode.Locked
+            val message = getString(Res.string.deviceBusy)
+            call.response.status(status)
+            call.respond(message, typeInfo<String>())
             return
         }
-        val request = p1.a().a(io.ktor.g.i.a(OrderRequest::class, try { typeOf<OrderRequest>() } catch (e: Throwable) { null })) as OrderRequest?
-            ?: throw io.ktor.e.h.c_2(io.ktor.g.i.a(OrderRequest::class, try { typeOf<OrderRequest>() } catch (e: Throwable) { null }).b()!!)
+        val request = p1.call.receive<OrderRequest>()
         val items = request.items.toMutableList()
-        val lines = request.lines
+        val lines = request.comments
         val payment = request.payment
-        val comment = request.comment
+        val comment = request.vatNumber
         if (!owner.requestQueue.contains(userId)) {
             owner.requestQueue.add(userId)
         }
         // Wait until this user's request is at the head of the queue.
         while (owner.requestQueue.peek() != userId) delay(200L)
-        owner.deviceMutex.withLock {
+        owner.mutex.withLock {
             val result = runCatching {
                 owner.statusFlow().first { it }
                 val openResponse = owner.sendCommand(encodeCommand(String.format("1/%d/", userId))) { it }
                 val openError = parseError(openResponse)
                 if (openError != null) {
                     owner.requestQueue.remove()
-                    throw Exception(B.a(openError.message))
+                    throw Exception(getString(openError.message))
                 }
                 owner.statusFlow(0L).first { it }
                 val commentResponse = owner.sendCommand(
@@ -68,58 +70,53 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (q) -> 
                 val commentError = parseError(commentResponse)
                 if (commentError != null) {
                     owner.requestQueue.remove()
-                    throw Exception(B.a(commentError.message))
+                    throw Exception(getString(commentError.message))
                 }
                 owner.statusFlow(0L).first { it }
-                val taxRates = owner.taxRates.first()
+                val taxRates = owner.repository.getDepartments()
                 for (index in items.indices) {
                     val item = items[index]
-                    val info = item.info
-                    val product = if (info.isCustom) {
-                        owner.dataSource.findCustomProduct(info.productId ?: 0)
-                    } else {
-                        owner.dataSource.findProduct(info.productId ?: 0)
-                    }
-                    if (product == null) throw Exception()
+                    val product = item.unit
+                    if (taxRates.none { it.id == product.department }) throw Exception()
                     val saleCommand = String.format(
-                        "3/S/%s/%s/%s/%s/%d/%s/",
-                        info.name,
+                        "3/S/%s/%s/%s/%s/%s/%s/",
+                        product.description.take(20),
                         "",
                         item.quantity,
                         item.price,
-                        product.code,
-                        taxRates.first { it.category == product.taxCategory }.code
+                        product.department,
+                        taxRates.first { it.id == product.department }.vatRate
                     )
                     val saleResponse = owner.sendCommand(encodeCommand(saleCommand)) { it }
                     val saleError = parseError(saleResponse)
                     if (saleError != null) {
-                        items[index] = items[index].copy(error = B.a(saleError.message))
+                        items[index] = items[index].copy(errors = getString(saleError.message))
                         return@runCatching null
                     }
                     owner.statusFlow(0L).first { it }
-                    for (extra in item.extras) {
+                    for (extra in item.selectedExtras) {
                         val extraCommand = String.format(
                             "4/%s///%d/0/%d/",
                             extra.price.setScale(2),
-                            extra.quantity,
-                            extra.code
+                            1,
+                            extra.id
                         )
                         val extraResponse = owner.sendCommand(encodeCommand(extraCommand)) { it }
                         val extraError = parseError(extraResponse)
                         if (extraError != null) {
-                            items[index] = items[index].copy(error = B.a(extraError.message))
+                            items[index] = items[index].copy(errors = getString(extraError.message))
                             return@runCatching null
                         }
                         owner.statusFlow(0L).first { it }
                     }
-                    items[index] = items[index].copy(printed = true)
+                    items[index] = items[index].copy(itemClosed = true)
                 }
                 if (lines.any { it.isNotBlank() }) {
-                    owner.sendCommand(encodeCommand("j/${lines[0]}/${lines[1]}/${lines[2]}/")) { it }
+                    owner.sendCommand(encodeCommand("j/${lines.getOrElse(0) { "" }}/${lines.getOrElse(1) { "" }}/${lines.getOrElse(2) { "" }}/")) { it }
                     owner.statusFlow(0L).first { it }
                 }
                 var reference = ""
-                var total = items.fold(BigDecimal.valueOf(0L)) { sum, item -> sum.add(item.total) }
+                var total = items.fold(BigDecimal.valueOf(0L)) { sum, item -> sum.add(item.totalPrice) }
                 if (payment != null) {
                     val paymentResponse = owner.sendCommand(encodeCommand(payment)) { it }
                     val paymentError = parseError(paymentResponse)
@@ -139,18 +136,18 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (q) -> 
                         total = if (paid > BigDecimal.ZERO) total.subtract(paid) else BigDecimal.ZERO
                     } else {
                         if (paymentError != null) {
-                            val call = p1.a()
-                            val status = C.a.a()
-                            val body = SyncResponse(total, B.a(paymentError.message))
-                            call.c().a(status)
-                            call.a(body, io.ktor.g.i.a(SyncResponse::class, try { typeOf<SyncResponse>() } catch (e: Throwable) { null }))
+                            val call = p1.call
+                            val status = HttpStatusCode.OK
+                            val body = SyncResponse(total, getString(paymentError.message))
+                            call.response.status(status)
+                            call.respond(body, typeInfo<SyncResponse>())
                             return
                         }
-                        val call = p1.a()
-                        val status = C.a.a()
+                        val call = p1.call
+                        val status = HttpStatusCode.OK
                         val body = SyncResponse(total, reference)
-                        call.c().a(status)
-                        call.a(body, io.ktor.g.i.a(SyncResponse::class, try { typeOf<SyncResponse>() } catch (e: Throwable) { null }))
+                        call.response.status(status)
+                        call.respond(body, typeInfo<SyncResponse>())
                         return
                     }
                 }
@@ -158,30 +155,36 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (q) -> 
                     // Part of the total is still open: keep the items pending.
                     owner.pendingItems.addAll(items)
                 } else {
-                    val user = owner.dataSource.findUser(userId)
-                    owner.saveOrder(user?.name ?: "", 0, 0, items.map { it.toRecord() }, emptyList())
+                    val user = owner.repository.findUser(userId)
+                    val records = items.map {
+                        RetailDisplayClient(
+                            it.unit, it.quantity, it.price, it.totalPrice, it.errors, it.id, it.comments, it.itemClosed,
+                            it.selectedRecipe, it.selectedRequired, it.selectedExtras, it.selectedGroupExtras,
+                        )
+                    }
+                    owner.scope.launch { orderSyncAction(0, owner, records, emptyList(), user?.name ?: "", 0) }
                     owner.requestQueue.remove()
                 }
-                val call = p1.a()
-                val status = C.a.a()
-                val body = SyncResponse(total)
-                call.c().a(status)
-                call.a(body, io.ktor.g.i.a(SyncResponse::class, try { typeOf<SyncResponse>() } catch (e: Throwable) { null }))
+                val call = p1.call
+                val status = HttpStatusCode.OK
+                val body = SyncResponse(balance = total)
+                call.response.status(status)
+                call.respond(body, typeInfo<SyncResponse>())
                 return
             }
             val failure = result.exceptionOrNull()
             if (failure != null) {
-                val call = p1.a()
-                val status = C.a.a()
-                val body = SyncResponse(message = failure.localizedMessage)
-                call.c().a(status)
-                call.a(body, io.ktor.g.i.a(SyncResponse::class, try { typeOf<SyncResponse>() } catch (e: Throwable) { null }))
+                val call = p1.call
+                val status = HttpStatusCode.OK
+                val body = SyncResponse(error = failure.localizedMessage)
+                call.response.status(status)
+                call.respond(body, typeInfo<SyncResponse>())
             } else {
-                val call = p1.a()
-                val status = C.a.a()
+                val call = p1.call
+                val status = HttpStatusCode.OK
                 val body = SyncResponse(items = items)
-                call.c().a(status)
-                call.a(body, io.ktor.g.i.a(SyncResponse::class, try { typeOf<SyncResponse>() } catch (e: Throwable) { null }))
+                call.response.status(status)
+                call.respond(body, typeInfo<SyncResponse>())
             }
         }
     }

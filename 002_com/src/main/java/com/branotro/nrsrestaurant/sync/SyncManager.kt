@@ -61,6 +61,12 @@ class SyncManager : KoinComponent {
     val requestQueue = ConcurrentLinkedQueue<Int>()
     val pendingIds get() = requestQueue
 
+    /** The queue (parked order) being settled on the cash register. */
+    var queueNumber = 0
+
+    /** Take-away lines of an order paid only in part, kept until the rest is paid. */
+    val pendingItems = mutableListOf<com.branotro.nrsrestaurant.model.OrderItem>()
+
     /** Room (table category) of the table being loaded; 0 means all rooms. */
     var tableRoom = 0
 

@@ -1,159 +1,156 @@
 package com.branotro.nrsrestaurant.sync
 
-import nrsrestaurant.composeapp.generated.resources.h
-import nrsrestaurant.composeapp.generated.resources.i
-import com.branotro.nrsrestaurant.data.api.model.AuthUser
-import com.branotro.nrsrestaurant.data.api.model.PaymentResult
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.deviceBusy
+import com.branotro.nrsrestaurant.model.UserSession as AuthUser
+import com.branotro.nrsrestaurant.model.KtorResponse as PaymentResult
 import com.branotro.nrsrestaurant.core.models.errors.ErrorCode as ApiResponse
-import com.branotro.nrsrestaurant.device.deviceCharset
-import com.branotro.nrsrestaurant.device.encodeCommand
-import com.branotro.nrsrestaurant.device.parseResponse
-import com.branotro.nrsrestaurant.device.readyFlow
-import com.branotro.nrsrestaurant.device.sendCommand
+import com.branotro.nrsrestaurant.common.buildFrame as encodeCommand
+import com.branotro.nrsrestaurant.common.greekCharset
+import com.branotro.nrsrestaurant.common.parseError as parseResponse
+import com.branotro.nrsrestaurant.common.statusFlow as readyFlow
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.routing.RoutingContext
-import io.ktor.e.l.g
+import io.ktor.server.response.respond
+import io.ktor.server.sessions.get
+import io.ktor.server.sessions.sessions
+import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.getString
 import java.math.BigDecimal
-import kotlin.reflect.typeOf
 
-internal suspend fun SyncManager.syncServiceTask(context: q) {
-    val call = context.a()
-    if (repository.isSyncing()) {
-        call.respondWith(C.a.d(), B.a(i.hs(h.d.a)))
+internal suspend fun SyncManager.syncServiceTask(context: RoutingContext) {
+    val call = context.call
+    if (isSyncing.value) {
+        call.respondWith(HttpStatusCode.Locked, getString(Res.string.deviceBusy))
         return
     }
-    val user = g.a(g.a(call), AuthUser::class) as AuthUser?
+    val user = call.sessions.get<AuthUser>()
     if (user == null) {
-        call.respondWith(C.a.c(), "Forbidden")
+        call.respondWith(HttpStatusCode.Forbidden, "Forbidden")
         return
     }
     val userKey = user.id
-    val userId = call.e().b("user")?.toIntOrNull()
+    val userId = call.parameters["user"]?.toIntOrNull()
     if (userId == null) {
-        call.respondWith(C.a.b(), "Bad request")
+        call.respondWith(HttpStatusCode.BadRequest, "Bad request")
         return
     }
-    val posId = call.e().b("posId")?.toIntOrNull()
-    val queue = call.e().b("queue")?.toIntOrNull()
+    val posId = call.parameters["posId"]?.toIntOrNull()
+    val queue = call.parameters["queue"]?.toIntOrNull()
     if (queue == null) {
-        call.respondWith(C.a.b(), "Bad request")
+        call.respondWith(HttpStatusCode.BadRequest, "Bad request")
         return
     }
     queueNumber = queue
-    val order = repository.getOrder(queueNumber)
+    val order = repository.findQueue(queueNumber)
     if (order == null) {
-        call.respondWith(C.a.b(), "Bad request")
+        call.respondWith(HttpStatusCode.BadRequest, "Bad request")
         return
     }
-    val items = order.items.toMutableList()
-    val payments = order.payments
+    val items = order.retailDisplays.toMutableList()
+    val payments = order.paymentMethod
     var total: BigDecimal? = BigDecimal.ZERO
     var deviceError = ""
-    if (!waitingQueue.contains(userKey)) {
-        waitingQueue.add(userKey)
+    if (!requestQueue.contains(userKey)) {
+        requestQueue.add(userKey)
     }
     // Wait until this user's request is at the head of the device queue.
-    while (waitingQueue.peek() != userKey) {
+    while (requestQueue.peek() != userKey) {
         delay(200L)
     }
-    deviceMutex.withLock {
+    mutex.withLock {
         runCatching {
             readyFlow().first { it }
             val openResponse = sendCommand(encodeCommand(String.format("1/%d/", userId))) { it }
             val openError = parseResponse(openResponse)
             if (openError != null) {
-                waitingQueue.remove()
-                throw Exception(B.a(openError.message))
+                requestQueue.remove()
+                throw Exception(getString(openError.message))
             }
             readyFlow(0L).first { it }
             val documentResponse = sendCommand(
-                encodeCommand(if (order.documentId == null) "z/5/d/" else "z/5/d/" + order.documentId + "/")
+                encodeCommand(if (order.vatNumber == null) "z/5/d/" else "z/5/d/" + order.vatNumber + "/")
             ) { it }
             val documentError = parseResponse(documentResponse)
             if (documentError != null) {
-                waitingQueue.remove()
-                throw Exception(B.a(documentError.message))
+                requestQueue.remove()
+                throw Exception(getString(documentError.message))
             }
             readyFlow(0L).first { it }
-            val rates = taxRates.first()
+            val rates = repository.getDepartments()
             for (index in items.indices) {
                 val item = items[index]
-                val product = item.product
-                val department = if (product.isCustom) {
-                    repository.getCustomDepartment(product.departmentId ?: 0)
-                } else {
-                    repository.getDepartment(product.departmentId ?: 0)
-                }
+                val product = item.unit
+                val department = rates.firstOrNull { it.id == (product.department ?: 0) }
                 if (department == null) {
                     throw Exception()
                 }
                 val saleResponse = sendCommand(
                     encodeCommand(
                         String.format(
-                            "3/S/%s/%s/%s/%s/%d/%s/",
-                            product.name,
+                            "3/S/%s/%s/%s/%s/%s/%s/",
+                            product.description.take(20),
                             "",
                             item.quantity,
                             item.price,
-                            department.number,
-                            rates.first { it.id == department.taxRateId }.code
+                            department.id,
+                            department.vatRate
                         )
                     )
                 ) { it }
                 val saleError = parseResponse(saleResponse)
                 if (saleError != null) {
-                    items[index] = items[index].copy(error = B.a(saleError.message))
-                    call.respondWith(C.a.a(), items)
+                    items[index] = items[index].copy(errors = getString(saleError.message))
+                    call.respondWith(HttpStatusCode.OK, items)
                     return
                 }
                 readyFlow(0L).first { it }
-                for (discount in item.discounts) {
+                for (discount in item.selectedExtras) {
                     val discountResponse = sendCommand(
                         encodeCommand(
                             String.format(
                                 "4/%s///%d/0/%d/",
-                                discount.amount.setScale(2),
-                                discount.type,
-                                discount.mode
+                                discount.price.setScale(2),
+                                1,
+                                discount.id
                             )
                         )
                     ) { it }
                     val discountError = parseResponse(discountResponse)
                     if (discountError != null) {
-                        items[index] = items[index].copy(error = B.a(discountError.message))
-                        call.respondWith(C.a.a(), items)
+                        items[index] = items[index].copy(errors = getString(discountError.message))
+                        call.respondWith(HttpStatusCode.OK, items)
                         return
                     }
                     readyFlow(0L).first { it }
                 }
-                items[index] = items[index].copy(printed = true)
+                items[index] = items[index].copy(itemClosed = true)
             }
             sendCommand(
                 encodeCommand(
-                    "j/" + order.customer.name + "/" + order.customer.taxNumber.ifBlank { "" } + "/" +
+                    "j/" + order.client.name + "/" + order.vatNumber.orEmpty() + "/" +
                         order.comment.ifBlank { "" } + "/"
                 )
             ) { it }
             readyFlow(0L).first { it }
             val paymentErrors = ArrayList<ApiResponse?>()
-            for (payment in payments.sortedBy { it.type }) {
-                val command = when (payment.type) {
+            for (payment in payments.sortedBy { it.command }) {
+                val command = when (payment.command) {
                     "5/1" -> String.format("5/1/%s///", BigDecimal(payment.amount.ifBlank { "0.00" }).setScale(2))
                     "5/3" -> String.format("5/3/%s///", BigDecimal(payment.amount.ifBlank { "0.00" }).setScale(2))
                     "5/5" -> String.format("5/5/%s///", BigDecimal(payment.amount.ifBlank { "0.00" }).setScale(2))
                     "4////0/1/0" -> String.format("4/%s///0/1/0/", payment.amount.toBigDecimalOrNull() ?: "0")
                     "4////0/1/1" -> String.format("4/%s///0/1/1/", payment.amount.toBigDecimalOrNull() ?: "0")
-                    "4////3/1/" + payment.code -> String.format(
+                    "4////3/1/" + payment.pos -> String.format(
                         "4/%s///3/1/1/%d/",
                         payment.amount.toBigDecimalOrNull() ?: "0",
-                        payment.code
+                        payment.pos
                     )
                     "G/" -> String.format(
                         "G/%s//%d/%d/",
@@ -169,12 +166,12 @@ internal suspend fun SyncManager.syncServiceTask(context: q) {
                 readyFlow(0L).first { it }
                 // The device reply carries the remaining amount in its fifth field after a 9-character header.
                 total = sendCommand(encodeCommand("z/5/S/")) {
-                    String(it, deviceCharset()).drop(9).split("/")[4].toBigDecimalOrNull()?.setScale(2)
+                    String(it, greekCharset).drop(9).split("/")[4].toBigDecimalOrNull()?.setScale(2)
                 }
-                if (payment.type.startsWith("G/")) {
+                if (payment.command.startsWith("G/")) {
                     readyFlow(0L).first { it }
                     deviceError = sendCommand(encodeCommand("G/e/")) {
-                        String(it, deviceCharset()).drop(9).split("/")[4].trim()
+                        String(it, greekCharset).drop(9).split("/")[4].trim()
                     }
                     if (deviceError.isNotBlank()) {
                         throw Exception(deviceError)
@@ -185,31 +182,26 @@ internal suspend fun SyncManager.syncServiceTask(context: q) {
                 }
             }
             if (total == BigDecimal("0.00")) {
-                waitingQueue.remove()
+                requestQueue.remove()
                 withContext(Dispatchers.Main) {
-                    onOrderSettled(order)
+                    recordSaver(this@syncServiceTask, order)
                 }
             }
-            call.respondWith(C.a.a(), PaymentResult(total))
+            call.respondWith(HttpStatusCode.OK, PaymentResult(balance = total))
             return
         }.fold(
             onSuccess = {
-                call.respondWith(C.a.a(), PaymentResult(items = items))
+                call.respondWith(HttpStatusCode.OK, PaymentResult(items = items))
             },
             onFailure = {
-                call.respondWith(C.a.a(), PaymentResult(total, it.localizedMessage))
+                call.respondWith(HttpStatusCode.OK, PaymentResult(total, it.localizedMessage))
             }
         )
     }
 }
 
 // Sets the response status, then responds with the message and its full type information.
-private suspend inline fun <reified T : Any> b_2.respondWith(status: C, message: T) {
-    c().a(status)
-    val type = try {
-        typeOf<T>()
-    } catch (e: Throwable) {
-        null
-    }
-    a(message, io.ktor.g.i.a(T::class, type))
+private suspend inline fun <reified T : Any> ApplicationCall.respondWith(status: HttpStatusCode, message: T) {
+    response.status(status)
+    respond(message, typeInfo<T>())
 }

@@ -1,9 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.b.d.y
 import androidx.compose.d.n
@@ -28,18 +31,12 @@ internal class AddItemButton(
     ) {
         val colors = androidx.compose.d.k(
             AppColors.buttonBackground,
-            androidx.compose.e.g.l.f(),
-            androidx.compose.e.g.l.k(),
-            androidx.compose.e.g.l.k(),
+            Color.White,
+            Color.Cyan,
+            Color.Cyan,
             0.toByte(),
         )
-        val modifier = an.b(
-            Y.a(
-                an.a(Modifier, 0.0F, 1),
-                androidx.compose.e.t.f.c(1.0F),
-            ),
-            androidx.compose.e.t.f.c(48.0F),
-        )
+        val modifier = Modifier.fillMaxWidth().padding(1.dp).height(48.dp)
         p2.startReplaceGroup(-1746271574)
         // The click lambda captures scope and store, so it is rebuilt when either changes; items
         // is not checked.

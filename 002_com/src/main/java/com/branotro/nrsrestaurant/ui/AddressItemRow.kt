@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.ui.Modifier
 
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.d.n
-import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import com.branotro.nrsrestaurant.model.Address
@@ -47,7 +47,7 @@ class AddressItemRow(private val addresses: List<Address>, private val onSelect:
             onClick = saved as Function0<Unit>
         }
         composer.endReplaceGroup()
-        n.a(onClick, an.a(Y.a(Modifier, f.c(4F)), 0F, 1), false, null, null, null, null, rememberComposableLambda(855982958, true, AddressDetailsContent(i, address), composer, 54), composer, 12582960, 124)
+        n.a(onClick, Modifier.padding(4.dp).fillMaxWidth(), false, null, null, null, null, rememberComposableLambda(855982958, true, AddressDetailsContent(i, address), composer, 54), composer, 12582960, 124)
         composer.endReplaceGroup()
         
     }

@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.graphics.Color
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.q
-import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -43,7 +44,7 @@ class AddressListItem(private val addresses: List<SavedAddress>, private val vie
         
         val item = addresses[index]
         composer.startReplaceGroup(135442612)
-        val modifier = Y.a(androidx.compose.b.d.c_2.a(c, Modifier, null, null, null, 7, null), f.c(4F), f.c(2F))
+        val modifier = androidx.compose.b.d.c_2.a(c, Modifier, null, null, null, 7, null).padding(4.dp, 2.dp)
 
         // Enabled only when there is no disabled reason and the address is not blocked; either one
         // turns off click handling.
@@ -62,7 +63,7 @@ class AddressListItem(private val addresses: List<SavedAddress>, private val vie
         }
         composer.endReplaceGroup()
         val rowModifier = q.a(modifier, selected, null, null, onClick, 6)
-        val padding = f.c(2F)
+        val padding = 2.dp
         // Swiping both ways is only offered for modes 0 and -1.
         val directions = arrayOf(0, -1)
         // Any mode other than 0 or -1 limits swiping to right-to-left.

@@ -1,8 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.MaterialTheme
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d_2
 import androidx.compose.d.ay
@@ -47,7 +49,7 @@ internal class AmountFieldContent(
             }
             val tab = viewModel.tab
             val modifier = an.a(
-                an.a(D.a(d_2.a(Y.a(Modifier, 1.dp), MaterialTheme.colorScheme.background, null, 2), shape), 0f, 1),
+                D.a(d_2.a(Modifier.padding(1.dp), MaterialTheme.colorScheme.background, null, 2), shape).fillMaxWidth(),
                 null as c_3?,
                 false,
                 3

@@ -13,7 +13,7 @@ internal class CancelDismissButtonContent(private val viewModel: MainViewModel) 
     @Composable
     override fun invoke() {
         val callback = { viewModel.setDialogVisible(false) }
-        return transparentButton(callback, content = ComposableSingletons.dismissLabel)
+        return transparentButton(callback, content = RetailScreenComposables.cancelLabel)
     }
 
 }

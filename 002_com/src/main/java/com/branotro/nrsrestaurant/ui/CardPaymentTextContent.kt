@@ -15,7 +15,7 @@ internal class CardPaymentTextContent(private val item: EFT) : @Composable () ->
         // With bits 3 equal to 2 nothing changed, so a skipping composer leaves the label as it
         // was.
                     
-            Text(item.b())
+            Text(item.description)
         
     }
 }

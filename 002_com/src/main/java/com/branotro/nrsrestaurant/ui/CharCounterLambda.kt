@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
 import androidx.compose.e.s.c.C
@@ -23,7 +24,7 @@ internal class CharCounterLambda (
     private val textState: MutableState<C> ){
     @Composable
     operator fun invoke() {
-        val localModifier = an.a(Modifier, 0f, 1)
+        val localModifier = Modifier.fillMaxWidth()
         val localHorizontalArrangement = d.g()
         Row(
             modifier = localModifier,

@@ -16,6 +16,6 @@ internal class CheckboxContent(
     @Composable
     override fun invoke() {
         // Arrow points up while the flag is true and down while it is false.
-        ExposedDropdownMenuDefaults.TrailingIcon(expanded = checked.isDialogOpen())
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = checked.value)
     }
 }

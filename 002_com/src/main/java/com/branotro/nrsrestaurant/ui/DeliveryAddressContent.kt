@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
@@ -23,7 +26,7 @@ internal class DeliveryAddressContent(
                 an.c(
                         Modifier
                 ),
-                f.c(8.0f)
+                8.dp
         )
         Row(
             modifier = rowModifier,
@@ -38,9 +41,7 @@ internal class DeliveryAddressContent(
                     1 -> order.addressList.getOrNull(0)?.address?.ifBlank { "-" } ?: "-"
                     else -> order.phone1.ifBlank { order.phone2.ifBlank { "-" } }
                 }
-                val cellModifier = an.a(
-                        Modifier
-                )
+                val cellModifier = Modifier.fillMaxWidth()
                 // Weights are 0.4, 0.4 and 0.3, so the phone cell gets 0.3 of 1.1, about 27% of
                 // the width.
                 val weight = when (i) {

@@ -11,7 +11,7 @@ class DeliveryClientContent(private val content: () -> Unit) {
         val conent: () -> Unit = content
         com.branotro.nrsrestaurant.components.transparentButton(
             conent,
-            content = ExtraEntry.instance.deliveryClientButtonContent()
+            content = RetailScreenComposables.confirmLabel
         )
     }
 }

@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.ui.Modifier
 
 
 import androidx.compose.runtime.Composable
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.d.w
 import androidx.compose.b.d.y
 import androidx.compose.b.d.z
@@ -50,10 +51,7 @@ internal class DeliveryClientContent2(
 			} as CompositionScopedCoroutineScopeCanceller
 			val rememberCoroutineScope = canceller.coroutineScope
 			val modifier = desktopLazyVerticalState(
-				Y.a(
-					an.a(Modifier, 0.0f, 1),
-					androidx.compose.e.t.f.c(1.0f)
-				),
+				Modifier.fillMaxWidth().padding(1.dp),
 				listState,
 				p1,
 				0x6

@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.b.i.v
 import androidx.compose.d.ay
@@ -24,10 +25,7 @@ internal class DeliveryClientNameField(
         p3: Int,
     ) {
         val value = readChoice(clientState).clientName
-        val modifier = Y.a(
-            an.a(Modifier, 0.0F, 1),
-            androidx.compose.e.t.f.c(1.0F),
-        )
+        val modifier = Modifier.fillMaxWidth().padding(1.dp)
         val keyboardOptions = v(0, null, 0, p.i(), null, null, null, 119)
         // The change handler is remembered once per call site, so each recomposition reuses the
         // same lambda.

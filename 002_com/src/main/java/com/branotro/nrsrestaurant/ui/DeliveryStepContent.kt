@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.b.a.f
@@ -49,7 +51,7 @@ internal class DeliveryStepContent(
         }
         val buttonModifier = Y.a(
                 Modifier,
-                androidx.compose.e.t.f.c(8.0f), 0f, 0f, 0f
+                8.dp, 0f, 0f, 0f
         )
         // Select closes this row in a coroutine while the order is written at once, so the
         // selection does not wait for the animation.

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.d.ay
-import androidx.compose.e.t.f
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -52,7 +52,7 @@ internal fun ExposedDropdownMenuBoxScope.DialogBodyContent(
     ay(
         value = selectedOption,
         onValueChange = {},
-        modifier = Y.a(Modifier, f.c(1f))
+        modifier = Modifier.padding(1.dp)
             .menuAnchor(MenuAnchorType.b(), enabled = true),
         readOnly = true,
         label = {

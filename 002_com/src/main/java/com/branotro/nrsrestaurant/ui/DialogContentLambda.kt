@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.b.d_2
 import androidx.compose.b.i.v
@@ -42,7 +43,7 @@ internal class DialogContentLambda(
     }
     @Composable
     operator fun invoke(scope: androidx.compose.b.d.c_2) {
-        val modifier = an.a(Modifier, 0f, 1)
+        val modifier = Modifier.fillMaxWidth()
         val localModifier = d_2.a(modifier, ah.a(ah.b).G(), null, 2)
         Column(
             modifier = localModifier,
@@ -56,12 +57,7 @@ internal class DialogContentLambda(
             AppTextField(
                 value = currentText,
                 onValueChange = { newText -> updateText(textState, newText) },
-                modifier = Y.a(
-                    an.a(
-                        Modifier,
-                        0f,
-                        1
-                    ), androidx.compose.e.t.f.c(1f)),
+                modifier = Modifier.fillMaxWidth().padding(1.dp),
                 placeholder = ComposableSingletons.placeholderContent,
                 leadingIcon = ComposableSingletons.leadingIconContent,
                 // The clear button is only offered while there is text
@@ -72,7 +68,7 @@ internal class DialogContentLambda(
             // Headers appear only when the list has entries, so an empty list shows just the
             // field.
             if (items.isNotEmpty()) {
-                val localModifier1 = an.a(Modifier, 0f, 1)
+                val localModifier1 = Modifier.fillMaxWidth()
                 val localHorizontalArrangement = d.e()
                 Row(
                     modifier = localModifier1,

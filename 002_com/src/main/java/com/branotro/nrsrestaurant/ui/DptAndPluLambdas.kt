@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.material.icons.filled.Delete
 
 import androidx.compose.c.a.a.a.c_2
 import androidx.compose.c.a.b.b_2
-import androidx.compose.e.g.l
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ object DptAndPluLambdas {
         Icon(
             imageVector = b_2.a(Icons.Filled),
             contentDescription = null,
-            tint = l.f()
+            tint = Color.White
         )
     }
 
@@ -39,7 +40,7 @@ object DptAndPluLambdas {
         Icon(
             imageVector = c_2.a(Icons.AutoMirrored.Filled),
             contentDescription = null,
-            tint = l.f()
+            tint = Color.White
         )
     }
 
@@ -47,7 +48,7 @@ object DptAndPluLambdas {
         Icon(
             imageVector = b_2.a(Icons.Filled),
             contentDescription = null,
-            tint = l.f()
+            tint = Color.White
         )
     }
 

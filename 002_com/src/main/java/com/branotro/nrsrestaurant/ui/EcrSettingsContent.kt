@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.d.H
 import androidx.compose.d.ah
@@ -50,7 +51,7 @@ internal class EcrSettingsContent(
     @Composable
     override fun invoke() {
         Column(
-            an.a(Modifier, 0.0f, 1), d.e(),
+            Modifier.fillMaxWidth(), d.e(),
             c_2.a.n()
         ) {
             // The draft address is read each composition, so the field always reflects the latest
@@ -62,12 +63,12 @@ internal class EcrSettingsContent(
                 flag = flagState.value,
                 setQuestion = { createCategory(viewModel, it) })
 
-            H.a(Y.a(an.a(Modifier, 0.0f, 1), 0.0f, f.c(16.0f), 1))
+            H.a(Modifier.fillMaxWidth().padding(vertical = 16.dp))
 
             val selectedTab = getIntValue2(tabIndex)
             bl.a(
                 selectedTab,
-                Y.a(an.a(Modifier, 0.0f, 1), 0.0f, f.c(8.0f), 1),
+                Modifier.fillMaxWidth().padding(vertical = 8.dp),
                 containerColor = ah.a(currentComposer, ah.b).G(),
                 indicator = EcrSettingsTabIndicator(tabIndex),
                 tabs = EcrSettingsTabs(tabs, tabIndex)
@@ -84,7 +85,7 @@ internal class EcrSettingsContent(
                 } else {
                     Text(
                         stringResource(Res.string.please_press_the_button_settings),
-                        Y.a(an.a(Modifier, 0.0f, 1), f.c(16.0f)),
+                        Modifier.fillMaxWidth().padding(16.dp),
                         fontSize = ah.b(currentComposer, ah.b).i().i(),
                         textAlign = h.c(h.d()))
                 }
@@ -96,7 +97,7 @@ internal class EcrSettingsContent(
                 } else {
                     Text(
                         stringResource(Res.string.please_press_the_button_settings),
-                        Y.a(an.a(Modifier, 0.0f, 1), f.c(16.0f)),
+                        Modifier.fillMaxWidth().padding(16.dp),
                         fontSize = ah.b(currentComposer, ah.b).i().i(),
                         textAlign = h.c(h.d()))
                 }

@@ -13,7 +13,7 @@ internal class EditCategoriesCloseButton(
         val onClick = { runAction(action) }
         transparentButton(
             onClick,
-            content = ComposableLambdas.instance.getLambda25()
+            content = RetailScreenComposables.cancelLabel
         )
     }
 

@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.an
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.domain.settings.model.SettingsCategory
@@ -18,7 +19,7 @@ internal object ExtraSettingsTextSlot : @Composable () -> Unit {
     override fun invoke() {
         Text(
             text = B.a(SettingsCategory.ExtraSettings.title()),
-            modifier = an.a(Modifier, 0.0f, 1),
+            modifier = Modifier.fillMaxWidth(),
             textAlign = h.c(h.d())
         )
     }

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.g.l
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -65,7 +66,7 @@ internal class ExtrasDialogContent(
             enabled = selectedExtras.isEmpty() || selectedExtras.values.none { it == null },
             colors = ButtonDefaults.buttonColors(
                 containerColor = AppColors.primary,
-                contentColor = l.f()
+                contentColor = Color.White
             ),
             shape = RoundedCornerShape(4.dp),
             content = ExtrasItemLabel(item, total)

@@ -13,6 +13,6 @@ internal class ExtrasTitleContent(
 () -> Unit {
     @Composable
     override fun invoke() {
-        Text(text = item.product.name)
+        Text(text = item.unit.description)
     }
 }

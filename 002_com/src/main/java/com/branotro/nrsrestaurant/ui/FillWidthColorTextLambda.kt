@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
 
@@ -10,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.an
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
@@ -23,7 +24,7 @@ internal object FillWidthColorTextLambda : @Composable () -> Unit {
                     
             val stringResource = stringResource(Res.string.login_label_password)
             // Built from Modifier with the arguments 0.0f and 1.
-            val modifier = an.a(Modifier, 0.0f, 1)
+            val modifier = Modifier.fillMaxWidth()
             // The 48 goes with the modifier argument; the call without a modifier passes 0 here.
             Text(stringResource, modifier = modifier, textAlign = TextAlign.Center)
 

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
 
@@ -10,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.an
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
@@ -24,7 +25,7 @@ internal object FillWidthTextLambda : @Composable () -> Unit {
                     
             val stringResource = stringResource(Res.string.compose_app_warning)
             // Built from Modifier on every run that is not skipped. Nothing is cached across runs.
-            val modifier = an.a(Modifier, 0.0f, 1)
+            val modifier = Modifier.fillMaxWidth()
             // Passes 48 rather than 0 because a modifier is supplied here. The text-only calls,
             // which pass no modifier, use 0.
             Text(stringResource, modifier = modifier, textAlign = TextAlign.Center)

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.an
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.stringTransferAll
@@ -19,7 +20,7 @@ internal object FillWidthTextSlot : @Composable () -> Unit {
     override fun invoke() {
         Text(
             text = stringResource(Res.string.stringTransferAll),
-            modifier = an.a(Modifier, 0.0f, 1),
+            modifier = Modifier.fillMaxWidth(),
             textAlign = h.c(h.d())
         )
     }

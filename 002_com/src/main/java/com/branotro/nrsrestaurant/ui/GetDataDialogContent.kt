@@ -1,16 +1,18 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.b.c.q
 import androidx.compose.b.i.v
@@ -56,7 +58,7 @@ internal class GetDataDialogContent(
                 )
             }
             // Column holding one row per input pair
-            val columnModifier = an.a(Modifier, 0.0f, 1)
+            val columnModifier = Modifier.fillMaxWidth()
             val columnPolicy = q.a(d.e(), c_2.a.n(), composer, 54)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -88,7 +90,7 @@ internal class GetDataDialogContent(
             // row 1 edits addressValue and descriptionValue. Each row has a title, two fields and
             // a confirm button.
             for (i in 0..1) {
-                val m = an.a(Modifier, 0.0f, 1)
+                val m = Modifier.fillMaxWidth()
                 val rowPolicy = ai.a(d.e(), c_2.a.k(), composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
@@ -130,10 +132,7 @@ internal class GetDataDialogContent(
                 ) else getPhoneValue(addressValue)
                 // Both fields take an equal weighted share of the row with 2 units of padding.
                 // Their height is constrained with 150.
-                val firstModifier = an.a(
-                    Y.a(ak.a(rowScope, Modifier, 1.0f, false, 2, null), androidx.compose.e.t.f.c(2.0f)),
-                    androidx.compose.e.t.f.c(150.0f)
-                )
+                val firstModifier = ak.a(rowScope, Modifier, 1.0f, false, 2, null).padding(2.dp).width(150.dp)
                 val firstKeyboardOptions = v(0, null, androidx.compose.e.s.c.s.d(), p.i(), null, null, null, 115)
                 composer.startReplaceGroup(-1746271574)
                 // The same group key is used in both loop passes, so i is part of the change
@@ -168,10 +167,7 @@ internal class GetDataDialogContent(
                 val secondValue = if (i == 0) getEmailValue(
                     titleValue
                 ) else getAddressValue(descriptionValue)
-                val secondModifier = an.a(
-                    Y.a(ak.a(rowScope, Modifier, 1.0f, false, 2, null), androidx.compose.e.t.f.c(2.0f)),
-                    androidx.compose.e.t.f.c(150.0f)
-                )
+                val secondModifier = ak.a(rowScope, Modifier, 1.0f, false, 2, null).padding(2.dp).width(150.dp)
                 val secondKeyboardOptions = v(0, null, androidx.compose.e.s.c.s.d(), p.j(), null, null, null, 115)
                 composer.startReplaceGroup(-1746271574)
                 // As with the first field, i keeps the two rows' callbacks apart even though they

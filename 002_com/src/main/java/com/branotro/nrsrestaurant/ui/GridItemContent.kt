@@ -1,10 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.b.C
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.d.a.n
 import androidx.compose.b.q
 import androidx.compose.e.t.f
@@ -30,7 +33,7 @@ class GridItemContent(
         // Every entry is assumed to be a DPT; any other element throws here.
         val item = items[index] as DPT
         // Every card gets the same width fill, a fixed height of 110 and padding of 2.
-        val modifier = Y.a(an.b(an.a(Modifier), f.c(110.0f)), f.c(2.0f))
+        val modifier = Modifier.fillMaxWidth().height(110.dp).padding(2.dp)
         // Unavailable items lie flat with zero elevation, while available ones are raised by 4.
         SwipeableCard(
             q.a(modifier, onClick = SelectItemAction(viewModel, onSelect, item, selectedState)),
@@ -44,7 +47,7 @@ class GridItemContent(
                     // one colour in both.
                     if (C.a()) Colors.unavailableDark else Colors.unavailableLight
                 } else Colors.available,
-                androidx.compose.e.g.l.f()
+                Color.White
             ),
             content = GroupItemTitleContent(item)
         )

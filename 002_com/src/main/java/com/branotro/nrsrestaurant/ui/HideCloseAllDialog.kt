@@ -21,7 +21,7 @@ internal class HideCloseAllDialog(
     @Composable
     operator fun invoke() {
         transparentButton(onClick = { hideCloseAllDialog(viewModel) }) {
-            rowAction()
+            ComposableSingletons.rowAction(this)
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.ui.Modifier
@@ -9,7 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.b.c.J
 import androidx.compose.b.c.L
 import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.d.be
 import androidx.compose.e.m_2
 import androidx.compose.runtime.Composer
@@ -53,12 +56,8 @@ class IndexedItemContent(
                 composer.updateRememberedValue(remembered)
             }
             composer.endReplaceGroup()
-            val modifier = Y.a(
-                J.b(an.a(androidx.compose.b.d.c_2.a(itemScope, Modifier as m_2, null, null, null, 7, null), 0.0f, 1), L.a),
-                androidx.compose.e.t.f.c(4.0f),
-                androidx.compose.e.t.f.c(2.0f)
-            )
-            val shape = androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(4.0f)) as androidx.compose.e.g.Y
+            val modifier = J.b(androidx.compose.b.d.c_2.a(itemScope, Modifier as m_2, null, null, null, 7, null).fillMaxWidth(), L.a).padding(4.dp, 2.dp)
+            val shape = androidx.compose.b.h.g.a(4.dp) as androidx.compose.e.g.Y
             composer.startReplaceGroup(-1936393283)
             // A selected item, where h() is true, gets the selected colour; otherwise the theme
             // colour is used.
@@ -78,7 +77,7 @@ class IndexedItemContent(
             composer.endReplaceGroup()
             be.a(
                 remembered as () -> Unit, modifier, false, shape, primary, onPrimary,
-                androidx.compose.e.t.f.c(2.0f), androidx.compose.e.t.f.c(2.0f), null, null,
+                2.dp, 2.dp, null, null,
                 rememberComposableLambda(-1503280044, true, PluItemContent(chosen, density), composer, 54),
                 composer, 14155776, 6, 772
             )

@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.ui.Modifier
 
 
@@ -7,7 +10,6 @@ import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.d.n
-import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -49,7 +51,7 @@ class IndexedItemLambda(
         // The card fills the width with a height between 0 and 330 dp and 4 dp padding around it.
         n.a(
             androidx.compose.a.l.a(
-                Y.a(an.c(an.a(Modifier, 0f, 1), f.c(0f), f.c(330f)), f.c(4f)),
+                Y.a(an.c(Modifier.fillMaxWidth(), 0.dp, 330.dp), 4.dp),
                 null,
                 null,
                 3,

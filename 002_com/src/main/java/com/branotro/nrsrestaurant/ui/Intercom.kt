@@ -35,7 +35,6 @@ import com.branotro.nrsrestaurant.components.SubmitTextField
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.model.User

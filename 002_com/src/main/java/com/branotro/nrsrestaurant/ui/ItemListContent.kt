@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.c.q
 import androidx.compose.d.aN
 import androidx.compose.e.m_2
@@ -23,14 +24,14 @@ fun ItemListContent(list: List<EFT>, state: MutableIntState) {
         // An empty list shows the no-items message in place of the selector, so the selector never
         // receives zero items.
         if (list.isNotEmpty()) aN.a(
-            modifier = Y.a(an.a(m_2), f(1f))
+            modifier = m_2.fillMaxWidth().padding(f(1f))
         ) {
             // The same state is passed through, so its value keeps the 1-based convention of
             // ItemSelectorContent.
             ItemSelectorContent(list, state)
         } else Text(
             text = stringResource(Res.string.noItemsMessage),
-            modifier = Y.a(an.a(m_2), f(4f)),
+            modifier = m_2.fillMaxWidth().padding(f(4f)),
             fontWeight = t.h(),
             textAlign = h.d()
         )

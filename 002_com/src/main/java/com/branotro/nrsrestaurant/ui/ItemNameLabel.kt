@@ -1,11 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.c.j
 import androidx.compose.b.c.s
 import androidx.compose.e.c_2
@@ -35,7 +37,7 @@ internal class ItemNameLabel(
             composer.skipToGroupEnd()
             return
         }
-        val boxModifier = Y.a(an.c(Modifier, 0.0f, 1), f.c(2.0f))
+        val boxModifier = Modifier.fillMaxSize().padding(2.dp)
         val alignment = c_2.a.e()
         val measurePolicy: M = j.a(alignment, false)
         val compositeKeyHash = composer.compoundKeyHash
@@ -64,7 +66,7 @@ internal class ItemNameLabel(
         updater.set(materialized, h.a.c())
 
         val text = item.description
-        val textModifier = an.a(Modifier, 0.0f, 1)
+        val textModifier = Modifier.fillMaxWidth()
         val textAlign = TextAlign.Center
 
         // The text is passed straight from item.description, so an empty description yields an

@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material.icons.Icons
@@ -8,7 +11,6 @@ import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
@@ -89,7 +91,7 @@ class LazyExtrasContent(
             }
             columnUpdater.set(columnMaterialized, androidx.compose.e.m.h.a.c())
 
-            val titleModifier = Y.a(Modifier, 0.0f, androidx.compose.e.t.f.c(8.0f), 1)
+            val titleModifier = Modifier.padding(vertical = 8.dp)
             val titleColor = MaterialTheme.typography.bodyLarge.fontSize
             Text(
                 group.group.name, titleModifier, 0L, titleColor, null, androidx.compose.e.s.b.t.h(), null, 0L, null,
@@ -99,7 +101,7 @@ class LazyExtrasContent(
             val size = components.size
             for (i in 0 until size) {
                 val c = components[i]
-                val rowModifier = Y.a(Modifier, androidx.compose.e.t.f.c(16.0f), androidx.compose.e.t.f.c(2.0f))
+                val rowModifier = Modifier.padding(16.dp, 2.dp)
                 // A row counts as selected when its extra equals the one stored under the group
                 // name, so each group holds at most one selected extra.
                 val isSelected = c == selectedExtras[group.group.name]
@@ -117,7 +119,7 @@ class LazyExtrasContent(
                 // choice.
                 val selectableModifier = androidx.compose.b.g.c_2.a(rowModifier, isSelected, false, null, onSelect as () -> Unit, 6)
                 val rowPolicy = ai.a(
-                    androidx.compose.b.c.d.a(androidx.compose.e.t.f.c(8.0f)),
+                    androidx.compose.b.c.d.a(8.dp),
                     androidx.compose.e.c_2.a.k(),
                     composer,
                     54

@@ -38,7 +38,7 @@ fun LazyGridItemScope.LazyGridUserItem(items: List<User>,
             if (state.value == item)
                 AppColors.selectionColor
             else LocalContentColor.current,
-            Color.f()
+            Color.White
         )
     ) {
         // The same state is passed down so the icon and the card colour follow one selection.

@@ -2,13 +2,13 @@ package com.branotro.nrsrestaurant.ui
 
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.snackbarMessage
 
 /**
  * Same message and behaviour as LoadStringEffect, shown on the given host.
  */
-internal suspend fun LoadStringEffectAlt(hostState: ba) {
-    hostState.a(stringResource(Res.string.snackbarMessage))
+internal suspend fun LoadStringEffectAlt(hostState: SnackbarHostState) {
+    hostState.showSnackbar(stringResource(Res.string.snackbarMessage))
 }

@@ -2,13 +2,13 @@ package com.branotro.nrsrestaurant.ui
 
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.dptNotAvailable
 
 /**
  * Shows the department-unavailable message and suspends until the snackbar ends.
  */
-internal suspend fun LoadStringEffectOther(hostState: ba) {
-    hostState.a(stringResource(Res.string.dptNotAvailable))
+internal suspend fun LoadStringEffectOther(hostState: SnackbarHostState) {
+    hostState.showSnackbar(stringResource(Res.string.dptNotAvailable))
 }

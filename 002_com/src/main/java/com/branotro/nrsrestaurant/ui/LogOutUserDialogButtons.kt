@@ -26,7 +26,7 @@ internal class LogOutUserDialogButtons(
                 invokeBoth(onFirst, onSecond)
             },
         ) {
-            emptyIcon()
+            ComposableSingletons.emptyIcon(this)
         }
     }
 }

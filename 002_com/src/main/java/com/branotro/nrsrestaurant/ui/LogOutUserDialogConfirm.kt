@@ -11,7 +11,7 @@ internal class LogOutUserDialogConfirm(private val onClick: () -> Unit) {
         // The given callback is passed straight through, so the button does nothing beyond what
         // the caller supplies.
         transparentButton(onClick = onClick) {
-            checkIcon()
+            ComposableSingletons.checkIcon(this)
         }
     }
 }

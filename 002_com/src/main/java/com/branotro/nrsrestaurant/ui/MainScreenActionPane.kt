@@ -56,6 +56,6 @@ fun MainScreenActionPane(
         }
         // The handler is remembered on tab and dispatcher, so the groups screen gets the same
         // lambda until one of them changes.
-        groupsScreen(onSelected = onSelectHandler)
+        GroupsScreen(onGroupClick = onSelectHandler)
     }
 }

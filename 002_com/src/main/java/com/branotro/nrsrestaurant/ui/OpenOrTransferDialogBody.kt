@@ -33,7 +33,6 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.cancel
 import nrsrestaurant.composeapp.generated.resources.ok
 import org.jetbrains.compose.resources.stringResource
-import java.awt.event.KeyEvent
 
 private fun inputValue(state: MutableState<TextFieldValue>): TextFieldValue = state.value
 

@@ -1,10 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
-import androidx.compose.b.c.an
 import androidx.compose.d.ae
 import androidx.compose.d.ah
 import androidx.compose.d.bi
@@ -54,7 +56,7 @@ class OptionRadioList(
         @Composable
         operator fun invoke() {
             ai.a(
-                modifier = an.a(Modifier), verticalAlignment = androidx.compose.e.c_2.a.k(),
+                modifier = Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.e.c_2.a.k(),
                 horizontalArrangement = androidx.compose.b.c.d.e()
             ) {
                 // Read from the shared state rather than passed in as a flag, so the row recolours
@@ -69,9 +71,7 @@ class OptionRadioList(
                 ae.a(org.jetbrains.a.a.i.a(item), contentDescription = null, tint = interactiveColor)
                 // The title is limited to a single line so every row keeps the same height.
                 br.a(
-                    B.a(option), modifier = Y.a(
-                        Modifier, start = androidx.compose.e.t.f.c(8f) // space between icon and text
-                    ), color = if (selectedState.getSelectedIndex() == index) {
+                    B.a(option), modifier = Modifier.padding(start = 8.dp // space between icon and text), color = if (selectedState.getSelectedIndex() == index) {
                         AppColors.accent
                     } else {
                         ah.a(ah.b).q()

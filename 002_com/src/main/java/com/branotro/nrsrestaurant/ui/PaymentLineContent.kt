@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.d.ad
 import androidx.compose.e.e.s
 import androidx.compose.e.e.v
@@ -50,7 +51,7 @@ internal class PaymentLineContent(
                     "com.branotro.nrsrestaurant.ui.AddPaymentMethodDeliveryContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RetailScreen.kt:1548)"
                 )
             }
-            val rowModifier = Y.a(Modifier, androidx.compose.e.t.f.c(4.0f))
+            val rowModifier = Modifier.padding(4.dp)
             val measurePolicy: M = ai.a(
                 androidx.compose.b.c.d.g(),
                 androidx.compose.e.c_2.a.k(),
@@ -97,7 +98,7 @@ internal class PaymentLineContent(
             val includeOtherPayment = String.format("%s: %s", payment.e(), text)
             Text(
                 includeOtherPayment,
-                an.a(ak.a(al.a, Modifier, 1.0f, false, 2, null), 0.0f, 1),
+                ak.a(al.a, Modifier, 1.0f, false, 2, null).fillMaxWidth(),
                 0, 0,
                 null,
                 t.h(),

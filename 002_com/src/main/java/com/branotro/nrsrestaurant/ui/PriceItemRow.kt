@@ -1,12 +1,18 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 import androidx.compose.b.C
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.c.s
 import androidx.compose.b.d.a.n
 import androidx.compose.b.q
@@ -56,11 +62,7 @@ class PriceItemRow(
         // The item may be null while still loading; every later use checks for null.
         val item = itemProvider.a(index)
         val rowModifier =
-            Y.a(
-                an.b(
-                    an.a(Modifier, 0.0f, 1),
-                    androidx.compose.e.t.f.c(110.0f)),
-                    androidx.compose.e.t.f.c(2.0f))
+            Modifier.fillMaxWidth().height(110.dp).padding(2.dp)
         // The click handler is remembered until one of its inputs changes.
         composer.startReplaceGroup(-1224400529)
         // Any change among these inputs rebuilds the handler, so a stale item or callback is never
@@ -81,9 +83,9 @@ class PriceItemRow(
         // Only items with available set to true get raised elevation; unavailable or null items
         // lie flat.
         val elevation = if (item?.available == true) {
-            androidx.compose.e.t.f.c(4.0f)
+            4.dp
         } else {
-            androidx.compose.e.t.f.c(0.0f)
+            0.dp
         }
         composer.startReplaceGroup(704336420)
         val cardBackgroundColor = if (item?.available == true) {
@@ -113,7 +115,7 @@ class PriceItemRow(
             null,
             l.a.a(
                 cardBackgroundColor,
-                androidx.compose.e.g.l.f(),
+                Color.White,
                 0L,
                 0L,
                 composer,
@@ -149,7 +151,7 @@ class PriceItemRow(
                 composer.skipToGroupEnd()
                 return
             }
-            val columnModifier = an.c(Modifier, 0.0f, 1)
+            val columnModifier = Modifier.fillMaxSize()
             val measurePolicy = androidx.compose.b.c.q.a(
                 androidx.compose.b.c.d.f(),
                 androidx.compose.e.c_2.a.n(),
@@ -237,9 +239,9 @@ class PriceItemRow(
             } else {
                 composer.startReplaceGroup(-2139342679)
                 aB.a(
-                    an.c(Modifier, androidx.compose.e.t.f.c(48.0f)),
+                    Modifier.size(48.dp),
                     0L,
-                    androidx.compose.e.t.f.c(5.0f),
+                    5.dp,
                     0L,
                     0,
                     composer,

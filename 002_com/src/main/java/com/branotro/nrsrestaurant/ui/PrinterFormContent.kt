@@ -5,7 +5,6 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
 import androidx.compose.e.c_2
@@ -67,7 +66,7 @@ internal class PrinterFormContent : Function2<Composer, Int, Unit> {
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-828774880)
-                val modifier = an.a(Modifier, 0.0f, 1)
+                val modifier = Modifier.fillMaxWidth()
                 val measurePolicy = ai.a(d.g(), c_2.a.j(), composer, 6)
                 val compositeKeyHash = composer.compositeKeyHash
                 val localMap = composer.currentCompositionLocalMap

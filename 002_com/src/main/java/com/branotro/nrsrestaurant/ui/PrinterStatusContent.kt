@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.ui.Modifier
@@ -8,12 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-import androidx.compose.b.c.an
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.P
 import androidx.compose.c.a.b.Q
 import androidx.compose.d.aB
-import androidx.compose.e.t.f
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 
@@ -54,7 +55,7 @@ internal class PrinterStatusContent : @Composable () -> Unit {
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1073046263)
-                aB.a(an.c(Modifier, f.c(32.0f)), 0L, f.c(4.0f), 0L, 0, composer, 390, 26)
+                aB.a(Modifier.size(32.dp), 0L, 4.dp, 0L, 0, composer, 390, 26)
                 composer.endReplaceGroup()
             }
         

@@ -22,7 +22,7 @@ internal fun ColumnScope.ReceiptItemsContent(
     // With no referenced items the menu is empty, which matches the second choice button being
     // disabled in that case.
     items.value
-        .filter { it.reference != null }
+        .filter { it.cashier != null }
         .forEach { item ->
             DropdownMenuItem(
                 text = {

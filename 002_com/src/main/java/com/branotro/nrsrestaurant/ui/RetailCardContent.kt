@@ -1,15 +1,18 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.retailCardText
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
-import androidx.compose.b.c.an
 import androidx.compose.b.c.s
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.c.a.a_2
 import androidx.compose.d.ae
@@ -38,7 +41,7 @@ internal class RetailCardContent : Function3<s, Composer, Int, Unit> {
                 )
             }
             // Outer layout node: full width, padded by 4dp
-            val outerModifier: m_2 = Y.a(an.c(Modifier, 0.0f, 1), androidx.compose.e.t.f.c(4.0f))
+            val outerModifier: m_2 = Modifier.fillMaxSize().padding(4.dp)
             val outerAlignment: androidx.compose.e.c_2 = androidx.compose.e.c_2.a.e()
             // The false argument is passed alongside the alignment to build the box measure
             // policy; the box itself is wrapped by outerModifier above.
@@ -113,7 +116,7 @@ internal class RetailCardContent : Function3<s, Composer, Int, Unit> {
             ae.a(
                 androidx.compose.c.a.b.b_2.a(a_2.b_2.a),
                 null,
-                Y.a(Modifier, 0.0f, 0.0f, androidx.compose.e.t.f.c(8.0f), 0.0f, 11),
+                Modifier.padding(end = 8.dp),
                 0L,
                 composer,
                 432,

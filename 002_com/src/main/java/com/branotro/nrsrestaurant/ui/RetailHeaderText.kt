@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.ui.Modifier
 
 
@@ -9,7 +11,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import androidx.compose.b.c.Y
 import androidx.compose.e.s.b.t
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.StringAccessors
@@ -29,10 +30,7 @@ internal class RetailHeaderText : @Composable (RowScope) -> Unit {
             val fontWeight: t = t.h()
             // Padding of 4dp on all sides and a set font weight; mask 131036 keeps those two and
             // the text explicit.
-            Text(string, modifier = Y.a(
-                    Modifier,
-                    androidx.compose.e.t.f.c(4.0f)
-                ), fontWeight = fontWeight)
+            Text(string, modifier = Modifier.padding(4.dp), fontWeight = fontWeight)
             
         } else {
             // Skipping still ends the group so the slot table stays aligned.

@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.ui.Modifier
 
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import androidx.compose.b.c.an
 import androidx.compose.e.m_2
 import androidx.compose.e.s.f.h
 import nrsrestaurant.composeapp.generated.resources.StringAccessors
@@ -24,7 +25,7 @@ internal class RetailLabelText : @Composable () -> Unit {
             val string: String = B.a(
                 StringAccessors.getSelectAddressResource(ComposeResources.Strings), composer, 0
             )
-            val modifier: m_2 = an.a(Modifier, 0.0f, 1)
+            val modifier: m_2 = Modifier.fillMaxWidth()
             // Mask 130556 leaves the modifier and alignment explicit; 48 flags the modifier
             // argument as stable.
             Text(string, modifier = modifier, textAlign = h.c(

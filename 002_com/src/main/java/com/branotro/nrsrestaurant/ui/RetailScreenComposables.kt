@@ -1,21 +1,24 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.b.c.an
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Text
+import org.jetbrains.compose.resources.stringResource
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.c.s
 import androidx.compose.b.d.c_2
 import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.m
 import androidx.compose.c.a.b.n
 import androidx.compose.d.ae
-import androidx.compose.d.br
-import androidx.compose.e.m_2
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.back
 import nrsrestaurant.composeapp.generated.resources.centeredLabel
-import org.jetbrains.a.a.B
 
 // Composable lambda singletons used by the retail screen.
 internal object RetailScreenComposables {
@@ -23,10 +26,10 @@ internal object RetailScreenComposables {
      * Each property here is a var, so any assignment replaces the content for every caller that
      * reads it afterwards. Callers that captured the old lambda keep it.
      */
-    var `lambda$-1299786877`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-1299786877`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$280191275`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$280191275`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     /**
@@ -35,10 +38,10 @@ internal object RetailScreenComposables {
     var `lambda$1630701601`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-1706319993`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-1706319993`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$1532306148`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$1532306148`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$1366049966`: @Composable (() -> Unit) = @Composable {
@@ -56,31 +59,31 @@ internal object RetailScreenComposables {
     var `lambda$-639838505`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-2094472003`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-2094472003`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$1073832565`: @Composable (() -> Unit) = @Composable {
         // This shares the icon call of the earlier slot but uses Colors.iconTint instead of
         // Colors.secondaryIconTint. Changing one tint does not change the other.
-        ae.a(m.a(a_2.b_2.a), null, tint = Colors.iconTint)
+        ae.a(Icons.Filled.Delete, null, tint = Colors.iconTint)
     }
 
     var `lambda$558048496`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$769785809`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$769785809`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$880391688`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$880391688`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$-552578554`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$162801191`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$162801191`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$837961317`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$837961317`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$-2015108530`: @Composable (() -> Unit) = @Composable {
@@ -95,13 +98,13 @@ internal object RetailScreenComposables {
     var `lambda$-43351707`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$140633535`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$140633535`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$451937640`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$451937640`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$-1248385122`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-1248385122`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     /**
@@ -117,17 +120,17 @@ internal object RetailScreenComposables {
     var `lambda$1272436239`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-474211007`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-474211007`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$992210090`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$992210090`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$1032342156`: @Composable (() -> Unit) = @Composable {
         // The label text is looked up from Res.string.centeredLabel on each composition. The
-        // alignment comes from h.d() and the modifier from an.a(m_2.b), so both must change here
+        // alignment comes from h.d() and the modifier from Modifier.fillMaxWidth(), so both must change here
         // for the layout to change.
-        br.a(B.a(Res.string.centeredLabel), an.a(m_2.b), textAlign = h.d())
+        Text(stringResource(Res.string.centeredLabel), Modifier.fillMaxWidth(), textAlign = h.d())
     }
 
     var `lambda$-1659678300`: @Composable (() -> Unit) = @Composable {
@@ -151,10 +154,10 @@ internal object RetailScreenComposables {
     var `lambda$1293157609`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-94136967`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-94136967`: @Composable (RowScope.() -> Unit) = @Composable {
         // This shows the same Res.string.back text as a later slot. Editing the string resource
         // changes both, but changing this call changes only this one.
-        br.a(B.a(Res.string.back))
+        Text(stringResource(Res.string.back))
     }
 
     var `lambda$-1714278560`: @Composable (() -> Unit) = @Composable {
@@ -169,10 +172,10 @@ internal object RetailScreenComposables {
     var `lambda$1905572091`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-1817135831`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-1817135831`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$970179564`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$970179564`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$1251759057`: @Composable (() -> Unit) = @Composable {
@@ -190,22 +193,22 @@ internal object RetailScreenComposables {
     var `lambda$1858122889`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-526948226`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-526948226`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$1435494135`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$1143759242`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$1143759242`: @Composable (RowScope.() -> Unit) = @Composable {
         // This is a separate instance from the earlier back label. Keep the two in step if both
         // should look the same.
-        br.a(B.a(Res.string.back))
+        Text(stringResource(Res.string.back))
     }
 
-    var `lambda$2077897651`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$2077897651`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$-1771532334`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-1771532334`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$-1060429035`: @Composable (() -> Unit) = @Composable {
@@ -214,10 +217,10 @@ internal object RetailScreenComposables {
     var `lambda$-113262092`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-1068936636`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$-1068936636`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
-    var `lambda$1705380065`: @Composable (ak.() -> Unit) = @Composable {
+    var `lambda$1705380065`: @Composable (RowScope.() -> Unit) = @Composable {
     }
 
     var `lambda$-1043393237`: @Composable (() -> Unit) = @Composable {

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.ui.Modifier
@@ -8,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import androidx.compose.b.c.an
 import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.e.s.f.h
@@ -26,7 +27,7 @@ internal class RetailTitleText : @Composable () -> Unit {
             val string: String = B.a(
                 StringAccessors.getDeleteClientWarning(ComposeResources.Strings), composer, 0
             )
-            val modifier: m_2 = an.a(Modifier, 0.0f, 1)
+            val modifier: m_2 = Modifier.fillMaxWidth()
             // Font size is read from the current theme's typography, so it follows whatever theme
             // encloses this lambda.
             val fontSize: Long = MaterialTheme.typography.bodyLarge.fontSize

@@ -1,8 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+
 
 import androidx.compose.b.c.an
-import androidx.compose.b.c.l
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.s
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +40,7 @@ fun SaleHasErrorsContent(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = androidx.compose.e.c_2.a.n(),
         ) {
-            Icon(s.a(a_2.b_2), null, an.c(Modifier, 38.dp), androidx.compose.e.g.l.g())
+            Icon(s.a(a_2.b_2), null, an.c(Modifier, 38.dp), Color.Red)
             // Label followed by the error of the first line item that has one
             val text = buildString {
                 append(B.a(ComposeResources.StringKey.errorLabel()))
@@ -49,14 +51,14 @@ fun SaleHasErrorsContent(
                     }.error
                 )
             }
-            Text(text, an.a(Modifier), textAlign = androidx.compose.e.s.f.h.d())
-            Row(an.a(Modifier), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(text, Modifier.fillMaxWidth(), textAlign = androidx.compose.e.s.f.h.d())
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 Button(
                     onClick = {
                         vm.handleSaleErrors(true, parent)
                     },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(AppColors.primary, androidx.compose.e.g.l.f()),
+                    colors = ButtonDefaults.buttonColors(AppColors.primary, Color.White),
                 ) {
                     Text("")
                 }
@@ -65,7 +67,7 @@ fun SaleHasErrorsContent(
                         vm.handleSaleErrors(false, parent)
                     },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(AppColors.secondary, androidx.compose.e.g.l.f()),
+                    colors = ButtonDefaults.buttonColors(AppColors.secondary, Color.White),
                 ) {
                     Text("")
                 }

@@ -1,12 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
 import androidx.compose.b.c.j
 import androidx.compose.b.c.m
 import androidx.compose.b.d.a.n
@@ -44,7 +46,7 @@ internal class SelectAllRow(
             composer.skipToGroupEnd()
             return
         }
-        val boxModifier = Y.a(an.a(Modifier, 0.0f, 1), f.c(8.0f))
+        val boxModifier = Modifier.fillMaxWidth().padding(8.dp)
         val selectAll: SnapshotStateList<Int> = this@SelectAllRow.selectedIds
         val data: List<PluWithDepartmentName> = this@SelectAllRow.items
         val measurePolicy: M = j.a(c_2.a.a(), false)
@@ -102,7 +104,7 @@ internal class SelectAllRow(
         val checkboxColors: q = r.a.a(
             Colors.checkedColor,
             0L,
-            androidx.compose.e.g.l.f(),
+            Color.White,
             0L,
             0L,
             0L,

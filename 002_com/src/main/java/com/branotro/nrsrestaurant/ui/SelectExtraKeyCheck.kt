@@ -17,6 +17,6 @@ internal class SelectExtraKeyCheck(
      * Keyed by group id, so each group holds at most one selected extra.
      */
     override fun invoke() {
-        selectedExtras.put(optionHolder.group.id, extra)
+        selectedExtras.put(optionHolder.group.name, extra)
     }
 }

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.ui.Modifier
 
 import androidx.compose.d.bj
@@ -16,8 +18,8 @@ class SelectedItemDivider(
         // this lookup.
         bk.a.a(
             androidx.compose.e.d.e_2.a(
-                bk.a(Modifier, tabPositions[selectedIndex.getSelectedIndex()]), androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(4f))
-            ), androidx.compose.e.t.f.c(6f), AppColors.accent
+                bk.a(Modifier, tabPositions[selectedIndex.getSelectedIndex()]), androidx.compose.b.h.g.a(4.dp)
+            ), 6.dp, AppColors.accent
         )
     }
 }

@@ -1,18 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.c.d
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.t
 import androidx.compose.d.ae
 import androidx.compose.e.c_2
-import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.assignToItems
@@ -33,7 +34,7 @@ internal val SettingsColumnWithIcon: @Composable RowScope.() -> Unit =
             ae.a(
                 t.a(a_2.a()),
                 null,
-                Y.a(Modifier, end = f.c(8.0f)),
+                Modifier.padding(end = 8.dp),
                 Colors.iconTint,
             )
             // Placed second so it follows the preceding element within the Row.

@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 
+
+
 import androidx.compose.material.icons.filled.Delete
 
 import androidx.compose.material.icons.Icons
@@ -12,5 +14,5 @@ import androidx.compose.runtime.Composable
  */
 internal object SettingsDeleteButtonIconLambda {
     @Composable
-    operator fun invoke() = Icon(Icons.Filled.Delete, "Delete", tint = AppAppColors.deleteTint)
+    operator fun invoke() = Icon(Icons.Filled.Delete, "Delete", tint = AppColors.deleteTint)
 }

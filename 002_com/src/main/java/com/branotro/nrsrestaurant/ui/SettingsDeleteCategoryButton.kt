@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
 
+
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 
@@ -8,13 +10,13 @@ import androidx.compose.d.ae
 import androidx.compose.runtime.Composable
 
 /**
- * Passes "deleteCategory" as its string argument and AppAppColors.deleteTint as tint.
+ * Passes "deleteCategory" as its string argument and AppColors.deleteTint as tint.
  */
 internal val SettingsDeleteCategoryButton: @Composable () -> Unit =
     {
         ae.a(
             Icons.Filled.Delete,
             "deleteCategory",
-            tint = AppAppColors.deleteTint,
+            tint = AppColors.deleteTint,
         )
     }

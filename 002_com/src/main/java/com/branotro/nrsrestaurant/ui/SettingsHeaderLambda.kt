@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.c.a.a_2
@@ -79,7 +80,7 @@ internal object SettingsHeaderLambda : Function3<RowScope, Composer, Int, Unit> 
          ae.a(
             androidx.compose.c.a.b.b_2.a(a_2.b_2.a),
             null,
-            Y.a(Modifier, 0.0f, 0.0f, androidx.compose.e.t.f.c(8.0f), 0.0f, 11),
+            Modifier.padding(end = 8.dp),
             0L,
             composer,
             432,

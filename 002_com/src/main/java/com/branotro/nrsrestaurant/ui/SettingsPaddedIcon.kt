@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.unit.dp
 
-import androidx.compose.b.c.Y
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.e.t.f
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.stringTransferToAnotherEcr
 
@@ -19,6 +20,6 @@ internal val SettingsPaddedIcon: @Composable RowScope.() -> Unit =
     {
         Text(
             stringResource(Res.string.stringTransferToAnotherEcr),
-            Y.a(Modifier, f.c(8.0f)),
+            Modifier.padding(8.dp),
         )
     }

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -13,5 +15,5 @@ import androidx.compose.runtime.Composable
 /** Padded settings label */
 internal object SettingsPaddedLabel2 { @Composable fun instance(scope: RowScope) {
     // Padding is a single 8.0f value, unlike the vertical-only 16.0f given to the section header.
-    Text(stringResource(Res.string.paddedLabel), Modifier.Y(androidx.compose.e.t.f.c(8.0f)))
+    Text(stringResource(Res.string.paddedLabel), Modifier.Y(8.dp))
 } }

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.Text
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
@@ -9,7 +11,6 @@ import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.o
 import androidx.compose.d.ae
 import androidx.compose.e.c_2
-import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.iconRowLabel
@@ -21,7 +22,7 @@ import nrsrestaurant.composeapp.generated.resources.iconRowLabel
 internal val SettingsPaddedRow: @Composable () -> Unit = {
     // Icon and label spaced 4dp apart, centred vertically
     Row(
-        horizontalArrangement = d.a(f.c(4.0f)),
+        horizontalArrangement = d.a(4.dp),
         verticalAlignment = c_2.a.k(),
     ) {
         // Passes null as the second argument and no tint.

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
@@ -18,5 +20,5 @@ import androidx.compose.runtime.Composable
 internal object SettingsSectionHeader { @Composable fun instance(scope: c_2) {
     // A vertical padding of 16.0f is set on this header, and the text alignment matches the
     // full-width labels. Layout changes should keep these values consistent across sections.
-    Text(stringResource(Res.string.sectionHeader), Modifier.an().Y(vertical = androidx.compose.e.t.f.c(16.0f)).an(androidx.compose.e.c_2.a.e()), fontSize = MaterialTheme.typography.titleSmall.fontSize, textAlign = TextAlign.Center)
+    Text(stringResource(Res.string.sectionHeader), Modifier.an().Y(vertical = 16.dp).an(androidx.compose.e.c_2.a.e()), fontSize = MaterialTheme.typography.titleSmall.fontSize, textAlign = TextAlign.Center)
 } }

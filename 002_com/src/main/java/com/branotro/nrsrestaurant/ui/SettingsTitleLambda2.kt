@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.an
 import androidx.compose.b.d_2
 import androidx.compose.e.k.M
 import androidx.compose.e.m_2
@@ -77,7 +78,7 @@ internal object SettingsTitleLambda2 : Function3<androidx.compose.b.d.c_2, Compo
          // width so the alignment has room to apply.
          Text(
             text,
-            an.a(Modifier, 0.0f, 1),
+            Modifier.fillMaxWidth(),
             0L,
             0L,
             null,

@@ -21,7 +21,7 @@ internal class ShowCloseAllDialog(
     operator fun invoke() {
         // The click only sets printerOn to true; nothing here opens or closes a dialog directly.
         transparentButton(onClick = { showCloseAllDialog(viewModel) }) {
-            rowIcon()
+            ComposableSingletons.rowIcon(this)
         }
     }
 }

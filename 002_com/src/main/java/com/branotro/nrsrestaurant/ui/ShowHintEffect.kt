@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ba
-import org.jetbrains.a.a.a
+import androidx.compose.material3.SnackbarHostState
+import org.jetbrains.compose.resources.getString
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.status
 
@@ -9,7 +9,7 @@ import nrsrestaurant.composeapp.generated.resources.status
  * Shows the same status string resource as ShowStatusEffect, not a separate hint text.
  */
 object ShowHintEffect {
-    suspend operator fun invoke(hintText: ba) {
-        hintText.a(a(Res.string.status))
+    suspend operator fun invoke(hintText: SnackbarHostState) {
+        hintText.a(getString(Res.string.status))
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.messageResource
 import org.jetbrains.a.a.A
 import org.jetbrains.a.a.B
@@ -10,9 +10,9 @@ import org.jetbrains.a.a.B
  * host returns.
  */
 class ShowMessageEffect {
-    suspend fun invoke(hostState: ba) {
+    suspend fun invoke(hostState: SnackbarHostState) {
         val resource: A = messageResource(StringKey.instance)
         val message = B.a(resource)
-        hostState.a(message)
+        hostState.showSnackbar(message)
     }
 }

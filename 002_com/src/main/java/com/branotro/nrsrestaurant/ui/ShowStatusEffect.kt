@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ba
-import org.jetbrains.a.a.a
+import androidx.compose.material3.SnackbarHostState
+import org.jetbrains.compose.resources.getString
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.status
 
@@ -9,7 +9,7 @@ import nrsrestaurant.composeapp.generated.resources.status
  * Holds no state, so one shared instance can be invoked from any coroutine.
  */
 object ShowStatusEffect {
-    suspend operator fun invoke(statusText: ba) {
-        statusText.a(a(Res.string.status))
+    suspend operator fun invoke(statusText: SnackbarHostState) {
+        statusText.a(getString(Res.string.status))
     }
 }

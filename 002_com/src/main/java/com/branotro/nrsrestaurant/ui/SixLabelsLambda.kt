@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.s
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Applier
@@ -34,7 +35,7 @@ internal object SixLabelsLambda : Function3<s, Composer, Int, Unit> {
                 ComposerKt.traceEventStart(950513966, changed, -1,
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$RetailScreenKt.lambda\$950513966.<anonymous> (RetailScreen.kt:2213)")
             }
-            val rowModifier = Y.a(an.a(Modifier, 0.0f, 1), androidx.compose.e.t.f.c(8.0f))
+            val rowModifier = Modifier.fillMaxWidth().padding(8.dp)
             val verticalAlignment = androidx.compose.e.c_2.a.k()
             // The 54 flag word tells the measure policy call that both of its arguments are stable
             // and unchanged.
@@ -110,7 +111,7 @@ internal object SixLabelsLambda : Function3<s, Composer, Int, Unit> {
                         text
                     }
                 }
-                val cellModifier = an.a(Modifier, 0.0f, 1)
+                val cellModifier = Modifier.fillMaxWidth()
                 // Weights are relative: they sum to 2.2, so for example the "#" column gets 0.1 /
                 // 2.2, about 4.5% of the width, and each 0.6 column about 27%.
                 val weight = when (column) {

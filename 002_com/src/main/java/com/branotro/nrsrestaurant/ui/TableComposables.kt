@@ -1,9 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+
 import nrsrestaurant.composeapp.generated.resources.Res
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.b.c.an
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -30,7 +32,7 @@ object TableComposables {
         Icon(
             androidx.compose.c.a.b.L.a(Icons.Filled),
             null,
-            tint = androidx.compose.e.g.l.f()
+            tint = Color.White
         )
     }
 
@@ -74,7 +76,7 @@ object TableComposables {
      */
     val labelTextLambda: @Composable () -> Unit = {
         val s = stringResource(Res.string.labelText)
-        val modifier = an.a(Modifier, 0.0f, 1)
+        val modifier = Modifier.fillMaxWidth()
         Text(
             text = s,
             modifier = modifier,

@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
-import androidx.compose.b.c.an
 import androidx.compose.b.c.s
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Applier
@@ -37,7 +38,7 @@ internal object ThreeTabLabelsLambda : Function3<s, Composer, Int, Unit> {
                 ComposerKt.traceEventStart(433532890, changed, -1,
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$RetailScreenKt.lambda\$433532890.<anonymous> (RetailScreen.kt:2055)")
             }
-            val rowModifier = Y.a(an.a(Modifier, 0.0f, 1), androidx.compose.e.t.f.c(8.0f))
+            val rowModifier = Modifier.fillMaxWidth().padding(8.dp)
             val verticalAlignment = androidx.compose.e.c_2.a.k()
             // The 54 flag word tells the measure policy call that both of its arguments are stable
             // and unchanged.
@@ -98,7 +99,7 @@ internal object ThreeTabLabelsLambda : Function3<s, Composer, Int, Unit> {
                         text
                     }
                 }
-                val cellModifier = an.a(Modifier, 0.0f, 1)
+                val cellModifier = Modifier.fillMaxWidth()
                 // Weights are relative: 0.4 + 0.4 + 0.3 = 1.1, so the first two columns get about
                 // 36% of the width each and the last about 27%.
                 val weight = when (column) {

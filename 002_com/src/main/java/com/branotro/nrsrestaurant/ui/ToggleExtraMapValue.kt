@@ -18,7 +18,7 @@ internal class ToggleExtraMapValue(
             // Deselecting clears every selected extra
             selectedExtras.values.clear()
         } else {
-            selectedExtras.put(optionHolder.group.id, extra)
+            selectedExtras.put(optionHolder.group.name, extra)
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 import androidx.compose.a.l
-import androidx.compose.b.c.Y
 import androidx.compose.b.i.v
 import androidx.compose.d.ad
 import androidx.compose.d.ay
@@ -42,7 +43,7 @@ internal fun TopBarDropdownContent(
     // on it.
     val sheetState = remember { A() }
     // End padding, focus target and size animation for the search field
-    val contentModifier = l.a(D.a(Y.a(Modifier, end = f(8.0f)), sheetState))
+    val contentModifier = l.a(D.a(Modifier.padding(end = f(8.0f)), sheetState))
 
     ay.a(
         value = title,

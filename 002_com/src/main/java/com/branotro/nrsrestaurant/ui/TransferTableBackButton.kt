@@ -26,7 +26,7 @@ class TransferTableBackButton(private val _selectedState: MutableState<Int?>, va
     operator fun invoke() {
         transparentButton(
             onClick = { onBackPressed() },
-            content = RetailScreenComposables.navigationIcon
+            content = { RetailScreenComposables.navigationIcon() }
         )
     }
 }

@@ -2,15 +2,15 @@ package com.branotro.nrsrestaurant.ui
 
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.busy_message
 
 /**
  * Shows the busy message in the given snackbar host.
  */
-internal class WarningNoticeCoroutine : suspend (ba) -> Unit {
-    override suspend fun invoke(snackbarHost: ba) {
+internal class WarningNoticeCoroutine : suspend (SnackbarHostState) -> Unit {
+    override suspend fun invoke(snackbarHost: SnackbarHostState) {
         snackbarHost.a(stringResource(Res.string.busy_message))
     }
 }

@@ -1,15 +1,13 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.noClientFound
-import org.jetbrains.a.a.a
+import org.jetbrains.compose.resources.getString
 
+/** Shows that no client was found. */
 private class FetchStringLambda {
-    /**
-     * Shows a fixed message in the given scope; nothing is looked up here.
-     */
-    suspend operator fun invoke(scope: ba) {
-        scope.a(a(Res.string.noClientFound))
+    suspend operator fun invoke(scope: SnackbarHostState) {
+        scope.showSnackbar(getString(Res.string.noClientFound))
     }
 }

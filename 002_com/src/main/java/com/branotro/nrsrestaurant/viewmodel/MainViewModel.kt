@@ -96,6 +96,9 @@ class MainViewModel(
 
     var inputText by mutableStateOf<String?>(null)
 
+    /** The message of the licence-key / change-code dialog; null hides it. */
+    var changeKeyMessage by mutableStateOf<String?>(null)
+
     fun setInputText(text: String?) {
         inputText = text
     }
@@ -128,6 +131,9 @@ class MainViewModel(
      * The action runs on the IO dispatcher with the SyncManager and is cancelled together with the
      * view model.
      */
+    /** The sync manager the actions of this view model run with. */
+    fun managerOf(): SyncManager = context
+
     fun runAction(function: suspend (SyncManager) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             function(context)
@@ -373,7 +379,7 @@ class MainViewModel(
      */
     suspend fun checkOrderStatus(order: User): String? {
         // A session user with the same password means this user is already logged in
-        val userExists = context.labelsByKey.keys.any { it.password == order.password }
+        val userExists = context.activeSessions.keys.any { it.password == order.password }
 
         if (userExists) {
             return getString(Res.string.alreadyLoggedIn)

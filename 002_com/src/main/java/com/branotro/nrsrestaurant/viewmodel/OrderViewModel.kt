@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.genericError
@@ -15,14 +15,21 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-import org.jetbrains.a.a.a
+import org.jetbrains.compose.resources.getString
 
 class OrderViewModel(
-    private val repository: RestaurantRepository
+    val repository: com.branotro.nrsrestaurant.flow.RestaurantViewModel
 ) {
 
     /** The table whose order the sale screen shows; null for take-away and delivery. */
     var tableId: Int? = null
+
+    /** The lines of the table's open order (as stored on the register) and the new lines of this sale. */
+    val orderItems = androidx.compose.runtime.mutableStateListOf<com.branotro.nrsrestaurant.model.PLUTable>()
+    val lineItems = androidx.compose.runtime.mutableStateListOf<OrderItem>()
+
+    /** The price list the order is priced with; null prices with the PLU's own price. */
+    val countFlow = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
 
     /** Whether the sale screen without a table takes a delivery order. */
     var isDelivery: Boolean = false
@@ -44,10 +51,10 @@ class OrderViewModel(
     }
 
     // Shows the failure's message, or a generic text when the failure has none.
-    private class CheckoutErrorHandler(val throwable: Throwable) : suspend (ba) -> Unit {
-        override suspend fun invoke(errorState: ba) {
-            val message = throwable.localizedMessage ?: a(Res.string.genericError)
-            errorState.a(message)
+    private class CheckoutErrorHandler(val throwable: Throwable) : suspend (SnackbarHostState) -> Unit {
+        override suspend fun invoke(errorState: SnackbarHostState) {
+            val message = throwable.localizedMessage ?: getString(Res.string.genericError)
+            errorState.showSnackbar(message)
         }
     }
 

@@ -6,5 +6,5 @@ import com.branotro.nrsrestaurant.model.Payment
 @Suppress("FunctionName")
 internal fun PrefixOrderComparator(): Comparator<Payment> = compareBy<Payment> {
     // Key 1 sorts before key 2; compareBy is stable, so ties keep input order.
-    if (it.code.startsWith("4/")) 1 else 2
+    if (it.command.startsWith("4/")) 1 else 2
 }

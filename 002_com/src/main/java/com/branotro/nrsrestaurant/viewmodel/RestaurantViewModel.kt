@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -76,7 +76,7 @@ class RestaurantViewModel(
      * The returned Job lets the caller cancel or join the action; it is cancelled with the
      * ViewModel.
      */
-    fun launchAction(action: suspend (ba) -> Unit): Job =
+    fun launchAction(action: suspend (SnackbarHostState) -> Unit): Job =
         viewModelScope.launch { repository.runAction(action) }
 
     fun setCurrentOrder(order: PLU?) {

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.token
-import org.jetbrains.a.a.a
+import org.jetbrains.compose.resources.getString
 
 // Resolves the string resource and hands the text to the host.
 @Suppress("FunctionName")
-internal fun TokenLoadLambda(): suspend (ba) -> Unit = { scope ->
-    scope.a(a(Res.string.token))
+internal fun TokenLoadLambda(): suspend (SnackbarHostState) -> Unit = { scope ->
+    scope.showSnackbar(getString(Res.string.token))
 }

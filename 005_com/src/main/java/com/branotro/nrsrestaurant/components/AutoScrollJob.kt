@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.a.a.D
-import androidx.compose.a.a.i
-import androidx.compose.b.a.P
-import androidx.compose.b.a.Y
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 
 /**
  * Scrolls the grid by the controller's overscroll distance, as a single animated scroll.
@@ -13,10 +13,10 @@ internal class AutoScrollJob(
     private val scrollDistance: Float
 ) {
     suspend fun run() {
-        val listState = dragController.getListState() as Y
-        val easing = i.a(easing = D.c())
+        val listState = dragController.listState as ScrollableState
+        val easing = tween<Float>(easing = FastOutLinearInEasing)
         // Scrolls 1.3 times the overscroll, so an overscroll of 100 scrolls 130.
         val scrollAmount = scrollDistance * 1.3f
-        P.a(listState, scrollAmount, easing)
+        listState.animateScrollBy(scrollAmount, easing)
     }
 }

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.f.D
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Passes the fixed arguments 0 and 1 to D.a.
  */
-suspend fun DeferredActionTask(focus: D) {
-    D.a(focus, 0, 1)
+suspend fun DeferredActionTask(focus: FocusRequester) {
+    focus.requestFocus()
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.a.s
-import androidx.compose.d.j.c.C
-import androidx.compose.d.j.c.H
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,15 +16,16 @@ internal class DragHandler(
     private val index: Int,
     private val jobState: MutableState<Job?>,
     private val scope: CoroutineScope
-) : C {
-    override suspend fun a(dragEvent: H) {
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        val dragEvent = this
         // Start selects this item, cancel and end both stop auto-scroll, and each update may start
         // it again.
-        s.a(
-            dragEvent,
-            OnDragCallback(dragController, index),
-            OnCancelCallback(dragController, jobState),
-            OnDragEndCallback(dragController, jobState),
+        dragEvent.detectDragGesturesAfterLongPress(
+            onDragStart = OnDragCallback(dragController, index),
+            onDragCancel = OnCancelCallback(dragController, jobState),
+            onDragEnd = OnDragEndCallback(dragController, jobState),
+            onDrag =
             DragUpdateCallback(dragController, dragEvent, jobState, scope)
         )
     }

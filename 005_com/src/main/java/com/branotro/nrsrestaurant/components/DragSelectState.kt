@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.a.a.D
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.tween
@@ -77,7 +77,7 @@ class DragSelectState(
                     targetValue = newOffsetAnimatable,
                     animationSpec =
                     tween(
-                        easing = D.c()
+                        easing = FastOutLinearInEasing
                     )
                 )
 
@@ -158,7 +158,7 @@ class DragSelectState(
             .toOffset() + dragOffset
 
         // Scroll once the dragged item comes within 50px of the viewport edge it is moving towards
-        return if (dragOffset.y > 0f) {
+        return (if (dragOffset.y > 0f) {
             (end.y - listState.layoutInfo.viewportEndOffset + 50f)
                 .takeIf { it > 0f }
         } else if (dragOffset.y < 0f) {
@@ -166,6 +166,6 @@ class DragSelectState(
                 .takeIf { it < 0f }
         } else {
             null
-        } ?: 0f
+        }) ?: 0f
     }
 }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.g.d_2
-import androidx.compose.d.j.c.H
-import androidx.compose.d.j.c.y
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
  */
 internal class DragUpdateCallback(
     private val dragController: DragSelectState,
-    private val dragEvent: H,
+    private val dragEvent: PointerInputScope,
     private val jobState: MutableState<Job?>,
     private val scope: CoroutineScope
-) : (y, d_2) -> Unit {
-    override fun invoke(change: y, position: d_2) {
-        val offset = position.a()
-        change.m()
+) : (PointerInputChange, Offset) -> Unit {
+    override fun invoke(change: PointerInputChange, position: Offset) {
+        val offset = position
+        change.consume()
         dragController.onDrag(offset)
 
         // Starts no new scroll while one is still active, so scrolls never overlap.

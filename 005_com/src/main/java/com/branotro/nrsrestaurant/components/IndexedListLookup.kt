@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory as Category
 
 // Content type of each list item: the element is looked up, but no type is given.
 class IndexedListLookup(private val items: List<Category>) : (Int) -> Any? {

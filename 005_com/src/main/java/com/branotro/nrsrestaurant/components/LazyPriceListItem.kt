@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.PriceMap as Category
 import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
 
 /**

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.g.d_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Runs when a drag starts on one item and selects that item.
@@ -8,9 +8,8 @@ import androidx.compose.d.g.d_2
 internal class OnDragCallback(
     private val dragController: DragSelectState,
     private val index: Int
-) : (d_2) -> Unit {
-    override fun invoke(offset: d_2) {
-        offset.a()
+) : (Offset) -> Unit {
+    override fun invoke(offset: Offset) {
         // Selects only this callback's own index, so a drag always starts from the pressed item.
         dragController.selectItem(index)
     }

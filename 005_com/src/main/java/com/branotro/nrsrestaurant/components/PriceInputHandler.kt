@@ -1,11 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.v.X
-import androidx.compose.d.v.Y
-import androidx.compose.d.v.b.D
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.PriceMap as Category
 import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
 import java.math.BigDecimal
 
@@ -18,11 +17,11 @@ internal class PriceInputHandler(
     private val priceList: PriceList,
     private val items: SnapshotStateList<Category>,
     private val index: Int,
-    private val state: MutableState<D>
-) : (D) -> Unit {
-    override fun invoke(newVal: D) {
+    private val state: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+    override fun invoke(newVal: TextFieldValue) {
         // A comma is treated as the decimal separator, so "1,5" becomes "1.5" before filtering.
-        val input = newVal.b().replace(",", ".")
+        val input = newVal.text.replace(",", ".")
         val filtered = input.filter { it.isDigit() || it == '.' }
         val parts = filtered.split(".")
         val dotCount = filtered.count { it == '.' }
@@ -33,31 +32,25 @@ internal class PriceInputHandler(
             val corrected = when {
                 // ".5" becomes "0.5"; the selection shifts right by one to account for the
                 // inserted character.
-                parts.size == 2 && parts[0].isBlank() -> newVal.a("0" + filtered,
-                    Y.a(X.a(newVal.c()) + 1,
-                        X.b(newVal.c()) + 1
-                    )
+                parts.size == 2 && parts[0].isBlank() -> newVal.copy("0" + filtered,
+                    TextRange(newVal.selection.start + 1, newVal.selection.end + 1)
                 )
-                parts[0].length > 1 && parts[0].startsWith("0") -> newVal.a(
+                parts[0].length > 1 && parts[0].startsWith("0") -> newVal.copy(
                     filtered.drop(1),
-                    Y.a(X.a(newVal.c()) - 1,
-                        X.b(newVal.c()) - 1
-                    )
+                    TextRange(newVal.selection.start - 1, newVal.selection.end - 1)
                 )
                 else -> {
                     // Returning here rejects the keystroke, so state keeps its last accepted text.
                     if (parts.getOrElse(1) { "" }.length > 2 || parts[0].length > 6) return
-                    newVal.a(filtered)
+                    newVal.copy(filtered)
                 }
             }
 
             // Unparsable input is stored as 0.01
-            val newPrices = item.prices.apply {
-                put(priceList.id, corrected.b().toBigDecimalOrNull() ?: BigDecimal("0.01"))
-            }
+            val newPrices = item.otherPrices + (priceList.id to (corrected.text.toBigDecimalOrNull() ?: BigDecimal("0.01")))
             // Replacing the list element, not just mutating the map, is what notifies observers of
             // the snapshot list.
-            items[index] = items[index].copy(prices = newPrices)
+            items[index] = items[index].copy(otherPrices = newPrices)
             state.value = corrected
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.PriceMap as Category
 import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
 
 /**
@@ -46,7 +46,7 @@ internal fun PriceListContent(
         // Empty onValueChange together with readOnly keeps the name fixed; the field is only for
         // display.
         OutlinedTextField(
-            value = category.name,
+            value = category.description,
             onValueChange = {},
             modifier = Modifier.width(300.dp).padding(1.dp),
             readOnly = true,

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.v.b.D
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.PriceMap as Category
 import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
 
 /**
@@ -12,9 +12,9 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
 internal class PriceStateInitializer(
     private val item: Category,
     private val priceList: PriceList
-) : () -> MutableState<D> {
-    override fun invoke(): MutableState<D> {
+) : () -> MutableState<TextFieldValue> {
+    override fun invoke(): MutableState<TextFieldValue> {
         // A category without a price for this list starts with an empty field.
-        return mutableStateOf(D(item.prices[priceList.id]?.toString() ?: ""))
+        return mutableStateOf(TextFieldValue(item.otherPrices[priceList.id]?.toString() ?: ""))
     }
 }

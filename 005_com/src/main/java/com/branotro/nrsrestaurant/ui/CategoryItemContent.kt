@@ -3,6 +3,10 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,4 +53,10 @@ class CategoryItemContent(
             )
         }
     }
+}
+
+/** The icons of the two buttons of a category row: pick it for editing, delete it. */
+internal object CategoryButtonContents {
+    val select: @Composable () -> Unit = { Icon(Icons.Default.Edit, contentDescription = null) }
+    val delete: @Composable () -> Unit = { Icon(Icons.Default.Delete, contentDescription = null) }
 }

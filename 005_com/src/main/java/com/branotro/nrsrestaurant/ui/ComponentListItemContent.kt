@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.a.i
-import androidx.compose.b.e.c_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.Composable
@@ -18,11 +18,11 @@ class ComponentListItemContent(
 ) {
 
     @Composable
-    operator fun invoke(itemScope: c_2, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val component = items[index]
 
         // The check row is shown only while selection mode is on.
-        i.a(selection.value) {
+        AnimatedVisibility(selection.value) {
             ComponentCheckRow(selectedItems, component, pinnedItems)
         }
     }

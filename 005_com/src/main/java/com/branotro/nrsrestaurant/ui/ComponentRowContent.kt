@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.o
+import androidx.compose.material.icons.filled.DragHandle
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -23,7 +23,7 @@ internal class ComponentRowContent(
     private val index: Int,
     private val list: SnapshotStateList<Components>,
     private val componentId: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The scope argument is unused; the lambda form only lets this run inside a column receiver.
      */
@@ -36,13 +36,13 @@ internal class ComponentRowContent(
         ) {
             // The passed modifier applies only to the icon, so callers can attach handles or
             // gestures to it without affecting the text.
-            Icon(o.a(Icons.Default), null, modifier.padding(horizontal = 8.dp))
+            Icon(Icons.Default.DragHandle, null, modifier.padding(horizontal = 8.dp))
             // Looks the description up by id rather than by index, so the text follows the
             // component after reordering; a missing id shows an empty name, e.g. "3. ".
             Text(
                 "%d. %s".format(index.plus(1), list.find { it.id == componentId }?.description.orEmpty()),
                 modifier = Modifier.fillMaxWidth().weight(1f).padding(16.dp).basicMarquee(),
-                textAlign = TextAlign.f,
+                textAlign = TextAlign.Start,
             )
         }
     }

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.f.v
+import androidx.compose.ui.focus.FocusProperties
 
 /**
  * Takes no state of its own, so one shared instance serves every caller.
  */
-object ResetFlagAction: (v) -> Unit {
-    override operator fun invoke(p: v) {
-        p.a(false)
+object ResetFlagAction: (FocusProperties) -> Unit {
+    override operator fun invoke(p: FocusProperties) {
+        p.canFocus = false
     }
 }

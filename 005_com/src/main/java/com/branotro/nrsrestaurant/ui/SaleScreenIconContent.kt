@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.a
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.foundation.Image
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import app.compose.generated.resources.Res
-import app.compose.generated.resources.sale_icon
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.sale_icon
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -17,5 +17,5 @@ fun SaleScreenIconContent(index: Int) {
         // The early return keeps the vector icon from being drawn as well.
         return
     }
-    Icon(imageVector = a_2.b_2.a, contentDescription = null, tint = ThemeColors.iconTint)
+    Icon(imageVector = Icons.Filled.AccountCircle, contentDescription = null, tint = AppColors.iconTint)
 }

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
-import app.strings.AppStrings
-import app.strings.ResourceLoader
-import org.jetbrains.a.a.a
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbar_message
+import org.jetbrains.compose.resources.getString
 
 /**
  * Suspends until the snackbar is dismissed or times out, so the caller's coroutine waits that
@@ -13,6 +13,6 @@ internal suspend fun ShowFifthStringSnackbar(
     snackbarHost: SnackbarHostState,
 ) {
     snackbarHost.showSnackbar(
-        a(ResourceLoader.loadStringAsync(AppStrings.Keys.instance))
+        getString(Res.string.snackbar_message)
     )
 }

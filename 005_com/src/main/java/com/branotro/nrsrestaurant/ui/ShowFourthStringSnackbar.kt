@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
-import app.strings.AppStrings
-import app.strings.ResourceLoader
-import org.jetbrains.a.a.a
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.snackbar_message
+import org.jetbrains.compose.resources.getString
 
 internal suspend fun ShowFourthStringSnackbar(
     snackbarHost: SnackbarHostState,
@@ -11,6 +11,6 @@ internal suspend fun ShowFourthStringSnackbar(
     // Uses loadAltStringAsync rather than loadStringAsync; the message text comes from that
     // loader.
     snackbarHost.showSnackbar(
-        a(ResourceLoader.loadAltStringAsync(AppStrings.Keys.instance))
+        getString(Res.string.snackbar_message)
     )
 }

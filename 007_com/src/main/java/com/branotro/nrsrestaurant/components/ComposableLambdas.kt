@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.d.ak
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -44,23 +44,25 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.bD
+import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
+import org.jetbrains.compose.resources.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.header_title
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.header_title
+import nrsrestaurant.composeapp.generated.resources.ic_launcher_foreground
+import nrsrestaurant.composeapp.generated.resources.label_placeholder
+import nrsrestaurant.composeapp.generated.resources.helper_placeholder
 
-import com.branotro.nrsrestaurant.R
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 
 import org.jetbrains.compose.resources.stringResource
@@ -135,14 +137,14 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a subtitle.
      */
-    val lambda7: @Composable (ak) -> Unit = {
+    val lambda7: @Composable (RowScope) -> Unit = {
         Text(text = "Caption")
     }
 
     /**
      * Lambda for rendering a caption.
      */
-    val lambda8: @Composable (ak) -> Unit = {
+    val lambda8: @Composable (RowScope) -> Unit = {
         Text(text = "Caption")
     }
 
@@ -166,7 +168,7 @@ object ComposableLambdas {
      */
     val lambda11: @Composable () -> Unit = {
         Image(
-            painter = painterResource(id = R.drawable.ic_launcher_foreground),
+            painter = painterResource(Res.drawable.ic_launcher_foreground),
             contentDescription = null
         )
     }
@@ -205,7 +207,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering another label.
      */
-    val lambda13: @Composable (ak) -> Unit = {
+    val lambda13: @Composable (RowScope) -> Unit = {
         Text(text = "Caption")
     }
 
@@ -248,7 +250,7 @@ object ComposableLambdas {
      */
     val lambda17: @Composable () -> Unit = {
         Image(
-            painter = painterResource(id = R.drawable.ic_launcher_foreground),
+            painter = painterResource(Res.drawable.ic_launcher_foreground),
             contentDescription = null,
             modifier = Modifier
                 .size(70.dp)
@@ -289,14 +291,14 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a fourth label.
      */
-    val lambda19: @Composable (ak) -> Unit = {
+    val lambda19: @Composable (RowScope) -> Unit = {
         Text(text = "Caption")
     }
 
     /**
      * Lambda for rendering a footer.
      */
-    val lambda20: @Composable (ak) -> Unit = {
+    val lambda20: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -307,7 +309,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a header.
      */
-    val lambda21: @Composable (ak) -> Unit = {
+    val lambda21: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelMedium.copy(
@@ -320,7 +322,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a total.
      */
-    val lambda22: @Composable (ak) -> Unit = {
+    val lambda22: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -415,7 +417,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering another label.
      */
-    val lambda27: @Composable (ak) -> Unit = {
+    val lambda27: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -426,7 +428,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering yet another label.
      */
-    val lambda28: @Composable (ak) -> Unit = {
+    val lambda28: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -612,8 +614,8 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a TextItem.
      */
-    val lambda37: @Composable (bD) -> Unit = {
-        TextItem(text = R.string.label_placeholder, style = TextItemStyle.Secondary)
+    val lambda37: @Composable (TooltipScope) -> Unit = {
+        TextItem(text = Res.string.label_placeholder, style = TextItemStyle.Secondary)
     }
 
     /**
@@ -633,7 +635,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering another label.
      */
-    val lambda39: @Composable (ak) -> Unit = {
+    val lambda39: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -644,7 +646,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering yet another label.
      */
-    val lambda40: @Composable (ak) -> Unit = {
+    val lambda40: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -655,7 +657,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a close icon.
      */
-    val lambda41: @Composable (ak) -> Unit = {
+    val lambda41: @Composable (RowScope) -> Unit = {
         IconButton(onClick = {}) {
             // The close icon sits inside an IconButton, which gives it a touch target larger than
             // the icon itself. Its handler is empty.
@@ -707,7 +709,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a hint.
      */
-    val lambda46: @Composable (ak) -> Unit = {
+    val lambda46: @Composable (RowScope) -> Unit = {
         Text(
             text = "help",
             style = MaterialTheme.typography.bodySmall.copy(
@@ -719,7 +721,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a fifth text field.
      */
-    val lambda47: @Composable (ak) -> Unit = {
+    val lambda47: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -782,7 +784,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a sixth text field.
      */
-    val lambda52: @Composable (ak) -> Unit = {
+    val lambda52: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -793,7 +795,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a supporting trailing icon.
      */
-    val lambda53: @Composable (ak) -> Unit = {
+    val lambda53: @Composable (RowScope) -> Unit = {
         Text(
             text = "error",
             style = MaterialTheme.typography.bodySmall.copy(
@@ -867,7 +869,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering another supporting trailing icon.
      */
-    val lambda60: @Composable (ak) -> Unit = {
+    val lambda60: @Composable (RowScope) -> Unit = {
         Text(
             text = "help",
             style = MaterialTheme.typography.bodySmall.copy(
@@ -879,7 +881,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering a seventh text field.
      */
-    val lambda61: @Composable (ak) -> Unit = {
+    val lambda61: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -916,7 +918,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering another trailing icon.
      */
-    val lambda64: @Composable (ak) -> Unit = {
+    val lambda64: @Composable (RowScope) -> Unit = {
         Text(
             text = "help",
             style = MaterialTheme.typography.bodySmall.copy(
@@ -928,7 +930,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering an eighth label.
      */
-    val lambda65: @Composable (ak) -> Unit = {
+    val lambda65: @Composable (RowScope) -> Unit = {
         Text(
             text = "label",
             style = MaterialTheme.typography.labelLarge,
@@ -1077,7 +1079,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering the first suffix TextItemStyle.
      */
-    val lambda86: @Composable (ak) -> Unit = {
+    val lambda86: @Composable (RowScope) -> Unit = {
         Column(
             modifier = Modifier
                     .wrapContentHeight()
@@ -1088,7 +1090,7 @@ object ComposableLambdas {
             // below it is held to one. The Primary line can therefore take up to twice the height
             // of the Secondary one.
             TextItem(
-                text = R.string.label_placeholder,
+                text = Res.string.label_placeholder,
                 style = TextItemStyle.Primary,
                 align = Alignment.CenterVertically,
                 maxLines = 2
@@ -1097,7 +1099,7 @@ object ComposableLambdas {
             // With maxLines = 1 the Secondary line keeps a fixed height. SpaceAround then spreads
             // any extra Column height evenly around the two texts.
             TextItem(
-                text = R.string.label_placeholder,
+                text = Res.string.label_placeholder,
                 style = TextItemStyle.Secondary,
                 align = Alignment.CenterVertically,
                 maxLines = 1
@@ -1108,7 +1110,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering if the date suffix is not null.
      */
-    val lambda87: @Composable (ak) -> Unit = {
+    val lambda87: @Composable (RowScope) -> Unit = {
             Column(
                 modifier = Modifier.wrapContentHeight().padding(1.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -1116,14 +1118,14 @@ object ComposableLambdas {
                 // spacedBy(8.dp) puts exactly 8 dp between the two Secondary texts, whatever
                 // height the Column has. This differs from SpaceAround in the column above.
                 TextItem(
-                    text = R.string.label_placeholder,
+                    text = Res.string.label_placeholder,
                     style = TextItemStyle.Secondary,
                     align = Alignment.CenterVertically
                 )
                 // This is the same resource and style as the text above, so both lines show the
                 // same placeholder string.
                 TextItem(
-                    text = R.string.label_placeholder,
+                    text = Res.string.label_placeholder,
                     style = TextItemStyle.Secondary,
                     align = Alignment.CenterVertically
                 )
@@ -1133,7 +1135,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering if the order list is not null.
      */
-    val lambda88: @Composable (ak) -> Unit = {
+    val lambda88: @Composable (RowScope) -> Unit = {
             Row(
                 modifier = Modifier.wrapContentHeight().padding(1.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -1141,7 +1143,7 @@ object ComposableLambdas {
                 // This Row holds one child, so CenterVertically only matters if the Row is given
                 // more height than the text needs.
                 TextItem(
-                    text = R.string.label_placeholder,
+                    text = Res.string.label_placeholder,
                     style = TextItemStyle.Suffix
                 )
         }
@@ -1150,7 +1152,7 @@ object ComposableLambdas {
     /**
      * Lambda for rendering if there are reviews.
      */
-    val lambda89: @Composable (ak) -> Unit = {
+    val lambda89: @Composable (RowScope) -> Unit = {
         Row(
             modifier = Modifier.wrapContentWidth(),
             horizontalArrangement = Arrangement.Start,
@@ -1159,7 +1161,7 @@ object ComposableLambdas {
             // This text uses the Suffix style and is followed by a star icon in the same Row.
             // CenterVertically lines the text up with the icon.
             TextItem(
-                text = R.string.label_placeholder,
+                text = Res.string.label_placeholder,
                 style = TextItemStyle.Suffix
             )
 
@@ -1180,7 +1182,7 @@ object ComposableLambdas {
      */
     val lambda90: @Composable () -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Title
         )
     }
@@ -1190,7 +1192,7 @@ object ComposableLambdas {
      */
     val lambda91: @Composable () -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Alt,
             align = Alignment.CenterVertically
         )
@@ -1199,9 +1201,9 @@ object ComposableLambdas {
     /**
      * Lambda for rendering supporting text.
      */
-    val lambda92: @Composable (ak) -> Unit = {
+    val lambda92: @Composable (RowScope) -> Unit = {
             TextItem(
-                text = R.string.label_placeholder,
+                text = Res.string.label_placeholder,
                 style = TextItemStyle.Secondary
             )
     }
@@ -1209,12 +1211,12 @@ object ComposableLambdas {
     /**
      * Lambda for rendering title.
      */
-    val lambda93: @Composable (ak) -> Unit = {
+    val lambda93: @Composable (RowScope) -> Unit = {
         Row {
             // Both TextItems in this Row use the Primary style. The second one also passes
             // CenterVertically and maxLines = 1, so only the second text is limited to one line.
             TextItem(
-                text = R.string.label_placeholder,
+                text = Res.string.label_placeholder,
                 style = TextItemStyle.Primary
             )
             // An empty Box with only a width acts as a 12 dp horizontal gap between the two texts,
@@ -1223,7 +1225,7 @@ object ComposableLambdas {
             // maxLines = 1 keeps this text to a single line, so a long string cannot make the Row
             // taller than the first text.
             TextItem(
-                text = R.string.label_placeholder,
+                text = Res.string.label_placeholder,
                 style = TextItemStyle.Primary,
                 align = Alignment.CenterVertically,
                 maxLines = 1
@@ -1236,7 +1238,7 @@ object ComposableLambdas {
      */
     val lambda94: @Composable () -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Primary
         )
     }
@@ -1246,7 +1248,7 @@ object ComposableLambdas {
      */
     val lambda95: @Composable () -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Secondary,
             maxLines = 1
         )
@@ -1255,9 +1257,9 @@ object ComposableLambdas {
     /**
      * Lambda for rendering supporting text.
      */
-    val lambda96: @Composable (ak) -> Unit = {
+    val lambda96: @Composable (RowScope) -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Primary,
             align = Alignment.CenterVertically
         )
@@ -1268,7 +1270,7 @@ object ComposableLambdas {
      */
     val lambda97: @Composable () -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Title,
             align = Alignment.CenterVertically
         )
@@ -1279,7 +1281,7 @@ object ComposableLambdas {
      */
     val lambda98: @Composable () -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Alt,
             align = Alignment.CenterVertically
         )
@@ -1288,9 +1290,9 @@ object ComposableLambdas {
     /**
      * Lambda for rendering label text.
      */
-    val lambda99: @Composable (ak) -> Unit = {
+    val lambda99: @Composable (RowScope) -> Unit = {
         TextItem(
-            text = R.string.label_placeholder,
+            text = Res.string.label_placeholder,
             style = TextItemStyle.Title,
         )
     }
@@ -1298,9 +1300,9 @@ object ComposableLambdas {
     /**
      * Lambda for rendering supporting text.
      */
-    val lambda100: @Composable (ak) -> Unit = {
+    val lambda100: @Composable (RowScope) -> Unit = {
         TextItem(
-            text = R.string.helper_placeholder,
+            text = Res.string.helper_placeholder,
             style = TextItemStyle.Caption
         )
     }

@@ -96,7 +96,7 @@ internal val iconBoxThree: @Composable () -> Unit = {
  * Here P.a receives a drawable resource rather than an icon vector, and it is called with flags 48
  * and 124.
  */
-private val titleText: @Composable () -> Unit = {
+internal val retailTitleText: @Composable () -> Unit = {
     Image(painterResource(Res.drawable.appLogo), null)
 }
 
@@ -392,7 +392,7 @@ internal val stickyHeaderCard: @Composable LazyItemScope.(Int) -> Unit = {
     Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), content = tabRowTwo)
 }
 
-private val emptyStateText: @Composable LazyItemScope.() -> Unit = {
+internal val retailEmptyStateText: @Composable LazyItemScope.() -> Unit = {
     // As in headerText: when the caller supplies no stability bits for `it`, equality against
     // the last value is checked here and recorded in dirty.
     // Skipping is only allowed when dirty and 0x13 equals 18, meaning `it` is the same and no

@@ -73,7 +73,7 @@ fun LazyListScope.AddressItemContent(
 
                 // Address content
                 OutlinedTextField(
-                    value = address.street,
+                    value = address.address,
                     onValueChange = { UpdateStreetAction(selectedAddresses, index, address, it) },
                     modifier = Modifier.fillMaxWidth().padding(1.dp),
                     label = { Text(stringResource(Res.string.street)) },
@@ -91,7 +91,7 @@ fun LazyListScope.AddressItemContent(
                     // the keyboard type and the label, and it is passed on to
                     // UpdateAddressLineAction, so all four must keep this order.
                     repeat(2) { featureIndex ->
-                        val value = if (featureIndex == 0) address.number else address.postalCode
+                        val value = if (featureIndex == 0) address.floor else address.postalCode
                         // The number field uses an Ascii keyboard so it can take letters such as
                         // "12A", while the postal code uses a numeric keyboard.
                         OutlinedTextField(
@@ -100,7 +100,7 @@ fun LazyListScope.AddressItemContent(
                                 UpdateAddressLineAction(selectedAddresses, index, featureIndex, address, it)
                             },
                             modifier = Modifier.weight(1f).padding(1.dp),
-                            label = { DeliveryClientLabel1(featureIndex) },
+                            label = { DeliveryClientLabel1(featureIndex)() },
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = if (featureIndex == 0) KeyboardType.Ascii else KeyboardType.Number,
                                 imeAction = ImeAction.Done
@@ -119,7 +119,7 @@ fun LazyListScope.AddressItemContent(
                     // in DeliveryClientLabel2 and is passed to UpdateAddressFieldAction, so
                     // reordering here without changing both would show or update the wrong field.
                     repeat(2) { featureIndex ->
-                        val value = if (featureIndex == 0) address.city else address.area
+                        val value = if (featureIndex == 0) address.city else address.doorbell
                         // Each field takes weight 1f, so city and area split the row width
                         // equally.
                         OutlinedTextField(
@@ -128,7 +128,7 @@ fun LazyListScope.AddressItemContent(
                                 UpdateAddressFieldAction(selectedAddresses, index, featureIndex, address, it)
                             },
                             modifier = Modifier.weight(1f).padding(1.dp),
-                            label = { DeliveryClientLabel2(featureIndex) },
+                            label = { DeliveryClientLabel2(featureIndex)() },
                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                             singleLine = true
                         )
@@ -137,4 +137,24 @@ fun LazyListScope.AddressItemContent(
             }
         }
     }
+}
+
+/** Removes an address from the client's list. */
+private fun SelectAddressAction(selectedAddresses: SnapshotStateList<Address>, address: Address) {
+    selectedAddresses.remove(address)
+}
+
+/** Writes the street line of the address at [index]. */
+private fun UpdateStreetAction(selectedAddresses: SnapshotStateList<Address>, index: Int, address: Address, text: String) {
+    selectedAddresses[index] = address.copy(address = text)
+}
+
+/** Writes the first pair of fields: 0 the floor, 1 the postal code. */
+private fun UpdateAddressLineAction(selectedAddresses: SnapshotStateList<Address>, index: Int, featureIndex: Int, address: Address, text: String) {
+    selectedAddresses[index] = if (featureIndex == 0) address.copy(floor = text) else address.copy(postalCode = text)
+}
+
+/** Writes the second pair of fields: 0 the city, 1 the doorbell. */
+private fun UpdateAddressFieldAction(selectedAddresses: SnapshotStateList<Address>, index: Int, featureIndex: Int, address: Address, text: String) {
+    selectedAddresses[index] = if (featureIndex == 0) address.copy(city = text) else address.copy(doorbell = text)
 }

@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.animation.animateContentSize
-import androidx.compose.b.d.an
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ae
-import androidx.compose.material3.l
-import androidx.compose.material3.n
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -23,15 +23,15 @@ fun ComponentRowContent(
 ) {
     // animateContentSize smooths size changes of the card, for example when the title text
     // changes.
-    n.a(
-        modifier = an.a(Modifier)
+    Card(
+        modifier = Modifier.fillMaxWidth()
             .padding(4.dp)
             .animateContentSize(),
-        colors = l.b(
+        colors = CardDefaults.cardColors(
             containerColor = if (selectedComponentsState) 
                 AppColors.accent 
             else 
-                ae.a().G()
+                MaterialTheme.colorScheme.surfaceContainer
         )
     ) {
         // The modifier passed in goes to the icon inside the title, not to this card.

@@ -1,9 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.an
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.p
-import androidx.compose.d.v.f.h
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DragHandle
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -24,14 +26,12 @@ fun ComponentTitleText(
     componentId: Int
 ) {
     Row(
-        modifier = an.a(Modifier),
-        horizontalArrangement = androidx.compose.b.d.d_2.g(),
-        verticalAlignment = androidx.compose.d.d_2.a.k()
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = p.a(
-                a_2.a()
-            ),
+            imageVector = Icons.Default.DragHandle,
             contentDescription = null,
             modifier = modifier
                 .padding(
@@ -47,12 +47,10 @@ fun ComponentTitleText(
                 position + 1,
                 components.firstOrNull { comp ->
                     comp.id == componentId
-                }?.name ?: ""
+                }?.description ?: ""
             ),
-            textAlign = h.c(
-                h.f()
-            ),
-            modifier = an.a(Modifier)
+            textAlign = TextAlign.Start,
+            modifier = Modifier.fillMaxWidth()
                 .weight(1f)
                 .padding(16.dp)
                 .basicMarquee()

@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.material3.ae
-import androidx.compose.material3.by
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.generated.strings.Dispatch
-import app.resources.generated.strings.MessageCatalog
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.intercomLabel
+import org.jetbrains.compose.resources.stringResource
 
 // Shared text lambda used by the Intercom screen.
 internal val intercomLambda1: @Composable () -> Unit = { -> intercomContent1() }
@@ -15,5 +15,5 @@ internal val intercomLambda1: @Composable () -> Unit = { -> intercomContent1() }
  */
 @Composable
 private fun intercomContent1() {
-    by.a(B.a(MessageCatalog.intercomLabel(Dispatch.MessageKeys)), color = ae.a.a().q())
+    Text(stringResource(Res.string.intercomLabel), color = MaterialTheme.colorScheme.onSurface)
 }

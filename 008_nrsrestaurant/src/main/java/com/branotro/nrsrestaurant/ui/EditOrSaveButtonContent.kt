@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.E
-import androidx.compose.c.a.b.q
-import androidx.compose.material3.C
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Save
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,13 +17,9 @@ fun EditOrSaveButtonContent(
     state: MutableState<Boolean>
 ) {
     val icon = if (state.value) {
-        E.a(
-            a_2.b_2.a
-        )
+        Icons.Filled.Save
     } else {
-        q.a(
-            a_2.b_2.a
-        )
+        Icons.Filled.Edit
     }
 
     // When state.value is true the icon is drawn in the accent colour, otherwise in the ambient
@@ -31,7 +27,7 @@ fun EditOrSaveButtonContent(
     val tint = if (state.value){
         AppColors.accent
     } else {
-        C.a().current
+        LocalContentColor.current
     }
 
     Icon(

@@ -1,12 +1,16 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import app.resources.plurals.text.Strings
-import app.resources.plurals.ItemMessages
-import app.resources.plurals.SaleMessages
-import app.resources.plurals.ErrorMessages
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
 import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import java.math.BigDecimal
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.insufficientStock
+import nrsrestaurant.composeapp.generated.resources.invalidPrice
+import nrsrestaurant.composeapp.generated.resources.invalidQuantity
+import nrsrestaurant.composeapp.generated.resources.itemInactive
+import nrsrestaurant.composeapp.generated.resources.itemNotSellable
+import nrsrestaurant.composeapp.generated.resources.limitExceeded
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -26,37 +30,38 @@ internal suspend fun PrintQueueManager.computeRetailDisplay(
     return try {
 
         if (!department.isActive()) {
-            throw Exception(getString(ItemMessages.itemInactive(Strings)))
+            throw Exception(getString(Res.string.itemInactive))
         }
 
         if (!department.isSellable()) {
-            throw Exception(getString(SaleMessages.itemNotSellable(Strings)))
+            throw Exception(getString(Res.string.itemNotSellable))
         }
 
         // Zero is rejected as well as negative values.
         if (quantity <= BigDecimal.ZERO) {
-            throw Exception(getString(ErrorMessages.invalidQuantity(Strings)))
+            throw Exception(getString(Res.string.invalidQuantity))
         }
 
         if (price <= BigDecimal.ZERO) {
-            throw Exception(getString(ErrorMessages.invalidPrice(Strings)))
+            throw Exception(getString(Res.string.invalidPrice))
         }
 
         // A limit equal to maxRetailLimit still passes; only larger values fail.
         if (limit > maxRetailLimit) {
-            throw Exception(getString(SaleMessages.limitExceeded(Strings)))
+            throw Exception(getString(Res.string.limitExceeded))
         }
 
         // The quantity may not exceed what the item has available.
         if (quantity > department.availableQuantity()) {
-            throw Exception(getString(SaleMessages.insufficientStock(Strings)))
+            throw Exception(getString(Res.string.insufficientStock))
         }
 
         // Reached only when every check above has passed.
         RetailDisplay(
-            department = department,
+            unit = department,
             price = price,
             quantity = quantity,
+            totalPrice = price * quantity,
         )
     } catch (e: Throwable) {
         postSnackbar(
@@ -66,3 +71,13 @@ internal suspend fun PrintQueueManager.computeRetailDisplay(
         null
     }
 }
+
+/** The item itself is on sale. */
+private fun PluWithDepartment.isActive(): Boolean = available
+
+/** The item's department is on sale. */
+private fun PluWithDepartment.isSellable(): Boolean = dptAvailable
+
+/** What may be sold of the item: its stock when stock is counted, otherwise no limit. */
+private fun PluWithDepartment.availableQuantity(): BigDecimal =
+    if (stockMode == StockMode.Counts) stock else BigDecimal("999999.999")

@@ -22,27 +22,27 @@ suspend fun PrintQueueManager.printDispatchJob(scope: CoroutineScope, activeOne:
     val printers = pluRepository.printers().first()
     // An edited queue is loaded by id first. Otherwise the open queue of this client printer is
     // reused, or a new unsaved one with id 0 is built.
-    val queue = (if (editingQueueId() == null) openQueues().first().find { it.clientsPrinter == activeOne }
+    val queue = (if (editingQueueId() == null) openQueues().first().find { it.client == activeOne }
     else pluRepository.getQueue(editingQueueId() ?: 0))
-        ?: Queues(id = 0, items = emptyList(), clientsPrinter = activeOne,
-            createdAt = currentTime().first().toEpochMilli(), title = "")
+        ?: Queues(id = 0, retailDisplays = emptyList(), client = activeOne,
+            date = currentTime().first().toEpochMilli(), comment = "")
 
     // With an open queue and no edit in progress, the new items are appended to the stored ones.
     // When editing, orderItems() replaces the whole list, so the diff below can show removals.
-    val ordersToPrint = queue.takeIf { it.id != 0 && editingQueueId() == null }?.items?.plus(orderItems().toList())
+    val ordersToPrint = queue.takeIf { it.id != 0 && editingQueueId() == null }?.retailDisplays?.plus(orderItems().toList())
         ?: orderItems().toList()
     // items grouped by their distinct key, quantities and totals summed up
-    val old = queue.items.groupBy { it.distinct }.
+    val old = queue.retailDisplays.groupBy { it.toDistinct() }.
         mapValues { it.value.fold(BigDecimal.valueOf(0)){ a, b -> a.add(b.quantity) }.let { c ->
             it.value[0]
-                .copy(quantity = c, total = it.value.fold(BigDecimal.valueOf(0)){ x, y -> x.add(y.total) })
+                .copy(quantity = c, totalPrice = it.value.fold(BigDecimal.valueOf(0)){ x, y -> x.add(y.totalPrice) })
     }}
     // Same grouping as above, e.g. two lines of quantity 1 and 2 with one distinct key become one
     // line of quantity 3 with both totals summed.
-    val ordersToPrint2 = ordersToPrint.groupBy { it.distinct }.
+    val ordersToPrint2 = ordersToPrint.groupBy { it.toDistinct() }.
     mapValues { it.value.fold(BigDecimal.valueOf(0)){ a, b -> a.add(b.quantity) }.let { c ->
         it.value[0]
-            .copy(quantity = c, total = it.value.fold(BigDecimal.valueOf(0)){ x, y -> x.add(y.total) })
+            .copy(quantity = c, totalPrice = it.value.fold(BigDecimal.valueOf(0)){ x, y -> x.add(y.totalPrice) })
     }}
     // old items that were removed or lowered
     val ordersToPrint3 = queue.takeIf { it.id != 0 }?.let { _ ->
@@ -75,19 +75,19 @@ suspend fun PrintQueueManager.printDispatchJob(scope: CoroutineScope, activeOne:
     else orderItems().toList()
     // The value returned by the save is passed as nextIndex to the pending jobs. Later jobs still
     // receive the pre-save queue.
-    var position = pluRepository.saveQueue(queue.copy(items = ordersToPrint, clientsPrinter = activeOne,
-        title = queueTitles()[0], extras = queueExtras(), metadata = queueMetadata()))
+    var position = pluRepository.saveQueue(queue.copy(retailDisplays = ordersToPrint, client = activeOne,
+        comment = queueTitles()[0], paymentMethod = queueExtras(), vatNumber = queueMetadata()))
 
     // Only an edited queue from another client printer can differ here; open and new queues always
     // match activeOne.
-    if (activeOne != queue.clientsPrinter) {
-        printers.firstOrNull { it.isMain }?.let {
+    if (activeOne != queue.client) {
+        printers.firstOrNull { it.selected }?.let {
             scope.launch(Dispatchers.IO) {
                 printerSelectionJob(it, activeOne = activeOne)
             }
         }
         printers.forEach { printer ->
-            orderItems().toList().filter { printer in it.product.printers }
+            orderItems().toList().filter { printer in it.unit.printers }
                 .takeIf { list -> list.isNotEmpty() }?.let {
                     scope.launch(Dispatchers.IO) {
                         printerQueueJob(printer, queue)
@@ -96,13 +96,13 @@ suspend fun PrintQueueManager.printDispatchJob(scope: CoroutineScope, activeOne:
         }
     }
     if (ordersToPrint3.isNotEmpty()) {
-        printers.firstOrNull { it.isMain }?.let {
+        printers.firstOrNull { it.selected }?.let {
             scope.launch(Dispatchers.IO) {
                 printerChangeJob(it, ordersToPrint3, queue)
             }
         }
         printers.forEach { printer ->
-            ordersToPrint3.filter { printer in it.product.printers }
+            ordersToPrint3.filter { printer in it.unit.printers }
                 .takeIf { list -> list.isNotEmpty() }?.let {
                     scope.launch(Dispatchers.IO) {
                         printerListJob(printer, it, queue)
@@ -111,13 +111,13 @@ suspend fun PrintQueueManager.printDispatchJob(scope: CoroutineScope, activeOne:
         }
     }
     if (oldOrders.isNotEmpty()) {
-        printers.firstOrNull { it.isMain }?.let {
+        printers.firstOrNull { it.selected }?.let {
             scope.launch(Dispatchers.IO) {
                 printerOtherChangeJob(it, oldOrders, queue)
             }
         }
         printers.forEach { printer ->
-            oldOrders.filter { printer in it.product.printers }
+            oldOrders.filter { printer in it.unit.printers }
                 .takeIf { list -> list.isNotEmpty() }?.let {
                     scope.launch(Dispatchers.IO) {
                         printerOtherListJob(printer, it, queue)
@@ -126,13 +126,13 @@ suspend fun PrintQueueManager.printDispatchJob(scope: CoroutineScope, activeOne:
         }
     }
     if (queueWithNewPrints.isNotEmpty()) {
-        printers.firstOrNull { it.isMain }?.let {
+        printers.firstOrNull { it.selected }?.let {
             scope.launch(Dispatchers.IO) {
                 pendingPrintJob(it, queueWithNewPrints, queue, nextIndex = position)
             }
         }
         printers.forEach { printer ->
-            queueWithNewPrints.filter { printer in it.product.printers }
+            queueWithNewPrints.filter { printer in it.unit.printers }
                 .takeIf { list -> list.isNotEmpty() }?.let {
                     scope.launch(Dispatchers.IO) {
                         pendingPrintPerPrinterJob(printer, it, queue, nextIndex = position)

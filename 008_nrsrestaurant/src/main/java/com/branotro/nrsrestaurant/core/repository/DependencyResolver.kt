@@ -2,33 +2,37 @@ package com.branotro.nrsrestaurant.core.repository
 
 import kotlin.jvm.functions.Function0
 
-import com.branotro.nrsrestaurant.core.settings.SettingsStore
-import org.c.b.a_2
+import androidx.datastore.core.DataStore
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class DependencyResolver(
-    owner: org.c.b.a.a,
-    qualifier: org.c.b.k.a?,
+    owner: KoinComponent,
+    qualifier: Qualifier?,
     parameters: Function0<*>?
 ) : Function0<Any?> {
-    private val owner: org.c.b.a.a = owner
+    private val owner: KoinComponent = owner
     // Qualifier and parameters are never taken over; lookups always go without them.
-    private val qualifier: org.c.b.k.a? = null
+    private val qualifier: Qualifier? = null
     /**
      * Both fields are always null, so the constructor arguments for them are dropped.
      */
-    private val parameters: Function0<*>? = null
+    private val parameters: ParametersDefinition? = null
 
     override fun invoke(): Any? {
         val component = owner
         val qualifier = this.qualifier
         val parameters = this.parameters
         // A component with its own scope resolves there, anything else through the root scope.
-        if (component is org.c.b.a.b_2) {
-            return component.a().a(SettingsStore::class, qualifier, parameters)
+        if (component is KoinScopeComponent) {
+            return component.scope.get<DataStore<*>>(DataStore::class, qualifier, parameters)
         }
         // A plain component reaches the root scope through its Koin instance, so the lookup
         // ignores any narrower scope.
-        val koin: a_2 = component.ao()
-        return koin.c().a().a(SettingsStore::class, qualifier, parameters)
+        val koin: Koin = component.getKoin()
+        return koin.get<DataStore<*>>(DataStore::class, qualifier, parameters)
     }
 }
