@@ -27,12 +27,12 @@ import app.theme.NrsRestaurantKMPTheme
 
 import com.branotro.nrsrestaurant.components.watchForFile
 import com.branotro.nrsrestaurant.core.models.ui.ButtonSize
-import com.branotro.nrsrestaurant.core.models.ui.NavigationStyle
+import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.notifications.CallIdWatcher
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.settings.ExternalScreenView
-import com.branotro.nrsrestaurant.ui.RailNavigation
+import com.branotro.nrsrestaurant.ui.App
 
 import java.awt.GraphicsEnvironment
 import java.nio.file.Paths
@@ -57,7 +57,7 @@ internal object MainComposables {
             // Raises the window above the others each time its content is first composed.
             window.toFront()
         }
-        RailNavigation(NavigationStyle.Rail)
+        App(DisplayMode.Rail)
     }
 
     /**

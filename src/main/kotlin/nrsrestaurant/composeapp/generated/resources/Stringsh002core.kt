@@ -14,6 +14,7 @@ val Res.string.secondPaneLabel: StringResource get() = string("secondPaneLabel")
 
 /** Raw bytes of a file under composeResources/<package>/, e.g. "files/public_key.pub" (the generated Res.readBytes). */
 @org.jetbrains.compose.resources.ExperimentalResourceApi
+@OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
 suspend fun Res.readBytes(path: String): ByteArray =
     org.jetbrains.compose.resources.readResourceBytes("composeResources/nrsrestaurant.composeapp.generated.resources/$path")
 val Res.string.addMoreMoneyForDelivery: StringResource get() = string("addMoreMoneyForDelivery")
@@ -64,3 +65,4 @@ val Res.string.getPleaseWaitString: StringResource get() = string("getPleaseWait
 val Res.string.orderTypeLabel: StringResource get() = string("orderTypeLabel")
 val Res.string.queueTitle: StringResource get() = string("queueTitle")
 val Res.string.recipe: StringResource get() = string("recipe")
+val Res.string.enterTableNumber: StringResource get() = string("enterTableNumber")

@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.database
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import com.branotro.nrsrestaurant.clients.DataRepository
 import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.core.mappers.toPluWithDepartment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -97,3 +98,30 @@ class AppDatabaseQueriesTest {
         assertEquals(0L, db.componentQueries.selectCount { it }.executeAsOne())
     }
 }
+
+/** The PLU view (product with department, printers and component links) reads back what was saved. */
+class PluViewQueryTest {
+    @Test
+    fun searchPluReturnsTheProductWithItsLinks() {
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
+        DataRepository.Schema.create(driver)
+        val db = createDataRepository(driver)
+        db.departmentQueries.saveDepartment(1, "ΚΑΦΕΔΕΣ", 2, BigDecimal("0.00"), BigDecimal("999999.99"), true, false, "category1_1", null, null, false)
+        db.thermalPrinterQueries.savePrinter(3, "ΚΟΥΖΙΝΑ", "127.0.0.1", false, false, false, false, false)
+        db.componentQueries.saveComponent(1, "ΓΑΛΑ", BigDecimal("0.30"))
+        db.componentGroupQueries.saveGroup(1, "ΖΑΧΑΡΗ")
+        db.priceLookupQueries.upsertPriceLookup(5, "ΚΑΦΕΣ ΦΙΛΤΡΟΥ", 1, null, BigDecimal("2.50"), BigDecimal("999999.99"),
+            BigDecimal("2.50"), BigDecimal("2.80"), false, true, false, true, "{\"2\":\"3.00\"}", "", false,
+            BigDecimal("10"), "DoesNotCount")
+        db.priceLookupQueries.setPrinters(5, listOf(3))
+        db.priceLookupQueries.upsertExtraCrossRef(5, 1, null, 1)
+        db.priceLookupQueries.upsertRequiredModifierCrossRef(5, 1, 1, BigDecimal("0.10"), 1)
+        val plu = db.priceLookupQueries.searchPlu(10, 0, "%ΚΑΦΕΣ%", ::toPluWithDepartment).executeAsOne()
+        assertEquals(2, plu.vatRate)
+        assertEquals(listOf(3), plu.printers.map { it.id })
+        assertEquals(listOf(BigDecimal("0.30")), plu.extras.map { it.price })
+        assertEquals(listOf(BigDecimal("0.10")), plu.requiredRecipe.single().list.map { it.price })
+        assertEquals(BigDecimal("3.00"), plu.otherPriceList[2])
+    }
+}
+

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.printing
 
+import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -36,6 +37,26 @@ class TicketPrinterTest {
             assertTrue(barJobs, barJobs.contains("ΤΙΜΟΚΑΤΑΛΟΓΟΣ") && barJobs.contains("ΦΡΑΠΕ"))
             assertTrue(kitchenJobs, kitchenJobs.contains("ΑΝΤΙΓΡΑΦΟ") && kitchenJobs.contains("ΤΡΑΠΕΖΙ: 7"))
             assertTrue(kitchenJobs.contains("1 status queries"))
+        }
+    }
+
+    /** The addition ticket of a delivery order and the clients slip, both with the client's details. */
+    @Test
+    fun additionAndClientsTickets() {
+        StandIn("PrinterStub.java", "127.0.0.8").awaitTcp("127.0.0.8", 9100).use { stub ->
+            val printer = ThermalPrinter(id = 3, name = "Delivery", ip = "127.0.0.8")
+            val client = ClientsPrinter(id = 1, name = "ΠΑΠΑΔΟΠΟΥΛΟΣ", address = "ΕΡΜΟΥ 5", city = "ΑΘΗΝΑ")
+            runBlocking {
+                TicketPrinter.printTicket(
+                    printer = printer, waiter = "ΓΙΩΡΓΟΣ", display = listOf("ΣΟΥΒΛΑΚΙ"), content = client,
+                    isAddition = true, needRedirect = true, orderNumber = 12
+                )
+                TicketPrinter.print(printer, "ΓΙΩΡΓΟΣ", listOf("ΣΟΥΒΛΑΚΙ"), client, true, true, true, false)
+            }
+            Thread.sleep(1000)
+            val jobs = File(stub.out, "printers/127.0.0.8.txt").readText()
+            assertTrue(jobs, jobs.contains("ΠΡΟΣΘΗΚΗ") && jobs.contains("ΠΑΡΑΓΓΕΛΙΑ: 12") && jobs.contains("maps"))
+            assertTrue(jobs, jobs.contains("ΣΕ ΑΝΑΜΟΝΗ") && jobs.contains("ΕΡΜΟΥ 5"))
         }
     }
 }

@@ -56,7 +56,14 @@ class PrintLoopTest {
     @Test
     fun printsEachCopyToThePrinter() = runBlocking {
         val jobs = AtomicInteger()
-        val printer = ServerSocket(9100, 10, InetAddress.getByName("127.0.0.1"))
+        // The printer at 127.0.0.1:9100; when a printer stand-in already holds the port the test
+        // is skipped.
+        val printer = try {
+            ServerSocket(9100, 10, InetAddress.getByName("127.0.0.1"))
+        } catch (e: java.net.BindException) {
+            org.junit.Assume.assumeNoException(e)
+            return@runBlocking
+        }
         val listener = thread {
             repeat(2) {
                 printer.accept().use { socket ->

@@ -10,11 +10,14 @@ import java.nio.file.Files
  * Starts one of the stand-ins of stubs/ (a single-file Java program) for a test, as the README
  * starts it, with its output kept in a fresh folder; [close] stops it.
  */
-class StandIn(program: String, vararg args: String) : AutoCloseable {
+class StandIn(program: String, vararg args: String, tls: File? = null) : AutoCloseable {
     val out: File = Files.createTempDirectory("stand-in").toFile()
+
+    /** Where an HTTPS stand-in keeps its certificate and the trust store that trusts it. */
+    val tls: File = tls ?: File(out, "tls")
     private val process: Process = ProcessBuilder(
         listOf(File(System.getProperty("java.home"), "bin/java").path, "-Dstubs.out=${out.path}",
-            "-Dstubs.tls=${File(out, "tls").path}", "stubs/$program") + args
+            "-Dstubs.tls=${this.tls.path}", "stubs/$program") + args
     ).redirectErrorStream(true).redirectOutput(File(out, "console.txt")).start()
 
     /** Waits until the stand-in accepts TCP connections on [host]:[port]. */
@@ -38,5 +41,6 @@ class StandIn(program: String, vararg args: String) : AutoCloseable {
     override fun close() {
         process.destroy()
         process.waitFor()
+        out.deleteRecursively()
     }
 }

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.e.A
-import androidx.compose.d.x.b.D
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -18,14 +18,14 @@ import kotlin.text.toBigDecimalOrNull
 suspend fun AddComponentScrollEnd(
     components: SnapshotStateList<Components>,
     componentId: Int,
-    listState: A,
-    nameState: MutableState<D>,
-    priceState: MutableState<D>
+    listState: LazyListState,
+    nameState: MutableState<TextFieldValue>,
+    priceState: MutableState<TextFieldValue>
 ) {
 
     // Unparsable price text falls back to zero, and the name is taken unchanged.
-    val name = nameState.value.b()
-    val price = priceState.value.b().toBigDecimalOrNull() ?: BigDecimal.ZERO
+    val name = nameState.value.text
+    val price = priceState.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
     // setScale(2) without rounding throws for more than two decimals; "7" becomes 7.00.
     components.add(
@@ -36,11 +36,11 @@ suspend fun AddComponentScrollEnd(
         )
     )
 
-    nameState.value = D( "" )
-    priceState.value = D( "0.00" )
+    nameState.value = TextFieldValue("")
+    priceState.value = TextFieldValue("0.00")
 
     // This scrolls to index size, one past the new last item; with 4 items it targets index 4, so
     // any trailing content below the list comes into view.
-    listState.b( components.size )
+    listState.animateScrollToItem(components.size )
 
 }

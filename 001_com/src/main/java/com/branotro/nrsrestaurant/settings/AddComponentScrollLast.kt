@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.e.A
-import androidx.compose.d.x.b.D
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -18,16 +18,16 @@ import kotlin.text.toBigDecimalOrNull
 suspend fun AddComponentScrollLast(
     components: SnapshotStateList<Components>,
     componentId: Int,
-    listState: A,
-    nameState: MutableState<D>,
-    priceState: MutableState<D>
+    listState: LazyListState,
+    nameState: MutableState<TextFieldValue>,
+    priceState: MutableState<TextFieldValue>
 ) {
 
     // The name is stored as typed; any blank or length check happens before this function is
     // called.
-    val name = nameState.value.b()
+    val name = nameState.value.text
     // Unparsable or empty price text is stored as zero instead of failing.
-    val price = priceState.value.b().toBigDecimalOrNull() ?: BigDecimal.ZERO
+    val price = priceState.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
     // setScale(2) without a rounding mode throws ArithmeticException when the price has more than
     // two decimal places; "12.5" becomes 12.50.
@@ -40,11 +40,11 @@ suspend fun AddComponentScrollLast(
     )
 
     // The fields are reset only after the add, so the values read above are not lost.
-    nameState.value = D( "" )
-    priceState.value = D( "0.00" )
+    nameState.value = TextFieldValue("")
+    priceState.value = TextFieldValue("0.00")
 
     // Called after the add, so size - 1 is the index of the new component; with 3 items before, it
     // scrolls to index 3.
-    listState.b( components.size - 1 )
+    listState.animateScrollToItem(components.size - 1 )
 
 }

@@ -1,15 +1,20 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 
-import app.resources.Res
-import app.resources.card
-import app.resources.cash
-import app.resources.cashRegister
-import app.resources.places
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.card
+import nrsrestaurant.composeapp.generated.resources.cash
+import nrsrestaurant.composeapp.generated.resources.cashRegister
+import nrsrestaurant.composeapp.generated.resources.places
 import com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.core.viewmodels.completePayment
+import com.branotro.nrsrestaurant.core.viewmodels.setAmountInput
+import com.branotro.nrsrestaurant.core.viewmodels.amountInput
+import com.branotro.nrsrestaurant.core.viewmodels.payments
+import com.branotro.nrsrestaurant.core.viewmodels.retailItems
 
 import java.math.BigDecimal
 
@@ -36,7 +41,7 @@ internal class AddPaymentLambda(
                 3 -> "G/"
                 else -> "5/1"
             }
-            val amount = viewModel.amountInput().b()
+            val amount = viewModel.amountInput().text
             val typeDescription = when (paymentMode) {
                 1 -> getString(Res.string.cash)
                 2 -> getString(Res.string.places)
@@ -47,24 +52,24 @@ internal class AddPaymentLambda(
             val paymentType = PaymentType(
                 paymentTypeString,
                 amount,
-                description = typeDescription
+                label = typeDescription
             )
             // A payment that reaches or exceeds the remaining amount is dropped without being
             // recorded, unless its code is "5/1". An unparsable amount counts as zero.
-            if (paymentType.amount().toBigDecimalOrNull() ?: BigDecimal.ZERO >= remainingAmount.value && paymentType.code() != "5/1") {
+            if (paymentType.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO >= remainingAmount.value && paymentType.command != "5/1") {
                 return
             }
 
             viewModel.payments().add(paymentType)
             // A blank input, or one that is not below the remaining amount, completes the payment.
             // BigDecimal throws on non-numeric text, but only after the blank check has passed.
-            if (viewModel.amountInput().b().isNotBlank() && BigDecimal(viewModel.amountInput().b()) < remainingAmount.value) {
+            if (viewModel.amountInput().text.isNotBlank() && BigDecimal(viewModel.amountInput().text) < remainingAmount.value) {
                 // Lower the remaining amount only while the items still cost more than the payments not coded "4/"
-                if (viewModel.retailItems().sumOf { it.total() } > viewModel.payments().filter { !it.code().startsWith("4/") }
-                        .sumOf { it.amount().toBigDecimal() }
+                if (viewModel.retailItems().sumOf { it.totalPrice } > viewModel.payments().filter { !it.command.startsWith("4/") }
+                        .sumOf { it.amount.toBigDecimal() }
                 ) {
                     // Example: 30 remaining and 10 entered leaves 20.
-                    remainingAmount.value = remainingAmount.value - (paymentType.amount().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                    remainingAmount.value = remainingAmount.value - (paymentType.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                 }
 
             } else {
@@ -72,7 +77,7 @@ internal class AddPaymentLambda(
             }
             // The input is cleared after every recorded payment, including the one that completes
             // the sale.
-            viewModel.setAmountInput(D())
+            viewModel.setAmountInput(TextFieldValue())
         }
     }
 }

@@ -1,13 +1,11 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.d.aE
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -21,23 +19,20 @@ class AddressListItemContent(
     private val addresses: List<Address>,
     private val queues: Queues?,
     private val onSelect: (Address) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         val address = addresses[index]
         // With no queues or no client, selected compares against null and is only true when the
         // address street is null too.
         val clientPrinter = queues?.client
         // Matching is by street alone, so two addresses with the same street both appear selected.
-        val selected = clientPrinter?.street == address.street
+        val selected = clientPrinter?.address == address.address
 
         ElevatedCard(
             onClick = remember(onSelect, address) { AddressSelectAction(onSelect, address) },
-            modifier = aE.a(Modifier.padding(4.dp), 0f, 1),
-            content = rememberComposableLambda(
-                1397195051,
-                true,
-                AddressRowContent(index, selected, address)
-            ) as (@Composable ColumnScope.() -> Unit)
+            modifier = Modifier.padding(4.dp).fillMaxWidth(),
+            content = { AddressRowContent(index, selected, address)(this) }
         )
     }
 }

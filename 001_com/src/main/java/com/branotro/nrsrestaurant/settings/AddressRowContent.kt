@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -20,26 +21,27 @@ internal class AddressRowContent(
     private val index: Int,
     private val selected: Boolean,
     private val address: Address
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(cardScope: ColumnScope) {
         Row(
             modifier = Modifier.padding(10.dp),
-            horizontalArrangement = Arrangement.a(),
-            verticalAlignment = Alignment.k()
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Index 0 is shown as 1.
             Text(
                 text = (index + 1).toString(),
                 modifier = Modifier.padding(end = 4.dp),
-                color = if (selected) AppColors.lightSecondaryContainer else MaterialTheme.colorScheme.q(),
-                fontWeight = FontWeight.g()
+                color = if (selected) AppColors.lightSecondaryContainer else MaterialTheme.colorScheme.onSurface,
+                fontWeight = FontWeight.SemiBold
             )
 
             // Blank parts show " - ", so the comma-separated layout keeps three fields even when
             // data is missing.
             Text(
-                text = "${address.street.ifBlank { " - " }}, ${address.area.ifBlank { " - " }}, ${address.city.ifBlank { " - " }}",
-                color = if (selected) AppColors.lightSecondaryContainer else MaterialTheme.colorScheme.q()
+                text = "${address.address.ifBlank { " - " }}, ${address.city.ifBlank { " - " }}, ${address.postalCode.ifBlank { " - " }}",
+                color = if (selected) AppColors.lightSecondaryContainer else MaterialTheme.colorScheme.onSurface
             )
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
+import com.branotro.nrsrestaurant.ui.AppColors
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.table_number
 import org.jetbrains.compose.resources.stringResource
@@ -37,11 +38,11 @@ internal class CategoryRowContent(
                 checked = remove,
                 onCheckedChange = {
                     val newIds = if (remove) {
-                        table.tableIds - category.id
+                        table.categories - category.id
                     } else {
-                        table.tableIds + category.id
+                        table.categories + category.id
                     }
-                    tableList[index] = tableList[index].copy(tableIds = newIds)
+                    tableList[index] = tableList[index].copy(categories = newIds)
                 },
                 colors = CheckboxDefaults.colors(
                     checkedColor = AppColors.accent,
@@ -49,8 +50,8 @@ internal class CategoryRowContent(
                 )
             )
             Text(
-                text = table.label.ifBlank {
-                    stringResource(Res.string.table_number, table.tableId)
+                text = table.description.ifBlank {
+                    stringResource(Res.string.table_number, table.id)
                 }
             )
         }

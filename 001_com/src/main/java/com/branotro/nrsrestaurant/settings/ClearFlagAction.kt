@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.d.g.v
+import androidx.compose.ui.focus.FocusProperties
 
-object ClearFlagAction : Function1<v, Unit> {
+object ClearFlagAction : Function1<FocusProperties, Unit> {
     /**
      * Always passes false, whatever the argument's prior state.
      */
-    override fun invoke(s: v) {
-        s.a(false)
+    override fun invoke(s: FocusProperties) {
+        s.canFocus = false
     }
 }

@@ -116,7 +116,7 @@ internal fun ComponentGroupCard(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) { _, componentIndex, _, _ ->
-                Text(text = componentsList[componentIndex].name)
+                Text(text = componentsList[componentIndex].description)
             }
         }
     }

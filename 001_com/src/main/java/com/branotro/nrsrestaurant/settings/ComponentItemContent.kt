@@ -4,10 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
@@ -34,18 +36,23 @@ fun LazyItemScope.ComponentItemContent(
     val icon = remember { FocusRequester() }
     val selected: Boolean = itemId == selectedId.value
 
+    // The edit fields of this row: filled from the component when its edit button is pressed,
+    // read back when it is saved.
+    val nameState = remember { mutableStateOf(TextFieldValue()) }
+    val priceState = remember { mutableStateOf(TextFieldValue()) }
+
     ElevatedCard(
         modifier = Modifier.animateItem()
     ) {
         ComponentsDialogContent(
-            selected = selected,
+            isEditable = selected,
             index = itemIndex,
-            legendItem = legendItem,
-            painter = icon,
-            selectedItems = selectedItems,
-            showDialog = showDialog,
-            selectedId = selectedId,
-            groupWithComponents = selectedGroup
-        )
+            component = legendItem,
+            scrollState = icon,
+            components = selectedItems,
+            nameState = nameState,
+            selectedState = selectedId,
+            priceState = priceState
+        )(this)
     }
 }

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.settings
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import app.composeapp.generated.resources.Res
-import app.composeapp.generated.resources.second_label_mode_zero
-import app.composeapp.generated.resources.second_label_other_mode
+import androidx.compose.runtime.Composable
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.second_label_mode_zero
+import nrsrestaurant.composeapp.generated.resources.second_label_other_mode
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -12,8 +12,9 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal class DeliveryClientSecondLabel(
     private val mode: Int
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val label = if(mode == 0) stringResource(Res.string.second_label_mode_zero) else stringResource(Res.string.second_label_other_mode)
         Text(label)
     }

@@ -26,6 +26,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.models.DiscountAction
 import com.branotro.nrsrestaurant.core.models.models.DiscountMode
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.ui.AppColors
 
 @Composable
 private fun com.branotro.nrsrestaurant.settings.DiscountListContent(

@@ -45,16 +45,17 @@ import com.branotro.nrsrestaurant.widgets.GroupsScreenOnTop
 import com.branotro.nrsrestaurant.widgets.SwipeAnchor
 import com.branotro.nrsrestaurant.widgets.SwipeDirection
 import com.branotro.nrsrestaurant.widgets.SwipeableCard
-import app.resources.Res
-import app.resources.busy_message
-import app.resources.create_group_first
-import app.resources.no_groups
-import app.resources.no_items
-import app.resources.no_search_results
-import app.resources.price_format
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.busy_message
+import nrsrestaurant.composeapp.generated.resources.create_group_first
+import nrsrestaurant.composeapp.generated.resources.no_groups
+import nrsrestaurant.composeapp.generated.resources.no_items
+import nrsrestaurant.composeapp.generated.resources.no_search_results
+import nrsrestaurant.composeapp.generated.resources.price_format
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
+import com.branotro.nrsrestaurant.ui.AppColors
 
 /**
  * Οθόνη για την εμφάνιση των Ομάδων (DPT).
@@ -97,7 +98,7 @@ fun GroupsScreen(
             ) {
                 // The split is recomputed inside the grid builder on every recomposition; an empty
                 // list never reaches here because of the empty check above.
-                val groupsMap = groups.groupBy { it.isActive }
+                val groupsMap = groups.groupBy { it.available }
                 // groupBy keeps keys in first-seen order, so flattening puts whichever active
                 // state the first group has ahead of the other; the grid shows two blocks, not a
                 // fixed active-then-inactive order. Example: [inactive A, active B, inactive C]
@@ -127,7 +128,7 @@ fun GroupsScreen(
                     // The code is read from the state at click time, not at composition, so it
                     // uses the latest value the view model has published. Each new group starts
                     // active.
-                    viewModel.addGroup(DPT(nextGroupCode.value, isActive = true))
+                    viewModel.addGroup(DPT(nextGroupCode.value, available = true))
                 }
             },
             modifier = Modifier
@@ -204,9 +205,9 @@ fun PriceLookupScreen(
                                 .fillMaxWidth()
                                 .height(110.dp)
                                 .padding(2.dp),
-                            elevation = if (!plu.isActive) 0.dp else 4.dp,
+                            elevation = if (!plu.available) 0.dp else 4.dp,
                             colors = CardDefaults.cardColors(
-                                containerColor = if (!plu.isActive) {
+                                containerColor = if (!plu.available) {
                                     // Inactive cards use a theme-dependent colour and zero
                                     // elevation; active cards use one colour in both themes.
                                     if (isSystemInDarkTheme()) AppColors.inactiveCardDark
@@ -217,11 +218,11 @@ fun PriceLookupScreen(
                             direction = SwipeDirection.RightToLeft,
                             enabled = !isBusy,
                             // Επαναφορά της θέσης σύρσης μόνο για το είδος που σύρθηκε τελευταίο.
-                            anchor = (if (viewModel.swipedPlu?.second == plu.code) viewModel.swipedPlu?.first
+                            anchor = (if (viewModel.swipedPlu?.second == plu.id) viewModel.swipedPlu?.first
                             else SwipeAnchor.Center) ?: SwipeAnchor.Center,
                             endActions = {
                                 IconButton(
-                                    onClick = { viewModel.selectPlu(plu.code) },
+                                    onClick = { viewModel.selectPlu(plu.id) },
                                     colors = IconButtonDefaults.iconButtonColors(
                                         contentColor = AppColors.actionIcon
                                     ),
@@ -237,7 +238,7 @@ fun PriceLookupScreen(
                                 }
                             },
                         ) { anchor ->
-                            LaunchedEffect(anchor) { viewModel.onSwipe(anchor, plu.code) }
+                            LaunchedEffect(anchor) { viewModel.onSwipe(anchor, plu.id) }
                             // The column fills the card so both texts stay centred whatever the
                             // description length.
                             Column(
@@ -296,7 +297,7 @@ fun PriceLookupScreen(
                     } else if (groups.isNotEmpty()) {
                         // A new item also requires an existing group, and it starts active with
                         // the next free code.
-                        viewModel.addPlu(PLU(nextPluCode, isActive = true))
+                        viewModel.addPlu(PLU(nextPluCode, available = true))
                     } else {
                         viewModel.showMessage { getString(Res.string.create_group_first) }
                     }
@@ -324,7 +325,7 @@ fun PriceLookupScreen(
                 } else if (groups.isNotEmpty()) {
                     // Saving from the overlay follows the same busy and no-group checks as the add
                     // button, so both paths create items the same way.
-                    viewModel.addPlu(PLU(nextPluCode, isActive = true))
+                    viewModel.addPlu(PLU(nextPluCode, available = true))
                 } else {
                     viewModel.showMessage { getString(Res.string.create_group_first) }
                 }

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.F
-import androidx.compose.c.a.b.r
-import androidx.compose.material3.C
-import androidx.compose.material3.ak
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Save
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,4 +13,4 @@ import androidx.compose.runtime.Composable
  * content color.
  */
 @Composable
-internal fun EditOrSaveLabel(editing:Boolean){val icon=if(editing){F.a(a_2.b_2)}else{r.a(a_2.b_2)};val tint=if(editing){AppColors.lightSecondaryContainer}else{C.a().current};ak.a(icon, "EditOrSave", tint=tint)}
+internal fun EditOrSaveLabel(editing:Boolean){val icon=if(editing){Icons.Filled.Save}else{Icons.Filled.Edit};val tint=if(editing){AppColors.lightSecondaryContainer}else{LocalContentColor.current};Icon(icon, "EditOrSave", tint=tint)}

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.d.aE
-import androidx.compose.b.j.g
-import androidx.compose.c.a.b.q
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.filled.DragIndicator
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -11,8 +11,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.n
-import androidx.compose.material3.p
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
+import com.branotro.nrsrestaurant.ui.AppColors
 
 /**
  * Draws one selectable row of a group, looking up its display name by component id in the shared
@@ -35,21 +36,21 @@ private class GroupContentLambda(
         selectedPosition: Int,
         componentId: Int
     ) {
-        val cardModifier = aE.a(Modifier, 0.0f, 1)
-        val boxModifier = aE.a(Modifier, 0.0f, 1)
-        val arrangement = Arrangement.g()
-        val alignment = Alignment.k()
+        val cardModifier = Modifier.fillMaxWidth()
+        val boxModifier = Modifier.fillMaxWidth()
+        val arrangement = Arrangement.Start
+        val alignment = Alignment.CenterVertically
 
-        p.a(
+        Card(
             cardModifier,
-            g.a(4.dp),
-            n.a.b(
+            RoundedCornerShape(4.dp),
+            CardDefaults.cardColors(
                 if (isSelected) {
                     // Selected rows use the app's own container color; others take the theme
                     // color.
                     AppColors.lightSecondaryContainer
                 } else {
-                    MaterialTheme.colorScheme.G()
+                    MaterialTheme.colorScheme.surfaceContainerHigh
                 }
             )
         ) {
@@ -60,14 +61,14 @@ private class GroupContentLambda(
             ) {
                 // The incoming modifier goes on the icon
                 Icon(
-                    imageVector = q.a(Icons.a()),
+                    imageVector = Icons.Default.DragIndicator,
                     contentDescription = null,
                     modifier = modifier.padding(horizontal = 8.dp)
                 )
 
                 // An id with no match shows an empty name instead of failing.
                 val componentName =
-                    components.find { it.id == componentId }?.name ?: ""
+                    components.find { it.id == componentId }?.description ?: ""
 
                 Text(
                     text = String.format("%d. %s", selectedPosition + 1, componentName),
@@ -75,7 +76,7 @@ private class GroupContentLambda(
                         weight = 1.0f,
                         fill = true
                     ).padding(16.dp).basicMarquee(),
-                    textAlign = TextAlign.f()
+                    textAlign = TextAlign.Start
                 )
             }
         }

@@ -1,11 +1,14 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.d.W
-import androidx.compose.b.d.Y
-import androidx.compose.b.d.an
-import androidx.compose.d.g.y
-import androidx.compose.material3.n
-import androidx.compose.material3.p
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.graphics.Color
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,38 +23,32 @@ class IndexedTableItem(
 
     @Composable
     operator fun invoke(
-        itemScope: androidx.compose.b.e.c_2,
+        itemScope: LazyItemScope,
         index: Int
     ) {
         // Every element must be a PLUTable; any other type throws ClassCastException here.
         val table = items[index] as PLUTable
         // Selected tables get fixed colours; unselected ones fall back to the values derived from
         // n.b.
-        val colors = n.a.b(
-            if (table.selected) ScreenColors.lightOnTertiary else n.a.e(n.b).a(),
-            if (table.selected) androidx.compose.d.i.l.f() else n.a.e(n.b).b()
+        val colors = CardDefaults.cardColors(
+            if (table.selected) AppColors.lightOnTertiary else CardDefaults.cardColors().containerColor,
+            if (table.selected) Color.White else CardDefaults.cardColors().contentColor
         )
-        val modifier = W
-            .b(
-                androidx.compose.b.e.c_2.a(
-                    itemScope,
-                    an.a(
-                        y.a(Modifier, TableItemProvider.instance),
-                        Dp(4f)
-                    )
-                ),
-                Y.b
-            )
+        // The card cannot take focus (ClearFlagAction), so keyboard focus stays in the sale input.
+        val modifier = with(itemScope) {
+            Modifier.focusProperties(ClearFlagAction).padding(Dp(4f)).animateItem()
+        }.height(IntrinsicSize.Max)
         // Keyed on state, index and table so the toggle action always acts on the current table at
         // this position and is not recreated on unrelated recompositions.
         val shape = remember(saleState, index, table) {
                 PluToggleAction(saleState, index, table)
         }
-        p.a(
+        val content = remember(table) { PluTableContent(table) }
+        Card(
             onClick = shape,
             modifier = modifier,
             colors = colors,
-            content = PluTableContent(table)
+            content = { content(this) }
         )
     }
 }

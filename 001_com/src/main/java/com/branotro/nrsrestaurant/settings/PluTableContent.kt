@@ -17,7 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
-import com.branotro.nrsrestaurant.utils.TextFormatter
+import com.branotro.nrsrestaurant.core.models.dataClasses.Components
+import com.branotro.nrsrestaurant.util.formatForDisplay
 import nrsrestaurant.composeapp.generated.resources.CostTable_title
 import nrsrestaurant.composeapp.generated.resources.PLUTable_dependent
 import nrsrestaurant.composeapp.generated.resources.PLUTable_exception
@@ -29,13 +30,13 @@ import org.jetbrains.compose.resources.stringResource
  * Holds one PLU table and renders it as a row of values, followed by an optional block of
  * component details.
  */
-internal class PluTableContent(val table: PLUTable) {
+internal class PluTableContent(val table: PLUTable) : @Composable (ColumnScope) -> Unit {
     /**
-     * Declared as an operator extension on ColumnScope, so it is invoked as content inside a
+     * Invoked with the caller's ColumnScope, so it is used as content inside a
      * caller's Column.
      */
     @Composable
-    operator fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         Column(
             Modifier.fillMaxSize().padding(horizontal = 5.dp, vertical = 8.dp),
             verticalArrangement = Arrangement.Center
@@ -92,7 +93,7 @@ internal class PluTableContent(val table: PLUTable) {
                     // the list is non-empty.
                     val mandatoryText = "%s: %s".format(
                         stringResource(Res.string.PLUTable_mandatory),
-                        table.mandatoryComponents.joinToString { it.toString() }
+                        table.mandatoryComponents.joinToString { it.name }
                     )
                     // An empty list shows nothing, rather than a bare "label: " line.
                     if (table.mandatoryComponents.isNotEmpty()) {
@@ -109,7 +110,7 @@ internal class PluTableContent(val table: PLUTable) {
                     // shown only when exceptionComponents is non-empty.
                     val exceptionText = "%s: %s".format(
                         stringResource(Res.string.PLUTable_exception),
-                        table.exceptionComponents.joinToString { it.toString() }
+                        table.exceptionComponents.joinToString { it.name }
                     )
                     if (table.exceptionComponents.isNotEmpty()) {
                         Row {
@@ -140,7 +141,7 @@ internal class PluTableContent(val table: PLUTable) {
                     // shown only when dependentComponents is non-empty.
                     val dependentText = "%s: %s".format(
                         stringResource(Res.string.PLUTable_dependent),
-                        table.dependentComponents.joinToString { it.toString() }
+                        table.dependentComponents.joinToString { it.name }
                     )
                     if (table.dependentComponents.isNotEmpty()) {
                         Row {
@@ -159,7 +160,7 @@ internal class PluTableContent(val table: PLUTable) {
                             Text(
                                 text = "%s: %s".format(
                                     stringResource(Res.string.CostTable_title),
-                                    TextFormatter.format(it)
+                                    formatForDisplay(it)
                                 ),
                                 style = MaterialTheme.typography.bodySmall
                             )
@@ -184,4 +185,17 @@ internal class PluTableContent(val table: PLUTable) {
         return table.mandatoryComponents.isEmpty() && table.exceptionComponents.isEmpty() && !primaryHasValue &&
                 !secondaryHasValue && table.dependentComponents.isEmpty() && table.costTable == null
     }
+
+    // Names of this revision's fields in the PLU table model.
+    private val PLUTable.name: String get() = description
+    private val PLUTable.secondColumnValue get() = quantity
+    private val PLUTable.thirdColumnValue get() = price
+    private val PLUTable.fourthColumnValue get() = amount
+    private val PLUTable.primaryComponents: Map<String, Components?> get() = selectedRequired
+    private val PLUTable.mandatoryComponents: List<Components> get() = withSelectedRecipe
+    private val PLUTable.exceptionComponents: List<Components> get() = withoutSelectedRecipe
+    private val PLUTable.secondaryComponents: Map<String, Components?> get() = selectedGroupExtras
+    private val PLUTable.dependentComponents: List<Components> get() = selectedExtras
+    private val PLUTable.costTable: String? get() = comments
+    private val Components.name: String get() = description
 }

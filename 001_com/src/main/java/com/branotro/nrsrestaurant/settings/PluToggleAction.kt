@@ -2,8 +2,9 @@ package com.branotro.nrsrestaurant.settings
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.core.viewmodels.pluTables
 
-private class PluToggleAction(
+internal class PluToggleAction(
     private val controller: PaymentViewModel,
     private val position: Int,
     private val table: PLUTable,

@@ -1,45 +1,51 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.d.aB
-import androidx.compose.b.d.an
-import androidx.compose.d.q_2
-import androidx.compose.d.y.g
-import androidx.compose.material3.aj
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.core.viewmodels.closeQueue
+import com.branotro.nrsrestaurant.core.viewmodels.openQueue
 
 // Botones de acción de una cola.
 // Muestra dos acciones sobre la cola y, si el usuario actual tiene permiso, una tercera que la selecciona.
 @Composable
-fun com.branotro.nrsrestaurant.settings.QueueDialogButtons(
+fun QueueDialogButtons(
     queueManager: PaymentViewModel,
     queue: Queues,
     currentUser: State<Users?>,
     selectedQueue: MutableState<Queues?>
 ) {
-    val buttonModifier = an.a(q_2.b, g.c(8f))
+    val buttonModifier = Modifier.padding(8.dp)
 
     // Only the first button gets the 8 dp modifier; the other two use their default size and
     // padding.
-    aj.a(
+    IconButton(
         onClick = { queueManager.openQueue(queue) },
         modifier = buttonModifier,
-        content = ComposableSingletons_QueueDialogLayoutKt.getLambda45()
+        content = { Icon(Icons.Default.Edit, contentDescription = null) }
     )
-    aj.a(
+    IconButton(
         onClick = { queueManager.closeQueue(queue) },
-        content = ComposableSingletons_QueueDialogLayoutKt.getLambda46()
+        content = { Icon(Icons.Default.Close, contentDescription = null) }
     )
 
     // A null current user or a false flag hides the third button; only true shows it.
-    if (QueueDialogHelpers.readCurrentUser(currentUser)?.canManageQueues == true) {
-        aj.a(
-            onClick = { QueueDialogHelpers.writeSelectedQueue(selectedQueue, queue) },
-            content = ComposableSingletons_QueueDialogLayoutKt.getLambda47()
+    if (currentUser.value?.canDeleteQueue == true) {
+        IconButton(
+            onClick = { selectedQueue.value = queue },
+            content = { Icon(Icons.Default.Delete, contentDescription = null) }
         )
     }
 }

@@ -2,6 +2,8 @@ package com.branotro.nrsrestaurant.settings
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.core.viewmodels.updateRetailDisplays
+import com.branotro.nrsrestaurant.core.viewmodels.retailDisplaysFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**

@@ -13,7 +13,7 @@ class QueuePaymentAction(
     override fun invoke() {
         // One "G/" payment type among several is enough to send the whole queue to the gift card
         // flow.
-        if (queue.paymentTypes.any { it.code == "G/" }) queueManager.payWithGiftCard(queue)
+        if (queue.paymentMethod.any { it.command == "G/" }) queueManager.payWithGiftCard(queue)
         else queueManager.pay(queue)
     }
 }

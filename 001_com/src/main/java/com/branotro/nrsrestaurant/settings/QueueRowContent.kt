@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.d.aE
-import androidx.compose.b.d.s
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.components.Alignment
+import com.branotro.nrsrestaurant.ui.AppColors
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
 import java.math.RoundingMode
@@ -36,7 +37,7 @@ internal class QueueRowContent(
     @Suppress("UNUSED_PARAMETER")
     @Composable
     operator fun invoke(
-        scope: s,
+        scope: RowScope,
         alignment: Alignment,
     ) {
         // Keyed on the anchor, so the selection update reruns each time the row settles at a
@@ -49,9 +50,9 @@ internal class QueueRowContent(
             )
         }
         Row(
-            modifier = aE.c(Modifier).padding(0b1000.dp),
-            horizontalArrangement = Arrangement.e(),
-            verticalAlignment = androidx.compose.ui.Alignment.k(),
+            modifier = Modifier.fillMaxWidth().padding(0b1000.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
             // Cell position picks the text, weight, color, weight of font and alignment below, so
             // all five whens must stay in step.
@@ -64,21 +65,21 @@ internal class QueueRowContent(
                         }
 
                         1 -> {
-                            queues.info.title
+                            queues.client.name
                         }
 
                         2 -> {
                             // A blank or whitespace-only note shows as "-" so the cell is never
                             // visually empty.
-                            queues.info.note.ifBlank { "-" }.toString()
+                            queues.comment.ifBlank { "-" }.toString()
                         }
 
                         3 -> {
                             // Each amount is rounded to two decimals half-up before adding, e.g.
                             // 1.005 + 2.004 gives 1.01 + 2.00 = 3.01. An empty item list shows 0.
                             var total = 0x0.toBigDecimal()
-                            for (item in queues.items) {
-                                val itemValue = item.amount
+                            for (item in queues.retailDisplays) {
+                                val itemValue = item.totalPrice
                                 total += itemValue.setScale(0b10, RoundingMode.HALF_UP)
                             }
                             total.toString()
@@ -88,7 +89,7 @@ internal class QueueRowContent(
                             // The epoch-millisecond timestamp is always shown in Athens time,
                             // whatever the device zone.
                             OffsetDateTime.ofInstant(
-                                Instant.ofEpochMilli(queues.timestamp),
+                                Instant.ofEpochMilli(queues.date),
                                 ZoneId.of("Europe/Athens"),
                             ).format(
                                 DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"),
@@ -98,10 +99,10 @@ internal class QueueRowContent(
                         else -> {
                             // The sixth cell shows the live timer text, which another effect keeps
                             // updating.
-                            QueueDialogHelpers.readTimerText(timerText)
+                            timerText.value
                         }
                     },
-                    modifier = aE.a(Modifier).weight(
+                    modifier = Modifier.weight(
                         when (it) {
                             // Weights are relative shares of the row width; the six sum to 2.2, so
                             // the number cell gets 0.1 / 2.2 of it.
@@ -132,19 +133,19 @@ internal class QueueRowContent(
                     ),
                     color = if (it == 5) {
                         // Only the timer cell uses a distinct color and font weight.
-                        ScreenColors.lightOnTertiary
+                        AppColors.lightOnTertiary
                     } else {
-                        MaterialTheme.colorScheme.q()
+                        MaterialTheme.colorScheme.onSurface
                     },
                     fontWeight = if (it == 5) {
-                        FontWeight.h()
+                        FontWeight.Bold
                     } else {
-                        FontWeight.e()
+                        FontWeight.Normal
                     },
                     textAlign = if (it == 0) {
-                        TextAlign.f()
+                        TextAlign.Start
                     } else {
-                        TextAlign.d()
+                        TextAlign.Center
                     },
                 )
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
-import com.branotro.nrsrestaurant.utils.TextFormatter
+import com.branotro.nrsrestaurant.codec.LicenceUtils
 import java.time.Instant
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -22,8 +22,8 @@ internal fun QueueTimeUpdater(
     LaunchedEffect(clock, queue) {
         // createdAt is taken as epoch milliseconds; a value in seconds would show a time near
         // 1970.
-        val queuesTime = Instant.ofEpochMilli(queue.createdAt)
+        val queuesTime = Instant.ofEpochMilli(queue.date)
         // The elapsed text is computed from the clock value read now, not at creation.
-        QueueDialogHelpers.writeState(timeText, TextFormatter.formatTime(queuesTime, QueueDialogHelpers.readTime(clock)))
+        timeText.value = LicenceUtils.formatDuration(queuesTime, clock.value)
     }
 }

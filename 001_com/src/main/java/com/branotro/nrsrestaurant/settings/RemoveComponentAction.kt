@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 
-private class RemoveComponentAction(
+internal class RemoveComponentAction(
     private val component: Components,
     private val components: SnapshotStateList<Components>,
     private val selectedIndex: MutableState<Int?>

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.settings
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
 
-private class RetailDisplayAction(
+internal class RetailDisplayAction(
     private val controller: PaymentViewModel,
     private val display: RetailDisplay,
 ) : () -> Unit {

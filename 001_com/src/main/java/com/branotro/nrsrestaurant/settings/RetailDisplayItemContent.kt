@@ -15,6 +15,7 @@ import com.branotro.nrsrestaurant.components.LayoutDirection
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.ui.AppColors
 
 /**
  * Renders one row of a lazy list of retail displays; the list passes the item index, and an index

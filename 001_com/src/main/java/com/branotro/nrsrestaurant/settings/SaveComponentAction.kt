@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 
-private class SaveComponentAction(
+internal class SaveComponentAction(
     private val component: Components,
     private val components: SnapshotStateList<Components>,
     private val index: Int,

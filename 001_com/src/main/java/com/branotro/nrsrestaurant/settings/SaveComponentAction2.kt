@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.d.x.b.D
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
@@ -11,4 +11,4 @@ import java.math.BigDecimal
  * more than two fractional digits. Clearing editingIndexState ends editing, and the action always
  * returns true.
  */
-internal class SaveComponentAction2(private val component:Components, private val components: SnapshotStateList<Components>, private val index: Int, private val priceState: MutableState<D>, private val editingIndexState: MutableState<Int?>):()->Boolean{override fun invoke():Boolean{val price=readSelected(priceState).b().toBigDecimalOrNull()?.setScale(2)?:BigDecimal.ZERO.setScale(2);components[index]=component.copy(price=price);writeCount(editingIndexState, null);return true}}
+internal class SaveComponentAction2(private val component:Components, private val components: SnapshotStateList<Components>, private val index: Int, private val priceState: MutableState<TextFieldValue>, private val editingIndexState: MutableState<Int?>):()->Boolean{override fun invoke():Boolean{val price=priceState.value.text.toBigDecimalOrNull()?.setScale(2)?:BigDecimal.ZERO.setScale(2);components[index]=component.copy(price=price);editingIndexState.value = null;return true}}

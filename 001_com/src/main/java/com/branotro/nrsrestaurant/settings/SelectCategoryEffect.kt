@@ -9,7 +9,7 @@ class SelectCategoryEffect(
     private val type: Alignment,
     private val saleState: PaymentViewModel,
     private val display: RetailDisplay
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any non-centred alignment records this line as the swiped one, replacing any earlier

@@ -37,6 +37,7 @@ import app.compose.generated.resources.settingsActionLabel
 import app.compose.generated.resources.settingsSecondaryActionLabel
 import com.branotro.nrsrestaurant.core.models.keys.ResourceKey
 import org.jetbrains.a.a.B
+import com.branotro.nrsrestaurant.ui.AppColors
 
 // Cached composable lambdas of the settings screen and the bodies they call.
 object SettingsComposablesKt {

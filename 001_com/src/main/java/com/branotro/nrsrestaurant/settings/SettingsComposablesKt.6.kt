@@ -27,6 +27,7 @@ import app.resources.StringResources
 import app.resources.TextResources
 import com.branotro.nrsrestaurant.core.models.types.ResourceKey
 import org.jetbrains.a.a.B
+import com.branotro.nrsrestaurant.ui.AppColors
 
 /**
  * Each lambda is created once at file level with a fixed key, so composition sees the same

@@ -66,6 +66,7 @@ import com.branotro.nrsrestaurant.components.ModalDialogContent
 import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.viewmodel.TablesViewModel
+import com.branotro.nrsrestaurant.ui.AppColors
 import com.branotro.nrsrestaurant.widgets.CuExposedDropdownMenu
 import com.branotro.nrsrestaurant.widgets.drawScrollbar
 import kotlinx.coroutines.launch
@@ -98,7 +99,7 @@ fun TablesLayout(
 
     // Tables of each category, keyed by category id
     val filteredTables = categories.associate { category ->
-        category.id to tables.filter { it.categoryIds.contains(category.id) }
+        category.id to tables.filter { it.categories.contains(category.id) }
     }
 
     Box(contentAlignment = Alignment.BottomEnd) {
@@ -143,7 +144,7 @@ fun TablesLayout(
                     categories.forEach { category ->
                         // Number of tables in this category that currently have an order
                         val occupiedCount = (filteredTables[category.id] ?: emptyList())
-                            .count { it.currentOrder != null }
+                            .count { it.openOrders > 0 }
                         Tab(
                             selected = selectedCategory == category.id,
                             onClick = { viewModel.selectCategory(category.id) },
@@ -257,7 +258,7 @@ fun TablesLayout(
             tables = viewModel.editingTable!!,
             categories = categories,
             onDismiss = { viewModel.editingTable = null },
-            onConfirm = { table -> viewModel.runAsync { updateTable(table) } }
+            onConfirm = { table -> viewModel.runAsync { saveTable(table) } }
         )
     }
 }
@@ -277,7 +278,7 @@ private fun TableDialog(
     var categoriesExpanded by rememberSaveable { mutableStateOf(false) }
     // This compares against the table as it was opened, not the last saved value. The reset icon
     // therefore brings back the opening name.
-    val nameChanged = tables.name != tablesSnapshot.name
+    val nameChanged = tables.description != tablesSnapshot.description
     ModalDialogContent(
         modifier = Modifier.fillMaxWidth(),
         onDismissRequest = onDismiss,
@@ -288,7 +289,7 @@ private fun TableDialog(
                         // Only the name is trimmed, and only here. The field keeps leading and
                         // trailing spaces while typing, so the counter and the reset icon both see
                         // the untrimmed text.
-                        onConfirm(tablesSnapshot.copy(name = tablesSnapshot.name.trim()))
+                        onConfirm(tablesSnapshot.copy(description = tablesSnapshot.description.trim()))
                     }
                     onDismiss()
                 }
@@ -313,17 +314,17 @@ private fun TableDialog(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 OutlinedTextField(
-                    value = tablesSnapshot.name,
+                    value = tablesSnapshot.description,
                     onValueChange = { newName ->
                         if (newName.length > 25) return@OutlinedTextField
-                        tablesSnapshot = tablesSnapshot.copy(name = newName)
+                        tablesSnapshot = tablesSnapshot.copy(description = newName)
                     },
                     modifier = Modifier.fillMaxWidth().padding(1.dp),
                     label = { Text(stringResource(Res.string.table_name)) },
                     placeholder = { Text(stringResource(Res.string.table_number, tables.id)) },
                     trailingIcon = if (nameChanged) {
                         {
-                            IconButton(onClick = { tablesSnapshot = tablesSnapshot.copy(name = tables.name) }) {
+                            IconButton(onClick = { tablesSnapshot = tablesSnapshot.copy(description = tables.description) }) {
                                 Icon(Icons.Rounded.Refresh, contentDescription = null)
                             }
                         }
@@ -335,7 +336,7 @@ private fun TableDialog(
                             Spacer(Modifier.weight(1f))
                             // The counter counts the raw length, including spaces that will be
                             // trimmed on save.
-                            Text("%d/25".format(tablesSnapshot.name.length))
+                            Text("%d/25".format(tablesSnapshot.description.length))
                         }
                     },
                     keyboardOptions = KeyboardOptions(
@@ -349,10 +350,10 @@ private fun TableDialog(
                     onExpandedChange = { categoriesExpanded = !categoriesExpanded }
                 ) {
                     OutlinedTextField(
-                        value = if (tablesSnapshot.categoryIds.isEmpty()) {
+                        value = if (tablesSnapshot.categories.isEmpty()) {
                             stringResource(Res.string.no_category)
                         } else {
-                            tablesSnapshot.categoryIds
+                            tablesSnapshot.categories
                                 .map { id -> categories.first { it.id == id }.name }
                                 .fastJoinToString()
                         },
@@ -377,7 +378,7 @@ private fun TableDialog(
                                 text = { Text(category.name) },
                                 onClick = {
                                     tablesSnapshot = tablesSnapshot.copy(
-                                        categoryIds = tablesSnapshot.categoryIds.toMutableList().apply {
+                                        categories = tablesSnapshot.categories.toMutableList().apply {
                                             // A menu row toggles membership. A second tap on a row
                                             // removes the id it added, so the list never holds the
                                             // same id twice.
@@ -387,10 +388,10 @@ private fun TableDialog(
                                 },
                                 trailingIcon = {
                                     Checkbox(
-                                        checked = tablesSnapshot.categoryIds.contains(category.id),
+                                        checked = tablesSnapshot.categories.contains(category.id),
                                         onCheckedChange = { checked ->
                                             tablesSnapshot = tablesSnapshot.copy(
-                                                categoryIds = tablesSnapshot.categoryIds.toMutableList().apply {
+                                                categories = tablesSnapshot.categories.toMutableList().apply {
                                                     // The checkbox sets membership from its new state
                                                     // and does not toggle. add() does not check for an
                                                     // existing id, so it relies on checked being true

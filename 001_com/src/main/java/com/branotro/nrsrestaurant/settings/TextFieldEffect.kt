@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Meant to run as a coroutine effect so focus is requested after the field is in the composition.
  */
-private class TextFieldEffect(private val focusRequester: FocusRequester) : suspend (CoroutineScope) -> Unit {
+internal class TextFieldEffect(private val focusRequester: FocusRequester) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         focusRequester.requestFocus()
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
 // Accepts input up to 25 characters (deletions always pass) and upper-cases it.
-private class UppercaseLimitedInput(private val textState: MutableState<TextFieldValue>) : (TextFieldValue) -> Unit {
+internal class UppercaseLimitedInput(private val textState: MutableState<TextFieldValue>) : (TextFieldValue) -> Unit {
     override fun invoke(p1: TextFieldValue) {
         // Over-limit text is still accepted when it is shorter than the current text, so a
         // too-long value can always be trimmed. For example, with 30 characters stored, 29 is

@@ -138,3 +138,22 @@ fun createRasterBytes(pixels: IntArray, width: Int, height: Int): ByteArray = Re
 
 /** Printed text is upper case without Greek accents (the printers' code page has none). */
 fun normalizeForPrint(text: String): String = text.stripDiacriticsUpper()
+
+/**
+ * Kitchen ticket of a table's items on [printer]: a new order numbered [orderId] for [table]
+ * (its description, else the padded number), through [ReceiptPrinter.printOrder].
+ */
+suspend fun PrintItems(
+    printer: ThermalPrinter,
+    cashier: Int,
+    orderId: Int,
+    userId: Int,
+    table: com.branotro.nrsrestaurant.model.Tables,
+    items: List<com.branotro.nrsrestaurant.model.PLUTable>,
+) {
+    kotlinx.coroutines.coroutineScope {
+        com.branotro.nrsrestaurant.sync.PrintOrderSuspendA(
+            items, table, null, null, table, printer, ITMOnlineConfirmation.Whole, orderId, table.id,
+        ).invoke(this)
+    }
+}

@@ -3,10 +3,9 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.runtime.Composable
 
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.core.model.entities.Components
-import kotlin.jvm.functions.Function1
+import com.branotro.nrsrestaurant.model.Components
 
 internal class AddComponentsToListContent(
     private val onSelect: Function1<List<Components>, Unit>,
@@ -24,18 +23,17 @@ internal class AddComponentsToListContent(
 
     @Composable
     override fun invoke() {
-                    composer.startReplaceGroup(-1633490746)
+
             val select = onSelect
             val list = selected
             // The cached click lambda is rebuilt only when the callback or the list instance
             // changes.
-            val onClick = composer.cache(composer.changed(select) or composer.changed(list)) {
+            val onClick = remember(select, list) {
                 { invokeWithList(select, list) }
             }
-            composer.endReplaceGroup()
             transparentButton(
-                onClick, null, false, null, 0L, 0L,
-                RestaurantComposables.getLambda92(), composer, 1572864, 62
+                onClick,
+                content = RestaurantComposables.getLambda92()
             )
         
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.data.db.model.Components
+import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.components.scrollbar
 
 /**
@@ -85,7 +85,7 @@ class AddGroupComponentsToListContent(
                 // An empty list shows a single placeholder item spanning the whole row
                 state.value.isEmpty() -> lazyGridScope.item(
                     span = { fullLineSpan(this) },
-                    content = RestaurantComposables.emptyGroupsContent()
+                    content = { RestaurantComposables.emptyGroupsContent()() }
                 )
                 else -> lazyGridScope.items(state.value) { comp ->
                     GroupItemsGridContent(list)(comp)
@@ -102,7 +102,7 @@ class AddGroupComponentsToListContent(
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            TextFieldWrapper(
+            OutlinedTextField(
                 nameState.value,
                 { copyFieldValue(nameState, it) },
                 Modifier.fillMaxWidth().padding(1.dp),

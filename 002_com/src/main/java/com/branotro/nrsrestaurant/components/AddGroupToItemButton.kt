@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.data.db.model.ComponentGroup
+import com.branotro.nrsrestaurant.model.GroupWithComponents
 
 /**
  * Κουμπί: Χαρακτηριστικό.
@@ -12,8 +12,8 @@ import com.branotro.nrsrestaurant.data.db.model.ComponentGroup
  * @param list      SnapshotStateList επιλεγμένων Χαρακτηριστικών
  */
 class AddGroupToItemButton(
-    private val onConfirm: (List<ComponentGroup>) -> Unit,
-    private val list: SnapshotStateList<ComponentGroup>
+    private val onConfirm: (List<GroupWithComponents>) -> Unit,
+    private val list: SnapshotStateList<GroupWithComponents>
 ) {
 
     companion object {
@@ -23,8 +23,8 @@ class AddGroupToItemButton(
          * whoever keeps the reference.
          */
         private fun invokeSelection(
-            fn: (List<ComponentGroup>) -> Unit,
-            list: SnapshotStateList<ComponentGroup>
+            fn: (List<GroupWithComponents>) -> Unit,
+            list: SnapshotStateList<GroupWithComponents>
         ) {
             fn(list)
         }

@@ -26,17 +26,17 @@ class AmountColorContent(
     // yes label instead of the price label.
     val stringTitle = when(index){
       0->{
-        stringResource(if(state.readPrice().price <= BigDecimal.ZERO) {
+        stringResource(if(state.value.price <= BigDecimal.ZERO) {
           Res.string.stringYes
         }else Res.string.priceString)
       }
       1->{
-        stringResource(if(state.readPrice().priceTakeAway <= BigDecimal.ZERO) {
+        stringResource(if(state.value.priceTakeAway <= BigDecimal.ZERO) {
           Res.string.stringYes
         }else Res.string.priceString)
       }
       2->{
-        stringResource(if(state.readPrice().priceDelivery <= BigDecimal.ZERO) {
+        stringResource(if(state.value.priceDelivery <= BigDecimal.ZERO) {
           Res.string.stringYes
         }else Res.string.priceString)
       }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.k
-import androidx.compose.d.ae
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,5 +11,5 @@ import androidx.compose.runtime.Composable
  * announcements.
  */
 val AppIconSlot: @Composable () -> Unit = {
-    ae(k.a(a_2.b_2.a), contentDescription = null)
+    Icon(Icons.Filled.Check, contentDescription = null)
 }

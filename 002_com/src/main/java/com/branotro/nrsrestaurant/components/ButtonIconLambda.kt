@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.G
-import androidx.compose.d.ae
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,8 +13,8 @@ internal object ButtonIconLambda {
     @Composable
     public operator fun invoke() {
         // Draws the vector built by G.a from a_2.b_2.a, with no modifier or tint passed.
-        ae.a(
-            imageVector = G.a(a_2.b_2.a),
+        Icon(
+            imageVector = Icons.Filled.Settings,
             contentDescription = null,
         )
     }

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+
 import androidx.compose.ui.graphics.Color
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.q
-import androidx.compose.d.ae
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 
 /**
  * Stateless icon content taking no arguments, so it can stand wherever a no-parameter composable
@@ -19,6 +19,6 @@ internal object ButtonIconLambda2 {
     @Composable
     operator fun invoke() {
         // Icon with no description and a fixed tint; only the modifier is defaulted
-        ae.a(q.a(a_2.b_2.a), null, null, Color.White, currentComposer, 3120, 4)
+        Icon(Icons.Filled.Edit, null, tint = Color.White)
     }
 }

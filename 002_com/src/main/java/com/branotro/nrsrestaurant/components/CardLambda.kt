@@ -5,10 +5,11 @@ import androidx.compose.ui.unit.dp
 
 import androidx.compose.runtime.Composable
 
-import androidx.compose.d.l
-import androidx.compose.d.m
-import androidx.compose.d.n
-import androidx.compose.e.g.Y
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.Card
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Composable lambda that shows a card with rounded corners and elevation,
@@ -24,13 +25,13 @@ internal object CardLambda : @Composable () -> Unit {
                     
             // Rounded corners of 16 units; the same value could also be used for the padding
             // elsewhere.
-            val shape: Y = androidx.compose.b.h.g.a(16.dp)
+            val shape: Shape = RoundedCornerShape(16.dp)
             // Elevation is built through the composer with 8 units as its first value; the
             // remaining zeros keep the defaults.
-            val elevation: m = l.a(8.dp, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 62)
+            val elevation: CardElevation = CardDefaults.cardElevation(8.dp)
             // The card body comes from a shared singleton, so the same content instance is reused
             // on every composition.
-            n.a(null, shape, null, elevation, null, ComponentsSingletons.cardContent(), composer, 196608, 21)
+            Card(shape = shape, elevation = elevation, content = RestaurantComposables.composableLambda95)
 
     }
 }

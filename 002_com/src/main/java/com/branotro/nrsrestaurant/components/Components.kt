@@ -12,12 +12,31 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.layout.Row
+import nrsrestaurant.composeapp.generated.resources.discount
+import nrsrestaurant.composeapp.generated.resources.raise
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -280,7 +299,18 @@ fun ProgramPlu(
     val priceThree = remember(plu) { mutableStateOf(TextFieldValue(plu.priceTakeAway.toPlainString())) }
     val priceFour = remember(plu) { mutableStateOf(TextFieldValue(plu.priceDelivery.toPlainString())) }
     val printersDialog = remember { mutableStateOf(false) }
+    val copyDialog = remember { mutableStateOf(false) }
     var tab by rememberSaveable { mutableStateOf(0) }
+    // Copying hands the edited PLU and the PLUs it is copied to.
+    if (copyDialog.value) {
+        CopyComponentsToPlu(
+            query = searchQuery ?: "",
+            onQueryChange = onSearchQueryChanged,
+            groups = allOptionsByDepartment,
+            onDismiss = { copyDialog.value = false },
+            onConfirm = { ids -> onSelected(itemState.value, ids) }
+        )
+    }
     customAlertDialog(
         onDismiss = onDismiss,
         modifier = Modifier.fillMaxWidth(0.9f),
@@ -301,7 +331,12 @@ fun ProgramPlu(
                 }
             ) { Text(stringResource(Res.string.save)) }
         },
-        dismissButton = { transparentButton(onDismiss) { Text(stringResource(Res.string.cancel)) } },
+        dismissButton = {
+            Row {
+                CopyPluButtonContent(onClick = { copyDialog.value = true })()
+                transparentButton(onDismiss) { Text(stringResource(Res.string.cancel)) }
+            }
+        },
         text = {
             Column {
                 TabRow(selectedTabIndex = tab) {
@@ -316,13 +351,26 @@ fun ProgramPlu(
                 } else {
                     val groupsOpen = remember { mutableStateOf(false) }
                     val componentsOpen = remember { mutableStateOf(false) }
+                    // The four lists of the components tab, edited there and stored into the PLU by apply.
+                    val required = remember(plu) { plu.requiredRecipe.toMutableStateList() }
+                    val recipe = remember(plu) { plu.recipe.toMutableStateList() }
+                    val single = remember(plu) { plu.singleChoiceExtras.toMutableStateList() }
+                    val extras = remember(plu) { plu.extras.toMutableStateList() }
+                    val copyIds = remember { mutableStateListOf<Int>() }
+                    val pluDialog = remember { mutableStateOf(false) }
+                    Column(Modifier.fillMaxWidth().height(420.dp)) {
+                        ProgramPluContent(
+                            groupsOpen, recipe, extras, required, single, allOptionsByDepartment, copyIds,
+                            searchQuery ?: "", onSearchQueryChanged, pluDialog, components, modifierGroups
+                        )()
+                    }
                     ProgramPluContent4(
                         groupsOpen,
                         componentsOpen,
-                        itemState.value.requiredRecipe.toMutableStateList(),
-                        itemState.value.recipe.toMutableStateList(),
-                        itemState.value.singleChoiceExtras.toMutableStateList(),
-                        itemState.value.extras.toMutableStateList(),
+                        required,
+                        recipe,
+                        single,
+                        extras,
                         itemState
                     )()
                 }
@@ -379,5 +427,132 @@ fun SubmitTextField(
         trailingIcon = trailingIcon,
         shape = shape,
         singleLine = true
+    )
+}
+
+/**
+ * The discounts keyboard of the sale screen: a percentage (chosen with minus/plus) given to the
+ * order as a discount or a raise; [onApply] gets the percentage and true for a discount. Both
+ * buttons are off unless [enabled] (the user may give discounts and no payment runs).
+ */
+@Composable
+fun DiscountsKeyboard(
+    enabled: Boolean,
+    onApply: (BigDecimal, Boolean) -> Unit
+) {
+    val percent = remember { mutableIntStateOf(10) }
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth()) { DiscountsKeyboardLambda(percent)(this) }
+        Row(Modifier.fillMaxWidth()) {
+            transparentButton(
+                onClick = { onApply(percent.intValue.toBigDecimal(), true) },
+                modifier = Modifier.weight(1f),
+                enabled = enabled
+            ) { Text(stringResource(Res.string.discount) + " ${percent.intValue}%") }
+            transparentButton(
+                onClick = { onApply(percent.intValue.toBigDecimal(), false) },
+                modifier = Modifier.weight(1f),
+                enabled = enabled
+            ) { Text(stringResource(Res.string.raise) + " ${percent.intValue}%") }
+        }
+    }
+}
+
+/**
+ * A card that can be swiped aside: swiping toward the start shows [onDismissToStart] (e.g. the
+ * queue dialog), toward the end [onDismissToEnd]; the card springs back and the shown content
+ * closes itself through the state it gets. [background] is drawn behind the card while it moves;
+ * [elevation] lifts the card.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DraggableCard(
+    modifier: Modifier = Modifier,
+    elevation: MutableState<Dp> = remember { mutableStateOf(1.dp) },
+    languageDirection: LayoutDirection = LayoutDirection.Ltr,
+    enabled: Boolean = true,
+    onDismissToEnd: (@Composable (MutableState<Boolean>) -> Unit)? = null,
+    onDismissToStart: (@Composable (MutableState<Boolean>) -> Unit)? = null,
+    background: (@Composable (BoxScope) -> Unit)? = null,
+    colors: CardColors = CardDefaults.cardColors(),
+    content: @Composable ColumnScope.() -> Unit
+) {
+    val toStartShown = remember { mutableStateOf(false) }
+    val toEndShown = remember { mutableStateOf(false) }
+    val dismissState = rememberSwipeToDismissBoxState(
+        confirmValueChange = { value ->
+            when (value) {
+                SwipeToDismissBoxValue.EndToStart -> if (onDismissToStart != null) toStartShown.value = true
+                SwipeToDismissBoxValue.StartToEnd -> if (onDismissToEnd != null) toEndShown.value = true
+                SwipeToDismissBoxValue.Settled -> Unit
+            }
+            // The card never stays dismissed: it springs back and the shown content decides.
+            false
+        }
+    )
+    CompositionLocalProvider(LocalLayoutDirection provides languageDirection) {
+        SwipeToDismissBox(
+            state = dismissState,
+            modifier = modifier,
+            enableDismissFromStartToEnd = enabled && onDismissToEnd != null,
+            enableDismissFromEndToStart = enabled && onDismissToStart != null,
+            gesturesEnabled = enabled,
+            backgroundContent = { Box(Modifier.fillMaxSize()) { DraggableCardLambda(background)(this) } }
+        ) {
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                DraggableCardContent(colors, elevation, content)
+            }
+        }
+    }
+    if (toStartShown.value) onDismissToStart?.invoke(toStartShown)
+    if (toEndShown.value) onDismissToEnd?.invoke(toEndShown)
+}
+
+/**
+ * Picks the PLUs the edited PLU's components are copied to: a search over the PLUs grouped by
+ * department; copying hands the ticked ids to [onConfirm].
+ */
+@Composable
+fun CopyComponentsToPlu(
+    query: String,
+    onQueryChange: (String) -> Unit,
+    groups: Map<String, List<PluWithDepartmentName>>,
+    onDismiss: () -> Unit,
+    onConfirm: (List<Int>) -> Unit
+) {
+    val selectedIds = remember { mutableStateListOf<Int>() }
+    val selectedMap = groups.mapValues { (_, plus) -> plus.isNotEmpty() && plus.all { it.id in selectedIds } }
+    customAlertDialog(
+        onDismiss = onDismiss,
+        modifier = Modifier.fillMaxWidth(0.8f),
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        confirmButton = { CopySelectionAction({ ids -> onConfirm(ids.toList()); onDismiss() }, selectedIds)() },
+        dismissButton = { CopyDismissAction(onDismiss)() },
+        text = { CopyComponentsContent(query, onQueryChange, groups, selectedMap, selectedIds) }
+    )
+}
+
+/**
+ * Picks the groups of components (attributes) of a PLU: a search over the groups' names and a grid
+ * to tick them; OK hands the ticked groups to [onConfirm].
+ */
+@Composable
+fun AddGroupToItem(
+    groups: List<GroupWithComponents>,
+    selected: List<GroupWithComponents>,
+    onDismiss: () -> Unit,
+    onConfirm: (List<GroupWithComponents>) -> Unit
+) {
+    val search = remember { mutableStateOf(TextFieldValue("")) }
+    val selectedItems = remember(selected) { selected.toMutableStateList() }
+    val items = remember(groups) { mutableStateOf(groups) }
+    items.value = groups.filter { it.group.name.contains(search.value.text, ignoreCase = true) }
+    customAlertDialog(
+        onDismiss = onDismiss,
+        modifier = Modifier.fillMaxWidth(0.8f),
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        confirmButton = { AddGroupToItemButton(onConfirm, selectedItems)() },
+        dismissButton = { transparentButton(onDismiss) { Text(stringResource(Res.string.cancel)) } },
+        text = { AddGroupToItemContent(search, items, selectedItems)() }
     )
 }

@@ -43,16 +43,16 @@ internal class DiscountPriceInput(
             // The two linked fields change only when linked is true, but discountState is set in
             // every case.
             if (linked) {
-                setDiscount(unitPriceState, new)
-                setPrice(totalState, new)
+                unitPriceState.value = new
+                totalState.value = new
             }
-            setTax(discountState, new)
+            discountState.value = new
 
             // Each of the three prices falls back to 0.00 when its field text does not parse.
             items[index] = items[index].copy(
-                price = getPrice(unitPriceState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
-                delivery = getTax(totalState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
-                takeaway = getDiscount(discountState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                price = unitPriceState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                delivery = totalState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                takeaway = discountState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
             )
         }
     }

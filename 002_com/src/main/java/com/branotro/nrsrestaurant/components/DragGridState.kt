@@ -1,13 +1,12 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.a.a.`as`
-import androidx.compose.a.a.a
-import androidx.compose.a.a.n
-import androidx.compose.b.d.c.E
-import androidx.compose.b.d.c.i
-import androidx.compose.e.f.f
-import androidx.compose.e.f.g
-import androidx.compose.e.t.l
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -19,14 +18,14 @@ import kotlinx.coroutines.launch
  * and the released item is animated back into its new slot.
  */
 class DragGridState(
-    val lazyGridState: E,
+    val lazyGridState: LazyStaggeredGridState,
     private val scope: CoroutineScope,
     private val onSwap: (Int, Int) -> Unit
 ) {
 
-    private var dragOffset by mutableStateOf(f.j(f.b()))
+    private var dragOffset by mutableStateOf(Offset.Zero)
 
-    private var pointerOffset by mutableStateOf(f.j(f.b()))
+    private var pointerOffset by mutableStateOf(Offset.Zero)
 
     var draggedIndex by mutableStateOf<Int?>(null)
         private set
@@ -35,78 +34,78 @@ class DragGridState(
      * Kept separate from dragOffset so the settle animation can run after onDragEnd has cleared
      * the drag state.
      */
-    var offsetAnimatable = a<f, n>(f.j(f.b()), `as`.a(f.a), null, null, 12)
+    var offsetAnimatable = Animatable(Offset.Zero, Offset.VectorConverter)
         private set
 
-    private var selectedItem by mutableStateOf<i?>(null)
+    private var selectedItem by mutableStateOf<LazyStaggeredGridItemInfo?>(null)
 
     var selectedIndex by mutableStateOf<Int?>(null)
         private set
 
     // Translation of the selected item from its current slot to where it is being dragged.
-    fun getSelectedItemOffset(): Long {
-        val item = lazyGridState.d().b()
-            .firstOrNull { it.a() == selectedIndex }
+    fun getSelectedItemOffset(): Offset {
+        val item = lazyGridState.layoutInfo.visibleItemsInfo
+            .firstOrNull { it.index == selectedIndex }
         return item?.let {
-            val itemOffset = it.b()
-            f.a(f.b(pointerOffset.a(), dragOffset.a()), g.a(l.a(itemOffset).toFloat(), l.b(itemOffset).toFloat()))
-        } ?: f.b()
+            val itemOffset = it.offset
+            (pointerOffset + dragOffset) - Offset(itemOffset.x.toFloat(), itemOffset.y.toFloat())
+        } ?: Offset.Zero
     }
 
-    fun selectItemAt(offset: Long) {
+    fun selectItemAt(offset: Offset) {
         // Hit test by pixel position against each visible item's start and end corners, both ends
         // inclusive; a press on no item leaves the selection unchanged.
-        val item = lazyGridState.d().b()
+        val item = lazyGridState.layoutInfo.visibleItemsInfo
             .firstOrNull {
-                f.a(offset).toInt() in l.a(it.b())..l.a(it.packSize()) &&
-                        f.b(offset).toInt() in l.b(it.b())..l.b(it.packSize())
+                offset.x.toInt() in it.offset.x..it.packSize().x &&
+                        offset.y.toInt() in it.offset.y..it.packSize().y
             }
 
         item?.let {
-            selectedIndex = it.a()
+            selectedIndex = it.index
             selectedItem = it
-            pointerOffset = it.b().let { itemOffset ->
-                f.j(g.a(l.a(itemOffset).toFloat(), l.b(itemOffset).toFloat()))
+            pointerOffset = it.offset.let { itemOffset ->
+                Offset(itemOffset.x.toFloat(), itemOffset.y.toFloat())
             }
         }
     }
 
-    fun onDragDelta(delta: Long) {
+    fun onDragDelta(delta: Offset) {
         // Deltas accumulate even with nothing selected, but onDragEnd always resets them to zero.
-        dragOffset = f.j(f.b(dragOffset.a(), delta))
+        dragOffset = dragOffset + delta
         val (itemTop, itemBottom) = selectedItem?.let {
-            l.f(it.b()) to l.f(it.packSize())
+            it.offset to it.packSize()
         } ?: return
-        val top = itemTop.a()
-        val topDrag = f.b(g.a(l.a(top).toFloat(), l.b(top).toFloat()), dragOffset.a())
-        val bottom = itemBottom.a()
+        val top = itemTop
+        val topDrag = Offset(top.x.toFloat(), top.y.toFloat()) + dragOffset
+        val bottom = itemBottom
         // Midpoint between the dragged item's start and end corners.
-        val center = f.b(
-            topDrag,
-            f.b(f.a(f.b(g.a(l.a(bottom).toFloat(), l.b(bottom).toFloat()), dragOffset.a()), topDrag), 2.0f)
+        val center = (
+            topDrag +
+            ((Offset(bottom.x.toFloat(), bottom.y.toFloat()) + dragOffset) - topDrag) / 2.0f
         )
 
         selectedIndex?.let { selected ->
-            val selectedItem = lazyGridState.d().b()
-                .getOrNull(selected - lazyGridState.d().b().first().a())
+            val selectedItem = lazyGridState.layoutInfo.visibleItemsInfo
+                .getOrNull(selected - lazyGridState.layoutInfo.visibleItemsInfo.first().index)
 
             if (selectedItem != null) {
                 // Swap with another item lying under the dragged item's center.
-                lazyGridState.d().b()
+                lazyGridState.layoutInfo.visibleItemsInfo
                     .firstOrNull { item ->
-                        f.a(center).toInt() in l.a(item.b())..l.a(item.packSize()) &&
-                                f.b(center).toInt() in l.b(item.b())..l.b(item.packSize()) &&
-                                selectedItem.a() != item.a()
+                        center.x.toInt() in item.offset.x..item.packSize().x &&
+                                center.y.toInt() in item.offset.y..item.packSize().y &&
+                                selectedItem.index != item.index
                     }?.let { targetItem ->
                         selectedIndex?.let { fromIndex ->
                             scope.launch {
                                 // Launched, so the swap runs after this call returns, while
                                 // selectedIndex below moves to the target at once and the next
                                 // delta hit-tests from the new slot.
-                                onSwap(fromIndex, targetItem.a())
+                                onSwap(fromIndex, targetItem.index)
                             }
                         }
-                        selectedIndex = targetItem.a()
+                        selectedIndex = targetItem.index
                     }
             }
         }
@@ -115,16 +114,16 @@ class DragGridState(
     // How far the dragged item reaches past the viewport edge it is moving towards, with a 50px margin.
     fun getEdgeScrollDelta(): Float {
         val item = selectedItem ?: return 0.0f
-        val top = item.b()
-        val topDrag = f.b(g.a(l.a(top).toFloat(), l.b(top).toFloat()), dragOffset.a())
+        val top = item.offset
+        val topDrag = Offset(top.x.toFloat(), top.y.toFloat()) + dragOffset
         val bottom = item.packSize()
-        val bottomDrag = f.b(g.a(l.a(bottom).toFloat(), l.b(bottom).toFloat()), dragOffset.a())
+        val bottomDrag = Offset(bottom.x.toFloat(), bottom.y.toFloat()) + dragOffset
 
         return when {
             // Positive y is moving down: only a bottom edge more than 50px short of the viewport
             // end, or beyond it, gives a positive scroll; otherwise zero.
-            f.b(dragOffset.a()) > 0.0f -> (f.b(bottomDrag) - lazyGridState.d().f() + 50.0f).takeIf { it > 0.0f }
-            f.b(dragOffset.a()) < 0.0f -> (f.b(topDrag) - lazyGridState.d().e() - 50.0f).takeIf { it < 0.0f }
+            dragOffset.y > 0.0f -> (bottomDrag.y - lazyGridState.layoutInfo.viewportEndOffset + 50.0f).takeIf { it > 0.0f }
+            dragOffset.y < 0.0f -> (topDrag.y - lazyGridState.layoutInfo.viewportStartOffset - 50.0f).takeIf { it < 0.0f }
             else -> null
         } ?: 0.0f
     }
@@ -139,15 +138,15 @@ class DragGridState(
             scope.launch {
                 // Snap to the current offset first so the spring starts from where the finger let
                 // go.
-                offsetAnimatable.a(f.j(initialOffset))
-                offsetAnimatable.a(f.j(f.b()), androidx.compose.a.a.i.a(0f, 0f, androidx.compose.a.a.E.c(), 3))
+                offsetAnimatable.snapTo(initialOffset)
+                offsetAnimatable.animateTo(Offset.Zero, tween(easing = FastOutLinearInEasing))
                 // Cleared only when the spring finishes, so the item keeps drawing as dragged
                 // until it settles.
                 draggedIndex = null
             }
         }
-        pointerOffset = f.j(f.b())
-        dragOffset = f.j(f.b())
+        pointerOffset = Offset.Zero
+        dragOffset = Offset.Zero
         selectedIndex = null
         selectedItem = null
     }

@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.zIndex
 import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.components.scrollbar
@@ -37,8 +38,8 @@ import kotlinx.coroutines.launch
 /**
  * Βοηθητικές extensions για consistent offset calculation
  */
-val LazyGridItemInfo.gridItemOffset: Long
-    get() = AppUtils.addPackedOffsets(size, offset)
+val LazyGridItemInfo.gridItemOffset: IntOffset
+    get() = offset + IntOffset(size.width, size.height)
 
 /**
  * Δημιουργεί και θυμάται το DragDropState για το δοσμένο LazyGridState

@@ -2,25 +2,29 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.a.Q
-import androidx.compose.b.a.q
-import androidx.compose.b.a.z
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.aa
-import androidx.compose.b.c.s
-import androidx.compose.b.c.t
-import androidx.compose.b.d.c.F
-import androidx.compose.b.d.c.H
-import androidx.compose.b.d.c.i
-import androidx.compose.b.d.c.m
-import androidx.compose.e.f.f
-import androidx.compose.e.g.w
-import androidx.compose.e.g.x
-import androidx.compose.e.i.c.G
-import androidx.compose.e.i.c.L
-import androidx.compose.e.i.c.y
-import androidx.compose.e.m_2
-import androidx.compose.e.v
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -36,40 +40,39 @@ import kotlinx.coroutines.launch
 @Composable
 fun <T> DraggableLazyStaggeredGrid(
     items: List<T>,
-    columns: H,
-    modifier: m_2 = Modifier,
+    columns: StaggeredGridCells,
+    modifier: Modifier = Modifier,
     onSwap: (Int, Int) -> Unit,
-    contentPadding: aa = Y.a(androidx.compose.e.t.f(0.0f)),
+    contentPadding: PaddingValues = PaddingValues(0.0f.dp),
     reverseLayout: Boolean = false,
-    spacing: androidx.compose.e.t.f = androidx.compose.e.t.f(0.0f),
-    arrangement: androidx.compose.b.c.d.e_2 = androidx.compose.b.c.d.a(androidx.compose.e.t.f(0.0f)),
-    flingBehavior: z = Q.a(),
+    spacing: Dp = 0.0f.dp,
+    arrangement: Arrangement.Horizontal = Arrangement.spacedBy(0.0f.dp),
+    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true,
     dragEnabled: Boolean = true,
     itemContent: @Composable (Boolean, Int, T) -> Unit
 ) {
     val dragJob = remember { mutableStateOf<Job?>(null) }
     val coroutineScope = rememberCoroutineScope()
-    val gridState = F.a()
+    val gridState = rememberLazyStaggeredGridState()
     val dragScope = rememberCoroutineScope()
     // The drag state is recreated only when the grid state changes, so the selection survives
     // recomposition.
-    val dragState = remember(gridState) { DragGridState(gridState = gridState, dragScope = dragScope, onSwap = onSwap) }
-    val scrollModifier = desktopLazyVerticalState(modifier, gridState)
+    val dragState = remember(gridState) { DragGridState(gridState, dragScope, onSwap) }
+    val scrollModifier = modifier.desktopLazyVerticalState(gridState)
     // With dragging disabled, no pointer input is attached and the grid only scrolls.
     val draggableModifier = if (dragEnabled) {
-        L.a(Modifier, dragState) {
-            q.a(
-                this,
-                { offset -> dragState.selectItemAt(offset.a()) },
+        Modifier.pointerInput(dragState) {
+            detectDragGesturesAfterLongPress(
+                { offset -> dragState.selectItemAt(offset) },
                 { cancelDragJob(dragState, dragJob) },
                 { cancelDragJob(dragState, dragJob) },
                 { change, offset -> onDragGesture(dragState, this, dragJob, coroutineScope, change, offset) }
             )
         }
     } else Modifier
-    val combinedModifier = scrollModifier.a(draggableModifier)
-    androidx.compose.b.d.c.f.a(
+    val combinedModifier = scrollModifier.then(draggableModifier)
+    LazyVerticalStaggeredGrid(
         columns,
         combinedModifier,
         gridState,
@@ -88,10 +91,10 @@ private fun <T> buildItems(
     items: List<T>,
     dragState: DragGridState,
     itemContent: @Composable (Boolean, Int, T) -> Unit,
-    builder: androidx.compose.b.d.c.y
+    builder: LazyStaggeredGridScope
 ) {
     val itemsCount = items.size
-    builder.a(
+    builder.items(
         itemsCount,
         null,
         // every item has the null content type
@@ -106,16 +109,16 @@ private fun <T> buildItems(
 
 private fun onDragGesture(
     dragState: DragGridState,
-    scope: G,
+    scope: PointerInputScope,
     dragJob: MutableState<Job?>,
     coroutineScope: CoroutineScope,
-    change: y,
-    offset: f
+    change: PointerInputChange,
+    offset: Offset
 ) {
     // The pointer change is consumed first so the grid's own scroll handling does not also move
     // the list during a drag.
-    change.m()
-    dragState.onDragDelta(offset.a())
+    change.consume()
+    dragState.onDragDelta(offset)
     // While an edge-scroll job is still running, no new one is launched, so at most one scroll
     // runs at a time; the drag delta above is still applied on every event.
     if (getDragJob(dragJob)?.isActive == true) return
@@ -123,7 +126,7 @@ private fun onDragGesture(
     if (delta != 0f) {
         // A non-zero edge delta means the dragged item is near an edge, so the grid is scrolled by
         // that amount in a separate coroutine; a zero delta cancels any previous job.
-        setDragJob(dragJob, coroutineScope.launch { dragState.scrollBy(delta) })
+        setDragJob(dragJob, coroutineScope.launch { dragState.lazyGridState.scrollBy(delta) })
     } else {
         getDragJob(dragJob)?.cancel()
     }
@@ -140,22 +143,22 @@ private fun cancelDragJob(dragState: DragGridState, dragJob: MutableState<Job?>)
 
 @Composable
 fun DraggableItem(
-    itemScope: m,
+    itemScope: LazyStaggeredGridItemScope,
     dragState: DragGridState,
     index: Int,
-    modifier: m_2 = Modifier,
-    content: @Composable (s, Boolean) -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable (ColumnScope, Boolean) -> Unit
 ) {
     // An item counts as dragging only when its index equals the selected index; the drop target is
     // matched separately against the dragged index.
-    val isDragging = dragState.getSelectedIndex() == index
+    val isDragging = dragState.selectedIndex == index
     val dragModifier = when {
-        isDragging -> w.a(v.a(Modifier, 1.0f)) { scaleDraggedItem(dragState, this) }
-        dragState.getDraggedIndex() == index -> w.a(v.a(Modifier, 1.0f)) { scaleDropTargetItem(dragState, this) }
-        else -> m.a(itemScope, Modifier)
+        isDragging -> Modifier.zIndex(1.0f).graphicsLayer { scaleDraggedItem(dragState, this) }
+        dragState.draggedIndex == index -> Modifier.zIndex(1.0f).graphicsLayer { scaleDropTargetItem(dragState, this) }
+        else -> with(itemScope) { Modifier.animateItem() }
     }
-    Column(modifier = modifier.a(dragModifier)) {
-        content(t, isDragging)
+    Column(modifier = modifier.then(dragModifier)) {
+        content(this, isDragging)
     }
 }
 
@@ -163,22 +166,22 @@ fun DraggableItem(
  * Both translations use 0.67 of the stored offset, so an item dragged by 30 px in x is drawn 20.1
  * px from its slot.
  */
-private fun scaleDraggedItem(dragState: DragGridState, scope: x) {
-    scope.h(f.b(dragState.getSelectedItemOffset()) * 0.67f)
-    scope.g(f.a(dragState.getSelectedItemOffset()) * 0.67f)
+private fun scaleDraggedItem(dragState: DragGridState, scope: GraphicsLayerScope) {
+    scope.translationY = dragState.getSelectedItemOffset().y * 0.67f
+    scope.translationX = dragState.getSelectedItemOffset().x * 0.67f
 }
 
 /**
  * The drop target follows the current value of the offset animation rather than the raw drag
  * offset, so it moves smoothly back into place.
  */
-private fun scaleDropTargetItem(dragState: DragGridState, scope: x) {
-    val offset = dragState.getOffsetAnimatable().c().a()
-    scope.h(f.b(offset) * 0.67f)
-    scope.g(f.a(offset) * 0.67f)
+private fun scaleDropTargetItem(dragState: DragGridState, scope: GraphicsLayerScope) {
+    val offset = dragState.offsetAnimatable.value
+    scope.translationY = offset.y * 0.67f
+    scope.translationX = offset.x * 0.67f
 }
 
 private fun getDragJob(dragJob: MutableState<Job?>): Job? = dragJob.value
 private fun setDragJob(dragJob: MutableState<Job?>, job: Job?) { dragJob.value = job }
 
-fun packSize(size: i): Long = AppUtils.addPackedOffsets(size.b(), size.c())
+fun LazyStaggeredGridItemInfo.packSize(): IntOffset = offset + IntOffset(size.width, size.height)

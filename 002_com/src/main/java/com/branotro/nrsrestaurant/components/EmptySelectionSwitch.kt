@@ -2,8 +2,9 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.ui.graphics.Color
 
-import androidx.compose.d.r
-import androidx.compose.d.s
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Checkbox
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.model.PLU
@@ -13,13 +14,13 @@ import com.branotro.nrsrestaurant.model.PLU
  */
 @Composable
 fun EmptySelectionSwitch(selectionState: MutableState<PLU>) {
-    s.a(
+    Checkbox(
         checked = selectionState.value.printers.isEmpty(),
         onCheckedChange = {
             selectionState.value = selectionState.value.copy(printers = emptyList())
         },
-        colors = r.a(
-            checkedColor = Colors.primaryColor,
+        colors = CheckboxDefaults.colors(
+            checkedColor = AppColors.primary,
             checkmarkColor = Color.White,
         )
     )

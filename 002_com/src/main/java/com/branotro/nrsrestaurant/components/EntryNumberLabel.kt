@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.g_2
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.entryLabel
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -16,6 +16,6 @@ fun EntryNumberLabel(
     // Shown numbers are one-based: rowNumber 0 shows as "( 1 )".
     Text(
         text = stringResource(Res.string.entryLabel) + " ( ${rowNumber + 1} )",
-        modifier = g_2.a(Modifier)
+        modifier = Modifier.basicMarquee()
     )
 }

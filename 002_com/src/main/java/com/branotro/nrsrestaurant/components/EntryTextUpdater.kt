@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.data.model.entity.Subcategory
+import com.branotro.nrsrestaurant.model.Subcategory
 
 class EntryTextUpdater(
     private val entries: SnapshotStateList<Subcategory>,

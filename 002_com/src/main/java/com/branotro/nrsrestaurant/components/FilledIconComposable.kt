@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.G
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 
@@ -11,7 +12,7 @@ object FilledIconComposable {
         // A null contentDescription marks this icon decorative; accessibility services do not
         // announce it.
         Icon(
-            imageVector = G.a(a_2.b_2.a),
+            imageVector = Icons.Filled.Settings,
             contentDescription = null
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.data.db.model.Components
+import com.branotro.nrsrestaurant.model.Components
 
 /**
  * Περιεχόμενο grid.
@@ -83,7 +83,7 @@ class GroupItemsGridContent(
                     checkmarkColor = Color.White
                 )
             )
-            Text(comp.name)
+            Text(comp.description)
         }
     }
 }

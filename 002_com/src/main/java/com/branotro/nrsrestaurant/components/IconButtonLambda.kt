@@ -1,19 +1,20 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.k
-import androidx.compose.d.ae
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
- * Icon composable drawing k.a(a_2.b_2.a) with contentDescription set to null, so it has no spoken
+ * Icon composable drawing Icons.Filled.Check with contentDescription set to null, so it has no spoken
  * label.
  */
 internal object IconButtonLambda {
     @Composable
     public operator fun invoke() {
-        ae.a(
-            imageVector = k.a(a_2.b_2.a),
+        Icon(
+            imageVector = Icons.Filled.Check,
             contentDescription = null,
         )
     }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.k
-import androidx.compose.d.ae
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,8 +12,8 @@ import androidx.compose.runtime.Composable
 internal object IconButtonLambda2 {
     @Composable
     public operator fun invoke() {
-        ae.a(
-            imageVector = k.a(a_2.b_2.a),
+        Icon(
+            imageVector = Icons.Filled.Check,
             contentDescription = null,
         )
     }

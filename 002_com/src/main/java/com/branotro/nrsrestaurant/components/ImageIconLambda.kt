@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.G
-import androidx.compose.d.ae
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 
 /**
  * Icon with no receiver, differing from ButtonIconLambda2 by its image source and by leaving the
@@ -17,6 +17,6 @@ internal object ImageIconLambda {
     @Composable
     operator fun invoke() {
         // Icon with no description; modifier and tint are defaulted
-        ae.a(G.a(a_2.b_2.a), null, null, 0L, currentComposer, 48, 12)
+        Icon(Icons.Filled.Settings, null)
     }
 }

@@ -40,14 +40,14 @@ internal class IngredientPriceInput(
             }
             // This writes into item.otherPrices itself, then assigns a new copy to items[index] so
             // the list records the change.
-            val newMap = item.otherPrices
+            val newMap = item.otherPrices.toMutableMap()
             // Empty or unparsable text is stored as 0.01, not zero, unlike the item price fields.
             newMap[ingredient.id] = new.text.toBigDecimalOrNull() ?: 0.01.toBigDecimal()
             items[index] = items[index].copy(
                 otherPrices = newMap
             )
             // The amount state is updated only after the map entry is written.
-            setTotal(amountState, new)
+            amountState.value = new
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,7 +11,7 @@ internal class ItemContentWrapper(
     private val content: @Composable (Boolean, Int, Any?) -> Unit,
     private val index: Int,
     private val item: Any?
-) : @Composable BoxScope.(Boolean) -> Unit {
+) : @Composable (ColumnScope, Boolean) -> Unit {
     @Composable
-    override fun invoke(scope: BoxScope, isDragged: Boolean) = content(isDragged, index, item)
+    override fun invoke(scope: ColumnScope, isDragged: Boolean) = content(isDragged, index, item)
 }

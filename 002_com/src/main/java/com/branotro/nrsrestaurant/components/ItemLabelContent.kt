@@ -1,8 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.c.c
-import androidx.compose.e.s.b.t
-import androidx.compose.e.s.f.h
+import androidx.compose.ui.text.style.TextAlign
+
+import androidx.compose.ui.text.font.FontWeight
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,15 +25,15 @@ class ItemLabelContent(
     @Composable
     override fun invoke(scope: ColumnScope) {
         Box(
-            modifier = Modifier.c()
+            modifier = Modifier.fillMaxSize()
                 .padding(2.dp),
-            contentAlignment = androidx.compose.e.c.a.e(),
+            contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = item.description,
                 modifier = Modifier.fillMaxWidth(),
-                fontWeight = t.h(),
-                textAlign = h.d(),
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
                 maxLines = 2,
             )
         }

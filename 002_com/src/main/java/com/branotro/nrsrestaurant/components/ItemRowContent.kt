@@ -35,13 +35,13 @@ MutableState<Int>
             IconButton(
 
                 onClick = remember(index) { SelectIndexAction(index, indexState) },
-                content = getComposableLambda23()
+                content = RestaurantComposables.composableLambda23
             )
             /**
              * Click button in order to remove item
              */
             IconButton(onClick = remember(items, index) { RemoveItemAction(items, index) }, content =
-                getComposableLambda24())
+                RestaurantComposables.composableLambda24)
         }
     }
 

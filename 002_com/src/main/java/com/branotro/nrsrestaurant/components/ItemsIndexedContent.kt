@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.d.y
-import androidx.compose.e.s.c.p
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
@@ -22,9 +22,8 @@ import kotlinx.coroutines.CoroutineScope
  * all use itemsState.
  */
 class ItemsIndexedContent(private val items: List<Subcategory>, private val itemsState: SnapshotStateList<Subcategory>,
-                          private val scope: CoroutineScope, private val repository: y,
-                          private val countState: MutableState<Int> , private var totalState:MutableState<DPT>) : @Composable LazyItemScope.(Int) ->
-Unit {
+                          private val scope: CoroutineScope, private val repository: LazyListState,
+                          private val countState: MutableState<Int> , private var totalState:MutableState<DPT>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // The entry itself is looked up but the row below reads the live state list
@@ -37,34 +36,33 @@ Unit {
          */
         LaunchedEffect(index) {
             // Keyed on the index, so a row that moves position runs the check again.
-            blankLastEntryCheck(index, itemsState, itemFocusRequester)
+            BlankLastEntryCheck(index, itemsState, itemFocusRequester)
         }
         // Read from the state list so an edit or removal recomposes this row with fresh text.
         val currentDescription = itemsState[index].description
 
-        outlinedTextField(
+        AppTextField(
             modifier = Modifier.fillMaxWidth().focusRequester(focusRequester = itemFocusRequester),
             value = currentDescription,
             onValueChange = remember(itemsState, index) {
                 // Remembered per list and index so typing reuses one updater until the row's
                 // position changes.
                 EntryTextUpdater(
-                    itemsState = itemsState,
-                    index = index
+                    entries = itemsState,
+                    rowNumber = index
                 )
             },
-            label = EntryNumberLabel(index),
+            label = { EntryNumberLabel(index) },
             trailingIcon = ItemRowContent(index,itemsState,countState),
             placeholder = if (currentDescription.isBlank()) {
                 // The placeholder shows only while the entry is blank, the same condition that
                 // marks the field as an error.
-                getComposableLambda22()
+                RestaurantComposables.composableLambda22
             } else {
                 null
             },
             isError = currentDescription.isBlank(),
-            keyboardOptions = KeyboardOptions(imeAction = p.j()),
-            empty = false,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             singleLine = true,
             onDone = remember(scope, index, itemsState, repository) {
                 // The total state is read only when the append runs, not when this action is
@@ -76,7 +74,7 @@ Unit {
                     repository = repository,
                     stateHolder = totalState
                 )
-            }
+            }.let { append -> { append() } }
         )
     }
 

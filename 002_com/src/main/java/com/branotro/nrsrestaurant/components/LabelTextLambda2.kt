@@ -1,11 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.getNoPluInCategory
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Label content with no receiver, showing the getNoPluInCategory string with every other text
@@ -18,9 +17,8 @@ internal object LabelTextLambda2 {
     @Composable
     operator fun invoke() {
         // Trailing arguments: composer, changed flags and the mask of defaulted parameters
-        br.a(
-            B.a(Res.string.getNoPluInCategory, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, null, currentComposer, 0, 0, 131070
+        Text(
+            stringResource(Res.string.getNoPluInCategory)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.d.y
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.DPT
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class LaunchAppendBlankItem(
     private val scope: CoroutineScope, private val index: Int,
-    private val items: SnapshotStateList<Subcategory>, private val repository: y,
+    private val items: SnapshotStateList<Subcategory>, private val repository: LazyListState,
     private val stateHolder: MutableState<DPT>,
 ) : () -> Boolean {
     /**
@@ -32,13 +32,13 @@ class LaunchAppendBlankItem(
                  */
                 items.add(
                     Subcategory(
-                        departmentID = stateHolder.readOrderItem()
+                        departmentID = stateHolder.value
                             .id,
                         description = "",
                     )
                 )
                 // Called with the old last index, which is one below the newly added entry.
-                repository.b(index)
+                repository.animateScrollToItem(index)
             }
         }
         return true

@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.ui.Alignment
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
@@ -8,11 +12,10 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 import com.branotro.nrsrestaurant.ui.AppColors
-import androidx.compose.b.d.a.n
-import androidx.compose.b.q
-import androidx.compose.d.r
-import androidx.compose.d.s
-import androidx.compose.e.c_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Checkbox
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -26,25 +29,24 @@ import com.branotro.nrsrestaurant.model.Components
 fun LazyGridItemLambda(
     items: List<Components>,
     selectedItems: SnapshotStateList<Components>,
-): @Composable n.(Int) -> Unit = { index ->
+): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val item = items[index]
     Row(
-        modifier = q.a(
-            Modifier.fillMaxWidth().padding(1.dp),
+        modifier = Modifier.fillMaxWidth().padding(1.dp).clickable(
             onClick = remember(selectedItems, item) { ToggleSelectionAction(selectedItems, item) },
         ),
-        verticalAlignment = c_2.a.k(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The checked value is read from selectedItems on each recomposition, so it follows
         // toggles made by the row click too.
-        s.a(
+        Checkbox(
             checked = selectedItems.contains(item),
             onCheckedChange = remember(selectedItems, item) { ToggleSelectionCallback(selectedItems, item) },
-            colors = r.a.a(
+            colors = CheckboxDefaults.colors(
                 checkedColor = AppColors.selectionColor,
                 checkmarkColor = Color.White,
             ),
         )
-        Text(item.name)
+        Text(item.description)
     }
 }

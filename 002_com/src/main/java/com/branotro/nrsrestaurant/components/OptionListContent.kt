@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.branotro.nrsrestaurant.model.PLU
-import com.branotro.nrsrestaurant.data.local.model.Subcategory
+import com.branotro.nrsrestaurant.model.Subcategory
 
 /**
  * One item per group key; the subcategory lists in the map values are never read here.
@@ -24,10 +24,10 @@ internal fun ColumnScope.OptionListContent(
         onClick = {
             // collapse the dropdown before applying the selection
             flags[0] = false
-            state.writePrice(
-                price = state.readPrice().copy(
-                    subcategory = pair.second,
-                    subcategoryItem = null,
+            state.value = (
+                state.value.copy(
+                    department = pair.second,
+                    subcategory = null,
                 )
             )
         },

@@ -1,11 +1,13 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.unit.sp
+
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.e.s.f.h
-import androidx.compose.e.t.t
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -27,8 +29,8 @@ internal class PaddedSizedTextLambda private constructor() {
             Text(
                 stringResource(Res.string.phone2String),
                 modifier = Modifier.fillMaxWidth(),
-                fontSize = t.a(18),
-                textAlign = h.c(h.d())
+                fontSize = 18.sp,
+                textAlign = TextAlign.Center
             )
         }
     }

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.e.s.f.h
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -25,7 +26,7 @@ internal class PaddedTextLambda private constructor() {
             Text(
                 stringResource(Res.string.selectDeliveryUserResource),
                 modifier = Modifier.fillMaxWidth(),
-                textAlign = h.c(h.d())
+                textAlign = TextAlign.Center
             )
         }
     }

@@ -1,5 +1,13 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.wrapContentSize
+
+import androidx.compose.ui.text.style.TextAlign
+
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.ui.Alignment
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -26,13 +34,13 @@ internal object PaddedTitleLambda : @Composable (LazyGridItemScope) -> Unit {
         // Skip when nothing changed and the composer allows skipping.
                     
             val text = stringResource(Res.string.no)
-            val align = androidx.compose.e.s.f.h.d()
+            val align = TextAlign.Center
             // The text first fills the width, then gets 16 units of vertical padding. Swapping the
             // order would change the area the padding applies to.
             val paddedModifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
             // The alignment from the shared value is applied after the padding, so it places the
             // padded box.
-            val modifier = an.a(paddedModifier, c_2.a.e(), false, 2)
+            val modifier = paddedModifier.wrapContentSize(Alignment.Center)
             // The style comes from the current theme, so a theme change recomposes this text.
             Text(text, modifier = modifier, fontSize = MaterialTheme.typography.titleMedium.fontSize, textAlign = align)
 

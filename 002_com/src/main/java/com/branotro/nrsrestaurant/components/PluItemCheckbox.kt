@@ -2,8 +2,9 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.ui.graphics.Color
 
-import androidx.compose.d.r
-import androidx.compose.d.s
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Checkbox
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.model.PLU
@@ -17,15 +18,15 @@ fun PluItemCheckbox(
     item: ThermalPrinter,
     selectionState: MutableState<PLU>
 ) {
-    s.a(
+    Checkbox(
         checked = selectionState.value.printers.contains(item),
         onCheckedChange = { checked ->
             val currentList = selectionState.value.printers.toMutableList()
             if (checked) currentList.add(item) else currentList.remove(item)
             selectionState.value = selectionState.value.copy(printers = currentList)
         },
-        colors = r.a(
-            checkedColor = Colors.primaryColor,
+        colors = CheckboxDefaults.colors(
+            checkedColor = AppColors.primary,
             checkmarkColor = Color.White,
         )
     )

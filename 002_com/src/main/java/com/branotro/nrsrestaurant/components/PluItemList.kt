@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
 
-import androidx.compose.d.aV
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -18,8 +18,8 @@ fun PluItemList(
     selectionState: MutableState<PLU>
 ) {
     // Choosing "none" clears every printer and closes the menu.
-    aV.a(
-        text = { RestaurantComposables.EmptySelectionLabel() },
+    DropdownMenuItem(
+        text = { RestaurantComposables.EmptySelectionLabel()() },
         onClick = {
             selectionState.value = selectionState.value.copy(printers = emptyList())
             checkedStates[2] = false
@@ -32,7 +32,7 @@ fun PluItemList(
     // Printer rows toggle membership and leave the menu open so several can be picked; each change
     // writes a new copy of the PLU to trigger recomposition.
     items.forEach { item ->
-        aV.a(
+        DropdownMenuItem(
             text = {
                 PluItemLabel(item)
             },

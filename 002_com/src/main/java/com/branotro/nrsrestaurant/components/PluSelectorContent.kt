@@ -1,14 +1,18 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.d.M
-import androidx.compose.d.aj
-import androidx.compose.d.ay
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -16,14 +20,14 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.printer_none
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.ThermalPrinter
-import com.branotro.nrsrestaurant.platform.ExposedDropdownMenu
 
 /**
  * Read-only field plus dropdown for choosing which printers a PLU goes to; checkedStates index 2
  * must exist and holds the dropdown's expanded flag.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun M.PluSelectorContent(
+fun ExposedDropdownMenuBoxScope.PluSelectorContent(
     checkedStates: SnapshotStateList<Boolean>,
     selectionState: MutableState<PLU>,
     items: List<ThermalPrinter>
@@ -39,14 +43,14 @@ fun M.PluSelectorContent(
     }
 
     // onValueChange is a no-op because the field is read-only; edits only come through the menu.
-    ay.a(
+    OutlinedTextField(
         value = pluLabel,
         onValueChange = {},
-        modifier = Modifier.padding(1.dp).fillMaxWidth().a(aj.b(), true),
+        modifier = Modifier.padding(1.dp).fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable, true),
         readOnly = true,
-        label = { RestaurantComposables.PrinterFieldLabel() },
+        label = RestaurantComposables.PrinterFieldLabel(),
         trailingIcon = {
-            SelectorTrailingContent(checkedStates)
+            ExposedDropdownMenuDefaults.TrailingIcon(checkedStates[2])
         },
         singleLine = true
     )
@@ -54,10 +58,10 @@ fun M.PluSelectorContent(
     // Index 2 holds the expanded flag of this dropdown
     ExposedDropdownMenu(
         checkedStates[2],
-        dismissRequest = {
+        onDismissRequest = {
             checkedStates[2] = false
         },
-        Modifier.a(true),
+        modifier = Modifier.exposedDropdownSize(true),
         content = {
             PluItemList(items, checkedStates, selectionState)
         }

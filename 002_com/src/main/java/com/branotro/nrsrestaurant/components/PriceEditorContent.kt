@@ -1,97 +1,59 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.az
-import androidx.compose.b.c.ai
-import androidx.compose.b.i.v
-import androidx.compose.d.ay
-import androidx.compose.e.j
-import androidx.compose.e.m.h
-import androidx.compose.e.s.X
-import androidx.compose.e.s.c.C
-import androidx.compose.e.s.c.p
-import androidx.compose.e.s.c.s
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.traceEventStart
-
-import com.branotro.nrsrestaurant.data.model.entity.Product
-import com.branotro.nrsrestaurant.components.desktopVerticalState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import com.branotro.nrsrestaurant.model.PLU
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.invalid_price_range
+import org.jetbrains.compose.resources.stringResource
 
 import java.math.BigDecimal
 
 internal class PriceEditorContent(
-    private val dialogState: az,
+    private val dialogState: ScrollState,
     private val editable: Boolean,
-    private val priceOneState: MutableState<C>,
-    private val priceTwoState: MutableState<C>,
-    private val priceThreeState: MutableState<C>,
-    private val priceFourState: MutableState<C>,
-    private val productState: MutableState<Product>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, integer: Int) {
+    private val priceOneState: MutableState<TextFieldValue>,
+    private val priceTwoState: MutableState<TextFieldValue>,
+    private val priceThreeState: MutableState<TextFieldValue>,
+    private val priceFourState: MutableState<TextFieldValue>,
+    private val productState: MutableState<PLU>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The body runs unless the caller marked the parameters unchanged and the composer allows
         // skipping.
-        if ((integer and 3) != 2 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1349425293,
-                    integer,
-                    -1,
-                    "com.branotro.nrsrestaurant.components.ProgramPlu.<anonymous>.<anonymous>.<anonymous> (Components.kt:1582)"
-                )
-            }
             // Vertical scroll of the column is driven by dialogState.
-            val modifier = desktopVerticalState(
-                Modifier.fillMaxWidth(),
-                dialogState,
-                false,
-                composer,
-                390,
-                0
-            )
-            val arrangement = androidx.compose.b.c.d.e()
-            val alignment = androidx.compose.e.c_2.a.k()
-            val measurePolicy = ai.a(arrangement, alignment, composer, 54)
-            val currentCompositeKeyHash = composer.compoundKeyHash
-            val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val materializedModifier = j.a(composer, modifier)
-            val factory = h.a.a()
-            if (composer.applier !is Applier<*>) {
-                invalidApplier()
-            }
+            val modifier = Modifier.fillMaxWidth().horizontalScrollbar(dialogState)
+            val arrangement = Arrangement.Center
+            val alignment = Alignment.CenterVertically
+            Row(modifier, horizontalArrangement = arrangement, verticalAlignment = alignment) {
             // Column node with its measure policy, locals, key hash and modifier
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(factory)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater<h>(composer)
-            updater.set(measurePolicy, h.a.e())
-            updater.set(currentCompositionLocalMap, h.a.d())
-            val setCompositeKeyHash = h.a.f()
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered one.
-            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                composer.updateRememberedValue(currentCompositeKeyHash)
-                composer.apply(currentCompositeKeyHash, setCompositeKeyHash)
-            }
-            updater.set(materializedModifier, h.a.c())
 
-            composer.startReplaceGroup(-1238709598)
             var i = 0
             // Index 0..2 are the three sale prices, index 3 is the maximum price.
             while (i < 4) {
@@ -102,13 +64,7 @@ internal class PriceEditorContent(
                     else -> priceFourState.value
                 }
                 val fieldModifier = Modifier.width(128.dp).padding(1.dp)
-                val errorContent = rememberComposableLambda(
-                    -911541392,
-                    true,
-                    PriceErrorContent(i, productState),
-                    composer,
-                    54
-                )
+                val errorContent = PriceErrorContent(i, productState)
                 // Prices must satisfy 0 < price <= maxPrice. The maximum itself must be positive.
                 val invalid = when (i) {
                     0 -> !(productState.value.price <= productState.value.maxPrice && productState.value.price > BigDecimal.ZERO)
@@ -117,27 +73,21 @@ internal class PriceEditorContent(
                     else -> productState.value.maxPrice <= BigDecimal.ZERO
                 }
                 // The error text is shown only while the same condition as isError holds.
-                val supportingContent = if (invalid) errorContent else null
+                val supportingContent: (@Composable () -> Unit)? = if (invalid) errorContent else null
                 val isError = when (i) {
                     0 -> productState.value.price > productState.value.maxPrice || productState.value.price <= BigDecimal.ZERO
                     1 -> productState.value.priceTakeAway > productState.value.maxPrice || productState.value.priceTakeAway <= BigDecimal.ZERO
                     2 -> productState.value.priceDelivery > productState.value.maxPrice || productState.value.priceDelivery <= BigDecimal.ZERO
                     else -> productState.value.maxPrice <= BigDecimal.ZERO
                 }
-                val keyboardOptions = v(0, null, s.h(), p.j(), null, null, null, 115)
-                composer.startReplaceGroup(-1224400529)
+                val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Done)
                 // The handler is rebuilt when the index, the editable flag or any price state
                 // changes. Otherwise the remembered one is reused.
-                val changed = composer.changed(i) or composer.changed(editable) or composer.changed(priceOneState) or
-                        composer.changed(priceTwoState) or composer.changed(priceThreeState) or
-                        composer.changed(priceFourState)
-                val remembered = composer.rememberedValue()
-                @Suppress("UNCHECKED_CAST")
-                val onValueChange = (if (!changed && remembered !== Composer.Empty) {
-                    remembered
-                } else {
+                val onValueChange = remember(i, editable, priceOneState,
+                        priceTwoState, priceThreeState,
+                        priceFourState) {
                     val index = i
-                    val function: (C) -> Unit = { c2: C ->
+                    val function: (TextFieldValue) -> Unit = { c2: TextFieldValue ->
                         applyPriceInput(
                             index,
                             editable,
@@ -149,138 +99,51 @@ internal class PriceEditorContent(
                             c2
                         )
                     }
-                    composer.updateRememberedValue(function)
                     function
-                }) as (C) -> Unit
-                composer.endReplaceGroup()
-                ay.a(
+                }
+                OutlinedTextField(
                     c,
                     onValueChange,
                     fieldModifier,
-                    false,
-                    false,
-                    null,
-                    rememberComposableLambda(
-                        -1646007597,
-                        true,
-                        TitleTextContent(i),
-                        composer,
-                        54
-                    ),
-                    rememberComposableLambda(
-                        -264847310,
-                        true,
-                        PriceLimitTextContent(i),
-                        composer,
-                        54
-                    ),
-                    null,
-                    null,
-                    null,
-                    null,
-                    supportingContent,
-                    isError,
-                    null,
-                    keyboardOptions,
-                    null,
-                    true,
-                    0,
-                    0,
-                    null,
-                    null,
-                    null,
-                    composer,
-                    14156160,
-                    12779520,
-                    0,
-                    8212280
+                    label = TitleTextContent(i),
+                    placeholder = PriceLimitTextContent(i),
+                    supportingText = supportingContent,
+                    isError = isError,
+                    keyboardOptions = keyboardOptions,
+                    singleLine = true
                 )
                 i++
             }
-            composer.endReplaceGroup()
-            composer.startReplaceGroup(-1238370669)
             // One field is shown for each extra price entry, and its text state is saved and
             // restored through the C saver.
             for ((intKey, bigDecimal) in productState.value.otherPriceList) {
-                val inputs = arrayOf<Any?>()
-                val saver = C.e()
-                composer.startReplaceGroup(5004770)
+                val saver = TextFieldValue.Saver
                 // A new initialiser is made only when the amount object changes. rememberSaveable
                 // has no keys, so the saved state wins after recreation.
-                val changedInstance = composer.changedInstance(bigDecimal)
-                val rememberedInit = composer.rememberedValue()
-                @Suppress("UNCHECKED_CAST")
-                val init = (if (!changedInstance && rememberedInit !== Composer.Empty) {
-                    rememberedInit
-                } else {
-                    val function: () -> MutableState<C> = { createPriceState(bigDecimal) }
-                    composer.updateRememberedValue(function)
+                val init = remember(bigDecimal) {
+                    val function: () -> MutableState<TextFieldValue> = { createPriceState(bigDecimal) }
                     function
-                }) as () -> MutableState<C>
-                composer.endReplaceGroup()
-                val state = rememberSaveable(inputs, saver, null, init, composer, 0, 4)
+                }
+                val state = rememberSaveable(stateSaver = saver, init = init)
                 val c = state.value
-                composer.startReplaceGroup(-1746271574)
                 // The handler captures both key and state, so it is rebuilt when either changes.
-                val changed = composer.changed(intKey) or composer.changed(state)
-                val rememberedHandler = composer.rememberedValue()
-                @Suppress("UNCHECKED_CAST")
-                val function1 = (if (!changed && rememberedHandler !== Composer.Empty) {
-                    rememberedHandler
-                } else {
-                    val function: (C) -> Unit = { cartState: C ->
+                val function1 = remember(intKey, state) {
+                    val function: (TextFieldValue) -> Unit = { cartState: TextFieldValue ->
                         storePriceInput(intKey, productState, state, cartState)
                     }
-                    composer.updateRememberedValue(function)
                     function
-                }) as (C) -> Unit
-                composer.endReplaceGroup()
+                }
                 val fieldModifier = Modifier.width(128.dp).padding(1.dp)
-                val label = rememberComposableLambda(
-                    1268862220,
-                    true,
-                    FormattedValueContent(intKey),
-                    composer,
-                    54
-                )
-                ay.a(
+                val label = FormattedValueContent(intKey)
+                OutlinedTextField(
                     c,
                     function1,
                     fieldModifier,
-                    false,
-                    false,
-                    null,
-                    label,
-                    ComponentsLambdas.pricePlaceholder(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    null,
-                    composer,
-                    14156160,
-                    0,
-                    0,
-                    8388408
+                    label = label,
+                    placeholder = RestaurantComposables.priceFieldPlaceholder()
                 )
             }
-            composer.endReplaceGroup()
-            composer.endNode()
-            if (isTraceInProgress()) {
             }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 
     private companion object {
@@ -288,16 +151,16 @@ internal class PriceEditorContent(
         fun applyPriceInput(
             index: Int,
             editable: Boolean,
-            priceOneState: MutableState<C>,
-            priceTwoState: MutableState<C>,
-            priceThreeState: MutableState<C>,
-            productState: MutableState<Product>,
-            priceFourState: MutableState<C>,
-            cartState: C
+            priceOneState: MutableState<TextFieldValue>,
+            priceTwoState: MutableState<TextFieldValue>,
+            priceThreeState: MutableState<TextFieldValue>,
+            productState: MutableState<PLU>,
+            priceFourState: MutableState<TextFieldValue>,
+            cartState: TextFieldValue
         ) {
             // Commas become dots and every character other than a digit or dot is dropped, so
             // "1,5" and "1.5" parse the same and letters never reach the price.
-            val text = cartState.b().replace(",", ".")
+            val text = cartState.text.replace(",", ".")
                 .filter { char ->
                     char.isDigit() || char == '.'
                 }
@@ -311,24 +174,18 @@ internal class PriceEditorContent(
                 // A leading separator gets a zero in front, ".5" becomes "0.5", and both selection
                 // ends move right by one so the cursor stays after the typed character.
                 parts.size == 2 && parts[0].isBlank() -> {
-                    C.a(
-                        cartState,
+                    cartState.copy(
                         "0" + text,
-                        X.a(cartState.c()) + 1.padding(X.b(cartState.c()) + 1),
-                        null,
-                        4
+                        TextRange(cartState.selection.start + 1, cartState.selection.end + 1)
                     )
                 }
 
                 // A redundant leading zero is removed, "05" becomes "5", and the selection shifts
                 // left by one to match the shorter text.
                 parts[0].length > 1 && parts[0].startsWith("0") -> {
-                    C.a(
-                        cartState,
+                    cartState.copy(
                         text.drop(1),
-                        X.a(cartState.c()) - 1.padding(X.b(cartState.c()) - 1),
-                        null,
-                        4
+                        TextRange(cartState.selection.start - 1, cartState.selection.end - 1)
                     )
                 }
 
@@ -340,7 +197,7 @@ internal class PriceEditorContent(
                     if (decMax > 2 || parts[0].length > 6) {
                         return
                     }
-                    C.a(cartState, text, 0L, null, 6)
+                    cartState.copy(text = text)
                 }
             }
             when (index) {
@@ -356,11 +213,11 @@ internal class PriceEditorContent(
                         // with no rounding mode is exact here because at most 2 decimals get
                         // through.
                         productState.value = product.copy(
-                            price = normalized.b().toBigDecimalOrNull()
+                            price = normalized.text.toBigDecimalOrNull()
                                 ?.setScale(2) ?: BigDecimal("0.00"),
-                            priceTakeAway = normalized.b().toBigDecimalOrNull()
+                            priceTakeAway = normalized.text.toBigDecimalOrNull()
                                 ?.setScale(2) ?: BigDecimal("0.00"),
-                            priceDelivery = normalized.b().toBigDecimalOrNull()
+                            priceDelivery = normalized.text.toBigDecimalOrNull()
                                 ?.setScale(2) ?: BigDecimal("0.00")
                         )
                     } else {
@@ -369,7 +226,7 @@ internal class PriceEditorContent(
                         when (index) {
                             0 -> {
                                 productState.value = productState.value.copy(
-                                    price = normalized.b().toBigDecimalOrNull()
+                                    price = normalized.text.toBigDecimalOrNull()
                                         ?.setScale(2) ?: BigDecimal("0.00")
                                 )
                                 priceOneState.value = normalized
@@ -377,7 +234,7 @@ internal class PriceEditorContent(
 
                             1 -> {
                                 productState.value = productState.value.copy(
-                                    priceTakeAway = normalized.b().toBigDecimalOrNull()
+                                    priceTakeAway = normalized.text.toBigDecimalOrNull()
                                         ?.setScale(2) ?: BigDecimal("0.00")
                                 )
                                 priceTwoState.value = normalized
@@ -385,7 +242,7 @@ internal class PriceEditorContent(
 
                             2 -> {
                                 productState.value = productState.value.copy(
-                                    priceDelivery = normalized.b().toBigDecimalOrNull()
+                                    priceDelivery = normalized.text.toBigDecimalOrNull()
                                         ?.setScale(2) ?: BigDecimal("0.00")
                                 )
                                 priceThreeState.value = normalized
@@ -398,7 +255,7 @@ internal class PriceEditorContent(
                     priceFourState.value = normalized
                     val product = productState.value
                     productState.value = product.copy(
-                        maxPrice = normalized.b().toBigDecimalOrNull()
+                        maxPrice = normalized.text.toBigDecimalOrNull()
                             ?.setScale(2) ?: BigDecimal("999999.99")
                     )
                 }
@@ -409,9 +266,9 @@ internal class PriceEditorContent(
          * The field starts with the plain string form of the stored amount, with no selection
          * offset.
          */
-        fun createPriceState(value: BigDecimal): MutableState<C> {
+        fun createPriceState(value: BigDecimal): MutableState<TextFieldValue> {
             val text = value.toString()
-            return mutableStateOf(C(text, 0L, null, 6))
+            return mutableStateOf(TextFieldValue(text))
         }
 
         /**
@@ -420,11 +277,11 @@ internal class PriceEditorContent(
          */
         fun storePriceInput(
             key: Int,
-            productState: MutableState<Product>,
-            priceState: MutableState<C>,
-            cartState: C
+            productState: MutableState<PLU>,
+            priceState: MutableState<TextFieldValue>,
+            cartState: TextFieldValue
         ) {
-            val text = cartState.b().replace(",", ".")
+            val text = cartState.text.replace(",", ".")
                 .filter { char ->
                     char.isDigit() || char == '.'
                 }
@@ -434,22 +291,16 @@ internal class PriceEditorContent(
             }
             val normalized = when {
                 parts.size == 2 && parts[0].isBlank() -> {
-                    C.a(
-                        cartState,
+                    cartState.copy(
                         "0" + text,
-                        X.a(cartState.c()) + 1.padding(X.b(cartState.c()) + 1),
-                        null,
-                        4
+                        TextRange(cartState.selection.start + 1, cartState.selection.end + 1)
                     )
                 }
 
                 parts[0].length > 1 && parts[0].startsWith("0") -> {
-                    C.a(
-                        cartState,
+                    cartState.copy(
                         text.drop(1),
-                        X.a(cartState.c()) - 1.padding(X.b(cartState.c()) - 1),
-                        null,
-                        4
+                        TextRange(cartState.selection.start - 1, cartState.selection.end - 1)
                     )
                 }
 
@@ -458,17 +309,25 @@ internal class PriceEditorContent(
                     if (decMax > 2 || parts[0].length > 6) {
                         return
                     }
-                    C.a(cartState, text, 0L, null, 6)
+                    cartState.copy(text = text)
                 }
             }
             // The map is copied before the key is set, so the product receives a new map through
             // copy().
             val otherPriceList = productState.value.otherPriceList.toMutableMap()
             otherPriceList[key] =
-                normalized.b().toBigDecimalOrNull()?.setScale(2)
+                normalized.text.toBigDecimalOrNull()?.setScale(2)
                     ?: BigDecimal("0.00")
             productState.value = productState.value.copy(otherPriceList = otherPriceList)
             priceState.value = normalized
         }
+    }
+}
+
+/** The error under a price field: the maximum (index 3) must be positive, the others lie above 0 and up to the maximum. */
+private class PriceErrorContent(private val index: Int, private val productState: MutableState<PLU>) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(stringResource(Res.string.invalid_price_range))
     }
 }

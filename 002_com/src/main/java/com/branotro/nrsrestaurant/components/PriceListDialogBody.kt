@@ -12,15 +12,16 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.branotro.nrsrestaurant.model.PriceList
-import com.branotro.nrsrestaurant.data.model.price.PriceListItem
-import com.branotro.nrsrestaurant.scrollbar.ScrollbarContainer
+import com.branotro.nrsrestaurant.model.PriceMap
+import androidx.compose.foundation.VerticalScrollbar
+import androidx.compose.foundation.rememberScrollbarAdapter
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.price_list_empty
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 internal fun PriceListDialogBody(
-	entries: SnapshotStateList<PriceListItem>,
+	entries: SnapshotStateList<PriceMap>,
 	boxScope: BoxWithConstraintsScope,
 	enabled: Boolean,
 	selectedPriceLists: MutableState<SnapshotStateList<PriceList>>
@@ -38,8 +39,9 @@ internal fun PriceListDialogBody(
 		val lazyListState = rememberLazyListState()
 		// The container gets only the column's ScrollState. The LazyColumn inside draws its own
 		// scrollbar from lazyListState.
-		ScrollbarContainer(scrollState) {
+		Box {
 			PriceListPagerContent(scrollState, boxScope, lazyListState, enabled, selectedPriceLists, entries)
+			VerticalScrollbar(rememberScrollbarAdapter(scrollState), Modifier.align(Alignment.CenterEnd))
 		}
 	}
 }

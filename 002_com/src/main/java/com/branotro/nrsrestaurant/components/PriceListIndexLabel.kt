@@ -4,15 +4,16 @@ import androidx.compose.foundation.basicMarquee
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.d.br
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.priceListIndexFormat
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun PriceListIndexLabel(priceSectionsSize: Int) {
-    val resource = priceListIndexFormat(ComposeResources.StringKey)
+    val resource = Res.string.priceListIndexFormat
     // The displayed index is one-based, so an empty list of 0 sections shows 1.
-    val obj = arrayOf<Any?>(priceSectionsSize + 1)
-    br.a(B.a(resource, *obj), Modifier.basicMarquee(), maxLines = 1)
+    val obj = arrayOf<Any>(priceSectionsSize + 1)
+    Text(stringResource(resource, *obj), Modifier.basicMarquee(), maxLines = 1)
 }

@@ -1,17 +1,23 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 
 import androidx.compose.ui.Modifier
 
-import androidx.compose.b.c.s
-import androidx.compose.b.i.v
-import androidx.compose.d.ay
-import androidx.compose.e.s.Z
-import androidx.compose.e.s.c.C
-import androidx.compose.e.s.f.h
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.KeyboardType
+import java.math.BigDecimal
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,45 +26,45 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.branotro.nrsrestaurant.model.PriceList
-import com.branotro.nrsrestaurant.data.model.entity.Product
+import com.branotro.nrsrestaurant.model.PriceMap
 
 @Composable
 internal fun PriceListItemContent(
-    item: Product,
+    item: PriceMap,
     enabled: Boolean,
     index: Int,
-    items: SnapshotStateList<Product>,
+    items: SnapshotStateList<PriceMap>,
     ingredientPrices: MutableState<SnapshotStateList<PriceList>>
 ) {
     // Each field starts from the item's stored value, with null shown as empty text; the state is
     // kept across recreation, so later changes to item do not reset what was typed.
-    val price = rememberSaveable(stateSaver = C.e()) {
-        mutableStateOf(C(item.price?.toString() ?: ""))
+    val price = rememberSaveable(stateSaver = TextFieldValue.Saver) {
+        mutableStateOf(TextFieldValue(item.price.toPlainString()))
     }
-    val taxPrice = rememberSaveable(stateSaver = C.e()) {
-        mutableStateOf(C(item.taxPrice?.toString() ?: ""))
+    val taxPrice = rememberSaveable(stateSaver = TextFieldValue.Saver) {
+        mutableStateOf(TextFieldValue(item.delivery.toPlainString()))
     }
-    val discountPrice = rememberSaveable(stateSaver = C.e()) {
-        mutableStateOf(C(item.discountPrice?.toString() ?: ""))
+    val discountPrice = rememberSaveable(stateSaver = TextFieldValue.Saver) {
+        mutableStateOf(TextFieldValue(item.takeaway.toPlainString()))
     }
     Row(
         modifier = Modifier.fillMaxWidth().padding(5.dp),
-        horizontalArrangement = androidx.compose.b.c.d.e(),
-        verticalAlignment = androidx.compose.e.c_2.a.k()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The item name is shown read-only.
-        ay.a(
-            value = item.name,
+        OutlinedTextField(
+            value = item.description,
             onValueChange = {},
             modifier = Modifier.width(300.dp).padding(1.dp),
             readOnly = true,
-            textStyle = Z(textAlign = h.d()),
+            textStyle = TextStyle(textAlign = TextAlign.Center),
             maxLines = 2
         )
 
         // The typed text is always kept locally, even when editing is disabled; only the
         // write-back to items depends on enabled.
-        ay.a(
+        OutlinedTextField(
             value = price.value,
             onValueChange = {
                 price.value = it
@@ -68,71 +74,71 @@ internal fun PriceListItemContent(
                     // the edited one. Text that does not parse becomes null, so "12.50" stores
                     // 12.5 while "" or "1,5" stores null.
                     items[index] = items[index].copy(
-                        price = price.value.text.toDoubleOrNull(),
-                        taxPrice = taxPrice.value.text.toDoubleOrNull(),
-                        discountPrice = discountPrice.value.text.toDoubleOrNull()
+                        price = price.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        delivery = taxPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        takeaway = discountPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     )
                 }
             },
             modifier = Modifier.width(150.dp).padding(1.dp),
-            textStyle = Z(textAlign = h.d()),
-            keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
+            textStyle = TextStyle(textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             maxLines = 1
         )
 
-        ay.a(
+        OutlinedTextField(
             value = taxPrice.value,
             onValueChange = {
                 taxPrice.value = it
                 if (enabled) {
                     items[index] = items[index].copy(
-                        price = price.value.text.toDoubleOrNull(),
-                        taxPrice = taxPrice.value.text.toDoubleOrNull(),
-                        discountPrice = discountPrice.value.text.toDoubleOrNull()
+                        price = price.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        delivery = taxPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        takeaway = discountPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     )
                 }
             },
             modifier = Modifier.width(150.dp).padding(1.dp),
-            textStyle = Z(textAlign = h.d()),
-            keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
+            textStyle = TextStyle(textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             maxLines = 1
         )
 
-        ay.a(
+        OutlinedTextField(
             value = discountPrice.value,
             onValueChange = {
                 discountPrice.value = it
                 if (enabled) {
                     items[index] = items[index].copy(
-                        price = price.value.text.toDoubleOrNull(),
-                        taxPrice = taxPrice.value.text.toDoubleOrNull(),
-                        discountPrice = discountPrice.value.text.toDoubleOrNull()
+                        price = price.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        delivery = taxPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        takeaway = discountPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     )
                 }
             },
             modifier = Modifier.width(150.dp).padding(1.dp),
-            textStyle = Z(textAlign = h.d()),
-            keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
+            textStyle = TextStyle(textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             maxLines = 1
         )
 
         // One extra price field per price list.
         ingredientPrices.value.forEach { ingredientPrice ->
-            val value = rememberSaveable(stateSaver = C.e()) {
+            val value = rememberSaveable(stateSaver = TextFieldValue.Saver) {
                 // Prices are looked up by price list id; a missing id shows an empty field.
-                mutableStateOf(C(item.prices[ingredientPrice.id]?.toString() ?: ""))
+                mutableStateOf(TextFieldValue(item.otherPrices[ingredientPrice.id]?.toPlainString() ?: ""))
             }
-            ay.a(
+            OutlinedTextField(
                 value = value.value,
                 onValueChange = {
                     value.value = it
                     items[index] = item.copy(
-                        prices = item.prices + (ingredientPrice.id to it.text.toDoubleOrNull())
+                        otherPrices = item.otherPrices + (ingredientPrice.id to (it.text.toBigDecimalOrNull() ?: BigDecimal.ZERO))
                     )
                 },
                 modifier = Modifier.width(150.dp).padding(1.dp),
-                textStyle = Z(textAlign = h.d()),
-                keyboardOptions = v(keyboardType = androidx.compose.e.s.c.s.h()),
+                textStyle = TextStyle(textAlign = TextAlign.Center),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 maxLines = 1
             )
         }

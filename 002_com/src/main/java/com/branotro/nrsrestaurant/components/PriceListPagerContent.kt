@@ -16,8 +16,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PriceList
-import com.branotro.nrsrestaurant.data.model.price.PriceListItem
-import com.branotro.nrsrestaurant.scrollbar.lazyScrollbar
+import com.branotro.nrsrestaurant.model.PriceMap
+import androidx.compose.foundation.lazy.itemsIndexed
 import com.branotro.nrsrestaurant.components.verticalScrollbar
 
 @Composable
@@ -27,11 +27,11 @@ internal fun PriceListPagerContent(
 	lazyListState: LazyListState,
 	enabled: Boolean,
 	selectedPriceLists: MutableState<SnapshotStateList<PriceList>>,
-	entries: SnapshotStateList<PriceListItem>
+	entries: SnapshotStateList<PriceMap>
 ) {
 	// The outer column and the LazyColumn scroll separately: scrollState drives the column's
 	// scrollbar, and lazyListState drives the list's.
-	Column(modifier = Modifier.fillMaxSize().verticalScrollbar(scrollState, false)) {
+	Column(modifier = Modifier.fillMaxSize().verticalScrollbar(scrollState)) {
 		// The header card is at least 80% of the box's maxWidth, and its height is fixed at 65 dp
 		// so it stays the same size as the rows change. For example, a maxWidth of 500 dp gives a
 		// minimum width of 400 dp.
@@ -40,17 +40,17 @@ internal fun PriceListPagerContent(
 				.widthIn(min = boxScope.maxWidth * 0.8f)
 				.height(65.dp)
 		) {
-			PriceListHeader(selectedPriceLists, entries)
+			PriceListContent(entries, selectedPriceLists)
 		}
 		LazyColumn(
-			modifier = Modifier.lazyScrollbar(lazyListState),
+			modifier = Modifier.scrollbar(lazyListState),
 			state = lazyListState
 		) {
 			// Each row gets the whole entries list and selectedPriceLists, so a row can change its
 			// siblings or the selection. These are snapshot states, so those changes trigger
 			// recomposition.
-			items(entries) { entry ->
-				PriceListItemRow(entry, boxScope, enabled, entries, selectedPriceLists)
+			itemsIndexed(entries) { index, entry ->
+				PriceListItemRow(entries, boxScope, enabled, entries, selectedPriceLists, index)
 			}
 		}
 	}

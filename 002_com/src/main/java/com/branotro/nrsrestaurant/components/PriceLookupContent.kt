@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.foundation.ScrollState
@@ -33,10 +35,11 @@ import androidx.paging.compose.LazyPagingItems
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
-import com.branotro.nrsrestaurant.data.db.model.Subcategory
-import com.branotro.nrsrestaurant.ui.dragScroll
-import com.branotro.nrsrestaurant.ui.dragScrollable
-import com.branotro.nrsrestaurant.ui.itemClick
+import com.branotro.nrsrestaurant.model.Subcategory
+import com.branotro.nrsrestaurant.platform.multiClickable
+import com.branotro.nrsrestaurant.ui.AppColors
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.all
 import nrsrestaurant.composeapp.generated.resources.empty_category
@@ -66,7 +69,7 @@ internal class PriceLookupContent(
 ) {
 
     @Composable
-    operator fun invoke(padding: androidx.compose.b.c.o) {
+    operator fun invoke(padding: BoxWithConstraintsScope) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -76,7 +79,7 @@ internal class PriceLookupContent(
                 // Departments and subcategories scroll horizontally through drag on their own
                 // ScrollState, so each row keeps its offset across recompositions while the caller
                 // holds the state.
-                Row(modifier = Modifier.fillMaxWidth().dragScroll(departmentScrollState, false)) {
+                Row(modifier = Modifier.fillMaxWidth().horizontalScroll(departmentScrollState)) {
                     // The "all" card appears only while a tier is open; its click closes the tier
                     // instead of selecting a department, and it is highlighted when index is 0.
                     if (isTierOpen) {
@@ -88,7 +91,7 @@ internal class PriceLookupContent(
                                 .width(140.dp)
                                 .focusProperties { canFocus = false },
                             colors = CardDefaults.cardColors(
-                                containerColor = if (index == 0) Colors.selectedContainer else Colors.container
+                                containerColor = if (index == 0) AppColors.selectedContainer else AppColors.cardDark
                             )
                         ) {
                             Text(
@@ -105,14 +108,14 @@ internal class PriceLookupContent(
                                 .height(56.dp)
                                 .width(140.dp)
                                 .focusProperties { canFocus = false }
-                                .itemClick({ onItemSelected(item) }, secondaryClick),
+                                .multiClickable({ onItemSelected(item) }, secondaryClick),
                             colors = CardDefaults.cardColors(
-                                containerColor = if (index == item.id) Colors.selectedContainer else Colors.container
+                                containerColor = if (index == item.id) AppColors.selectedContainer else AppColors.cardDark
                             )
                         ) {
                             val enabled = index == item.id
                             Text(
-                                text = item.name,
+                                text = item.description,
                                 fontWeight = if (enabled) FontWeight.Bold else FontWeight.Normal
                             )
                         }
@@ -125,7 +128,7 @@ internal class PriceLookupContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 2.dp)
-                        .dragScroll(subcategoryScrollState, false)
+                        .horizontalScroll(subcategoryScrollState)
                 ) {
                     // Chips are sorted by id on every recomposition so their order does not depend
                     // on the order of the incoming list.
@@ -142,16 +145,16 @@ internal class PriceLookupContent(
                                     if (selectedState.value != category.id) category.id else null
                                 onPageSelected(selectedState.value)
                             },
-                            label = { Text(text = category.name) },
+                            label = { Text(text = category.description) },
                             modifier = Modifier
                                 .padding(2.dp)
                                 .height(40.dp)
                                 .focusProperties { canFocus = false },
                             shape = CardDefaults.shape,
                             colors = FilterChipDefaults.filterChipColors(
-                                containerColor = Colors.container,
+                                containerColor = AppColors.cardDark,
                                 labelColor = Color.White,
-                                selectedContainerColor = Colors.selectedContainer,
+                                selectedContainerColor = AppColors.selectedContainer,
                                 selectedLabelColor = Color.White,
                                 selectedLeadingIconColor = Color.White
                             ),
@@ -195,7 +198,7 @@ internal class PriceLookupContent(
                     Text(
                         text = totalBefore,
                         fontSize = MaterialTheme.typography.titleMedium.fontSize,
-                        textAlign = androidx.compose.e.s.f.h.d()
+                        textAlign = TextAlign.Center
                     )
                 }
             }
@@ -204,7 +207,7 @@ internal class PriceLookupContent(
             // 560.dp wide grid gets 4 columns of 140.dp.
             LazyVerticalGrid(
                 columns = GridCells.Adaptive(130.dp),
-                modifier = Modifier.fillMaxSize().dragScrollable(detailState),
+                modifier = Modifier.fillMaxSize().scrollbar(detailState),
                 state = detailState
             ) {
                 // The item count comes from the paging snapshot; indexing pluItems triggers page
@@ -215,9 +218,9 @@ internal class PriceLookupContent(
                         Card(
                             modifier = Modifier
                                 .padding(2.dp)
-                                .itemClick({ onPluSelected(plu) }, null)
+                                .multiClickable({ onPluSelected(plu) }, null)
                         ) {
-                            Text(text = plu.name)
+                            Text(text = plu.description)
                         }
                     }
                 }

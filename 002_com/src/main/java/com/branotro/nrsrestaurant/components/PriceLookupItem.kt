@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.platform.multiClickable
+import com.branotro.nrsrestaurant.ui.AppColors
 import java.math.BigDecimal
 
 /**
@@ -79,25 +80,25 @@ internal class PriceLookupItem(
                     shape = RoundedCornerShape(8.dp),
                     colors = CardDefaults.cardColors(
                         containerColor = if (selected) {
-                            PriceLookupColors.selected()
+                            AppColors.cardSelected
                         } else if (isSystemInDarkTheme()) {
-                            PriceLookupColors.darkCell()
+                            AppColors.cardDark
                         } else {
-                            PriceLookupColors.lightCell()
+                            AppColors.cardLight
                         },
                         contentColor = Color.White,
                     ),
                     elevation = CardDefaults.cardElevation(defaultElevation = pad),
                 ) {
-                    PriceLookupCellContent(item, pageIndex, quantity)
+                    PriceLookupCellContent(item, pageIndex, quantity)(this)
                 }
 
                 // Sums the totals of every order whose id matches this item, then truncates to an
                 // int; for example totals 1.5 and 2 give 3. Zero or a negative result gives null.
                 val totalQuantity =
-                    orders.filter { it.id == item }
-                        .fold(BigDecimal.valueOf(0)) { acc, orderItem -> acc.add(orderItem.total) }
-                        .intValue()
+                    orders.filter { it.unit.id == item?.id }
+                        .fold(BigDecimal.valueOf(0)) { acc, orderItem -> acc.add(orderItem.quantity) }
+                        .toInt()
                         .takeIf { it > 0 }
 
                 // The badge is shown only for a positive count, so an item with no matching orders
@@ -105,10 +106,10 @@ internal class PriceLookupItem(
                 if (totalQuantity != null) {
                     Badge(
                         modifier = Modifier.align(Alignment.TopEnd).offset((-4).dp, 4.dp),
-                        containerColor = PriceLookupColors.badge(),
+                        containerColor = AppColors.badge,
                         contentColor = Color.White,
                     ) {
-                        PriceLookupIndexLabel(totalQuantity)
+                        PriceLookupIndexLabel(totalQuantity)(this)
                     }
                 }
             }

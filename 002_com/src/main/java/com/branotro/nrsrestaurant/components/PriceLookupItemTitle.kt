@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.data.database.model.Subcategory
+import com.branotro.nrsrestaurant.model.Subcategory
 
 /**
  * A composable lambda that renders a subcategory item title in the price lookup pager.

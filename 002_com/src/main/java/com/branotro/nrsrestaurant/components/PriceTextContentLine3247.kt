@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.text.font.FontWeight
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.material3.MaterialTheme
@@ -14,7 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.e.s.b.t
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
@@ -31,7 +32,7 @@ internal object PriceTextContentLine3247 : @Composable () -> Unit {
 			// Read from the composer on each run, so this text follows whatever value the
 			// surrounding composition provides, not a constant.
 			val fontSize = MaterialTheme.typography.titleLarge.fontSize
-			val fontWeight = t.h()
+			val fontWeight = FontWeight.Bold
 			// The trailing integers encode which of these arguments carry values. Changing
 			// fontSize, fontWeight, the alignment or the 1 passed after false means updating them
 			// as well.

@@ -138,10 +138,8 @@ internal fun ProgramDptContent(
                             onExpandedChange = remember { { _: Boolean -> program.toggleCheckbox() } },
                             modifier = Modifier.weight(1f)
                         ) {
-                            ExposedDropdownMenu(
-                                expanded = program[2],
-                                onDismissRequest = { program.toggleCheckbox() }
-                            ) {}
+                            // The department's income category: a read-only field and its menu.
+                            DptTypeRowContent(program, orderItem)
                         }
                         for (column in 0..<2) {
                             val value = when (column) {

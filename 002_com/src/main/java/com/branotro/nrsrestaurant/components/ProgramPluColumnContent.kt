@@ -15,8 +15,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PLU
-import com.branotro.nrsrestaurant.core.data.model.Subcategory
-import com.branotro.nrsrestaurant.platform.exposedDropdownMenu
+import com.branotro.nrsrestaurant.model.Subcategory
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -45,8 +44,7 @@ internal fun ExposedDropdownMenuBoxScope.ProgramPluColumnContent(
     // Index 0 of flags drives this menu alone; the caller's list must hold at least one element or
     // reading it throws.
     val expanded = flags[0]
-    exposedDropdownMenu(
-        this,
+    ExposedDropdownMenu(
         expanded = expanded,
         onDismissRequest = { resetFirstFlag(flags) },
         modifier = Modifier

@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,26 +14,41 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
 import com.branotro.nrsrestaurant.ui.AppColors
-import androidx.compose.b.c.q
-import androidx.compose.b.d.c.H
-import androidx.compose.d.aa
-import androidx.compose.d.bl
-import androidx.compose.e.c_2
-import androidx.compose.e.m.h
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Card
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.RememberSaveableKt
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.data.model.program.PluOption
-import com.branotro.nrsrestaurant.data.model.program.ProgramCategory
-import com.branotro.nrsrestaurant.data.model.program.ProgramProduct
-import org.jetbrains.a.a.B
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.text.input.TextFieldValue
+import com.branotro.nrsrestaurant.model.Components as ProgramProduct
+import com.branotro.nrsrestaurant.model.GroupWithComponents as ProgramCategory
+import com.branotro.nrsrestaurant.model.PluWithDepartmentName as PluOption
+import org.jetbrains.compose.resources.stringResource
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.OutlinedTextField
+import nrsrestaurant.composeapp.generated.resources.warning
+import com.branotro.nrsrestaurant.model.PLU
+import com.branotro.nrsrestaurant.model.Subcategory
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.noPrimaryCategories
 import nrsrestaurant.composeapp.generated.resources.noPrimaryProducts
@@ -55,21 +73,16 @@ internal class ProgramPluContent(
     private val pluDialogVisible: MutableState<Boolean>,
     private val allProducts: List<ProgramProduct>,
     private val allCategories: List<ProgramCategory>
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Lays out a tab row over a content box. The box holds the tab's list or an empty message, an
      * add button, and whichever dialogs are open. Group and node calls must stay paired in this
      * order, or the composer's slot table falls out of step.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         // Skip only when the low two bits of changed equal 2 and the composer allows skipping.
         // Otherwise the whole tree below is composed again.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(521525541, changed, -1, "com.branotro.nrsrestaurant.components.ProgramPlu.<anonymous> (Components.kt:2032)")
-            }
             // The title order must match the tab indices used below: 0 and 2 are products, 1 and 3
             // are categories.
             val tabTitles = listOf(
@@ -81,387 +94,183 @@ internal class ProgramPluContent(
             // The tab index starts at 0 and lives only in this composition. It uses plain remember
             // rather than rememberSaveable, so it returns to 0 whenever the composition is rebuilt
             // from scratch.
-            composer.startReplaceGroup(1849434622)
-            var rememberedTab = composer.rememberedValue()
-            if (rememberedTab === Composer.Empty) {
-                val state = mutableStateOf(0)
-                composer.updateRememberedValue(state)
-                rememberedTab = state
-            }
-            @Suppress("UNCHECKED_CAST")
-            val tabState = rememberedTab as MutableState<Int>
-            composer.endReplaceGroup()
+            val tabState = remember { mutableStateOf(0) }
 
             val columnModifier = Modifier.fillMaxWidth()
-            val columnPolicy = q.a(androidx.compose.b.c.d.e(), c_2.a.n(), composer, 54)
-            val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = androidx.compose.e.j.a(composer, columnModifier)
-            val columnFactory = h.a.a()
+            Column(columnModifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             // A composer whose applier is not an Applier fails here before any node is created.
-            if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
-            }
-            composer.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node at this
             // position is reused.
-            if (composer.inserting) {
-                composer.createNode(columnFactory)
-            } else {
-                composer.useNode()
-            }
-            val columnUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl(columnUpdater, columnPolicy, h.a.e())
-            Updater.set_impl(columnUpdater, columnLocals, h.a.d())
-            val setColumnKeyHash = h.a.f()
             // The key hash is written only on insert or when it differs from the stored one, so a
             // plain recomposition skips the setter.
-            if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
-                columnUpdater.updateRememberedValue(columnKeyHash)
-                columnUpdater.apply(columnKeyHash, setColumnKeyHash)
+            TabRow(
+                selectedTab(tabState), Modifier.fillMaxWidth(), MaterialTheme.colorScheme.surfaceContainerHighest,
+                indicator = { tabPositions -> TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[selectedTab(tabState)])) }
+            ) {
+                tabTitles.forEachIndexed { index, title ->
+                    Tab(selected = selectedTab(tabState) == index, onClick = { setSelectedTab(tabState, index) }, text = { Text(stringResource(title)) })
+                }
             }
-            Updater.set_impl(columnUpdater, columnMaterialized, h.a.c())
-
-            bl.a(
-                selectedTab(tabState), Modifier.fillMaxWidth(), MaterialTheme.colorScheme.surfaceContainerHighest, 0L,
-                ComposableLambdaKt.rememberComposableLambda(-1816036777, true, ProgramPluTabIndicator(tabState), composer, 54),
-                null,
-                ComposableLambdaKt.rememberComposableLambda(-823261097, true, ProgramPluTabRow(tabTitles, editMode, tabState), composer, 54),
-                composer, 1597488, 40
-            )
 
             val boxModifier = Modifier.fillMaxSize().padding(2.dp)
-            val boxPolicy = androidx.compose.b.c.j.a(c_2.a.i(), false)
-            val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = androidx.compose.e.j.a(composer, boxModifier)
-            val boxFactory = h.a.a()
-            if (composer.applier !is Applier<*>) {
-                ComposablesKt.invalidApplier()
-            }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(boxFactory)
-            } else {
-                composer.useNode()
-            }
-            val boxUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl(boxUpdater, boxPolicy, h.a.e())
-            Updater.set_impl(boxUpdater, boxLocals, h.a.d())
-            val setBoxKeyHash = h.a.f()
-            if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
-                boxUpdater.updateRememberedValue(boxKeyHash)
-                boxUpdater.apply(boxKeyHash, setBoxKeyHash)
-            }
-            Updater.set_impl(boxUpdater, boxMaterialized, h.a.c())
+            Box(boxModifier, contentAlignment = Alignment.BottomEnd) {
 
             // The initializer is remembered so rememberSaveable gets the same lambda on every
             // pass.
-            composer.startReplaceGroup(1849434622)
-            var rememberedInit = composer.rememberedValue()
-            if (rememberedInit === Composer.Empty) {
-                val init: () -> MutableState<Boolean> = { mutableStateOf(false) }
-                composer.updateRememberedValue(init)
-                rememberedInit = init
-            }
-            @Suppress("UNCHECKED_CAST")
-            val pickerInit = rememberedInit as () -> MutableState<Boolean>
-            composer.endReplaceGroup()
             // With no input keys, picker visibility is never reset by a key change. Because it is
             // saveable, an open picker reopens after saved state is restored.
-            @Suppress("UNCHECKED_CAST")
-            val pickerState = RememberSaveableKt.rememberSaveable(arrayOf<Any>(), null, null, pickerInit, composer, 3072, 6) as MutableState<Boolean>
+            val pickerState = rememberSaveable { mutableStateOf(false) }
 
             // Each branch opens its own group key so slots from the product and category layouts
             // are never reused for each other.
             when (selectedTab(tabState)) {
                 0, 2 -> {
-                    composer.startReplaceGroup(1797913091)
                     // An empty list shows a message in place of the grid, which also means nothing
                     // can be reordered.
                     if ((if (selectedTab(tabState) == 0) primaryProducts else secondaryProducts).isEmpty()) {
-                        composer.startReplaceGroup(1797925832)
                         val emptyModifier = Modifier.fillMaxSize()
-                        val emptyPolicy = androidx.compose.b.c.j.a(c_2.a.e(), false)
-                        val emptyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                        val emptyLocals = composer.currentCompositionLocalMap
-                        val emptyMaterialized = androidx.compose.e.j.a(composer, emptyModifier)
-                        val emptyFactory = h.a.a()
-                        if (composer.applier !is Applier<*>) {
-                            ComposablesKt.invalidApplier()
-                        }
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(emptyFactory)
-                        } else {
-                            composer.useNode()
-                        }
-                        val emptyUpdater = Updater.constructor_impl(composer)
-                        Updater.set_impl(emptyUpdater, emptyPolicy, h.a.e())
-                        Updater.set_impl(emptyUpdater, emptyLocals, h.a.d())
-                        val setEmptyKeyHash = h.a.f()
-                        if (emptyUpdater.inserting || emptyUpdater.rememberedValue() != emptyKeyHash) {
-                            emptyUpdater.updateRememberedValue(emptyKeyHash)
-                            emptyUpdater.apply(emptyKeyHash, setEmptyKeyHash)
-                        }
-                        Updater.set_impl(emptyUpdater, emptyMaterialized, h.a.c())
-                        val message = B.a(
-                            if (selectedTab(tabState) == 0) Res.string.noPrimaryProducts else Res.string.noSecondaryProducts,
-                            composer, 0
+                        Box(emptyModifier, contentAlignment = Alignment.Center) {
+                        val message = stringResource(
+                            if (selectedTab(tabState) == 0) Res.string.noPrimaryProducts else Res.string.noSecondaryProducts
                         )
                         Text(
-                            message, Modifier.padding(16.dp), 0L, MaterialTheme.typography.bodyLarge.fontSize,
-                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060
+                            message, Modifier.padding(16.dp), fontSize = MaterialTheme.typography.bodyLarge.fontSize
                         )
                         // Closes the message container opened just above. It must run before the
                         // group ends.
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        }
                     } else {
-                        composer.startReplaceGroup(1798385097)
                         val items: List<ProgramProduct> = if (selectedTab(tabState) == 0) primaryProducts else secondaryProducts
-                        val cells = androidx.compose.b.d.a.b_2.a(150.dp, 0.toByte())
+                        val cells = GridCells.Adaptive(150.dp)
                         val gridModifier = Modifier.fillMaxSize()
-                        composer.startReplaceGroup(-1746271574)
                         // The move callback is rebuilt only when a list instance changes. It reads
                         // the tab at call time, so it needs no key on the tab.
-                        val listsChanged = composer.changed(primaryProducts) or composer.changed(secondaryProducts)
-                        var rememberedMove = composer.rememberedValue()
-                        if (listsChanged || rememberedMove === Composer.Empty) {
+                        val onMove = remember(primaryProducts, secondaryProducts) {
                             val move: (Int, Int) -> Unit = { from, to ->
                                 moveProduct(primaryProducts, secondaryProducts, tabState, from, to)
                             }
-                            composer.updateRememberedValue(move)
-                            rememberedMove = move
+                            move
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val onMove = rememberedMove as (Int, Int) -> Unit
-                        composer.endReplaceGroup()
-                        ReorderableGrid(
-                            items, cells, gridModifier, onMove, null, false, null, null, null, false, isEditMode(editMode),
-                            ComposableLambdaKt.rememberComposableLambda(1109543008, true, ProgramProductCell(editMode), composer, 54),
-                            composer, 384, 48, 1008
-                        )
-                        composer.endReplaceGroup()
+                        DraggableLazyGrid(
+                            items, cells, gridModifier, onMove, dragEnabled = editMode.value
+                        ) { _, _, item -> Card(Modifier.fillMaxWidth().padding(2.dp)) { Text(item.description, Modifier.padding(8.dp)) } }
                     }
-                    composer.endReplaceGroup()
                 }
                 1, 3 -> {
-                    composer.startReplaceGroup(1800670324)
                     if ((if (selectedTab(tabState) == 1) primaryCategories else secondaryCategories).isEmpty()) {
-                        composer.startReplaceGroup(1800667038)
                         val emptyModifier = Modifier.fillMaxSize()
-                        val emptyPolicy = androidx.compose.b.c.j.a(c_2.a.e(), false)
-                        val emptyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                        val emptyLocals = composer.currentCompositionLocalMap
-                        val emptyMaterialized = androidx.compose.e.j.a(composer, emptyModifier)
-                        val emptyFactory = h.a.a()
-                        if (composer.applier !is Applier<*>) {
-                            ComposablesKt.invalidApplier()
-                        }
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(emptyFactory)
-                        } else {
-                            composer.useNode()
-                        }
-                        val emptyUpdater = Updater.constructor_impl(composer)
-                        Updater.set_impl(emptyUpdater, emptyPolicy, h.a.e())
-                        Updater.set_impl(emptyUpdater, emptyLocals, h.a.d())
-                        val setEmptyKeyHash = h.a.f()
-                        if (emptyUpdater.inserting || emptyUpdater.rememberedValue() != emptyKeyHash) {
-                            emptyUpdater.updateRememberedValue(emptyKeyHash)
-                            emptyUpdater.apply(emptyKeyHash, setEmptyKeyHash)
-                        }
-                        Updater.set_impl(emptyUpdater, emptyMaterialized, h.a.c())
-                        val message = B.a(
-                            if (selectedTab(tabState) == 1) Res.string.noPrimaryCategories else Res.string.noSecondaryCategories,
-                            composer, 0
+                        Box(emptyModifier, contentAlignment = Alignment.Center) {
+                        val message = stringResource(
+                            if (selectedTab(tabState) == 1) Res.string.noPrimaryCategories else Res.string.noSecondaryCategories
                         )
                         Text(
-                            message, Modifier.padding(16.dp), 0L, MaterialTheme.typography.bodyLarge.fontSize,
-                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131060
+                            message, Modifier.padding(16.dp), fontSize = MaterialTheme.typography.bodyLarge.fontSize
                         )
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        }
                     } else {
-                        composer.startReplaceGroup(1801171160)
                         val items: List<ProgramCategory> = if (selectedTab(tabState) == 1) primaryCategories else secondaryCategories
-                        val cells = H.a(2)
+                        val cells = StaggeredGridCells.Fixed(2)
                         val gridModifier = Modifier.fillMaxSize()
-                        composer.startReplaceGroup(-1746271574)
                         // Same keying as the product move callback: lists only, with the tab read
                         // when the move runs.
-                        val listsChanged = composer.changed(primaryCategories) or composer.changed(secondaryCategories)
-                        var rememberedMove = composer.rememberedValue()
-                        if (listsChanged || rememberedMove === Composer.Empty) {
+                        val onMove = remember(primaryCategories, secondaryCategories) {
                             val move: (Int, Int) -> Unit = { from, to ->
                                 moveCategory(primaryCategories, secondaryCategories, tabState, from, to)
                             }
-                            composer.updateRememberedValue(move)
-                            rememberedMove = move
+                            move
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val onMove = rememberedMove as (Int, Int) -> Unit
-                        composer.endReplaceGroup()
-                        ReorderableStaggeredGrid(
-                            items, cells, gridModifier, onMove, null, false, 0.0f, null, null, false, isEditMode(editMode),
-                            ComposableLambdaKt.rememberComposableLambda(1501714218, true, ProgramCategoryCell(editMode), composer, 54),
-                            composer, 384, 48, 1008
-                        )
-                        composer.endReplaceGroup()
+                        DraggableLazyStaggeredGrid(
+                            items, cells, gridModifier, onMove, dragEnabled = editMode.value
+                        ) { _, _, item ->
+                            Card(Modifier.fillMaxWidth().padding(2.dp)) {
+                                Text(item.group.name, Modifier.padding(8.dp))
+                                item.list.forEach { component -> Text(component.description, Modifier.padding(horizontal = 8.dp)) }
+                            }
+                        }
                     }
-                    composer.endReplaceGroup()
                 }
                 else -> {
                     // A tab value outside 0 to 3 shows nothing in the content area. The empty
                     // group keeps group nesting the same on every pass.
-                    composer.startReplaceGroup(1804417945)
-                    composer.endReplaceGroup()
                 }
             }
 
-            val fabColor = AppColors.fabContainer()
-            composer.startReplaceGroup(5004770)
-            val pickerChanged = composer.changed(pickerState)
+            val fabColor = AppColors.fabContainer
             // The add button only opens the picker. Which list it edits is decided when the dialog
             // composes.
-            var rememberedShow = composer.rememberedValue()
-            if (pickerChanged || rememberedShow === Composer.Empty) {
+            val onAddClick = remember(pickerState) {
                 val show: () -> Unit = { setPickerVisible(pickerState, true) }
-                composer.updateRememberedValue(show)
-                rememberedShow = show
+                show
             }
-            @Suppress("UNCHECKED_CAST")
-            val onAddClick = rememberedShow as () -> Unit
-            composer.endReplaceGroup()
-            aa.a(onAddClick, null, null, fabColor, 0L, null, null, ProgramPluSingletons.fabContent(), composer, 12585984, 118)
+            FloatingActionButton(onAddClick, containerColor = fabColor) { Icon(Icons.Filled.Add, contentDescription = null) }
 
-            composer.startReplaceGroup(-1465803105)
             // The dialog is chosen from the current tab, so switching tabs while it is open swaps
             // the dialog and its target list.
             if (pickerState.value) {
                 when (selectedTab(tabState)) {
                     0, 2 -> {
-                        composer.startReplaceGroup(1804822898)
                         val target = if (selectedTab(tabState) == 0) primaryProducts else secondaryProducts
-                        composer.startReplaceGroup(5004770)
-                        val dismissChanged = composer.changed(pickerState)
-                        var rememberedDismiss = composer.rememberedValue()
-                        if (dismissChanged || rememberedDismiss === Composer.Empty) {
+                        val onDismiss = remember(pickerState) {
                             val dismiss: () -> Unit = { setPickerVisible(pickerState, false) }
-                            composer.updateRememberedValue(dismiss)
-                            rememberedDismiss = dismiss
+                            dismiss
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val onDismiss = rememberedDismiss as () -> Unit
-                        composer.endReplaceGroup()
-                        composer.startReplaceGroup(-1633490746)
                         // Confirm is rebuilt when the target list or picker state changes, so it
                         // always writes into the list the dialog was shown for.
-                        val confirmChanged = composer.changed(target) or composer.changed(pickerState)
-                        var rememberedConfirm = composer.rememberedValue()
-                        if (confirmChanged || rememberedConfirm === Composer.Empty) {
+                        val onConfirm = remember(target, pickerState) {
                             val confirm: (List<ProgramProduct>) -> Unit = { selection ->
                                 applyProductSelection(target, pickerState, selection)
                             }
-                            composer.updateRememberedValue(confirm)
-                            rememberedConfirm = confirm
+                            confirm
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val onConfirm = rememberedConfirm as (List<ProgramProduct>) -> Unit
-                        composer.endReplaceGroup()
-                        ProductPickerDialog(allProducts, target, onDismiss, onConfirm, composer, 0)
-                        composer.endReplaceGroup()
+                        ProductPickerDialog(allProducts, target, onDismiss, onConfirm)
                     }
                     else -> {
-                        composer.startReplaceGroup(1805279714)
                         val target = if (selectedTab(tabState) == 1) primaryCategories else secondaryCategories
-                        composer.startReplaceGroup(5004770)
-                        val dismissChanged = composer.changed(pickerState)
-                        var rememberedDismiss = composer.rememberedValue()
-                        if (dismissChanged || rememberedDismiss === Composer.Empty) {
+                        val onDismiss = remember(pickerState) {
                             val dismiss: () -> Unit = { setPickerVisible(pickerState, false) }
-                            composer.updateRememberedValue(dismiss)
-                            rememberedDismiss = dismiss
+                            dismiss
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val onDismiss = rememberedDismiss as () -> Unit
-                        composer.endReplaceGroup()
-                        composer.startReplaceGroup(-1633490746)
                         // Same keying as the product confirm: the target list and picker state.
-                        val confirmChanged = composer.changed(target) or composer.changed(pickerState)
-                        var rememberedConfirm = composer.rememberedValue()
-                        if (confirmChanged || rememberedConfirm === Composer.Empty) {
+                        val onConfirm = remember(target, pickerState) {
                             val confirm: (List<ProgramCategory>) -> Unit = { selection ->
                                 applyCategorySelection(target, pickerState, selection)
                             }
-                            composer.updateRememberedValue(confirm)
-                            rememberedConfirm = confirm
+                            confirm
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val onConfirm = rememberedConfirm as (List<ProgramCategory>) -> Unit
-                        composer.endReplaceGroup()
-                        CategoryPickerDialog(allCategories, target, onDismiss, onConfirm, composer, 0)
-                        composer.endReplaceGroup()
+                        AddGroupToItem(allCategories, target, onDismiss, onConfirm)
                     }
                 }
             }
-            composer.endReplaceGroup()
 
-            composer.startReplaceGroup(-1465769391)
             // Nothing in this content sets pluDialogVisible to true; only the caller's state opens
             // this dialog.
-            if (isPluDialogShown(pluDialogVisible)) {
-                composer.startReplaceGroup(5004770)
-                val textChangeChanged = composer.changed(onPluTextChange)
-                var rememberedTextChange = composer.rememberedValue()
-                if (textChangeChanged || rememberedTextChange === Composer.Empty) {
+            if (pluDialogVisible.value) {
+                val onTextChange = remember(onPluTextChange) {
                     // Forwarding through a lambda lets the remembered callback stay the same while
                     // onPluTextChange is unchanged.
                     val textChange: (String) -> Unit = { text -> onPluTextChange(text) }
-                    composer.updateRememberedValue(textChange)
-                    rememberedTextChange = textChange
+                    textChange
                 }
-                @Suppress("UNCHECKED_CAST")
-                val onTextChange = rememberedTextChange as (String) -> Unit
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(5004770)
-                val dismissChanged = composer.changed(pluDialogVisible)
-                var rememberedDismiss = composer.rememberedValue()
-                if (dismissChanged || rememberedDismiss === Composer.Empty) {
-                    val dismiss: () -> Unit = { setPluDialogShown(pluDialogVisible, false) }
-                    composer.updateRememberedValue(dismiss)
-                    rememberedDismiss = dismiss
+                val onDismiss = remember(pluDialogVisible) {
+                    val dismiss: () -> Unit = { pluDialogVisible.value = false }
+                    dismiss
                 }
-                @Suppress("UNCHECKED_CAST")
-                val onDismiss = rememberedDismiss as () -> Unit
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-1633490746)
                 // The confirm callback is keyed on the visibility state, and it writes into the
                 // selectedPluIds given to this class.
-                val confirmChanged = composer.changed(pluDialogVisible)
-                var rememberedConfirm = composer.rememberedValue()
-                if (confirmChanged || rememberedConfirm === Composer.Empty) {
+                val onConfirm = remember(pluDialogVisible) {
                     val confirm: (List<Int>) -> Unit = { selection ->
                         replacePluSelection(selectedPluIds, pluDialogVisible, selection)
                     }
-                    composer.updateRememberedValue(confirm)
-                    rememberedConfirm = confirm
+                    confirm
                 }
-                @Suppress("UNCHECKED_CAST")
-                val onConfirm = rememberedConfirm as (List<Int>) -> Unit
-                composer.endReplaceGroup()
                 // The dialog gets the current ids as its starting selection and the caller's text.
                 // Typed text goes back out through onPluTextChange and is not stored here.
-                PluPickerDialog(pluOptions, selectedPluIds, pluText, onTextChange, onDismiss, onConfirm, composer, 48)
+                CopyComponentsToPlu(pluText, onTextChange, pluOptions, onDismiss, onConfirm)
             }
-            composer.endReplaceGroup()
             // The inner box opened at the start of the content closes first, then the outer
             // column. Reversing these would unbalance the node tree.
-            composer.endNode()
-            composer.endNode()
-        }
+            }
+            }
     }
 
     companion object {
@@ -545,7 +354,7 @@ internal class ProgramPluContent(
             selectedIds.clear()
             selectedIds.addAll(selection)
             // The dialog hides only after the ids are stored.
-            setPluDialogShown(dialogVisible, false)
+            dialogVisible.value = false
         }
 
         /**
@@ -563,4 +372,114 @@ internal class ProgramPluContent(
             state.value = index
         }
     }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ExposedDropdownMenuBoxScope.ProgramPluContent(
+    flags: SnapshotStateList<Boolean>,
+    selection: MutableState<PLU>,
+    itemsByCategory: Map<Pair<String, Int>, List<Subcategory>>
+) {
+    // With no subcategory chosen the field shows the warning string resource instead of a blank.
+    val selectedDescription = selection.value
+        .subcategory
+        ?.description
+        ?: stringResource(Res.string.warning)
+    OutlinedTextField(
+        value = selectedDescription,
+        onValueChange = ::ignoreText,
+        modifier = Modifier
+            .padding(1.dp)
+            .fillMaxWidth()
+            .menuAnchor(MenuAnchorType.PrimaryNotEditable),
+        readOnly = true,
+        label = { Text("Subcategory") },
+        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(flags[1]) },
+        singleLine = true
+    )
+    // Index 1 of flags belongs to this menu, so the list must hold at least two elements.
+    val open = flags[1]
+    ExposedDropdownMenu(
+        expanded = open,
+        onDismissRequest = { resetSecondFlag(flags) },
+        modifier = Modifier
+            .exposedDropdownSize(true)
+    ) {
+        // This entry is always offered, even when the department has no subcategories, so a choice
+        // can be cleared.
+        DropdownMenuItem(
+            text = { Text("None") },
+            onClick = { closeDialogAndClear(flags, selection) },
+        )
+        val departmentNumber = selection.value.department
+        // Looks up the key whose number equals the selected department; with no match the menu
+        // stops after the clear entry and lists nothing.
+        val subcategories =
+            itemsByCategory.keys.firstOrNull { it.second == departmentNumber }?.let { itemsByCategory[it] } ?: return@ExposedDropdownMenu
+        // Each click lambda is kept per subcategory so the same instance is reused across
+        // recompositions while that subcategory stays equal.
+        subcategories.forEach { subcategory ->
+            val labelAndSelection = remember(subcategory) {
+                { selectItem(subcategory, flags, selection) }
+            }
+            DropdownMenuItem(
+                text = {
+                    Text(
+                        text = subcategory.description
+                    )
+                },
+                onClick = labelAndSelection,
+            )
+        }
+    }
+}
+
+private fun ignoreText(input: String) {
+}
+
+private fun resetSecondFlag(flags: SnapshotStateList<Boolean>) {
+    flags[1] = false
+}
+
+/**
+ * Clearing sets the subcategory to null, which brings back the warning text in the field.
+ */
+private fun closeDialogAndClear(flags: SnapshotStateList<Boolean>, selection: MutableState<PLU>) {
+    selection.value = selection.value.copy(subcategory = null)
+    flags[1] = false
+}
+
+/**
+ * Only the subcategory is replaced; the department stays as it was, and the menu closes afterward.
+ */
+private fun selectItem(subcategory: Subcategory, flags: SnapshotStateList<Boolean>, selection: MutableState<PLU>) {
+    selection.value = selection.value.copy(
+        subcategory = subcategory
+    )
+    flags[1] = false
+}
+
+/**
+ * The picker of the components of a PLU: a name/price search over [allProducts] with a grid to tick
+ * them; OK hands the ticked components to [onConfirm].
+ */
+@Composable
+private fun ProductPickerDialog(
+    allProducts: List<ProgramProduct>,
+    selected: List<ProgramProduct>,
+    onDismiss: () -> Unit,
+    onConfirm: (List<ProgramProduct>) -> Unit
+) {
+    val nameState = remember { mutableStateOf(TextFieldValue("")) }
+    val priceState = remember { mutableStateOf(TextFieldValue("")) }
+    val selectedList = remember(selected) { selected.toMutableStateList() }
+    val itemsState = remember(allProducts) { mutableStateOf(allProducts) }
+    itemsState.value = allProducts.filter { it.description.contains(nameState.value.text, ignoreCase = true) }
+    customAlertDialog(
+        onDismiss = onDismiss,
+        confirmButton = { AddComponentsToListContent(onConfirm, selectedList)() },
+        dismissButton = { transparentButton(onDismiss, content = RestaurantComposables.getDismissButtonContent()) },
+        text = { AddGroupComponentsToListContent(nameState, priceState, itemsState, selectedList)() }
+    )
 }

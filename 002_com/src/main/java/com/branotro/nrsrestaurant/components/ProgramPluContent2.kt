@@ -52,7 +52,7 @@ internal fun ProgramPluContent2(
     // Flips favorite on the current PLU and writes back a copy, leaving every other field
     // unchanged.
     IconButton(
-        onClick = { state.writePrice(state.readPrice().copy(favorite = !state.readPrice().favorite)) },
+        onClick = { state.value = state.value.copy(favorite = !state.value.favorite) },
         modifier = Modifier
             .weight(0.2f),
     ) { ProgramPluIcon(state) }
@@ -66,7 +66,7 @@ internal fun ProgramPluContent2(
 internal fun ProgramPluIcon(
     state: MutableState<PLU>,
 ) = Icon(
-    imageVector = if (state.readPrice().favorite) Icons.Filled.Star else Icons.Filled.StarBorder,
+    imageVector = if (state.value.favorite) Icons.Filled.Star else Icons.Filled.StarBorder,
     contentDescription = null,
     tint = Color.Yellow,
 )

@@ -30,11 +30,14 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import nrsrestaurant.composeapp.generated.resources.available
-import nrsrestaurant.composeapp.generated.resources.getOpen
+import nrsrestaurant.composeapp.generated.resources.openPriceLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.required
+import nrsrestaurant.composeapp.generated.resources.priceListString
+import androidx.compose.material3.PlainTooltip
 import com.branotro.nrsrestaurant.model.PLU
-import com.branotro.nrsrestaurant.model.Printer
+import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.model.Subcategory
-import com.branotro.nrsrestaurant.ui.HorizontalScrollContainer
 import com.branotro.nrsrestaurant.components.desktopVerticalState
 import org.jetbrains.compose.resources.stringResource
 import java.text.Normalizer
@@ -53,7 +56,7 @@ internal class ProgramPluContent3(
     private val priceTwoState: MutableState<TextFieldValue>,
     private val priceThreeState: MutableState<TextFieldValue>,
     private val priceFourState: MutableState<TextFieldValue>,
-    private val printers: List<Printer>,
+    private val printers: List<ThermalPrinter>,
     private val dialogState: MutableState<Boolean>
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -94,7 +97,7 @@ internal class ProgramPluContent3(
                         readOnly = idx == 0,
                         label = { CountLabelContent(idx) },
                         supportingText = if (itemState.value.description.isBlank()) {
-                            { RequiredFieldContent(idx) }
+                            { if (idx == 1) Text(stringResource(Res.string.required)) }
                         } else {
                             null
                         },
@@ -124,12 +127,12 @@ internal class ProgramPluContent3(
                     onExpandedChange = { toggleSecondFlag(flags, it) },
                     modifier = Modifier.weight(1f)
                 ) {
-                    ProgramPluSubcategoryContent(flags, itemState, categoryMap)
+                    ProgramPluContent(flags, itemState, categoryMap)
                 }
             }
             // Price fields can be wider than the window, so they get their own horizontal scroll
             // state, separate from the vertical one on the column.
-            HorizontalScrollContainer(horizontal) {
+            Row(Modifier.fillMaxWidth()) {
                 PriceEditorContent(
                     horizontal,
                     editable,
@@ -138,7 +141,7 @@ internal class ProgramPluContent3(
                     priceThreeState,
                     priceFourState,
                     itemState
-                )
+                )()
             }
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -166,7 +169,7 @@ internal class ProgramPluContent3(
                     shape = RoundedCornerShape(4.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent)
                 ) {
-                    OpenDialogButtonContent()
+                    Text(stringResource(Res.string.priceListString))
                 }
             }
             Row(
@@ -187,9 +190,9 @@ internal class ProgramPluContent3(
                         Text(
                             stringResource(
                                 if (idx == 0)
-                                    available(StringKey.instance)
+                                    Res.string.available
                                 else
-                                    getOpen(StringKey.instance)
+                                    Res.string.openPriceLabel
                             )
                         )
                         Checkbox(
@@ -212,13 +215,13 @@ internal class ProgramPluContent3(
                     val positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(0.dp)
                     TooltipBox(
                         positionProvider = positionProvider,
-                        tooltip = { SameVatTooltipContent() },
+                        tooltip = { PlainTooltip { DialogTextSlot() } },
                         state = tooltipState,
                         modifier = Modifier
                             .padding(1.dp)
                             .weight(1f)
                     ) {
-                        SameVatLabelContent()
+                        TrailingIconLambda()
                     }
                     Checkbox(
                         checked = itemState.value.sameVatDelivery,

@@ -1,12 +1,15 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.foundation.layout.Arrangement
+
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
-import androidx.compose.b.c.d
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.p
-import androidx.compose.e.c_2
-import androidx.compose.e.s.f.h
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -20,7 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.data.local.model.Components
+import com.branotro.nrsrestaurant.model.Components
+import com.branotro.nrsrestaurant.ui.AppColors
 
 /**
  * One numbered row of the item list; the number is the position plus one, so index 0 shows as
@@ -38,26 +42,26 @@ internal fun ProgramPluRow(
         modifier = Modifier.fillMaxWidth().padding(2.dp),
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(
-            containerColor = if (selected) Colors.selectedItem
+            containerColor = if (selected) AppColors.selectedContainer
             else MaterialTheme.colorScheme.surfaceContainerHigh
         ),
         content = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = d.g(),
-                verticalAlignment = c_2.a.k()
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The icon is shown only while the caller's flag is true, and the flag is shared,
                 // so it affects every row that receives it.
                 if (iconVisible.value) {
-                    Icon(p.a(a_2.a()), null, Modifier.padding(horizontal = 8.dp))
+                    Icon(Icons.Filled.Edit, null, Modifier.padding(horizontal = 8.dp))
                 }
                 // Long descriptions scroll with a marquee instead of wrapping, and the weight lets
                 // the text take the width left beside the icon.
                 Text(
                     text = String.format("%d. %s", index + 1, item.description),
                     modifier = Modifier.fillMaxWidth().weight(1f).padding(16.dp).basicMarquee(),
-                    textAlign = h.c(h.f())
+                    textAlign = TextAlign.Start
                 )
             }
         }

@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.material.icons.filled.Edit
+
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.c.a.b.p
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +47,7 @@ class ProgramRowContent(
             // keeps the title aligned with expanded rows.
             if (expandedState.value) {
                 Icon(
-                    imageVector = p.a(Icons.Default),
+                    imageVector = Icons.Filled.Edit,
                     contentDescription = null,
                     modifier = Modifier.padding(horizontal = 8.dp)
                 )
@@ -56,13 +57,13 @@ class ProgramRowContent(
 
             // The number shown is one-based, so index 0 reads as "1. ...".
             Text(
-                text = "%d. %s".format(index + 1, group.group.description),
+                text = "%d. %s".format(index + 1, group.group.name),
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(16.dp)
                     .basicMarquee(),
-                textAlign = TextAlign.d()
+                textAlign = TextAlign.Center
             )
 
             // The arrow appears only when there is something to expand; a group with no components

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
@@ -92,9 +94,9 @@ object RestaurantComposables {
     @JvmStatic
     val composableLambda22: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda23: @Composable () -> Unit = {}
+    val composableLambda23: @Composable () -> Unit = { Icon(Icons.Filled.Edit, null) }
     @JvmStatic
-    val composableLambda24: @Composable () -> Unit = {}
+    val composableLambda24: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null, tint = com.branotro.nrsrestaurant.ui.AppColors.deleteIcon) }
     @JvmStatic
     val composableLambda25: @Composable RowScope.() -> Unit = { ColumnTextContentLine1437(this) }
     @JvmStatic

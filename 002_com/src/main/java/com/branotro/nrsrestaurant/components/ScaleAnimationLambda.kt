@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.a.a.E
-import androidx.compose.a.a.i
-import androidx.compose.b.a.M
-import androidx.compose.b.a.V
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.ScrollableState
 import kotlinx.coroutines.CoroutineScope
 
 private class ScaleAnimationLambda(
@@ -12,6 +12,6 @@ private class ScaleAnimationLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Target is 1.3 times the given scale, using the same spring spec as the drop animation.
-        M.a(owner.gridState as V, scale * 1.3f, i.a(0f, 0f, E.c(), 3))
+        (owner.gridState as ScrollableState).animateScrollBy(scale * 1.3f, tween(easing = FastOutLinearInEasing))
     }
 }

@@ -1,10 +1,14 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.Alignment
+
+import androidx.compose.ui.text.style.TextAlign
+
+import androidx.compose.ui.text.font.FontWeight
+
 import androidx.compose.ui.graphics.Color
 
 import com.branotro.nrsrestaurant.ui.AppColors
-import androidx.compose.e.s.b.t
-import androidx.compose.e.s.f.h
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,14 +39,14 @@ class SelectionRowsContent(
         Box(
             modifier = Modifier.fillMaxWidth()
                 .padding(8.dp),
-            contentAlignment = androidx.compose.e.c.a.a(),
+            contentAlignment = Alignment.TopStart,
         ) {
             Text(
                 text = title,
-                modifier = Modifier.align(androidx.compose.e.c.a.e()),
+                modifier = Modifier.align(Alignment.Center),
                 fontSize = MaterialTheme.typography.titleSmall.fontSize,
-                fontWeight = t.h(),
-                textAlign = h.d(),
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
                 maxLines = 2,
             )
             Checkbox(
@@ -51,7 +55,7 @@ class SelectionRowsContent(
                     checkedColor = AppColors.checkedColor,
                     checkmarkColor = Color.White,
                 ),
-                modifier = Modifier.align(androidx.compose.e.c.a.f()),
+                modifier = Modifier.align(Alignment.CenterEnd),
                 onCheckedChange = remember(selectedIds, items) { { updateSelection(selectedIds, items, it) } },
             )
         }

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.text.font.FontWeight
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.material3.MaterialTheme
@@ -14,7 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
-import androidx.compose.e.s.b.t
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
@@ -29,7 +30,7 @@ internal object SubtitleTextContentLine3305 : @Composable () -> Unit {
 			val modifier = Modifier.fillMaxWidth()
 			// Taken from the composer each run, so the size follows the surrounding composition.
 			val fontSize = MaterialTheme.typography.titleLarge.fontSize
-			val fontWeight = t.h()
+			val fontWeight = FontWeight.Bold
 			// The trailing integers have to be updated whenever the set of non-default arguments
 			// changes.
 			Text(text, modifier = modifier, fontSize = fontSize, fontWeight = fontWeight, textAlign = TextAlign.Center, maxLines = 1)

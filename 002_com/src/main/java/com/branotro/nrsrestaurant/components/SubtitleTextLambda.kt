@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.text.font.FontWeight
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.material3.MaterialTheme
@@ -11,12 +13,11 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.subtitleText
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Composable
 
 /**
  * Subtitle composable: it is centered like the title text and adds a theme font size and the
- * weight from t.e().
+ * weight from FontWeight.Normal.
  */
 internal object SubtitleTextLambda {
     @Composable
@@ -28,7 +29,7 @@ internal object SubtitleTextLambda {
             modifier = Modifier.fillMaxWidth(),
             // Font size taken from the theme's typography style.
             fontSize = MaterialTheme.typography.bodyLarge.fontSize,
-            fontWeight = t.e(),
+            fontWeight = FontWeight.Normal,
             // Centered text alignment.
             textAlign = TextAlign.Center,
         )

@@ -1,12 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.d.br
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.getPrinterNameString
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Same output as DescriptionTextLambda, so editing the getPrinterNameString resource affects both
@@ -20,9 +19,8 @@ internal object SubtitleTextLambda2 {
     @Composable
     operator fun invoke(it: RowScope) {
         // Trailing arguments: composer, changed flags and the mask of defaulted parameters
-        br.a(
-            B.a(Res.string.getPrinterNameString, currentComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, null, currentComposer, 0, 0, 131070
+        Text(
+            stringResource(Res.string.getPrinterNameString)
         )
     }
 }

@@ -1,7 +1,8 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.C
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Save
+
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -15,7 +16,7 @@ internal class ThemeSurfaceLambda private constructor() {
          * Passing null as the content description means this icon has no spoken label.
          */
         val instance: @Composable () -> Unit = {
-            Icon(C.a(a_2.b_2.a), null)
+            Icon(Icons.Filled.Save, null)
         }
     }
 }

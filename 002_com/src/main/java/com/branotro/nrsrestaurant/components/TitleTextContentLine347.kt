@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.ui.Modifier
@@ -12,7 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
-import androidx.compose.e.s.f.h
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
@@ -28,11 +29,11 @@ internal object TitleTextContentLine347 : @Composable () -> Unit {
 			// Built on every run that is not skipped. It is cheap, but it is not remembered
 			// between compositions.
 			val modifier = Modifier.fillMaxWidth()
-			val textAlign = h.d()
+			val textAlign = TextAlign.Center
 			// The font size is a fixed 18 here, unlike the sibling texts that read their size from
 			// the composer. The trailing integers must stay in step with which arguments are
 			// non-default.
-			Text(text, modifier = modifier, fontSize = 18.sp, textAlign = h.c(textAlign))
+			Text(text, modifier = modifier, fontSize = 18.sp, textAlign = textAlign)
 
 	}
 }

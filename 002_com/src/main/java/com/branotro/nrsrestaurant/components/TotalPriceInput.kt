@@ -44,16 +44,16 @@ internal class TotalPriceInput(
             // Only linked inputs write to the other fields, while discountState receives the text
             // in every case.
             if (linked) {
-                setDiscount(unitPriceState, new)
-                setTax(totalState, new)
+                unitPriceState.value = new
+                totalState.value = new
             }
-            setPrice(discountState, new)
+            discountState.value = new
             // Replacing the element, rather than changing it in place, is what lets the
             // SnapshotStateList report the change.
             items[index] = items[index].copy(
-                price = getPrice(unitPriceState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
-                delivery = getTax(discountState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
-                takeaway = getDiscount(totalState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                price = unitPriceState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                delivery = discountState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                takeaway = totalState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
             )
         }
     }

@@ -46,16 +46,16 @@ internal class UnitPriceInput(
             // The other two fields are updated only when the inputs are linked, but the discount
             // state is updated in every case.
             if (linked) {
-                setPrice(unitPriceState, new)
-                setTax(totalState, new)
+                unitPriceState.value = new
+                totalState.value = new
             }
-            setDiscount(discountState, new)
+            discountState.value = new
             // Empty or unparsable text is stored as 0.00 rather than rejected, so clearing the
             // field records zero.
             items[index] = items[index].copy(
-                price = getPrice(discountState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
-                delivery = getTax(unitPriceState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
-                takeaway = getDiscount(totalState).text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                price = discountState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                delivery = unitPriceState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
+                takeaway = totalState.value.text.toBigDecimalOrNull() ?: BigDecimal("0.00"),
             )
         }
     }

@@ -4,33 +4,33 @@ package com.branotro.nrsrestaurant.components
 import androidx.compose.runtime.Composable
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.cache
-import androidx.e.j
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import com.branotro.nrsrestaurant.utils.isValidVatNumber
+import com.branotro.nrsrestaurant.common.isValidCheckDigit
 
 internal class VatNumberConfirmButton(
     private val viewModel: OrderViewModel,
-    private val recipe: j,
+    private val recipe: NavController,
     private val vatNumber: MutableState<String>
 ) : @Composable () -> Unit {
 
     private fun submitVatNumber(
         viewModel: OrderViewModel,
-        recipe: j,
+        recipe: NavController,
         vatNumber: MutableState<String>
     ) {
         // A blank entry skips saving and printing but still clears the loading flag below.
-        if (readText(vatNumber).isNotBlank()) {
-            val check = readText(vatNumber)
-            val isValid = isValidVatNumber(check)
+        if (vatNumber.value.isNotBlank()) {
+            val check = vatNumber.value
+            val isValid = check.isValidCheckDigit()
             // An invalid number returns early, so the loading flag is left as it was and is not
             // cleared.
             if (!isValid) return
-            viewModel.updateReceiptVat(readText(vatNumber))
+            viewModel.updateReceiptVat(vatNumber.value)
             // -1 means nothing to do, 0 prints directly, and any other index opens the receipt
             // screen.
-            when (viewModel.getSelectedIndex()) {
+            when (viewModel.selectedIndex.intValue) {
                 -1 -> Unit
                 0 -> viewModel.printReceipt()
                 else -> viewModel.navigateToReceipt(recipe)
@@ -41,19 +41,18 @@ internal class VatNumberConfirmButton(
 
     @Composable
     override fun invoke() {
-                    composer.startReplaceGroup(-1746271574)
+
             val model = viewModel
             val target = recipe
             val state = vatNumber
             // vatNumber is not part of the cache key; a new state instance would keep the old
             // lambda.
-            val onConfirm = composer.cache(composer.changedInstance(model) or composer.changedInstance(target)) {
+            val onConfirm = remember(model, target) {
                 { submitVatNumber(model, target, state) }
             }
-            composer.endReplaceGroup()
             transparentButton(
-                onConfirm, null, false, null, 0L, 0L,
-                RestaurantComposables.getLambda121(), composer, 1572864, 62
+                onConfirm,
+                content = RestaurantComposables.getLambda121()
             )
         
     }

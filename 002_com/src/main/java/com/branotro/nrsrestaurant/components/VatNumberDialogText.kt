@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composable
 import org.jetbrains.compose.resources.stringResource
 
 import androidx.compose.runtime.MutableState
-import nrs.compose.generated.resources.getCategory325
-import nrs.compose.generated.resources.getVatDismissEmptyLabel
+import app.resources.plurals.category325
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.vatDismissEmptyLabel
 
 internal class VatNumberDialogText(
     private val vatNumber: MutableState<String>
@@ -20,10 +21,10 @@ internal class VatNumberDialogText(
         // and 0x10 marks no change.
                     // Reading the state here recomposes this text whenever the entered number goes from
             // blank to non-blank or back.
-            val text = if (readText(vatNumber).isNotBlank()) {
-                getCategory325(ComposeResources)
+            val text = if (vatNumber.value.isNotBlank()) {
+                Res.string.category325
             } else {
-                getVatDismissEmptyLabel(ComposeResources)
+                Res.string.vatDismissEmptyLabel
             }
             Text(stringResource(text))
         

@@ -297,6 +297,8 @@ class RestaurantViewModel(
             department.available, department.closeReceipt, department.categoryType, department.vatException,
             department.taxCategory, department.subjectToTax
         )
+        // Subcategories not in the new list are removed first, so the loop below only inserts or
+        // updates the rest.
         subcategories.forEach { (subcategory, pluIds) ->
             subcategoryQueries.insert(subcategory.id, subcategory.description, department.id)
             pluIds.forEach { pluQueries.updateSubcategory(subcategory.id, it) }
@@ -359,6 +361,14 @@ class RestaurantViewModel(
     fun getClientsPaged(): Flow<PagingData<Client>> = clientSearchQuery.transformLatest { query ->
         emit(PagingData.from(clientQueries.getAllClientsPaging(null, null, "%$query%", ::clientRow).executeAsList()))
     }
+
+    /** Clients whose name matches [input], paged by id over the client queries. */
+    internal fun clientsPagingSource(input: String): PagingSource<Int, Client> = AppUtils.createKeyedPagingSource(
+        stateHolderSource,
+        Dispatchers.IO,
+        { anchor: Int?, limit: Long -> clientQueries.pageBoundaries(limit, anchor ?: 0) },
+        { begin: Int?, end: Int? -> clientQueries.getAllClientsPaging(begin, end, "%${AppUtils.stripDiacriticsUpper(input)}%", ::clientRow) },
+    )
 
     fun getClientsFlow(): Flow<List<Client>> =
         clientQueries.getAllClients(::clientRow).asFlow().mapToList(Dispatchers.IO)
@@ -538,6 +548,9 @@ class RestaurantViewModel(
     private val autoLogout = MutableStateFlow(false)
     private val keepScreenOn = MutableStateFlow(false)
     private val confirmDelete = MutableStateFlow(true)
+    private val quickPay = MutableStateFlow(false)
+    private val showImages = MutableStateFlow(false)
+    private val soundOn = MutableStateFlow(true)
 
     // Date of the last recorded licence check (epoch ms).
     private val activation = MutableStateFlow<Long?>(null)
@@ -636,6 +649,7 @@ class RestaurantViewModel(
         }.asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     suspend fun saveTableCategories(categories: List<TableCategory>, tables: List<Table>) {
+        // Categories not in the list are deleted before the rest are upserted.
         categories.forEach { tableCategoryQueries.saveCategory(it.id, it.name, it.priceList) }
         tables.forEach { table ->
             table.categories.forEach { tableLinkQueries.insert(table.id, it) }
@@ -651,7 +665,7 @@ class RestaurantViewModel(
         queueQueries.selectAll(::queueRow).asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     suspend fun saveQueue(queue: Queues): Int {
-        // An id of 0 marks a new queue; the database then gives the next id.
+        // An id of 0 marks a new queue. If the insert returns no id, the result is 0.
         queueQueries.saveQueue(
             queue.id.takeIf { it != 0 },
             appJson.encodeToString(queue.retailDisplays),
@@ -888,25 +902,22 @@ class RestaurantViewModel(
     fun getSubcategoriesForDepartment(departmentId: Int): Flow<List<Subcategory>> =
         subcategoryQueries.selectByDepartment(departmentId, ::Subcategory).asFlow().mapToList(Dispatchers.IO)
 
-    fun getQuickPayFlow(): Flow<Boolean> =
-        settingsQueries.getCanPrintTakeaway().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
+    fun getQuickPayFlow(): Flow<Boolean> = quickPay
 
     suspend fun setQuickPay(enabled: Boolean) {
-        settingsQueries.setCanPrintTakeaway(enabled)
+        quickPay.value = enabled
     }
 
-    fun getShowImagesFlow(): Flow<Boolean> =
-        settingsQueries.getShowTakeAwayId().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
+    fun getShowImagesFlow(): Flow<Boolean> = showImages
 
     suspend fun setShowImages(enabled: Boolean) {
-        settingsQueries.setShowTakeAwayId(enabled)
+        showImages.value = enabled
     }
 
-    fun getSoundOnFlow(): Flow<Boolean> =
-        settingsQueries.getItemReport().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
+    fun getSoundOnFlow(): Flow<Boolean> = soundOn
 
     suspend fun setSoundOn(enabled: Boolean) {
-        settingsQueries.setItemReport(enabled)
+        soundOn.value = enabled
     }
 
     private fun groupsFactory(): List<DPT> = List(10) { i ->

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * toPlu passes its arguments by position, so their order must follow Plu's constructor. The four
  * BigDecimal prices sit side by side, so swapping two would still compile. The map values carry
- * their own DecimalSerializer, because kotlinx.serialization has no built-in serializer for
+ * their own BigDecimalSerializer, because kotlinx.serialization has no built-in serializer for
  * BigDecimal.
  */
 @Serializable

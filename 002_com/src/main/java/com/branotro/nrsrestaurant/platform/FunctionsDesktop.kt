@@ -115,25 +115,29 @@ fun AnimatedKeyboard(
     itemEntry: NavController,
     orderViewModel: OrderViewModel
 ) {
+    // The keyboard's visibility and the selected line are kept in the repository's shared state.
+    val keyboardVisible by orderViewModel.repository.getKeyboardVisible().collectAsStateWithLifecycle()
+    val selectedIndex by orderViewModel.repository.getSelectedIndex().collectAsStateWithLifecycle()
     val keyboardHeight by animateDpAsState(
-        targetValue = if (orderViewModel.isKeyboardVisible) tableKeyboardCollapsedHeight
-        else if (orderViewModel.selectedIndex >= 0) 120.dp else 60.dp,
+        targetValue = if (keyboardVisible) tableKeyboardCollapsedHeight
+        else if (selectedIndex >= 0) 120.dp else 60.dp,
         animationSpec = tween(durationMillis = 500, easing = LinearEasing),
         label = ""
     )
     val keyboardAlpha by animateFloatAsState(
-        targetValue = if (orderViewModel.isKeyboardVisible) 1f else 0f,
+        targetValue = if (keyboardVisible) 1f else 0f,
         animationSpec = tween(durationMillis = 500, easing = LinearEasing),
         label = ""
     )
     val secondaryFocus = remember { FocusRequester() }
     // Saveable so the focus choice survives configuration restore.
-    var useSecondaryFocus by rememberSaveable { mutableStateOf(false) }
+    val useSecondaryFocusState = rememberSaveable { mutableStateOf(false) }
+    var useSecondaryFocus by useSecondaryFocusState
 
     // Rekeyed on every alpha frame, so focus is requested only when the fade-in reaches exactly
     // 1f.
-    LaunchedEffect(keyboardAlpha, orderViewModel.isKeyboardVisible) {
-        if (orderViewModel.isKeyboardVisible) {
+    LaunchedEffect(keyboardAlpha, keyboardVisible) {
+        if (keyboardVisible) {
             // Each time the keyboard opens, focus goes back to the primary target, whatever was
             // chosen before.
             useSecondaryFocus = false
@@ -157,29 +161,18 @@ fun AnimatedKeyboard(
     }
 
     // Flows are remembered so recomposition keeps the same collectors instead of resubscribing.
-    val contentFlow = remember { orderViewModel.contentState }
-    val content by contentFlow.collectAsStateWithLifecycle()
-    val inputFlow = remember { orderViewModel.inputState }
-    val input by inputFlow.collectAsStateWithLifecycle()
 
     AnimatedVisibility(
-        visible = orderViewModel.isKeyboardVisible,
+        visible = keyboardVisible,
         modifier = Modifier.height(keyboardHeight)
     ) {
-        KeyboardContent(
-            orderViewModel = orderViewModel,
-            keyPresser = keyPresser,
-            keyboardState = keyboardState,
-            secondaryFocus = secondaryFocus,
-            useSecondaryFocus = useSecondaryFocus,
-            onUseSecondaryFocusChange = { useSecondaryFocus = it },
-            isDebouncing = isDebouncing,
-            onDebouncingChange = { isDebouncing = it },
-            itemEntry = itemEntry,
-            user = user,
-            input = input,
-            content = content
-        )
+        // The two decimal panes (price and quantity); the focus flag follows the focused pane.
+        AnimatedKeyboardRows(
+            orderViewModel,
+            keyboardState,
+            secondaryFocus,
+            useSecondaryFocusState
+        )()
     }
 }
 

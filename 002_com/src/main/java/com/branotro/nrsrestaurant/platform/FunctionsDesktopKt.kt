@@ -27,6 +27,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Composable
+import com.branotro.nrsrestaurant.components.AppTextField
+import org.jetbrains.compose.resources.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.material3.Button
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +41,7 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.NavController
 import com.branotro.nrsrestaurant.components.customDialogWithoutBackground
 import com.branotro.nrsrestaurant.model.User
-import com.branotro.nrsrestaurant.ui.retailScreenContent
+import com.branotro.nrsrestaurant.ui.RetailScreenContent
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.BorderStroke
@@ -184,7 +189,7 @@ val enabled = true
 @Composable
 fun RetailScreen(viewModel: OrderViewModel, navController: NavController) {
     // A new KeyPresser is built on every recomposition, because it is not wrapped in remember.
-    retailScreenContent(KeyPresser(), viewModel, navController)
+    RetailScreenContent(KeyPresser(), viewModel, navController)
 }
 
 @Composable
@@ -202,7 +207,7 @@ fun OpenTableDialog(
             // a new lambda while the dialog stays open.
             val currentOnConfirm by rememberUpdatedState(onConfirm)
 
-            AppText(
+            Text(
                 text = stringResource(Res.string.enterPersons),
                 style = headerTextStyle,
             )
@@ -211,7 +216,7 @@ fun OpenTableDialog(
             var number by remember { mutableStateOf("") }
 
             AppTextField(
-                text = number,
+                value = number,
                 onValueChange = {
                     number = it.filter { char -> char.isDigit() }
                 },
@@ -250,77 +255,9 @@ fun HasBalanceDialog(
         ) {
             // Both values live in remember inside the dialog content, so closing and reopening the
             // dialog starts again with no method chosen and the first step showing.
-            var selectedPaymentMethod by remember { mutableStateOf<PaymentMethods?>(null) }
-            var paymentOption by remember { mutableStateOf(false) }
-            val currentSelectedPaymentMethod by rememberUpdatedState(selectedPaymentMethod)
-
-            Column {
-                // Two steps in one dialog: first a message and a button, then the payment choice.
-                // Back only clears paymentOption and keeps the chosen method.
-                if (!paymentOption) {
-                    AppText(
-                        text =
-                            if (user != null) {
-                                stringResource(Res.string.addMoreMoneyForDelivery)
-                            } else {
-                                stringResource(Res.string.noBalance)
-                            },
-                        style = bodyTextStyle,
-                        hasBackground = true,
-                    )
-
-                    Button(
-                        onClick = { paymentOption = true },
-                    ) {
-                        Text(
-                            text = stringResource(Res.string.selectPaymentMethod),
-                            fontSize = 27.sp,
-                        )
-                    }
-                } else {
-                    AppText(
-                        text = stringResource(Res.string.selectPaymentMethod),
-                        style = bodyTextStyle,
-                    )
-
-                    HorizontalChoiceButtonGroup(
-                        items = PaymentMethods.entries,
-                        currentValue = currentSelectedPaymentMethod,
-                        label = {
-                            it.getText().asString()
-                        },
-                        onClick = {
-                            selectedPaymentMethod = it
-                        },
-                    )
-
-                    Row {
-                        Button(
-                            onClick = {
-                                paymentOption = false
-                            },
-                        ) {
-                            Text(
-                                text = stringResource(Res.string.back),
-                                fontSize = 27.sp,
-                            )
-                        }
-
-                        Button(
-                            onClick = {
-                                currentSelectedPaymentMethod?.let { method ->
-                                    createDeliveryOrder(method)
-                                }
-                            },
-                        ) {
-                            Text(
-                                text = stringResource(Res.string.next),
-                                fontSize = 27.sp,
-                            )
-                        }
-                    }
-                }
-            }
+            // Two steps in one dialog: first a message and a button, then the payment choice.
+            // Back only clears paymentOption and keeps the chosen method.
+            HasBalanceDialogBody(user ?: User(), navController, viewModel)(this)
         }
     }
 }
@@ -337,78 +274,14 @@ fun AddPaymentMethodDeliveryDialog(
                 Modifier.width(IntrinsicSize.Min).aspectRatio(1.0f),
             properties = DialogProperties(false, false, false),
         ) {
-            var selectedDeliveryPlatform by
-                remember {
-                    mutableStateOf<DeliveryServices?>(
-                        null,
-                    )
-                }
-            var selectedPaymentMethod by remember { mutableStateOf<PaymentMethods?>(null) }
-            val currentSelectedDeliveryPlatform by rememberUpdatedState(selectedDeliveryPlatform)
-            val currentSelectedPaymentMethod by rememberUpdatedState<PaymentMethods?>(selectedPaymentMethod)
-
-            Column {
-                AppText(
-                    text = stringResource(Res.string.selectPaymentMethod),
-                    style = bodyTextStyle,
-                )
-
-                HorizontalChoiceButtonGroup(
-                    items = PaymentMethods.entries,
-                    currentValue = currentSelectedPaymentMethod,
-                    label = {
-                        it.getText().asString()
-                    },
-                    onClick = {
-                        selectedPaymentMethod = it
-                    },
-                )
-
-                // The delivery platform choice only appears after a payment method has been
-                // picked.
-                currentSelectedPaymentMethod?.let {
-                    // Choosing Balance shows a message over the dialog whose dismiss request and
-                    // confirm button do nothing, so it stays up for as long as Balance is
-                    // selected.
-                    if (currentSelectedPaymentMethod == PaymentMethods.Balance) {
-                        AlertDialog(
-                            onDismissRequest = {},
-                            text = {
-                                AppText(
-                                    text = stringResource(Res.string.addMoreMoneyForDelivery),
-                                    style = bodyTextStyle,
-                                )
-                            },
-                            confirmButton = { },
-                        )
-                    }
-
-                    HorizontalChoiceButtonGroup(
-                        items = DeliveryServices.entries,
-                        currentValue = currentSelectedDeliveryPlatform,
-                        label = { stringResource(it.getText()) },
-                        onClick = { selectedDeliveryPlatform = it },
-                    )
-                }
-
-                Button(
-                    onClick = {
-                        currentSelectedPaymentMethod?.let { method ->
-                            createDeliveryOrder(method)
-
-                            // The dialog is hidden only after the order call returns, and only
-                            // when a method was chosen.
-                            showOnlineOrLocalDeliveryDialog.value = false
-                        }
-                    },
-                    enabled = currentSelectedDeliveryPlatform != null && currentSelectedPaymentMethod != null,
-                ) {
-                    Text(
-                        text = stringResource(Res.string.selectPaymentMethod),
-                        fontSize = 27.sp,
-                    )
-                }
-            }
+            // The delivery platform choice only appears after a payment method has been
+            // picked.
+            // Choosing Balance shows a message over the dialog whose dismiss request and
+            // confirm button do nothing, so it stays up for as long as Balance is
+            // selected.
+            // The dialog is hidden only after the order call returns, and only
+            // when a method was chosen.
+            PaymentDialogContent(user ?: User(), viewModel)(this)
         }
     }
 }
@@ -837,12 +710,12 @@ suspend fun renderReceipt(
             val rows = listOf(
                 stripDiacriticsUpper(getString(Res.string.clientName)) to ":" + stripDiacriticsUpper(clientForDelivery.name.ifBlank { "-" }),
                 stripDiacriticsUpper(getString(Res.string.getCity)) to ":" + stripDiacriticsUpper(clientForDelivery.city.ifBlank { "-" }),
-                stripDiacriticsUpper(getString(Res.string.getPleaseWaitString)) to ":" + stripDiacriticsUpper(clientForDelivery.area.ifBlank { "-" }),
+                stripDiacriticsUpper(getString(Res.string.getPleaseWaitString)) to ":" + stripDiacriticsUpper(clientForDelivery.observations.ifBlank { "-" }),
                 stripDiacriticsUpper(getString(Res.string.fieldIsRequiredString)) to ":" + stripDiacriticsUpper(clientForDelivery.postalCode.ifBlank { "-" }),
                 stripDiacriticsUpper(getString(Res.string.getDoorbell)) to ":" + stripDiacriticsUpper(clientForDelivery.doorbell.ifBlank { "-" }),
                 stripDiacriticsUpper(getString(Res.string.getPasswordString)) to ":" + stripDiacriticsUpper(clientForDelivery.floor.ifBlank { "-" }),
-                stripDiacriticsUpper(getString(Res.string.getNumberOfTable)) to ":" + stripDiacriticsUpper(clientForDelivery.phone.ifBlank {
-                    clientForDelivery.mobile
+                stripDiacriticsUpper(getString(Res.string.getNumberOfTable)) to ":" + stripDiacriticsUpper(clientForDelivery.phone1.ifBlank {
+                    clientForDelivery.phone2
                         .ifBlank { "-" }
                 }),
                 stripDiacriticsUpper(getString(Res.string.address)) to ":" + stripDiacriticsUpper(clientForDelivery.address.ifBlank { "-" })
@@ -963,7 +836,7 @@ suspend fun renderReceipt(output: ByteArrayOutputStream, basket: List<RetailDisp
             // The name wraps in the width left after the quantity and a 25 px gap. With a 60 px
             // quantity the limit is 580 - 60 - 25 = 495 px.
             val nameWidget = textMeasurer.measure(
-                text = item.unit.name,
+                text = item.unit.description,
                 style = bodyStyle,
                 constraints = Constraints(
                     maxWidth = (width - qtyWidget.size.width - 25f).toInt()

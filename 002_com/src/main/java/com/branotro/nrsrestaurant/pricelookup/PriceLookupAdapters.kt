@@ -65,14 +65,18 @@ private val decimalAdapter = object : ColumnAdapter<BigDecimal, String> {
     override fun encode(value: BigDecimal): String = value.toPlainString()
 }
 
-// The other prices are kept as "priceListId:price" pairs joined by ",".
+// The other prices are kept as a JSON object of price-list id to price text ("{}" when none);
+// unreadable text reads as no other prices.
+private val otherPricesSerializer =
+    kotlinx.serialization.builtins.MapSerializer(kotlinx.serialization.serializer<Int>(), com.branotro.nrsrestaurant.common.DecimalSerializer)
+
 private val otherPricesAdapter = object : ColumnAdapter<Map<Int, BigDecimal>, String> {
     override fun decode(databaseValue: String): Map<Int, BigDecimal> =
-        databaseValue.split(",").filter { it.contains(":") }
-            .associate { it.substringBefore(":").trim().toInt() to BigDecimal(it.substringAfter(":").trim()) }
+        runCatching { com.branotro.nrsrestaurant.common.serializersModule.decodeFromString(otherPricesSerializer, databaseValue) }
+            .getOrDefault(emptyMap())
 
     override fun encode(value: Map<Int, BigDecimal>): String =
-        value.entries.joinToString(",") { "${it.key}:${it.value.toPlainString()}" }
+        com.branotro.nrsrestaurant.common.serializersModule.encodeToString(otherPricesSerializer, value)
 }
 
 /** The price-lookup queries over [driver] with the adapters above. */

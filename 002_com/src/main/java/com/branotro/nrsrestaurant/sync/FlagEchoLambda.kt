@@ -8,3 +8,7 @@ private class FlagEchoLambda {
         input
 
 }
+
+val logLambda: suspend (Boolean) -> Boolean = { message: Boolean ->
+    message
+}

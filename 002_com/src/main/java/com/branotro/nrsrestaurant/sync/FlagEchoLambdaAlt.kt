@@ -7,3 +7,7 @@ private class FlagEchoLambdaAlt {
     suspend operator fun invoke(input: Boolean): Boolean =
         input
 }
+
+val logLambdaAlt: suspend (Boolean) -> Boolean = { message: Boolean ->
+    message
+}

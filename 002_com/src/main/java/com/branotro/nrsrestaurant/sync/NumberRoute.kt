@@ -11,6 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
+import com.branotro.nrsrestaurant.common.buildFrame
+import com.branotro.nrsrestaurant.common.exchange
+import com.branotro.nrsrestaurant.common.greekCharset
+import com.branotro.nrsrestaurant.common.parseError
+import com.branotro.nrsrestaurant.common.statusFlow
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.service_paused
 import org.jetbrains.compose.resources.getString
@@ -59,4 +65,32 @@ private class NumberRoute(val owner: SyncManager, val call: ApplicationCall) {
             call.respond(HttpStatusCode.Locked, getString(Res.string.service_paused))
         }
     }
+}
+
+/**
+ * Recalls table [number] on the cash register for payment under [waiterId], with [body] as the
+ * customer line when given, and answers the remaining balance (or the device's error text).
+ */
+private suspend fun SyncManager.handleNumber(
+    call: ApplicationCall,
+    waiterId: Int,
+    body: String,
+    number: Int,
+    table: com.branotro.nrsrestaurant.model.Tables?,
+) {
+    val reply = mutex.withLock {
+        runCatching {
+            statusFlow().first { it }
+            parseError(exchange(buildFrame("1/%d/".format(waiterId))) { it })?.let { throw Exception(getString(it.message)) }
+            statusFlow(0L).first { it }
+            val recall = if (body.isBlank()) "z/5/f/%03d/".format(number) else "z/5/f/%03d/%s/".format(number, body)
+            parseError(exchange(buildFrame(recall)) { it })?.let { throw Exception(getString(it.message)) }
+            statusFlow(0L).first { it }
+            exchange(buildFrame("z/5/S/")) {
+                String(it, greekCharset).drop(9).split("/")[4].toBigDecimalOrNull()?.setScale(2)
+            }.toString()
+        }.getOrElse { it.localizedMessage ?: (table?.description ?: "") }
+    }
+    requestQueue.remove()
+    call.respond(reply)
 }

@@ -60,3 +60,16 @@ internal class NumberRouteHandler(private val repository: SyncManager) {
         }
     }
 }
+
+/**
+ * Recalls the table on the cash register for payment under [cashier] and answers its balance
+ * (the same sequence as [FetchTableJob], with no customer line).
+ */
+internal class SyncCoroutine(
+    private val owner: SyncManager,
+    private val call: RoutingContext,
+    private val table: com.branotro.nrsrestaurant.model.Tables,
+    private val cashier: Int,
+) {
+    suspend fun await() = FetchTableJob(owner, call, cashier, null, table.id, table, "").run()
+}

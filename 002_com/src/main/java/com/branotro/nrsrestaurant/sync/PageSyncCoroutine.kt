@@ -155,7 +155,7 @@ internal class PageSyncCoroutine(
     }
 
     private fun parseTotals(tableCopy: Tables, parsed: ByteArray): Tables {
-        // Frame text is decoded with greekCharset; the first 9 characters are skipped before
+        // Frame text is decoded with frameCharset(); the first 9 characters are skipped before
         // splitting on "/". Index 0 and index 3 are read by none of the three parsers.
         val parts0 = String(parsed, greekCharset).drop(9).split("/")
         return tableCopy.copy(

@@ -9,7 +9,7 @@ import com.google.firebase.FirebaseOptions
 import java.io.ByteArrayInputStream
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 
-private class ServiceAccountLoader {
+internal class ServiceAccountLoader {
     @OptIn(ExperimentalResourceApi::class)
     suspend operator fun invoke() {
         val bytes = Res.readBytes("files/service_account_key.json")

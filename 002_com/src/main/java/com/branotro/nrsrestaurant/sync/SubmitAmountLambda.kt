@@ -1,14 +1,14 @@
 package com.branotro.nrsrestaurant.sync
 
 import com.branotro.nrsrestaurant.common.buildFrame
-import com.branotro.nrsrestaurant.common.deviceCharset
+import com.branotro.nrsrestaurant.common.greekCharset as deviceCharset
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.statusFlow
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.Tables
 import io.ktor.server.application.ApplicationCall
-import io.ktor.e.j.a
+import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * Reads the current amount from the device while holding the owner's mutex and
  * replies with it, or with the failure message.
  */
-internal class SubmitAmountLambda(private val owner: SyncManager, private val noteRef: Ref.ObjectRef<String?>, private val clientProvider: q<Unit, b>, private val lineNumber: Int, private val code: String, private val amountRef: Ref.ObjectRef<BigDecimal?>, private val errorRef: Ref.ObjectRef<String>, private val quantity: Int, private val order: Tables?) : suspend (CoroutineScope) -> Unit {
+internal class SubmitAmountLambda(private val owner: SyncManager, private val noteRef: Ref.ObjectRef<String?>, private val clientProvider: RoutingContext, private val lineNumber: Int, private val code: String, private val amountRef: Ref.ObjectRef<BigDecimal?>, private val errorRef: Ref.ObjectRef<String>, private val quantity: Int, private val order: Tables?) : suspend (CoroutineScope) -> Unit {
     
     override suspend operator fun invoke(scope: CoroutineScope) {
         val mx = owner.mutex
@@ -32,15 +32,15 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
             // is always sent.
             runCatching {
                 owner.statusFlow().first(BooleanEchoLambda())
-                val raw = owner.exchange(code.buildFrame()) { identity(it) }.parseError()
+                val raw = parseError(owner.exchange(buildFrame(code)) { identity(it) })
                 owner.statusFlow(0L).first(BooleanFlagLambda())
-                amountRef.element = owner.exchange("z/5/S/".buildFrame()) { parseAmount(it) }
+                amountRef.element = owner.exchange(buildFrame("z/5/S/")) { parseAmount(it) }
                 if (code.startsWith("G")) {
-                    errorRef.element = owner.exchange("G/e/".buildFrame()) { parseStatus(it) }
+                    errorRef.element = owner.exchange(buildFrame("G/e/")) { parseStatus(it) }
                 }
                 // The device error from the submitted frame is raised only after the amount and
                 // status have been read, so both exchanges happen even when the submit failed.
-                if (raw != null) throw Exception(raw.result.a())
+                if (raw != null) throw Exception(getString(raw.message))
                 if (errorRef.element.isNotBlank()) {
                     throw Exception(errorRef.element)
                 }
@@ -50,8 +50,8 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                 if (amountRef.element == BigDecimal("0.00")) {
                     if (quantity > 0) {
                         val zFrame = "z/5/i/%03d/"
-                        val updated: Tables = owner.exchange(zFrame.format(quantity).buildFrame()) { bytes ->
-                            val fields = String(bytes, deviceCharset()).drop(9).split("/")
+                        val updated: Tables = owner.exchange(buildFrame(zFrame.format(quantity))) { bytes ->
+                            val fields = String(bytes, deviceCharset).drop(9).split("/")
                             // Throws if order is null; runCatching turns that into the reply
                             // message.
                             val table = order!!
@@ -63,36 +63,36 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                             val filtered: List<PLUTable> = if (owner.pendingIds.isEmpty()) emptyList() else {
                                 table.plus.filterIndexed { idx, _ -> !owner.pendingIds.contains(idx) }
                             }
-                            table.copy(waiter = waiter.takeIf { it > 0 }, covers = covers, section = section, status = status, plus = filtered)
+                            table.copy(cashier = waiter.takeIf { it > 0 }, openOrders = covers, transactions = section, voids = status, plus = filtered)
                         }
                         // Only these two model and firmware pairs read the trailing note after the
                         // frame's "03/" marker.
                         if (owner.deviceModel.startsWith("DRF") && owner.firmware == "5.01") {
                             owner.statusFlow(0L).first(BooleanStateLambda())
-                            noteRef.element = owner.exchange("A/J0/f/q/".buildFrame()) { bytes ->
-                                String(bytes, deviceCharset()).substringAfter("03/")
+                            noteRef.element = owner.exchange(buildFrame("A/J0/f/q/")) { bytes ->
+                                String(bytes, deviceCharset).substringAfter("03/")
                             }
                         } else if (owner.deviceModel.startsWith("DRC") && owner.firmware == "5.02") {
                             owner.statusFlow(0L).first(BooleanValueLambda())
-                            noteRef.element = owner.exchange("A/J0/f/q/".buildFrame()) { bytes ->
-                                String(bytes, deviceCharset()).substringAfter("03/")
+                            noteRef.element = owner.exchange(buildFrame("A/J0/f/q/")) { bytes ->
+                                String(bytes, deviceCharset).substringAfter("03/")
                             }
                         }
-                        owner.viewModel.saveTable(updated)
+                        owner.repository.saveTable(updated)
                         // Cleared only after the updated table is saved, so a failed save keeps
                         // the pending indices.
                         owner.pendingIds.clear()
                     } else {
                         if (owner.attempt != 0) {
-                            owner.viewModel.clearTable(owner.attempt)
+                            owner.repository.saveTable(Tables(owner.attempt))
                             owner.attempt = 0
                         }
                     }
-                    if (owner.backlog.isNotEmpty()) {
+                    if (owner.pendingItems.isNotEmpty()) {
                         // The backlog is copied before launching so the replay works on a snapshot
                         // rather than the live collection.
-                        val pending = owner.backlog.toList()
-                        owner.scope.launch(block = ReplayBacklogLambda(owner, lineNumber, pending))
+                        val pending = owner.pendingItems.toList()
+                        owner.scope.launch { ReplayBacklogLambda(owner, lineNumber, pending).invoke(this) }
                     }
                     // The queue head is removed only when the amount is zero.
                     owner.requestQueue.remove()
@@ -104,16 +104,38 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
         }
         // Reply with the bare result, or with the line number and note appended when a note is set
         if (noteRef.element.isNullOrBlank()) {
-            clientProvider.a().a(message!!)
+            clientProvider.call.respond(message!!)
         } else {
-            clientProvider.a().a("$message+$lineNumber+${noteRef.element}")
+            clientProvider.call.respond("$message+$lineNumber+${noteRef.element}")
         }
     }
 
     private companion object {
         private fun identity(bytes: ByteArray): ByteArray = bytes
         private fun parseAmount(bytes: ByteArray): BigDecimal? =
-            String(bytes, deviceCharset()).drop(9).split("/").let { s -> s[4].toBigDecimalOrNull()?.setScale(2) }
-        private fun parseStatus(bytes: ByteArray): String = String(bytes, deviceCharset()).drop(9).split("/")[4].trim()
+            String(bytes, deviceCharset).drop(9).split("/").let { s -> s[4].toBigDecimalOrNull()?.setScale(2) }
+        private fun parseStatus(bytes: ByteArray): String = String(bytes, deviceCharset).drop(9).split("/")[4].trim()
+    }
+}
+
+/**
+ * Prints the take-away lines that waited for the rest of their payment (see [OrderSyncLambda]),
+ * now that the amount due is zero; [userId] is the waiter who sent them.
+ */
+private class ReplayBacklogLambda(
+    private val owner: SyncManager,
+    private val userId: Int,
+    private val pending: List<com.branotro.nrsrestaurant.model.OrderItem>,
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        owner.pendingItems.removeAll(pending)
+        val records = pending.map {
+            com.branotro.nrsrestaurant.model.RetailDisplayClient(
+                it.unit, it.quantity, it.price, it.totalPrice, it.errors, it.id, it.comments, it.itemClosed,
+                it.selectedRecipe, it.selectedRequired, it.selectedExtras, it.selectedGroupExtras,
+            )
+        }
+        val name = owner.repository.findUser(userId)?.name ?: ""
+        scope.orderSyncAction(0, owner, records, emptyList(), name, 0)
     }
 }

@@ -67,6 +67,13 @@ class SyncManager : KoinComponent {
     /** Take-away lines of an order paid only in part, kept until the rest is paid. */
     val pendingItems = mutableListOf<com.branotro.nrsrestaurant.model.OrderItem>()
 
+    /** Table to clear once its bill is paid to zero (0: none). */
+    var attempt = 0
+
+    /** Model and firmware of the cash register; the journal note is read only for DRF 5.01 and DRC 5.02. */
+    var deviceModel = ""
+    var firmware = ""
+
     /** Room (table category) of the table being loaded; 0 means all rooms. */
     var tableRoom = 0
 
@@ -117,6 +124,10 @@ class SyncManager : KoinComponent {
     fun start() {
         if (linkJob != null) return
         linkJob = scope.launch { connectAndSync() }
+        // Firebase (intercom pushes to the handhelds) from the bundled service account, once.
+        scope.launch { runCatching { ServiceAccountLoader()() } }
+        // Intercom messages written on this screen go out as they come.
+        scope.launch { collectChat(this@SyncManager) }
     }
 
     /** Closes the link and drops the waiting requests. */
@@ -134,6 +145,38 @@ class SyncManager : KoinComponent {
     /** Drops the cash-register socket so the next exchange connects again (the ECR address changed). */
     fun restartLink() {
         runCatching { socket.close() }
+    }
+
+    /** Runs [task] for the current user once its turn in [requestQueue] comes, under [mutex]. */
+    fun enqueueItem(task: suspend (User, SyncManager) -> Unit) {
+        scope.launch { MutexGuardedTask(null) { sync -> task(this, sync) }.run() }
+    }
+
+    /** Sends the report command of [item] (X/Z reports) to the cash register. */
+    suspend fun handleEvent(item: com.branotro.nrsrestaurant.shared.domain.model.ReportType) {
+        if (item.command.isEmpty()) return
+        mutex.withLock {
+            com.branotro.nrsrestaurant.common.parseError(sendCommand(buildFrame(item.command)) { it })?.let {
+                throw Exception(org.jetbrains.compose.resources.getString(it.message))
+            }
+        }
+    }
+
+    /** Sends an intercom message typed on this screen: kept in the chat and pushed to the handhelds. */
+    suspend fun sendMessage(message: String) {
+        val user = repository.getCurrentUserFlow().first() ?: User()
+        val intercom = Intercom(user, java.time.Instant.now(), message)
+        repository.getIntercomViews().update { logs -> logs.takeLast(99) + intercom.toIntercomView(true) }
+        intercomOutbox.value = intercom
+    }
+
+    /** Takes a prepayment of [amount] on EFT terminal [terminal] through the cash register. */
+    suspend fun prepayment(amount: BigDecimal, terminal: Int) {
+        mutex.withLock {
+            com.branotro.nrsrestaurant.common.parseError(
+                sendCommand(buildFrame("G/%s//%d/%d/".format(amount.setScale(2), terminal, 1))) { it }
+            )?.let { throw Exception(org.jetbrains.compose.resources.getString(it.message)) }
+        }
     }
 
     /** Sends one command frame to the cash register and returns the reply payload. */

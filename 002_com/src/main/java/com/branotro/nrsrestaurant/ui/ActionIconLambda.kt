@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
+// The key here is negative, and the label carries the same signed number.
 /**
  * A stateless shared instance.
  */

@@ -1,15 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-
-import androidx.compose.ui.Modifier
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.b.d.y
 import androidx.compose.d.n
+import androidx.compose.e.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.Address
@@ -31,12 +27,18 @@ internal class AddItemButton(
     ) {
         val colors = androidx.compose.d.k(
             AppColors.buttonBackground,
-            Color.White,
-            Color.Cyan,
-            Color.Cyan,
+            androidx.compose.e.g.l.f(),
+            androidx.compose.e.g.l.k(),
+            androidx.compose.e.g.l.k(),
             0.toByte(),
         )
-        val modifier = Modifier.fillMaxWidth().padding(1.dp).height(48.dp)
+        val modifier = an.b(
+            Y.a(
+                an.a(m_2.b, 0.0F, 1),
+                androidx.compose.e.t.f.c(1.0F),
+            ),
+            androidx.compose.e.t.f.c(48.0F),
+        )
         p2.startReplaceGroup(-1746271574)
         // The click lambda captures scope and store, so it is rebuilt when either changes; items
         // is not checked.
@@ -57,7 +59,7 @@ internal class AddItemButton(
             colors,
             null,
             null,
-            RetailScreenComposables.addItemButtonContent,
+            RetailScreenComposables.getAddItemButtonContent(),
             p2,
             12607536,
             108,

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.y
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.Address
 
@@ -9,12 +9,12 @@ import com.branotro.nrsrestaurant.model.Address
  */
 internal class AddItemCoroutine(
     private val items: SnapshotStateList<Address>,
-    private val store: y,
+    private val store: LazyListState,
 ) {
     public suspend operator fun invoke() {
         // The add must come first so that lastIndex points at the new entry.
         items.add(element = Address())
         // scroll the list to the newly added entry
-        store.b(items.lastIndex)
+        store.animateScrollToItem(items.lastIndex)
     }
 }

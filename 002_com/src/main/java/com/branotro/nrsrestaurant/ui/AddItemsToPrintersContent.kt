@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PluWithDepartmentName
-import com.branotro.nrsrestaurant.components.scrollbar
+import com.branotro.nrsrestaurant.modifiers.scrollbar
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.no_items
 import nrsrestaurant.composeapp.generated.resources.no_search_results

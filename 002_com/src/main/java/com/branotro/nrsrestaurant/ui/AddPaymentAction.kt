@@ -2,9 +2,10 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.e.s.c.C
 import androidx.compose.runtime.MutableState
-import nrsrestaurant.composeapp.generated.resources.getDiscountPercentage
-import nrsrestaurant.composeapp.generated.resources.getDiscountValueWithSymbol
-import nrsrestaurant.composeapp.generated.resources.getPerUnitLabel
+import app.resources.ComposeResources
+import app.resources.getDiscountPercentage
+import app.resources.getDiscountValueWithSymbol
+import app.resources.getPerUnitLabel
 import com.branotro.nrsrestaurant.model.Payment
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import java.math.BigDecimal

@@ -6,11 +6,11 @@ import com.branotro.nrsrestaurant.model.Payment
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import java.math.BigDecimal
 import org.jetbrains.compose.resources.getString
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.payment_method_default
-import nrsrestaurant.composeapp.generated.resources.payment_method_one
-import nrsrestaurant.composeapp.generated.resources.payment_method_three
-import nrsrestaurant.composeapp.generated.resources.payment_method_two
+import restaurant.composeapp.generated.resources.Res
+import restaurant.composeapp.generated.resources.payment_method_default
+import restaurant.composeapp.generated.resources.payment_method_one
+import restaurant.composeapp.generated.resources.payment_method_three
+import restaurant.composeapp.generated.resources.payment_method_two
 
 /**
  * Adds a payment of the chosen type for the amount typed in the tab field, or starts confirmation

@@ -1,12 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.s
+import androidx.compose.d.br
+import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
@@ -27,7 +25,7 @@ class AddressDetailsContent(private val index: Int, private val address: Address
             if (isTraceInProgress()) {
                 traceEventStart(855982958, intValue, -1, "com.branotro.nrsrestaurant.ui.SelectAddress.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RetailScreen.kt:2580)")
             }
-            val modifier = Modifier.padding(10.dp)
+            val modifier = Y.a(m_2.b, f.c(10F))
             val alignment = androidx.compose.e.c_2.a.k()
             val address2 = address
             val column = ai.a(androidx.compose.b.c.d.a(), alignment, composer, 48)
@@ -49,8 +47,8 @@ class AddressDetailsContent(private val index: Int, private val address: Address
             composer2.set(materialized, androidx.compose.e.m.h.a.c())
             // Shown as one-based, so index 0 displays "1".
             val indexText = (index + 1).toString()
-            val modernText = Modifier.padding(end = 4.dp)
-            Text(indexText, modernText, 0L, 0L, null, t.g(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131036)
+            val modernText = Y.a(m_2.b, 0F, 0F, f.c(4F), 0F, 11)
+            br.a(indexText, modernText, 0L, 0L, null, t.g(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131036)
 
             // Each blank line becomes " - " so the commas still separate three fields; blank line2
             // gives "A,  - , C".
@@ -61,7 +59,7 @@ class AddressDetailsContent(private val index: Int, private val address: Address
             var fragment3 = address2.line3
             if (fragment3.isBlank()) fragment3 = " - "
             val combinedDetails = "$fragment, $fragment2, $fragment3"
-            Text(combinedDetails, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            br.a(combinedDetails, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             composer.endNode()
             if (isTraceInProgress()) {

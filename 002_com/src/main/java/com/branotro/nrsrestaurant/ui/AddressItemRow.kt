@@ -1,14 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.ui.Modifier
-
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.d.n
+import androidx.compose.e.m_2
+import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.model.Address
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -30,8 +30,12 @@ class AddressItemRow(private val addresses: List<Address>, private val onSelect:
             dirty = dirty or (if (composer.changed(i)) 32 else 16)
         }
         if (dirty and 0x93 == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
         }
-        
+        if (isTraceInProgress()) {
+            traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)")
+        }
         val address = addresses[i]
         composer.startReplaceGroup(67029065)
         composer.startReplaceGroup(-1633490746)
@@ -47,8 +51,9 @@ class AddressItemRow(private val addresses: List<Address>, private val onSelect:
             onClick = saved as Function0<Unit>
         }
         composer.endReplaceGroup()
-        n.a(onClick, Modifier.padding(4.dp).fillMaxWidth(), false, null, null, null, null, rememberComposableLambda(855982958, true, AddressDetailsContent(i, address), composer, 54), composer, 12582960, 124)
+        n.a(onClick, an.a(Y.a(m_2.b, f.c(4F)), 0F, 1), false, null, null, null, null, rememberComposableLambda(855982958, true, AddressDetailsContent(i, address), composer, 54), composer, 12582960, 124)
         composer.endReplaceGroup()
-        
+        if (isTraceInProgress()) {
+        }
     }
 }

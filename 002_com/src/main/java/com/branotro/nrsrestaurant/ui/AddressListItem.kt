@@ -1,18 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.material3.MaterialTheme
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.ui.graphics.Color
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.q
+import androidx.compose.d.ah
+import androidx.compose.e.m_2
+import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.components.SwipeDirection
 import com.branotro.nrsrestaurant.components.SwipeableItem
 import com.branotro.nrsrestaurant.data.remote.model.SavedAddress
@@ -40,11 +37,15 @@ class AddressListItem(private val addresses: List<SavedAddress>, private val vie
         // 0x93 masks both "same" flags plus the force bit; 146 means both are unchanged, so the
         // body is skipped when the composer allows it.
         if (dirty and 0x93 == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
         }
-        
+        if (isTraceInProgress()) {
+            traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)")
+        }
         val item = addresses[index]
         composer.startReplaceGroup(135442612)
-        val modifier = androidx.compose.b.d.c_2.a(c, Modifier, null, null, null, 7, null).padding(4.dp, 2.dp)
+        val modifier = Y.a(androidx.compose.b.d.c_2.a(c, m_2.b, null, null, null, 7, null), f.c(4F), f.c(2F))
 
         // Enabled only when there is no disabled reason and the address is not blocked; either one
         // turns off click handling.
@@ -63,7 +64,7 @@ class AddressListItem(private val addresses: List<SavedAddress>, private val vie
         }
         composer.endReplaceGroup()
         val rowModifier = q.a(modifier, selected, null, null, onClick, 6)
-        val padding = 2.dp
+        val padding = f.c(2F)
         // Swiping both ways is only offered for modes 0 and -1.
         val directions = arrayOf(0, -1)
         // Any mode other than 0 or -1 limits swiping to right-to-left.
@@ -82,18 +83,19 @@ class AddressListItem(private val addresses: List<SavedAddress>, private val vie
         // not blocked.
         val colors = if (item.disabledReason != null) {
             composer.startReplaceGroup(-841661755)
-            val disabledColors = colorDefaults.a(AppColors.disabledContainer, Color.White, 0L, 0L, composer, 54, 12)
+            val disabledColors = colorDefaults.a(AppColors.disabledContainer, androidx.compose.e.g.l.f(), 0L, 0L, composer, 54, 12)
             composer.endReplaceGroup()
             disabledColors
         } else {
             composer.startReplaceGroup(-841660123)
-            val defaultColors = colorDefaults.a(MaterialTheme.colorScheme.surface, 0L, 0L, 0L, composer, 0, 14)
+            val defaultColors = colorDefaults.a(ah.a(composer, ah.b).p(), 0L, 0L, 0L, composer, 0, 14)
             composer.endReplaceGroup()
             defaultColors
         }
         composer.endReplaceGroup()
         SwipeableItem(rowModifier, padding, directionsList, enabled, leadingContent, rememberComposableLambda(-1270252305, true, ItemEndActions(item, viewModel, index, scope, selectedIndex), composer, 54) as Function4<*, *, *, *, *>, null, colors, rememberComposableLambda(-1253104884, true, ItemContent(item, elevation), composer, 54) as Function3<*, *, *, *>, composer, 100859952, 64)
         composer.endReplaceGroup()
-        
+        if (isTraceInProgress()) {
+        }
     }
 }

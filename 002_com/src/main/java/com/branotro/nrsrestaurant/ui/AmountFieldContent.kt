@@ -1,12 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.material3.MaterialTheme
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d_2
+import androidx.compose.d.ah
 import androidx.compose.d.ay
 import androidx.compose.e.c_2.c_3
 import androidx.compose.e.e.A
@@ -49,7 +46,7 @@ internal class AmountFieldContent(
             }
             val tab = viewModel.tab
             val modifier = an.a(
-                D.a(d_2.a(Modifier.padding(1.dp), MaterialTheme.colorScheme.background, null, 2), shape).fillMaxWidth(),
+                an.a(D.a(d_2.a(Y.a(Modifier, 1.dp), ah.a(composer, ah.b).n(), null, 2), shape), 0f, 1),
                 null as c_3?,
                 false,
                 3

@@ -185,7 +185,7 @@ private fun NavHostController.isSelected(item: MenuDestination): Boolean {
 }
 
 /** Z reports need accessToZReport, X reports accessToXReport. */
-private fun User.mayRun(item: ReportType): Boolean = when (item) {
+internal fun User.mayRun(item: ReportType): Boolean = when (item) {
     ReportType.ReportZ,
     ReportType.CashierZ,
     ReportType.PriceLookupZ -> accessToZReport

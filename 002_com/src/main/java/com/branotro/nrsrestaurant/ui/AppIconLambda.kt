@@ -6,6 +6,8 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
+// Called only while tracing is on, so normal runs skip the string and the key
+// cost. The key matches the number inside the label.
 /**
  * A stateless singleton, so every caller shares one instance and no lambda is allocated per
  * composition.

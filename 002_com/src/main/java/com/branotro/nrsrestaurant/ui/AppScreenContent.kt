@@ -17,6 +17,18 @@ import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/*
+ * Composable body for the main screen, passed as a (Composer, Int) lambda; each State is read
+ * inside invoke so recomposition picks up new values.
+ * Argument order must match AppScreen's parameters exactly, since every argument is
+ * positional.
+ */
+// In table mode go back, otherwise run the panel task
+// In "Table" mode the back action navigates instead of touching the panel.
+// Removes the picked entry from the stored history before acting on it.
+// Navigates to Delivery only when not already in that mode, avoiding a duplicate
+// destination on the back stack.
+// Removes the first matching entry from the history
 private fun readSelectionMode(state: MutableState<String>): String = state.value
 
 /**

@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material.icons.filled.Info
+
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
-import androidx.compose.c.a.b.H
 
 /**
  * Shared icon content from a filled vector; contentDescription is null, so accessibility services
@@ -11,7 +12,7 @@ import androidx.compose.c.a.b.H
  */
 internal object AppSingletonIconFour {
     val instance: @Composable () -> Unit = {
-        Icon(imageVector = H.a(Icons.Filled), contentDescription = null)
+        Icon(imageVector = Icons.Filled.Info, contentDescription = null)
     }
 
 }

@@ -1,11 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.material3.Text
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.bodyLabel
 
@@ -18,7 +19,7 @@ internal object BodyTextWithStyleSlot : @Composable (RowScope) -> Unit {
     override fun invoke(scope: RowScope) {
         Text(
             text = stringResource(Res.string.bodyLabel),
-            textAlign = h.c(h.d())
+            textAlign = TextAlign.Center
         )
     }
 }

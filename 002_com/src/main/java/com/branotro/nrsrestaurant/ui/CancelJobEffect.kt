@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.d.aW
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.d.ba
 
 /**
  * Calls c() on the value returned by the state's a(), if there is one.
  */
 internal class CancelJobEffect {
 
-    suspend operator fun invoke(state: SnackbarHostState) {
-        val current: aW? = state.showSnackbar()
+    suspend operator fun invoke(state: ba) {
+        val current: aW? = state.a()
         // A null result leaves nothing to call c() on. Otherwise c() runs exactly once per
         // invocation.
         current.let { value ->

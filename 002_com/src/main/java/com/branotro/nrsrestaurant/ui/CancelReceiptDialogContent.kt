@@ -1,9 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-
-import androidx.compose.runtime.Composable
-
 import androidx.compose.e.s.c.C
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.transparentButton
@@ -18,9 +16,8 @@ internal class CancelReceiptDialogContent(
     private val cancelTypeState: MutableIntState,
     private val reasonState: MutableState<C>,
     private val countState: MutableIntState
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : Function2<Composer?, Int, Unit> {
+    override operator fun invoke(composer: Composer?, changed: Int) {
         val callback = {
             if (readCancelType(cancelTypeState) == 0) {
                 // Type 0 sends the reason text and no count; the other branch sends a count and no

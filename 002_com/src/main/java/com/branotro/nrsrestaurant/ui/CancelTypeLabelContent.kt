@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.font.FontWeight
+
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-import androidx.compose.e.s.b.t
 import androidx.compose.runtime.MutableIntState
 
 /**
@@ -18,8 +19,8 @@ internal class CancelTypeLabelContent(
 ): @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Text(text, modifier = fontWeight = if (readCancelType(state) == index) t.h()
-            else t.e())
+        Text(text, fontWeight = if (state.intValue == index) FontWeight.Bold
+            else FontWeight.Normal)
     }
 
 }

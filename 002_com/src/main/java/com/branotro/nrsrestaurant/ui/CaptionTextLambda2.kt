@@ -8,6 +8,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// The trace key and the label number must match.
 /**
  * A two-argument singleton, so it uses the two-bit skip test rather than the 0x11 mask.
  */

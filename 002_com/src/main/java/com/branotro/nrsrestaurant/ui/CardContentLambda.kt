@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,13 +33,13 @@ fun ScrollRecor(height: Float) {
         ) {
             Text(
                 text = stringResource(Res.string.surfaceTitle),
-                color = Colors.titleText,
+                color = AppColors.headerText,
                 fontSize = MaterialTheme.typography.headlineMedium.fontSize,
                 fontWeight = FontWeight.Bold,
             )
             // The height passes straight through unchanged, so any range rule belongs to
             // applyFloat.
-            applyFloat(computeValue = height)
+            Spacer(Modifier.height(height.dp))
         }
     }
 }

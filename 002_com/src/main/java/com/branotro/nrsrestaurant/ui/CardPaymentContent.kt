@@ -1,11 +1,5 @@
 package com.branotro.nrsrestaurant.ui
 
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.cancel
-import nrsrestaurant.composeapp.generated.resources.cash_pay_noitems
-import nrsrestaurant.composeapp.generated.resources.cash_pay_noprint
-import nrsrestaurant.composeapp.generated.resources.cash_pay_print
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -125,7 +119,7 @@ fun CardPaymentContent(
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(4.dp),
-                    content = { Text(text = stringResource(Res.string.cash_pay_print)) }
+                    content = { Text(text = stringResource(StringKey.CASH_PAY_PRINT)) }
                 )
                 // Pay + No print button
                 Button(
@@ -137,13 +131,13 @@ fun CardPaymentContent(
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(4.dp),
-                    content = { Text(text = stringResource(Res.string.cash_pay_noprint)) }
+                    content = { Text(text = stringResource(StringKey.CASH_PAY_NOPRINT)) }
                 )
             }
         } else {
             // With no items only this notice and the cancel button are shown.
             Text(
-                stringResource(Res.string.cash_pay_noitems),
+                stringResource(StringKey.CASH_PAY_NOITEMS),
                 modifier = Modifier.fillMaxWidth().padding(4.dp),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -159,7 +153,7 @@ fun CardPaymentContent(
                 contentColor = Color.White
             ),
             contentPadding = PaddingValues(4.dp),
-            content = { Text(text = stringResource(Res.string.cancel)) }
+            content = { Text(text = stringResource(StringKey.CANCEL)) }
         )
     }
 }

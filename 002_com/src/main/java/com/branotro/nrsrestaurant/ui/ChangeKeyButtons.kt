@@ -1,5 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Button
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.save
+import org.jetbrains.compose.resources.stringResource
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.branotro.nrsrestaurant.components.Button
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 
 /**
@@ -21,14 +26,14 @@ fun ChangeKeyButtons(viewModel: MainViewModel, input: MutableState<String>) {
 
         Button(
             onClick = { viewModel.cancelChangeKey() }
-        ) { Text(LocalStrings.current.cancelLbl) }
+        ) { Text(stringResource(Res.string.cancel)) }
 
         // Disabled while input is empty, so changeKey is never called with an empty string from
         // here.
         Button(
             onClick = { viewModel.changeKey(input.value) },
             enabled = input.value.isNotEmpty()
-        ) { Text(LocalStrings.current.saveLbl) }
+        ) { Text(stringResource(Res.string.save)) }
 
     }
 }

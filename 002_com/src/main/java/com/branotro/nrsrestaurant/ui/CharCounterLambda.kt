@@ -1,21 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import org.jetbrains.compose.resources.stringResource
-
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
+import androidx.compose.b.c.an
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
+import androidx.compose.d.br
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.lengthLimitWarning
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.lengthLimitWarning
+import org.jetbrains.a.a.B
 
 /**
  * Composable for the row under the text field, showing a character counter against a limit of 25.
@@ -24,7 +22,7 @@ internal class CharCounterLambda (
     private val textState: MutableState<C> ){
     @Composable
     operator fun invoke() {
-        val localModifier = Modifier.fillMaxWidth()
+        val localModifier = an.a(m_2.b, 0f, 1)
         val localHorizontalArrangement = d.g()
         Row(
             modifier = localModifier,
@@ -38,10 +36,10 @@ internal class CharCounterLambda (
         if (charCount > 24) {
             // From 25 characters on, the warning takes the row's leading space. Below that, a
             // weight-1 spacer pushes the counter to the end of the row.
-            Text(stringResource(Res.string.lengthLimitWarning))
-        } else { ap.a(ak.a(al.a, Modifier, 1f, false, 2, null)) }
+            br.a(B.a(Res.string.lengthLimitWarning))
+        } else { ap.a(ak.a(al.a, m_2.b, 1f, false, 2, null)) }
         // The counter shows the current length over 25, for example "12/25".
-        Text("${getInputText(textState).b().length}/25",
+        br.a("${getInputText(textState).b().length}/25",
             null,
             0,
             0,

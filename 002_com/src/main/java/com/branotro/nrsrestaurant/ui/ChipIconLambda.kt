@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.q
+import androidx.compose.material.icons.filled.Edit
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -13,7 +14,7 @@ object ChipIconLambda {
     @Composable
     operator fun invoke() {
         Icon(
-            imageVector = q.a(Icons.Filled),
+            imageVector = Icons.Filled.Edit,
             contentDescription = null,
         )
     }

@@ -43,10 +43,10 @@ internal fun SingleChoiceSegmentedButtonRowScope.ChoiceButtonRow(
             onClick = { selectedIndex.intValue = index },
             shape = SegmentedButtonDefaults.itemShape(index = index, count = 2),
             // The second option is only available when at least one item has a reference.
-            enabled = index != 1 || receiptItems.value.any { it.reference != null },
+            enabled = index != 1 || receiptItems.value.any { it.cashier != null },
             colors = SegmentedButtonDefaults.colors(
                 activeContainerColor = AppColors.accent,
-                activeContentColor = Color.f(),
+                activeContentColor = Color.White,
                 inactiveContainerColor = MaterialTheme.colorScheme.surfaceVariant
             ),
             label = {

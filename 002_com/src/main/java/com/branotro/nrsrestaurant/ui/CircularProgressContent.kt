@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.Icons
-import androidx.compose.c.a.b.k
-import androidx.compose.d.Icon
+import androidx.compose.material.icons.filled.Check
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,5 +11,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun CircularProgressContent() {
-    Icon(k.a(Icons.b_2), contentDescription = null)
+    Icon(Icons.Filled.Check, contentDescription = null)
 }

@@ -1,10 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.ui.Modifier
-
 import androidx.compose.d.ad
 import androidx.compose.e.e.s
 import androidx.compose.e.e.v
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -25,7 +24,7 @@ internal class ClearTextLambda (
     operator fun invoke() {
         val content =  { clearText(textState) }
         val dismissFuncion = { menu:s -> closeDropdown(menu)}
-        val localModifier = v.a(Modifier, dismissFuncion)
+        val localModifier = v.a(m_2.b, dismissFuncion)
         ad.a(
             onClick = content,
             modifier = localModifier,

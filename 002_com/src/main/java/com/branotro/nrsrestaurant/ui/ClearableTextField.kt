@@ -16,7 +16,7 @@ fun ClearableTextField(viewModel: OrderViewModel) {
     val onFocus = remember { { s: s -> collapseMenu(s) } }
     val modifier = v.a(m_2, onFocus)
 
-    ad.a(onClear, modifier = modifier, content = RetailScreenComposables.trailingIcon)
+    ad.a(onClear, modifier = modifier, content = RetailScreenComposables.clearIconContent())
 }
 
 /**

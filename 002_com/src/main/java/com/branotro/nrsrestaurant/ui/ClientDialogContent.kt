@@ -1,12 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-
-import androidx.compose.runtime.Composable
-
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.components.transparentButton
+import androidx.compose.runtime.traceEventStart
+import com.branotro.nrsrestaurant.components.AppTextButton
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 
@@ -19,7 +18,7 @@ private class ClientDialogContent(
     private val onDismiss: () -> Unit,
     private val clientList: SnapshotStateList<Address>,
     private val state: MutableState<Clients>,
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
     private fun confirmClient(
         onSelect: (Clients) -> Unit,
         clientList: SnapshotStateList<Address>,
@@ -35,10 +34,11 @@ private class ClientDialogContent(
         onDismiss()
     }
 
-    @Composable
-    override fun invoke() {
+    override fun invoke(composer: Composer, flags: Int) {
         if (flags and 0x00000003 != 0x00000002 || !composer.skipping) {
-            
+            if (isTraceInProgress()) {
+                traceEventStart(-270350498, flags, -1, "com.branotro.nrsrestaurant.ui.AddOrEditDeliveryClient.<anonymous> (RetailScreen.kt:2374)")
+            }
             composer.startReplaceGroup(-1224400529)
             // Only onSelect and onDismiss are checked; clientList and state are read when clicked,
             // so changes to them need no rebuild.
@@ -50,9 +50,11 @@ private class ClientDialogContent(
                 composer.updateRememberedValue(remembered)
             }
             composer.endReplaceGroup()
-            transparentButton(remembered as () -> Unit, null, false, null, 0L, 0L, RetailScreenComposables.confirmLabel, composer, 1572864, 62)
-            
+            AppTextButton(remembered as () -> Unit, null, false, null, 0L, 0L, RetailScreenComposables.confirmButtonContent(), composer, 1572864, 62)
+            if (isTraceInProgress()) {
+            }
         } else {
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.branotro.nrsrestaurant.components.transparentButton
+import com.branotro.nrsrestaurant.components.AppTextButton
 import com.branotro.nrsrestaurant.model.Clients
 
 @Composable
@@ -16,9 +16,9 @@ fun ClientDialogContent2(onClose: () -> Unit, state: MutableState<Clients>) {
         // composition.
         val resetAction = remember { { resetClient(state) } }
 
-        transparentButton(resetAction, content = RetailScreenComposables.cancelLabel)
+        AppTextButton(resetAction, content = RetailScreenComposables.resetClientButtonContent())
         ap.a(m_2.a(1f))
-        transparentButton(onClose, content = RetailScreenComposables.saveLabel)
+        AppTextButton(onClose, content = RetailScreenComposables.actionButtonContent())
     }
 }
 

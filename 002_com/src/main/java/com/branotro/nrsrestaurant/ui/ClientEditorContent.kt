@@ -51,7 +51,7 @@ class ClientEditorContent(
             value = readChoice(clientState).observations,
             onValueChange = { updateUppercaseField(clientState, it) },
             modifier = Modifier.fillMaxWidth().padding(1.dp),
-            label = RetailScreenComposables.emptyContent.getRetailLambdaU(),
+            label = RetailScreenComposables.getInstance().getRetailLambdaU(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             singleLine = true
         )

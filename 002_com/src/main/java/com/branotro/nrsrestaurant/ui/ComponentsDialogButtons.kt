@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.components.transparentButton
-import com.branotro.nrsrestaurant.data.db.model.Components
+import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.GroupWithComponents
 
 /**
@@ -17,7 +17,7 @@ class ComponentsDialogButtons(
     @Composable
     fun Content() {
         val confirmEnabled = { confirmSelection(onConfirm, selected, groups) }
-        transparentButton(onClick = confirmEnabled, content = ComposableLambdas.instance.getLambda38(),);
+        transparentButton(onClick = confirmEnabled, content = RetailScreenComposables.confirmLabel,);
     }
 
     private fun confirmSelection(

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.components.transparentButton
-import com.branotro.nrsrestaurant.data.db.model.Components
+import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.GroupWithComponents
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 
@@ -22,7 +22,7 @@ class ComponentsDialogConfirm(
     @Composable
     fun Content() {
         val confirmEnabled = { confirmOrWarn(items, selectedIds, groups, otherGroups, viewModel, onConfirm) }
-        transparentButton(onClick = confirmEnabled, content = ComposableLambdas.instance.getLambda39(),)
+        transparentButton(onClick = confirmEnabled, content = RetailScreenComposables.saveLabel,)
     }
 
     private fun confirmOrWarn(

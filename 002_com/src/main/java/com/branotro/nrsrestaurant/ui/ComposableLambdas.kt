@@ -1,9 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-
-import androidx.compose.runtime.Composable
-
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.b.c.ak
 import androidx.compose.b.d.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -19,7 +16,7 @@ object ComposableLambdas {
      * never schedule recomposition. That holds because the block is a fixed singleton that is
      * never swapped.
      */
-    @JvmStatic val `lambda-1`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-586251203, false, Lambda1.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-1`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-586251203, false, Lambda1.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     /**
      * The cast only fixes the static arity callers see. The Int parameter is the runtime's
@@ -27,7 +24,7 @@ object ComposableLambdas {
      * block behind each value must take the same parameters the declared function type lists, in
      * the same order.
      */
-    @JvmStatic val `lambda-2`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-2035749312, false, Lambda2.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-2`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-2035749312, false, Lambda2.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     /**
      * Function2 values take no receiver argument, only the Composer and the changed mask.
@@ -35,33 +32,33 @@ object ComposableLambdas {
      * those two. Moving a block between the two shapes means changing both the declared type and
      * every call site.
      */
-    @JvmStatic val `lambda-3`: @Composable () -> Unit = composableLambdaInstance(-685238986, false, Lambda3.INSTANCE) as Function2<Composer, Int, Unit>
+    @JvmStatic val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(-685238986, false, Lambda3.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-4`: @Composable () -> Unit = composableLambdaInstance(263250743, false, Lambda4.INSTANCE) as Function2<Composer, Int, Unit>
+    @JvmStatic val `lambda-4`: Function2<Composer, Int, Unit> = composableLambdaInstance(263250743, false, Lambda4.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-5`: @Composable () -> Unit = composableLambdaInstance(-1323907749, false, Lambda5.INSTANCE) as Function2<Composer, Int, Unit>
+    @JvmStatic val `lambda-5`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1323907749, false, Lambda5.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-6`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(592664567, false, Lambda6.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-6`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(592664567, false, Lambda6.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-7`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(612951854, false, Lambda7.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-7`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(612951854, false, Lambda7.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-8`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1769066872, false, Lambda8.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-8`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1769066872, false, Lambda8.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-9`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1005898651, false, Lambda9.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-9`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1005898651, false, Lambda9.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-10`: @Composable () -> Unit = composableLambdaInstance(656483119, false, Lambda10.INSTANCE) as Function2<Composer, Int, Unit>
+    @JvmStatic val `lambda-10`: Function2<Composer, Int, Unit> = composableLambdaInstance(656483119, false, Lambda10.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-11`: @Composable () -> Unit = composableLambdaInstance(266707031, false, Lambda11.INSTANCE) as Function2<Composer, Int, Unit>
+    @JvmStatic val `lambda-11`: Function2<Composer, Int, Unit> = composableLambdaInstance(266707031, false, Lambda11.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-12`: @Composable () -> Unit = composableLambdaInstance(-318154714, false, Lambda12.INSTANCE) as Function2<Composer, Int, Unit>
+    @JvmStatic val `lambda-12`: Function2<Composer, Int, Unit> = composableLambdaInstance(-318154714, false, Lambda12.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-13`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(2076593796, false, Lambda13.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-13`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(2076593796, false, Lambda13.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-14`: Function2<Composer, Int, Unit> = composableLambdaInstance(-213478738, false, Lambda14.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-15`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1274489243, false, Lambda15.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-15`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(1274489243, false, Lambda15.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-16`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-837099682, false, Lambda16.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-16`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-837099682, false, Lambda16.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-17`: Function2<Composer, Int, Unit> = composableLambdaInstance(-842872364, false, Lambda17.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -85,11 +82,11 @@ object ComposableLambdas {
      * parent could be matched to each other's slot-table groups and reuse the wrong remembered
      * state.
      */
-    @JvmStatic val `lambda-23`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1990944518, false, Lambda23.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-23`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1990944518, false, Lambda23.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-24`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(439457963, false, Lambda24.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-24`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(439457963, false, Lambda24.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-25`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1014008504, false, Lambda25.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-25`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1014008504, false, Lambda25.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-26`: Function2<Composer, Int, Unit> = composableLambdaInstance(-180703854, false, Lambda26.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -104,13 +101,13 @@ object ComposableLambdas {
      * pattern. Reusing an existing block under a second key would give that content two separate
      * group identities.
      */
-    @JvmStatic val `lambda-30`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1702852342, false, Lambda30.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-30`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(1702852342, false, Lambda30.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-31`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1734581217, false, Lambda31.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-31`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1734581217, false, Lambda31.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-32`: Function2<Composer, Int, Unit> = composableLambdaInstance(910788707, false, Lambda32.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-33`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(572355953, false, Lambda33.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-33`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(572355953, false, Lambda33.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-34`: Function2<Composer, Int, Unit> = composableLambdaInstance(-985315225, false, Lambda34.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -120,9 +117,9 @@ object ComposableLambdas {
 
     @JvmStatic val `lambda-37`: Function2<Composer, Int, Unit> = composableLambdaInstance(-431058879, false, Lambda37.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-38`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(2007906310, false, Lambda38.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-38`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(2007906310, false, Lambda38.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-39`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(554439843, false, Lambda39.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-39`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(554439843, false, Lambda39.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-40`: Function2<Composer, Int, Unit> = composableLambdaInstance(1387744493, false, Lambda40.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -168,13 +165,13 @@ object ComposableLambdas {
 
     @JvmStatic val `lambda-57`: Function2<Composer, Int, Unit> = composableLambdaInstance(-284079998, false, Lambda57.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-58`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1489790070, false, Lambda58.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-58`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1489790070, false, Lambda58.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-59`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(302565007, false, Lambda59.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-59`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(302565007, false, Lambda59.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-60`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(943922424, false, Lambda60.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-60`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(943922424, false, Lambda60.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-61`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(2115131095, false, Lambda61.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-61`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(2115131095, false, Lambda61.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-62`: Function2<Composer, Int, Unit> = composableLambdaInstance(1466202330, false, Lambda62.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -182,11 +179,11 @@ object ComposableLambdas {
 
     @JvmStatic val `lambda-64`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1489185227, false, Lambda64.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-65`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-352329750, false, Lambda65.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-65`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-352329750, false, Lambda65.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-66`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-158071021, false, Lambda66.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-66`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-158071021, false, Lambda66.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-67`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(614970930, false, Lambda67.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-67`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(614970930, false, Lambda67.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-68`: Function2<Composer, Int, Unit> = composableLambdaInstance(-6583868, false, Lambda68.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -194,11 +191,11 @@ object ComposableLambdas {
 
     @JvmStatic val `lambda-70`: Function2<Composer, Int, Unit> = composableLambdaInstance(1883708768, false, Lambda70.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-71`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-872580983, false, Lambda71.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-71`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-872580983, false, Lambda71.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-72`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(972842999, false, Lambda72.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-72`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(972842999, false, Lambda72.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-73`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-480623468, false, Lambda73.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-73`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-480623468, false, Lambda73.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-74`: Function2<Composer, Int, Unit> = composableLambdaInstance(352681182, false, Lambda74.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -208,7 +205,7 @@ object ComposableLambdas {
 
     @JvmStatic val `lambda-77`: Function2<Composer, Int, Unit> = composableLambdaInstance(-215950871, false, Lambda77.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-78`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1028742042, false, Lambda78.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-78`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(1028742042, false, Lambda78.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-79`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1309016365, false, Lambda79.INSTANCE) as Function2<Composer, Int, Unit>
 
@@ -216,49 +213,49 @@ object ComposableLambdas {
 
     @JvmStatic val `lambda-81`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1831473597, false, Lambda81.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-82`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1206263974, false, Lambda82.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-82`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1206263974, false, Lambda82.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-83`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1151259473, false, Lambda83.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-83`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(1151259473, false, Lambda83.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-84`: Function2<Composer, Int, Unit> = composableLambdaInstance(554291646, false, Lambda84.INSTANCE) as Function2<Composer, Int, Unit>
 
     @JvmStatic val `lambda-85`: Function2<Composer, Int, Unit> = composableLambdaInstance(-285538402, false, Lambda85.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-86`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-597524333, false, Lambda86.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-86`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-597524333, false, Lambda86.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-87`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(257106506, false, Lambda87.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-87`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(257106506, false, Lambda87.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-88`: Function2<Composer, Int, Unit> = composableLambdaInstance(-2097087654, false, Lambda88.INSTANCE) as Function2<Composer, Int, Unit>
 
     @JvmStatic val `lambda-89`: Function2<Composer, Int, Unit> = composableLambdaInstance(-578410182, false, Lambda89.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-90`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1047383919, false, Lambda90.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-90`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1047383919, false, Lambda90.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-91`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1370547723, false, Lambda91.INSTANCE) as Function2<Composer, Int, Unit>
 
     @JvmStatic val `lambda-92`: Function2<Composer, Int, Unit> = composableLambdaInstance(-993372203, false, Lambda92.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-93`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(2006303590, false, Lambda93.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-93`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(2006303590, false, Lambda93.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-94`: Function2<Composer, Int, Unit> = composableLambdaInstance(937071515, false, Lambda94.INSTANCE) as Function2<Composer, Int, Unit>
 
     @JvmStatic val `lambda-95`: Function2<Composer, Int, Unit> = composableLambdaInstance(-1839218309, false, Lambda95.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-96`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1986775250, false, Lambda96.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-96`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(1986775250, false, Lambda96.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     @JvmStatic val `lambda-97`: Function2<Composer, Int, Unit> = composableLambdaInstance(1663611446, false, Lambda97.INSTANCE) as Function2<Composer, Int, Unit>
 
     @JvmStatic val `lambda-98`: Function2<Composer, Int, Unit> = composableLambdaInstance(2040786966, false, Lambda98.INSTANCE) as Function2<Composer, Int, Unit>
 
-    @JvmStatic val `lambda-99`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(745495463, false, Lambda99.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-99`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(745495463, false, Lambda99.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-100`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1000643162, false, Lambda100.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-100`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(1000643162, false, Lambda100.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
-    @JvmStatic val `lambda-101`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-2098218607, false, Lambda101.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-101`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-2098218607, false, Lambda101.INSTANCE) as Function3<ak, Composer, Int, Unit>
 
     /**
      * This is the last value in the object. Its key, like every other, must stay fixed for as long
      * as the block's content is meant to keep its identity.
      */
-    @JvmStatic val `lambda-102`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1999147398, false, Lambda102.INSTANCE) as Function3<RowScope, Composer, Int, Unit>
+    @JvmStatic val `lambda-102`: Function3<ak, Composer, Int, Unit> = composableLambdaInstance(-1999147398, false, Lambda102.INSTANCE) as Function3<ak, Composer, Int, Unit>
 }

@@ -23,6 +23,11 @@ import nrsrestaurant.composeapp.generated.resources.navIconString
 import nrsrestaurant.composeapp.generated.resources.stringUpdateClient
 import nrsrestaurant.composeapp.generated.resources.titleTextString
 
+/*
+ * Lambdas typed with (ak) take a receiver-scope argument. They cannot be swapped with the
+ * The emptyIcon, navIcon and appBarIcon entries each render a single string. They take the ak
+ * argument only to fit the (ak) slot type and never use it.
+ */
 /**
  * Shared instances of the app's composable lambdas, kept as singletons so they are not recreated.
  */

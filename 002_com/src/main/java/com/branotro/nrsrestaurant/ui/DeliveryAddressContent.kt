@@ -1,15 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.an
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.b.c.s
+import androidx.compose.d.br
+import androidx.compose.e.m_2
 import androidx.compose.e.s.f.h
 import androidx.compose.e.t.f
 import androidx.compose.foundation.layout.Row
@@ -21,12 +17,12 @@ internal class DeliveryAddressContent(
 ) {
 
     @Composable 
-    operator fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: s) {
         val rowModifier = Y.a(
                 an.c(
-                        Modifier
+                        m_2.b
                 ),
-                8.dp
+                f.c(8.0f)
         )
         Row(
             modifier = rowModifier,
@@ -41,7 +37,9 @@ internal class DeliveryAddressContent(
                     1 -> order.addressList.getOrNull(0)?.address?.ifBlank { "-" } ?: "-"
                     else -> order.phone1.ifBlank { order.phone2.ifBlank { "-" } }
                 }
-                val cellModifier = Modifier.fillMaxWidth()
+                val cellModifier = an.a(
+                        m_2.b
+                )
                 // Weights are 0.4, 0.4 and 0.3, so the phone cell gets 0.3 of 1.1, about 27% of
                 // the width.
                 val weight = when (i) {
@@ -54,7 +52,7 @@ internal class DeliveryAddressContent(
                 // The name cell keeps the first alignment and the address and phone cells take the
                 // second.
                 if (i != 0) align = h.d()
-                Text(
+                br.a(
                     text, weightedModifier,
                         textAlign = h.c(align)
                 )

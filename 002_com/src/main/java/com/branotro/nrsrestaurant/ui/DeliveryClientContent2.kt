@@ -1,22 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.ui.Modifier
-
-
-import androidx.compose.runtime.Composable
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.d.w
 import androidx.compose.b.d.y
 import androidx.compose.b.d.z
+import androidx.compose.e.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.platform.desktopLazyVerticalState
@@ -26,15 +23,24 @@ import kotlinx.coroutines.CoroutineScope
 internal class DeliveryClientContent2(
 	private val list: SnapshotStateList<Address>,
 	private val state: MutableState<Clients>
-) : @Composable () -> Unit {
-	@Composable
-    override fun invoke() {
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(
+		p1: Composer,
+		p2: Int
+	) {
 		// When the low two bits of the changed mask are 2 and the composer is skipping, nothing
 		// this body reads has changed, so the whole group is skipped.
 		if ((p2 and 3) == 2 && p1.skipping) {
 			p1.skipToGroupEnd()
 		} else {
-			
+			if (isTraceInProgress()) {
+				traceEventStart(
+					-1351447901,
+					p2,
+					-1,
+					"com.branotro.nrsrestaurant.ui.AddOrEditDeliveryClient.<anonymous> (RetailScreen.kt:2389)"
+				)
+			}
 			val listState = z.a(0, 0, p1, 0, 3)
 			// Coroutine scope bound to this composition
 			val rememberedScope = p1.rememberedValue()
@@ -51,7 +57,10 @@ internal class DeliveryClientContent2(
 			} as CompositionScopedCoroutineScopeCanceller
 			val rememberCoroutineScope = canceller.coroutineScope
 			val modifier = desktopLazyVerticalState(
-				Modifier.fillMaxWidth().padding(1.dp),
+				Y.a(
+					an.a(m_2.b, 0.0f, 1),
+					androidx.compose.e.t.f.c(1.0f)
+				),
 				listState,
 				p1,
 				0x6
@@ -73,7 +82,8 @@ internal class DeliveryClientContent2(
 			} as Function1<w, Unit>
 			p1.endReplaceGroup()
 			androidx.compose.b.d.b_2.a(modifier, listState, null, false, null, null, null, false, content, p1, 0, 252)
-			
+			if (isTraceInProgress()) {
+			}
 		}
 	}
 

@@ -37,7 +37,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.branotro.nrsrestaurant.components.DragAnchors
 import com.branotro.nrsrestaurant.components.SwipeableCard
 import com.branotro.nrsrestaurant.model.Clients
-import com.branotro.nrsrestaurant.components.verticalScrollbar
+import com.branotro.nrsrestaurant.utils.verticalScrollbar
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update

@@ -1,13 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.ui.Modifier
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.b.i.v
 import androidx.compose.d.ay
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -25,7 +23,10 @@ internal class DeliveryClientNameField(
         p3: Int,
     ) {
         val value = readChoice(clientState).clientName
-        val modifier = Modifier.fillMaxWidth().padding(1.dp)
+        val modifier = Y.a(
+            an.a(m_2.b, 0.0F, 1),
+            androidx.compose.e.t.f.c(1.0F),
+        )
         val keyboardOptions = v(0, null, 0, p.i(), null, null, null, 119)
         // The change handler is remembered once per call site, so each recomposition reuses the
         // same lambda.
@@ -50,7 +51,7 @@ internal class DeliveryClientNameField(
             false,
             false,
             null,
-            RetailScreenComposables.formTitle,
+            RetailScreenComposables.getClientNameFieldLabel(),
             null,
             null,
             null,

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import org.jetbrains.compose.resources.stringResource
+
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
@@ -11,7 +13,6 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.addClient
 import nrsrestaurant.composeapp.generated.resources.stringUnselectAll
 import com.branotro.nrsrestaurant.model.Clients
-import org.jetbrains.a.a.B
 
 /**
  * Label for the delivery client field, chosen by whether a client is already set.
@@ -21,14 +22,12 @@ internal class DeliveryClientTypeLabel(
 ) : @Composable () -> Unit {
     public @Composable
     override fun invoke() {
-        val label = B.a(
-            if (client.clientId == 0) {
+        val label = stringResource(
+            if (client.id == 0) {
                 Res.string.addClient
             } else {
                 Res.string.stringUnselectAll
-            },
-            p1,
-            0,
+            }
         )
         Text(label, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
     }

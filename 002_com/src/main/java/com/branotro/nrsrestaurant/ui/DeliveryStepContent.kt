@@ -1,13 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.ui.Modifier
-
 import androidx.compose.b.a.f
 import androidx.compose.b.c.Y
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.b.c.ak
 import androidx.compose.d.ad
+import androidx.compose.e.m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
@@ -26,7 +23,7 @@ internal class DeliveryStepContent(
 ) {
 
     @Composable
-    operator fun invoke(rowScope: RowScope, swipeState: f<Alignment>) {
+    operator fun invoke(rowScope: ak, swipeState: f<Alignment>) {
         if (swipeState.d() == Alignment.End) {
             // The pair is the row currently swiped open and its list index; both are null when no
             // row is open.
@@ -50,21 +47,21 @@ internal class DeliveryStepContent(
             writePair(selectionState, Pair<f<Alignment>?, Int?>(null, null))
         }
         val buttonModifier = Y.a(
-                Modifier,
-                8.dp, 0f, 0f, 0f
+                m_2.b,
+                androidx.compose.e.t.f.c(8.0f), 0f, 0f, 0f
         )
         // Select closes this row in a coroutine while the order is written at once, so the
         // selection does not wait for the animation.
         ad.a(
                 { scrollAndSelect(scope, order, swipeState, selectionState, orderState) },
                 buttonModifier,
-                content = RetailScreenComposables.confirmLabel
+                content = RetailScreenComposables.selectButtonContent
         )
         // Sync is offered only for orders whose clientId is not 0.
         if (order.clientId != 0) {
             ad.a(
                     { syncSelection(swipeState, order, scrollState, pendingOrderState) },
-                    content = RetailScreenComposables.confirmLabel
+                    content = RetailScreenComposables.syncButtonContent
             )
         }
     }

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.padding
-
+import androidx.compose.b.c.Y
 import androidx.compose.d.ay
+import androidx.compose.e.t.f
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -19,9 +19,9 @@ import com.branotro.nrsrestaurant.model.Tables
 
 import org.jetbrains.compose.resources.stringResource
 
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.missing_description_label
-import nrsrestaurant.composeapp.generated.resources.selected_item_label
+import restaurant.composeapp.generated.resources.Res
+import restaurant.composeapp.generated.resources.missing_description_label
+import restaurant.composeapp.generated.resources.selected_item_label
 
 /**
  * A read-only field plus its anchored menu. selectedIndex holds an item id here, so the lookup
@@ -52,7 +52,7 @@ internal fun ExposedDropdownMenuBoxScope.DialogBodyContent(
     ay(
         value = selectedOption,
         onValueChange = {},
-        modifier = Modifier.padding(1.dp)
+        modifier = Y.a(Modifier, f.c(1f))
             .menuAnchor(MenuAnchorType.b(), enabled = true),
         readOnly = true,
         label = {

@@ -1,18 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import org.jetbrains.compose.resources.stringResource
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
+import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.b.d_2
 import androidx.compose.b.i.v
 import androidx.compose.d.ah
+import androidx.compose.d.br
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.c.p
 import androidx.compose.foundation.layout.Column
@@ -20,11 +17,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.leftColumnHeader
-import nrsrestaurant.composeapp.generated.resources.rightColumnHeader
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.leftColumnHeader
+import app.shared.generated.resources.rightColumnHeader
 import com.branotro.nrsrestaurant.data.local.model.Components
 import com.branotro.nrsrestaurant.widgets.AppTextField
+import org.jetbrains.a.a.B
 
 /**
  * Composable for the dialog body: a single-line search field over the shared text, then column
@@ -43,7 +41,7 @@ internal class DialogContentLambda(
     }
     @Composable
     operator fun invoke(scope: androidx.compose.b.d.c_2) {
-        val modifier = Modifier.fillMaxWidth()
+        val modifier = an.a(m_2.b, 0f, 1)
         val localModifier = d_2.a(modifier, ah.a(ah.b).G(), null, 2)
         Column(
             modifier = localModifier,
@@ -57,7 +55,12 @@ internal class DialogContentLambda(
             AppTextField(
                 value = currentText,
                 onValueChange = { newText -> updateText(textState, newText) },
-                modifier = Modifier.fillMaxWidth().padding(1.dp),
+                modifier = Y.a(
+                    an.a(
+                        m_2.b,
+                        0f,
+                        1
+                    ), androidx.compose.e.t.f.c(1f)),
                 placeholder = ComposableSingletons.placeholderContent,
                 leadingIcon = ComposableSingletons.leadingIconContent,
                 // The clear button is only offered while there is text
@@ -68,7 +71,7 @@ internal class DialogContentLambda(
             // Headers appear only when the list has entries, so an empty list shows just the
             // field.
             if (items.isNotEmpty()) {
-                val localModifier1 = Modifier.fillMaxWidth()
+                val localModifier1 = an.a(m_2.b, 0f, 1)
                 val localHorizontalArrangement = d.e()
                 Row(
                     modifier = localModifier1,
@@ -77,11 +80,11 @@ internal class DialogContentLambda(
                 ) {
                     // The two header weights, 0.55 and 0.45, add up to 1, so the headers fill the
                     // row between them.
-                    Text(stringResource(Res.string.leftColumnHeader),
-                        ak.a(al.a, Modifier, 0.55f, false, 2, null),
+                    br.a(B.a(Res.string.leftColumnHeader),
+                        ak.a(al.a, m_2.b, 0.55f, false, 2, null),
                         color = ah.b(ah.b).i().i())
-                    Text(stringResource(Res.string.rightColumnHeader),
-                        ak.a(al.a, Modifier, 0.45f, false, 2, null),
+                    br.a(B.a(Res.string.rightColumnHeader),
+                        ak.a(al.a, m_2.b, 0.45f, false, 2, null),
                         color = ah.b(ah.b).i().i())
                 }
             }

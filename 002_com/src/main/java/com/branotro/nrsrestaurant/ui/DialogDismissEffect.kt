@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.e.A
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * This suspends while calling b on the dialog, so it must run inside a coroutine, such as an
  * effect.
  */
-internal suspend fun DialogDismissEffect(dialog: A) {
-    dialog.b()
+internal suspend fun DialogDismissEffect(dialog: FocusRequester) {
+    dialog.requestFocus()
 }

@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 import androidx.compose.material.icons.filled.Delete
 
-import androidx.compose.c.a.a.a.c_2
-import androidx.compose.c.a.b.b_2
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -26,7 +26,7 @@ object DptAndPluLambdas {
      */
     private val lambdaTwo: @Composable () -> Unit = {
         Icon(
-            imageVector = b_2.a(Icons.Filled),
+            imageVector = Icons.Filled.Add,
             contentDescription = null,
             tint = Color.White
         )
@@ -38,7 +38,7 @@ object DptAndPluLambdas {
 
     private val lambdaFour: @Composable () -> Unit = {
         Icon(
-            imageVector = c_2.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.List,
             contentDescription = null,
             tint = Color.White
         )
@@ -46,7 +46,7 @@ object DptAndPluLambdas {
 
     private val lambdaFive: @Composable () -> Unit = {
         Icon(
-            imageVector = b_2.a(Icons.Filled),
+            imageVector = Icons.Filled.Add,
             contentDescription = null,
             tint = Color.White
         )

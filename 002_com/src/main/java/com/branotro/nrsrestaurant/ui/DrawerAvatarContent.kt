@@ -18,6 +18,15 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.User
 
+// One of 16 palette colors, picked by the user's id.
+// Node emission needs the matching applier; any other applier aborts through
+// invalidApplier.
+// A fresh node is created only on first insertion; recomposition reuses the existing
+// The key hash is pushed to the node only when inserting or when it differs from the
+// The draw lambda is remembered and rebuilt only when the color changes, so an
+// unchanged avatar keeps the same lambda instance.
+// Must pair with startReusableNode above, or the composition's group structure becomes
+// unbalanced.
 /** Avatar of the drawer header: a box with a colored background and an icon (App.kt NavigationDrawerMenu). */
 internal class DrawerAvatarContent(private val item: User?) : @Composable () -> Unit {
     @Composable

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 import org.jetbrains.compose.resources.stringResource
 
+// Skips only when the composer allows it and no input changed, keeping recomposition of
+// each entry cheap.
 /** Label of a drawer menu entry (App.kt NavigationDrawerMenu). */
 internal class DrawerItemLabel(private val model: MenuDestination) : @Composable () -> Unit {
     @Composable

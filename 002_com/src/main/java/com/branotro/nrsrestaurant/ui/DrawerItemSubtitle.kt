@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 
+// Unchanged inputs plus a skipping composer let this icon reuse its previous output.
 /** Icon of a drawer menu entry (App.kt NavigationDrawerMenu). */
 internal class DrawerItemSubtitle(private val model: MenuDestination) : @Composable () -> Unit {
     @Composable

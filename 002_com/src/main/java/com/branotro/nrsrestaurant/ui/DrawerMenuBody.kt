@@ -11,6 +11,7 @@ import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 
+// The content lambda is handed to drawerBody uncalled. The messages list is passed through
 /**
  * Renders the drawer body with the display mode fixed to Drawer, so callers cannot choose another
  * mode here.

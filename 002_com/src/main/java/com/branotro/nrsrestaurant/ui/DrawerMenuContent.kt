@@ -10,6 +10,7 @@ import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 
+// Drawer sheet hosting the menu items.
 /**
  * Wraps the drawer's menu items so the caller passes all state once and renders by invoking the
  * object. The navigation and depth values are handed through unchanged.

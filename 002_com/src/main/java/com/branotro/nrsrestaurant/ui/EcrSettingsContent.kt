@@ -1,17 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import org.jetbrains.compose.resources.stringResource
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.d.H
 import androidx.compose.d.ah
 import androidx.compose.d.bl
+import androidx.compose.d.br
 import androidx.compose.e.c_2
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.f.h
 import androidx.compose.e.t.f
@@ -30,6 +27,7 @@ import com.branotro.nrsrestaurant.common.AppUtils
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.please_press_the_button_settings
 import org.jetbrains.a.a.A
+import org.jetbrains.a.a.B
 import org.jetbrains.a.a.e_2
 
 /**
@@ -51,7 +49,7 @@ internal class EcrSettingsContent(
     @Composable
     override fun invoke() {
         Column(
-            Modifier.fillMaxWidth(), d.e(),
+            an.a(m_2.b, 0.0f, 1), d.e(),
             c_2.a.n()
         ) {
             // The draft address is read each composition, so the field always reflects the latest
@@ -63,12 +61,12 @@ internal class EcrSettingsContent(
                 flag = flagState.value,
                 setQuestion = { createCategory(viewModel, it) })
 
-            H.a(Modifier.fillMaxWidth().padding(vertical = 16.dp))
+            H.a(Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, f.c(16.0f), 1))
 
             val selectedTab = getIntValue2(tabIndex)
             bl.a(
                 selectedTab,
-                Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, f.c(8.0f), 1),
                 containerColor = ah.a(currentComposer, ah.b).G(),
                 indicator = EcrSettingsTabIndicator(tabIndex),
                 tabs = EcrSettingsTabs(tabs, tabIndex)
@@ -83,9 +81,9 @@ internal class EcrSettingsContent(
                         onEdit = { index, entry -> validateMenuItemEdit(users, userFlag, index, entry) }
                     )
                 } else {
-                    Text(
-                        stringResource(Res.string.please_press_the_button_settings),
-                        Modifier.fillMaxWidth().padding(16.dp),
+                    br.a(
+                        B.a(Res.string.please_press_the_button_settings),
+                        Y.a(an.a(m_2.b, 0.0f, 1), f.c(16.0f)),
                         fontSize = ah.b(currentComposer, ah.b).i().i(),
                         textAlign = h.c(h.d()))
                 }
@@ -95,9 +93,9 @@ internal class EcrSettingsContent(
                         updateCategoryEntry(eftList, index, eft)
                     }
                 } else {
-                    Text(
-                        stringResource(Res.string.please_press_the_button_settings),
-                        Modifier.fillMaxWidth().padding(16.dp),
+                    br.a(
+                        B.a(Res.string.please_press_the_button_settings),
+                        Y.a(an.a(m_2.b, 0.0f, 1), f.c(16.0f)),
                         fontSize = ah.b(currentComposer, ah.b).i().i(),
                         textAlign = h.c(h.d()))
                 }

@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
 
+// Tracing still records this group even though it has no content.
 // Emits no content.
 internal object EmptyLambda : @Composable () -> Unit {
     /**

@@ -1,14 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
-import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.domain.settings.model.SettingsCategory
-import org.jetbrains.a.a.B
+import com.branotro.nrsrestaurant.core.models.error.MenuRepository
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Text comes from SettingsCategory.ExtraSettings.title() rather than a string key. The layout
@@ -18,9 +19,9 @@ internal object ExtraSettingsTextSlot : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(
-            text = B.a(SettingsCategory.ExtraSettings.title()),
+            text = stringResource(MenuRepository.ExtraSettings.title),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = h.c(h.d())
+            textAlign = TextAlign.Center
         )
     }
 }

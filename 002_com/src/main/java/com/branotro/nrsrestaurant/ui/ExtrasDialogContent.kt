@@ -1,7 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.ui.graphics.Color
-
+import androidx.compose.e.g.l
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -66,7 +65,7 @@ internal class ExtrasDialogContent(
             enabled = selectedExtras.isEmpty() || selectedExtras.values.none { it == null },
             colors = ButtonDefaults.buttonColors(
                 containerColor = AppColors.primary,
-                contentColor = Color.White
+                contentColor = l.f()
             ),
             shape = RoundedCornerShape(4.dp),
             content = ExtrasItemLabel(item, total)

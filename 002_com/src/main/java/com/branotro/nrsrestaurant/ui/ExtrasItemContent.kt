@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.extra_prefix
-import com.branotro.nrsrestaurant.data.remote.model.Components
+import com.branotro.nrsrestaurant.model.Components
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -52,7 +52,7 @@ class ExtrasItemContent(private val items: List<Components>, private val selecte
             Icon(
                 imageVector = if (checked) Icons.Filled.CheckBox else Icons.Filled.CheckBoxOutlineBlank,
                 contentDescription = null,
-                tint = if (checked) Colors.checkedColor else MaterialTheme.colorScheme.onSurface
+                tint = if (checked) AppColors.checkedColor else MaterialTheme.colorScheme.onSurface
             )
             // The localized prefix and the description are joined with a single space.
             Text(text = "${stringResource(Res.string.extra_prefix)} ${item.description}")

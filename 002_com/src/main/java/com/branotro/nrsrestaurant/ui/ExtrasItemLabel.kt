@@ -26,8 +26,7 @@ import java.math.BigDecimal
 internal class ExtrasItemLabel(
     private val item: OrderItem,
     private val total: State<BigDecimal>
-) : @Composable
-RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         p0: RowScope
@@ -41,7 +40,7 @@ RowScope.() -> Unit {
             // otherwise it offers to update it.
             Text(
                 text = stringResource(
-                    if (item.quantity == 0) {
+                    if (item.quantity.signum() == 0) {
                         Res.string.add
                     } else {
                         Res.string.update

@@ -14,6 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Passes the label only when tracing is active.
+// Built from m_2.b with the arguments 0.0f and 1.
 /**
  * Same shape as FillWidthTextLambda, but with a different string key.
  */

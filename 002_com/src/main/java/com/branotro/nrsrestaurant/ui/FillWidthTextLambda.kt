@@ -14,6 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Runs only under an active trace; the negative third argument is passed as given.
+// Built from m_2.b on every run that is not skipped. Nothing is cached across runs.
 /**
  * A singleton like the other text lambdas. It differs only in its modifier and in the value passed
  * in the tenth argument.

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.style.TextAlign
+
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.compose.material3.Text
@@ -7,7 +9,6 @@ import androidx.compose.ui.Modifier
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.stringTransferAll
 
@@ -21,7 +22,7 @@ internal object FillWidthTextSlot : @Composable () -> Unit {
         Text(
             text = stringResource(Res.string.stringTransferAll),
             modifier = Modifier.fillMaxWidth(),
-            textAlign = h.c(h.d())
+            textAlign = TextAlign.Center
         )
     }
 }

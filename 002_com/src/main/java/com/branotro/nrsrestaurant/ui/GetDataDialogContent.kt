@@ -1,26 +1,21 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-
-import androidx.compose.material3.MaterialTheme
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
+import androidx.compose.b.c.an
 import androidx.compose.b.c.d
 import androidx.compose.b.c.q
 import androidx.compose.b.i.v
 import androidx.compose.d.ad
+import androidx.compose.d.ah
 import androidx.compose.d.ay
+import androidx.compose.d.br
 import androidx.compose.e.c_2
 import androidx.compose.e.j
 import androidx.compose.e.m.h
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.c.p
 import androidx.compose.runtime.Applier
@@ -30,8 +25,9 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
-import nrsrestaurant.composeapp.generated.resources.firstRowTitle
-import nrsrestaurant.composeapp.generated.resources.secondRowTitle
+import app.resources.ComposeResources
+import app.resources.firstRowTitle
+import app.resources.secondRowTitle
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import com.branotro.nrsrestaurant.sync.SyncManager
 import org.jetbrains.a.a.B
@@ -58,7 +54,7 @@ internal class GetDataDialogContent(
                 )
             }
             // Column holding one row per input pair
-            val columnModifier = Modifier.fillMaxWidth()
+            val columnModifier = an.a(m_2.b, 0.0f, 1)
             val columnPolicy = q.a(d.e(), c_2.a.n(), composer, 54)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -90,7 +86,7 @@ internal class GetDataDialogContent(
             // row 1 edits addressValue and descriptionValue. Each row has a title, two fields and
             // a confirm button.
             for (i in 0..1) {
-                val m = Modifier.fillMaxWidth()
+                val m = an.a(m_2.b, 0.0f, 1)
                 val rowPolicy = ai.a(d.e(), c_2.a.k(), composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocalMap = composer.currentCompositionLocalMap
@@ -120,10 +116,10 @@ internal class GetDataDialogContent(
                 )
                 // The title uses a color read from the current theme, so a theme change recomposes
                 // it.
-                val titleColor = MaterialTheme.typography.titleSmall.fontSize
-                Text(
-                    title, ak.a(rowScope, Modifier, 1.0f, false, 2, null), 0L, titleColor, null, null, null, 0L, null,
-                    TextAlign.Center, 0L, 0, false, 0, 0, null, null,
+                val titleColor = ah.b(composer, ah.b).i().i()
+                br.a(
+                    title, ak.a(rowScope, m_2.b, 1.0f, false, 2, null), 0L, titleColor, null, null, null, 0L, null,
+                    androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()), 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 130548
                 )
 
@@ -132,7 +128,10 @@ internal class GetDataDialogContent(
                 ) else getPhoneValue(addressValue)
                 // Both fields take an equal weighted share of the row with 2 units of padding.
                 // Their height is constrained with 150.
-                val firstModifier = ak.a(rowScope, Modifier, 1.0f, false, 2, null).padding(2.dp).width(150.dp)
+                val firstModifier = an.a(
+                    Y.a(ak.a(rowScope, m_2.b, 1.0f, false, 2, null), androidx.compose.e.t.f.c(2.0f)),
+                    androidx.compose.e.t.f.c(150.0f)
+                )
                 val firstKeyboardOptions = v(0, null, androidx.compose.e.s.c.s.d(), p.i(), null, null, null, 115)
                 composer.startReplaceGroup(-1746271574)
                 // The same group key is used in both loop passes, so i is part of the change
@@ -167,7 +166,10 @@ internal class GetDataDialogContent(
                 val secondValue = if (i == 0) getEmailValue(
                     titleValue
                 ) else getAddressValue(descriptionValue)
-                val secondModifier = ak.a(rowScope, Modifier, 1.0f, false, 2, null).padding(2.dp).width(150.dp)
+                val secondModifier = an.a(
+                    Y.a(ak.a(rowScope, m_2.b, 1.0f, false, 2, null), androidx.compose.e.t.f.c(2.0f)),
+                    androidx.compose.e.t.f.c(150.0f)
+                )
                 val secondKeyboardOptions = v(0, null, androidx.compose.e.s.c.s.d(), p.j(), null, null, null, 115)
                 composer.startReplaceGroup(-1746271574)
                 // As with the first field, i keeps the two rows' callbacks apart even though they
@@ -222,7 +224,7 @@ internal class GetDataDialogContent(
                 composer.endReplaceGroup()
                 ad.a(
                     onClick,
-                    ak.a(rowScope, Modifier, 1.0f, false, 2, null),
+                    ak.a(rowScope, m_2.b, 1.0f, false, 2, null),
                     false,
                     null,
                     null,

@@ -1,15 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-
-import androidx.compose.ui.Modifier
-
 import androidx.compose.b.C
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.d.a.n
 import androidx.compose.b.q
+import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -33,7 +29,7 @@ class GridItemContent(
         // Every entry is assumed to be a DPT; any other element throws here.
         val item = items[index] as DPT
         // Every card gets the same width fill, a fixed height of 110 and padding of 2.
-        val modifier = Modifier.fillMaxWidth().height(110.dp).padding(2.dp)
+        val modifier = Y.a(an.b(an.a(m_2.b), f.c(110.0f)), f.c(2.0f))
         // Unavailable items lie flat with zero elevation, while available ones are raised by 4.
         SwipeableCard(
             q.a(modifier, onClick = SelectItemAction(viewModel, onSelect, item, selectedState)),
@@ -47,7 +43,7 @@ class GridItemContent(
                     // one colour in both.
                     if (C.a()) Colors.unavailableDark else Colors.unavailableLight
                 } else Colors.available,
-                Color.White
+                androidx.compose.e.g.l.f()
             ),
             content = GroupItemTitleContent(item)
         )

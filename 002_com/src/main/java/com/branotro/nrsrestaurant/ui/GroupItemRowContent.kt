@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.b.a.a
 import androidx.compose.b.a.b
 import androidx.compose.b.a.f
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.b.c.ak
 import androidx.compose.d.a
 import androidx.compose.d.ac
 import androidx.compose.runtime.Composable
@@ -23,7 +23,7 @@ class GroupItemRowContent(
 ) {
 
     @Composable
-    operator fun invoke(contentScope: RowScope, anchor: f<Alignment>) =
+    operator fun invoke(contentScope: ak, anchor: f<Alignment>) =
         with(contentScope) {
             // Runs on every composition, so this reacts to whichever position the row's anchor
             // currently holds.

@@ -1,23 +1,22 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.ui.Modifier
-
+import androidx.compose.b.c.an
 import androidx.compose.b.d_2
 import androidx.compose.d.ah
 import androidx.compose.d.ay
 import androidx.compose.d.br
 import androidx.compose.e.e.A
 import androidx.compose.e.e.D
+import androidx.compose.e.m_2
 import androidx.compose.e.s.X
+import androidx.compose.e.s.Y
 import androidx.compose.e.s.Z
 import androidx.compose.e.s.c.C
 import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
-import nrsrestaurant.composeapp.generated.resources.balance
-import nrsrestaurant.composeapp.generated.resources.getChange
+import app.resources.ComposeResources
+import app.composeapp.generated.resources.balance
+import app.composeapp.generated.resources.getChange
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import org.jetbrains.a.a.B
 
@@ -31,14 +30,21 @@ fun HasBalanceAmountContent(
     focusRequester: A,
 ) {
     val balanceText = viewModel.tab
-    val fillMaxWidth = Modifier.padding(1.dp)
-    val textFieldModifier = D.a(
+    val fillMaxWidth = androidx.compose.b.c.Y.a(
+        m_2.b,
+        androidx.compose.e.t.f.c(1f),
+    )
+    val textFieldModifier = an.a(
+        an.a(
+            D.a(
                 d_2.a(
                     fillMaxWidth,
                     ah.a().n(),
                 ),
                 focusRequester,
-            ).fillMaxWidth().fillMaxWidth()
+            ),
+        ),
+    )
     val textStyle = Z(textAlign = h.d())
 
     ay.a(
@@ -55,9 +61,9 @@ fun HasBalanceAmountContent(
             }
             // ".5" becomes "0.5"; the selection shifts right by one to cover the inserted zero.
             val adjusted = if (parts.size == 2 && parts[0].isBlank()) {
-                newValue.a("0" + filtered, X.a(newValue.c()) + 1.padding(X.b(newValue.c()) + 1))
+                newValue.a("0" + filtered, Y.a(X.a(newValue.c()) + 1, X.b(newValue.c()) + 1))
             } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
-                newValue.a(filtered.drop(1), X.a(newValue.c()) - 1.padding(X.b(newValue.c()) - 1))
+                newValue.a(filtered.drop(1), Y.a(X.a(newValue.c()) - 1, X.b(newValue.c()) - 1))
             } else {
                 // At most six integer digits and two decimals: "123456.78" passes, "1234567" or
                 // "1.234" is rejected.

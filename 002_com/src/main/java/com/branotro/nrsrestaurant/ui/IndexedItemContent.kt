@@ -1,22 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.material3.MaterialTheme
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.ui.graphics.Color
-
 import androidx.compose.b.c.J
 import androidx.compose.b.c.L
 import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
+import androidx.compose.d.ah
 import androidx.compose.d.be
 import androidx.compose.e.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
@@ -40,8 +34,11 @@ class IndexedItemContent(
         // Skips only when both itemScope and index are known unchanged and the composer allows
         // skipping.
         if (changed and 0x00000093 == 0x00000092 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            
+            if (isTraceInProgress()) {
+                traceEventStart(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)")
+            }
             // Throws when index is outside items.
             val chosen = items[index]
             val dirty = (0x0000000e and changed) or (0x00000070 and changed)
@@ -56,33 +53,38 @@ class IndexedItemContent(
                 composer.updateRememberedValue(remembered)
             }
             composer.endReplaceGroup()
-            val modifier = J.b(androidx.compose.b.d.c_2.a(itemScope, Modifier as m_2, null, null, null, 7, null).fillMaxWidth(), L.a).padding(4.dp, 2.dp)
-            val shape = androidx.compose.b.h.g.a(4.dp) as androidx.compose.e.g.Y
+            val modifier = Y.a(
+                J.b(an.a(androidx.compose.b.d.c_2.a(itemScope, m_2.b as m_2, null, null, null, 7, null), 0.0f, 1), L.a),
+                androidx.compose.e.t.f.c(4.0f),
+                androidx.compose.e.t.f.c(2.0f)
+            )
+            val shape = androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(4.0f)) as androidx.compose.e.g.Y
             composer.startReplaceGroup(-1936393283)
             // A selected item, where h() is true, gets the selected colour; otherwise the theme
             // colour is used.
             val primary = if (chosen.h()) {
                 Colors.selectedItemColor()
             } else {
-                MaterialTheme.colorScheme.surface
+                ah.a(composer, ah.b).p()
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1936390105)
             // The content colour follows the same selected rule as the background.
             val onPrimary = if (chosen.h()) {
-                Color.White
+                androidx.compose.e.g.l.f()
             } else {
                 androidx.compose.d.l.a.c(composer, androidx.compose.d.l.b).b()
             }
             composer.endReplaceGroup()
             be.a(
                 remembered as () -> Unit, modifier, false, shape, primary, onPrimary,
-                2.dp, 2.dp, null, null,
+                androidx.compose.e.t.f.c(2.0f), androidx.compose.e.t.f.c(2.0f), null, null,
                 rememberComposableLambda(-1503280044, true, PluItemContent(chosen, density), composer, 54),
                 composer, 14155776, 6, 772
             )
             composer.endReplaceGroup()
-            
+            if (isTraceInProgress()) {
+            }
         }
     }
 }

@@ -1,15 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.ui.Modifier
-
-
 import androidx.compose.b.c.Y
 import androidx.compose.b.c.an
 import androidx.compose.b.d.c_2
 import androidx.compose.d.n
+import androidx.compose.e.m_2
+import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +25,7 @@ class IndexedItemLambda(
     private val componentsState: MutableState<GroupComponent>,
     private val items: SnapshotStateList<Components>
 ) : (c_2, Int, Composer, Int) -> Unit {
+
 
     override fun invoke(itemScope: c_2, index: Int, composer: Composer, changed: Int) {
         val item = list[index]
@@ -51,7 +48,7 @@ class IndexedItemLambda(
         // The card fills the width with a height between 0 and 330 dp and 4 dp padding around it.
         n.a(
             androidx.compose.a.l.a(
-                Y.a(an.c(Modifier.fillMaxWidth(), 0.dp, 330.dp), 4.dp),
+                Y.a(an.c(an.a(m_2.b, 0f, 1), f.c(0f), f.c(330f)), f.c(4f)),
                 null,
                 null,
                 3,

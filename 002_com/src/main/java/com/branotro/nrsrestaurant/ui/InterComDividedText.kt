@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
+// Both dividers use the same modifier and thickness so the row stays symmetric around
+// the text.
 /**
  * Draws the text between two matching divider lines; the text must not be null.
  */

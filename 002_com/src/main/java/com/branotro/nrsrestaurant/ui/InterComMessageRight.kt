@@ -17,6 +17,10 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
+/*
+ * Same layout as the left-side message except that the time line gets one extra modifier; the
+ * index must be within the list bounds.
+ */
 /**
  * Renders the message at the given position; the index must be within the list bounds or rendering
  * throws.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
+// Whitespace-only input counts as empty and keeps the default tint.
 private fun getInputValue(state: MutableState<TextFieldValue>): TextFieldValue = state.value
 
 /** The send icon of the intercom input, tinted while there is text to send. */

@@ -22,11 +22,11 @@ internal class InterComScrollToLastVisible(
     suspend operator fun invoke(items: List<LazyListItemInfo>) {
         // Last item that lies completely inside the viewport
         val lastVisibleItem = items.lastOrNull { item ->
-            val layoutInfo = scrollState.h()
+            val layoutInfo = scrollState.layoutInfo
             // An item qualifies only if it starts at or after zero and its end does not pass the
             // limit derived from the layout values, so partially clipped items are skipped.
-            val fullyVisible = item.b() >= 0 &&
-                    item.b() + item.c() <= layoutInfo.c() - layoutInfo.b()
+            val fullyVisible = item.offset >= 0 &&
+                    item.offset + item.size <= layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset
             fullyVisible
         }
         // An empty list, or one with no qualifying item, resets the selection to 0.

@@ -21,14 +21,10 @@ internal class ItemFirstFieldLabel(
         val label = if (variant == 0) {
             // Each branch has its own replace group so the composer keeps the two resource lookups
             // apart when variant changes.
-            p1.startReplaceGroup(28387971)
             val text = stringResource(Res.string.getCity)
-            p1.endReplaceGroup()
             text
         } else {
-            p1.startReplaceGroup(28390793)
             val text = stringResource(Res.string.getPostalCode)
-            p1.endReplaceGroup()
             text
         }
         Text(label)

@@ -17,7 +17,7 @@ import nrsrestaurant.composeapp.generated.resources.missing_description_label
 @Composable
 internal fun ItemLabelContent(item: Tables) {
     Text(
-        text = item.name.takeIf { it.isNotBlank() }
+        text = item.description.takeIf { it.isNotBlank() }
             ?: stringResource(Res.string.missing_description_label, item.id)
     )
 }

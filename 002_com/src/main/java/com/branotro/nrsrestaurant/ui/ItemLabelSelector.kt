@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import com.branotro.nrsrestaurant.core.data.model.Components
+import com.branotro.nrsrestaurant.model.Components
 
 /**
  * Uses b() of the component as the item label.
  */
 private object ItemLabelSelector : Function1<Components, CharSequence> {
     override fun invoke(components: Components): CharSequence {
-        return components.b()
+        return components.description
     }
 }

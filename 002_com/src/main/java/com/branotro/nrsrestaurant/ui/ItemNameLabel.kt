@@ -1,18 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.c.j
 import androidx.compose.b.c.s
+import androidx.compose.d.br
 import androidx.compose.e.c_2
 import androidx.compose.e.k.M
 import androidx.compose.e.m.h
+import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Applier
@@ -37,7 +33,7 @@ internal class ItemNameLabel(
             composer.skipToGroupEnd()
             return
         }
-        val boxModifier = Modifier.fillMaxSize().padding(2.dp)
+        val boxModifier = Y.a(an.c(m_2.b, 0.0f, 1), f.c(2.0f))
         val alignment = c_2.a.e()
         val measurePolicy: M = j.a(alignment, false)
         val compositeKeyHash = composer.compoundKeyHash
@@ -66,12 +62,12 @@ internal class ItemNameLabel(
         updater.set(materialized, h.a.c())
 
         val text = item.description
-        val textModifier = Modifier.fillMaxWidth()
-        val textAlign = TextAlign.Center
+        val textModifier = an.a(m_2.b, 0.0f, 1)
+        val textAlign = androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d())
 
         // The text is passed straight from item.description, so an empty description yields an
         // empty box of the given padding.
-        Text(
+        br.a(
             text,
             textModifier,
             0L,

@@ -1,15 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.ui.Modifier
-
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.h.g
 import androidx.compose.d.ah
 import androidx.compose.d.n
+import androidx.compose.e.m_2
+import androidx.compose.e.t.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -24,6 +21,7 @@ internal class `ItemRowLambda`(
     private val newComponentName: MutableState<Boolean>,
 ) : (Boolean, Int, Int, Composer, Int) -> Unit {
 
+
     override fun invoke(
         isDarkTheme: Boolean,
         category: Int,
@@ -32,8 +30,9 @@ internal class `ItemRowLambda`(
         changed: Int,
     ) {
         // The modifier fills the width fully (fraction 1) and pads every side by 4 dp.
-        val modifier = androidx.compose.a.l.a(Modifier.fillMaxWidth().padding(4.dp), null, null, 3)
-        val shape = g.a(8.dp)
+        val modifier = androidx.compose.a.l.a(Y.a(an.a(m_2.b, 0f, 1), f.c(4f)), null, null, 3)
+        val shape = g.a(f.c(8f))
+
 
         // In dark theme the card colour comes from Colors.g(); otherwise it is read from the
         // current theme via the composer.

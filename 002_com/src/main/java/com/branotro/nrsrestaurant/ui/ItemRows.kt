@@ -14,7 +14,7 @@ import com.branotro.nrsrestaurant.data.local.model.Tables
 internal class ItemRows(
     private val items: List<TableCategory>,
     private val tableState: MutableState<Tables>,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable ColumnScope.() -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -20,14 +20,10 @@ internal class ItemSecondFieldLabel(
     override fun invoke() {
         val label = if (variant == 0) {
             // Separate replace groups keep each branch's resource lookup apart in the composition.
-            p1.startReplaceGroup(-1714669469)
             val text = stringResource(Res.string.getFloor)
-            p1.endReplaceGroup()
             text
         } else {
-            p1.startReplaceGroup(-1714666618)
             val text = stringResource(Res.string.getDoorbell)
-            p1.endReplaceGroup()
             text
         }
         Text(label)

@@ -21,14 +21,10 @@ internal class ItemTypeLabel(
         val label = if (variant == 0) {
             // Each branch is wrapped in its own replace group so switching variant swaps the
             // lookup cleanly.
-            p1.startReplaceGroup(-1472913808)
             val text = stringResource(Res.string.getPrimaryType)
-            p1.endReplaceGroup()
             text
         } else {
-            p1.startReplaceGroup(-1472911184)
             val text = stringResource(Res.string.getSecondaryType)
-            p1.endReplaceGroup()
             text
         }
         Text(label)

@@ -9,6 +9,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Runs only while tracing, keyed by the negative id shown in the label.
 /**
  * Takes a scope parameter that it never reads.
  */

@@ -1,23 +1,18 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.material3.MaterialTheme
-
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.RadioButtonChecked
-import androidx.compose.material.icons.filled.RadioButtonUnchecked
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.q
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.A
 import androidx.compose.c.a.b.B
 import androidx.compose.d.ae
+import androidx.compose.d.ah
+import androidx.compose.d.br
+import androidx.compose.e.m_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -25,12 +20,13 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.traceEventStart
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.StringAccessors
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.StringAccessors
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.GroupWithComponents
 import kotlin.jvm.internal.Lambda
 
+// remembered one, avoiding redundant updates.
 // Elemento de la lista de extras: nombre del grupo y una fila por cada extra (icono de selección, nombre y precio).
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 class LazyExtrasContent(
@@ -64,7 +60,7 @@ class LazyExtrasContent(
             val group = groupsWithComponents[index]
             composer.startReplaceGroup(-451593865)
             val components = group.components
-            val columnModifier = androidx.compose.b.g.b_2.a(Modifier)
+            val columnModifier = androidx.compose.b.g.b_2.a(m_2.b)
             val columnPolicy = q.a(androidx.compose.b.c.d.c(), androidx.compose.e.c_2.a.m(), composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
@@ -91,9 +87,9 @@ class LazyExtrasContent(
             }
             columnUpdater.set(columnMaterialized, androidx.compose.e.m.h.a.c())
 
-            val titleModifier = Modifier.padding(vertical = 8.dp)
-            val titleColor = MaterialTheme.typography.bodyLarge.fontSize
-            Text(
+            val titleModifier = Y.a(m_2.b, 0.0f, androidx.compose.e.t.f.c(8.0f), 1)
+            val titleColor = ah.b(composer, ah.b).j().i()
+            br.a(
                 group.group.name, titleModifier, 0L, titleColor, null, androidx.compose.e.s.b.t.h(), null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131028
             )
@@ -101,7 +97,7 @@ class LazyExtrasContent(
             val size = components.size
             for (i in 0 until size) {
                 val c = components[i]
-                val rowModifier = Modifier.padding(16.dp, 2.dp)
+                val rowModifier = Y.a(m_2.b, androidx.compose.e.t.f.c(16.0f), androidx.compose.e.t.f.c(2.0f))
                 // A row counts as selected when its extra equals the one stored under the group
                 // name, so each group holds at most one selected extra.
                 val isSelected = c == selectedExtras[group.group.name]
@@ -119,7 +115,7 @@ class LazyExtrasContent(
                 // choice.
                 val selectableModifier = androidx.compose.b.g.c_2.a(rowModifier, isSelected, false, null, onSelect as () -> Unit, 6)
                 val rowPolicy = ai.a(
-                    androidx.compose.b.c.d.a(8.dp),
+                    androidx.compose.b.c.d.a(androidx.compose.e.t.f.c(8.0f)),
                     androidx.compose.e.c_2.a.k(),
                     composer,
                     54
@@ -149,12 +145,12 @@ class LazyExtrasContent(
 
                 // The icon and its tint repeat the same lookup in the map, so both follow the
                 // selection held for this group.
-                val imageVector = if (c == selectedExtras[group.group.name]) Icons.Filled.RadioButtonChecked else Icons.Filled.RadioButtonUnchecked
+                val imageVector = if (c == selectedExtras[group.group.name]) A.a(a_2.b_2.a) else B.a(a_2.b_2.a)
                 composer.startReplaceGroup(-314785206)
                 val iconTint = if (c == selectedExtras[group.group.name]) {
                     AppColors.INSTANCE.getSelectedTint()
                 } else {
-                    MaterialTheme.colorScheme.onSurface
+                    ah.a(composer, ah.b).q()
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1746271574)
@@ -169,20 +165,20 @@ class LazyExtrasContent(
                 composer.endReplaceGroup()
                 ae.a(
                     imageVector, null,
-                    androidx.compose.b.q.a(Modifier, false, null, null, onIconClick as () -> Unit, 7),
+                    androidx.compose.b.q.a(m_2.b, false, null, null, onIconClick as () -> Unit, 7),
                     iconTint, composer, 48, 0
                 )
-                Text(
+                br.a(
                     c.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 131070
                 )
                 // The weighted spacer takes the remaining width, pushing the price to the end of
                 // the row.
-                ap.a(ak.a(al.a, Modifier, 1.0f, false, 2, null), composer, 0)
+                ap.a(ak.a(al.a, m_2.b, 1.0f, false, 2, null), composer, 0)
                 val priceResource = StringAccessors.getExtraPrice(Res.Strings.INSTANCE)
                 // The price is formatted through the shared string resource with the extra's price
                 // as its only argument.
-                Text(
+                br.a(
                     org.jetbrains.a.a.B.a(priceResource, arrayOf<Any?>(c.price), composer, 0), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )

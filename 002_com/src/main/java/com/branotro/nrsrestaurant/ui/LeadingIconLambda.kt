@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
+// The key is negative and appears the same in the label.
 /**
  * A stateless singleton shared by every caller.
  */

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.getString
+
 
 import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -10,5 +11,5 @@ import nrsrestaurant.composeapp.generated.resources.snackbarMessage
  * Suspends until the snackbar with the message resource is dismissed.
  */
 internal suspend fun LoadStringEffect(hostState: SnackbarHostState) {
-    hostState.showSnackbar(stringResource(Res.string.snackbarMessage))
+    hostState.showSnackbar(getString(Res.string.snackbarMessage))
 }

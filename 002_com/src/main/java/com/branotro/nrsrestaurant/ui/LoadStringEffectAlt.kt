@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.getString
+
 
 import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -10,5 +11,5 @@ import nrsrestaurant.composeapp.generated.resources.snackbarMessage
  * Same message and behaviour as LoadStringEffect, shown on the given host.
  */
 internal suspend fun LoadStringEffectAlt(hostState: SnackbarHostState) {
-    hostState.showSnackbar(stringResource(Res.string.snackbarMessage))
+    hostState.showSnackbar(getString(Res.string.snackbarMessage))
 }

@@ -1,9 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.d
-import androidx.compose.e.c_2
-import androidx.compose.e.s.b.t
-import androidx.compose.e.s.f.h
+import nrsrestaurant.composeapp.generated.resources.logOutUserNameText
+import nrsrestaurant.composeapp.generated.resources.logOutUserText
+import nrsrestaurant.composeapp.generated.resources.Res
+
+import androidx.compose.foundation.layout.Arrangement
+
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
+
+import androidx.compose.ui.text.font.FontWeight
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,7 +18,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nrsrestaurant.composeapp.generated.resources.StringResourcesKt
 import com.branotro.nrsrestaurant.model.User
 import org.jetbrains.compose.resources.stringResource
 
@@ -20,8 +26,8 @@ internal class LogOutUserDialogText(private val user: User?) {
 
     @Composable
     operator fun invoke() {
-        val contentAlignment = c_2.a.n()
-        val verticalArrangement = d.c()
+        val contentAlignment = Alignment.CenterHorizontally
+        val verticalArrangement = Arrangement.Top
 
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -37,17 +43,17 @@ internal class LogOutUserDialogText(private val user: User?) {
                     modifier = Modifier.fillMaxWidth().padding(
                         bottom = 8.dp,
                     ),
-                    text = stringResource(StringResourcesKt.logOutUserNameText(ComposeResources.StringKey), it.userName),
-                    fontWeight = t.e(),
-                    textAlign = h.d(),
+                    text = stringResource(Res.string.logOutUserNameText, it.name),
+                    fontWeight = FontWeight.Normal,
+                    textAlign = TextAlign.Center,
                 )
             }
             // The general message is shown in every case, with or without a user.
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(StringResourcesKt.logOutUserText(ComposeResources.StringKey)),
-                fontWeight = t.e(),
-                textAlign = h.d(),
+                text = stringResource(Res.string.logOutUserText),
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -37,9 +37,9 @@ internal class LoginUserDialogContent(
             onClick = {
                 launchLogin(scope, action, inputState, label)
             },
-            enabled = !inputState.readCartEight().isBlank(),
+            enabled = !inputState.value.isBlank(),
         ) {
-            fabIcon()
+            ComposableSingletons.fabIcon(this)
         }
     }
 }

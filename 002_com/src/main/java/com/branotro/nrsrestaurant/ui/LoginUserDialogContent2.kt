@@ -1,16 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-
 import androidx.compose.b.i.v
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.M
+import androidx.compose.c.a.b.N
 import androidx.compose.d.ad
 import androidx.compose.d.ae
+import androidx.compose.d.br
 import androidx.compose.e.e.A
 import androidx.compose.e.e.D
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.H
 import androidx.compose.e.s.c.p
 import androidx.compose.e.s.c.s
@@ -43,7 +42,7 @@ class LoginUserDialogContent2(
 
         val passwordVisibility = inputState.value
         val autoFillModifier = D.a(
-            Modifier,
+            m_2.b,
             loginState
         )
 
@@ -67,7 +66,7 @@ class LoginUserDialogContent2(
             trailingIcon = {
                 ad.a({ expandedState.value = !expandedState.value }) {
                     ae.a(
-                        if (expandedState.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                        if (expandedState.value) N.a(a_2.b_2.a) else M.a(a_2.b_2.a),
                         null
                     )
                 }
@@ -75,7 +74,7 @@ class LoginUserDialogContent2(
             extraLabel = if (resultState.value != null) { {
                 // The surrounding check already ensures the result is non-null; orEmpty only
                 // satisfies the nullable type.
-                Text(resultState.value.orEmpty())
+                br.a(resultState.value.orEmpty())
             } } else null,
             extraText = resultState.value != null,
             label = AppComposables.getSnackbarText(),

@@ -13,9 +13,9 @@ internal class LoginUserDialogSubmit(
     suspend operator fun invoke() {
         // The input text is read when this body runs, not when the button was clicked, so an edit
         // made in between is what gets sent.
-        val result = action(inputState.readCartEight())
+        val result = action(inputState.value)
         // The result overwrites the previous value of resultState every time, and nothing is
         // stored if the action throws.
-        resultState.writeResultText(result)
+        resultState.value = result
     }
 }

@@ -48,6 +48,7 @@ fun MainScreenActionPane(
                     dispatcher.launchTask {
                         showSnackbar(getString(Res.string.fw))
                     }
+                    Unit
                 } else {
                     // Picking a group stores that DPT as the dispatcher's catalog.
                     dispatcher.setCatalog(dpt)

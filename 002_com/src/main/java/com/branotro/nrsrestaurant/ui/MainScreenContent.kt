@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.toRoute
 import androidx.compose.material3.Text
 import com.branotro.nrsrestaurant.components.HasItemsInRetailDialogButton
 import com.branotro.nrsrestaurant.components.PrepaymentDialog
@@ -45,13 +44,19 @@ import com.branotro.nrsrestaurant.model.Subcategory
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.platform.OpenTableDialog
-import com.branotro.nrsrestaurant.platform.RetailScreen
-import com.branotro.nrsrestaurant.settings.TablesLayout
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.flow.update
-import org.koin.compose.koinInject
 
+// the one a full back stack returns to.
+// The selected item flags are summed into one bitmap, so each value in
+// plus is expected to be a distinct bit; a repeated value would carry into
+// another bit instead of setting the same one twice.
+// The sum is also written to the department currently held in selectedDpt,
+// so the open dialog shows the new bitmap without waiting for a reload.
+// The same sum-of-flags rule applies to the modifier selection; an empty
+// selection gives zero.
+// Passing the edited item back to setSettings stores the change, while
+// onDismiss passes null, which clears selectedPlu and closes this dialog.
 /**
  * Content of the main window's Scaffold: the NavHost of the menu destinations, with the overlays
  * (loading, open table, department and PLU editors, prepayment) drawn on top of it. Every State
@@ -93,58 +98,43 @@ fun mainScreenContent(
             navController = navController,
             startDestination = Destinations.Tables,
             builder = {
-                composable<Destinations.Tables> {
+                composable<Destinations.Tables> { entry ->
                     // Tables is the start destination, so this screen is the first one shown and
                     // the one a full back stack returns to. A table opens its sale screen; a click
                     // outside a table asks for a table number.
-                    TablesLayout(
-                        onTableClick = { tableNumber ->
-                            if (tableNumber == null) {
-                                dialogState.value = true
-                            } else {
-                                navController.navigate(Destinations.Table(tableNumber))
-                            }
-                        }
-                    )
+                    MainScreenContentLambda(viewModel, screenState, dialogState, navController)(this, entry)
                 }
                 composable<Destinations.Table> { entry ->
-                    val table = entry.toRoute<Destinations.Table>()
-                    val orderViewModel = koinInject<OrderViewModel>()
-                    orderViewModel.tableId = table.tableNumber
-                    RetailScreen(orderViewModel, navController)
+                    MainScreenLoadLambda(viewModel, screenState, navController)(this, entry)
                 }
                 composable<Destinations.TakeAway> {
-                    val orderViewModel = koinInject<OrderViewModel>()
-                    orderViewModel.tableId = null
-                    RetailScreen(orderViewModel, navController)
+                    MainScreenFirstPane(
+                        tab = screenState,
+                        listState = navController
+                    )
                 }
                 composable<Destinations.Delivery> {
-                    val orderViewModel = koinInject<OrderViewModel>()
-                    orderViewModel.tableId = null
-                    orderViewModel.isDelivery = true
-                    RetailScreen(orderViewModel, navController)
+                    MainScreenSecondPane(
+                        tab = screenState,
+                        listState = navController
+                    )
                 }
                 composable<Destinations.Teams> {
                     // A group opens the department editor drawn below.
-                    GroupsScreen(onGroupClick = { dpt: DPT -> viewModel.setSelectedDpt(dpt) })
+                    MainScreenActionPane(
+                        tab = screenState,
+                        dispatcher = viewModel
+                    )
                 }
-                composable<Destinations.Items> {
+                composable<Destinations.Items> { entry ->
                     // An item opens the PLU editor drawn below.
-                    PriceLookupScreen(onPluClick = { plu: PLU -> viewModel.setSettings(plu) })
+                    StateContentLambda(screenState, viewModel)(this, entry)
                 }
-                composable<Destinations.Intercom> {
-                    InterCom(
-                        l = intercomMessages,
-                        user = user,
-                        onIndexChanged = { },
-                        onSend = { message -> viewModel.sendIntercomMessage(message) }
-                    )
+                composable<Destinations.Intercom> { entry ->
+                    OrderListContent(intercomMessages, user, viewModel)(this, entry)
                 }
-                composable<Destinations.Settings> {
-                    SettingsScreen(
-                        screenState = screenState,
-                        displayMode = displayMode
-                    )
+                composable<Destinations.Settings> { entry ->
+                    ScreenSectionLambda(screenState, displayMode)(this, entry)
                 }
             }
         )

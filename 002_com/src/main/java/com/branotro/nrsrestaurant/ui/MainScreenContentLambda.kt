@@ -16,9 +16,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.branotro.nrsrestaurant.core.models.sealedClasses.Destination
+import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import com.branotro.nrsrestaurant.settings.TablesLayout
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.idle_message
 import org.jetbrains.compose.resources.stringResource
@@ -60,7 +61,7 @@ internal class MainScreenContentLambda(
                 val onCategorySelected: (Int?) -> Unit = remember(screenState, repository, isLoading, navController) {
                     { tableId ->
                         if (screenState == ScreenState.Idle) {
-                            repository.launchTask(MainScreenFetchCoroutine())
+                            repository.launchTask { MainScreenFetchCoroutine(this) }
                         } else {
                             when (tableId) {
                                 // A null id means no table was chosen, so only the shared loading
@@ -69,8 +70,8 @@ internal class MainScreenContentLambda(
                                 else -> {
                                     // The selected id is stored before navigating so the view
                                     // model already holds it when the table destination opens.
-                                    repository.setSelectedTableId(tableId)
-                                    navController.navigate(Destination.Table(tableId))
+                                    repository.selectedTableId = tableId
+                                    navController.navigate(Destinations.Table(tableId))
                                 }
                             }
                         }
@@ -78,7 +79,7 @@ internal class MainScreenContentLambda(
                 }
 
                 TablesLayout(
-                    onTabSelected = onCategorySelected
+                    onTableClick = onCategorySelected
                 )
             }
         }

@@ -1,11 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.SnackbarHostState
+import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.snackbarMessage
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.getString
 
+/** Tells the user that the tables cannot be opened while the program is idle. */
 suspend fun MainScreenFetchCoroutine(state: SnackbarHostState) {
     // Resolves the message inside the coroutine before handing it to state.
-    val message = B.a(snackbarMessage(ComposeResources.StringKey))
+    val message = getString(Res.string.snackbarMessage)
     state.showSnackbar(message)
 }

@@ -44,6 +44,6 @@ fun MainScreenFirstPane(
         }
     } else {
         // Passes the same view model whose selected index was just set to 0.
-        RetailScreen(viewModel = viewModel, listState = listState)
+        RetailScreen(viewModel = viewModel, navController = listState)
     }
 }

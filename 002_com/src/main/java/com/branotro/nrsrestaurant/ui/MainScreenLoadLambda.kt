@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
-import com.branotro.nrsrestaurant.core.models.sealedClasses.Destination
+import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
@@ -27,6 +27,7 @@ import nrsrestaurant.composeapp.generated.resources.idle_message
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
+// Destination.Table route.
 internal class MainScreenLoadLambda(
     private val repository: MainViewModel,
     private val screenState: ScreenState,
@@ -39,8 +40,8 @@ internal class MainScreenLoadLambda(
         backStackEntry: NavBackStackEntry
     ) {
         // The table number comes from the typed route arguments, so this entry must belong to the
-        // Destination.Table route.
-        val table = backStackEntry.toRoute<Destination.Table>()
+        // Destinations.Table route.
+        val table = backStackEntry.toRoute<Destinations.Table>()
         val orderViewModel = koinViewModel<OrderViewModel>()
         val tableId = table.tableNumber
 

@@ -43,7 +43,7 @@ fun MainScreenSecondPane(tab: ScreenState,
         // The retail screen reads this view model with the index already set to -1.
         RetailScreen(
             viewModel = viewModel,
-            listState =listState
+            navController = listState
         )
     }
 }

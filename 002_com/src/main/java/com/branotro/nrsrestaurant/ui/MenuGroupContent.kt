@@ -36,7 +36,7 @@ class MenuGroupContent(
     private val groups: List<GroupWithComponents>,
     private val selectionMap: SnapshotStateMap<String, Components?>,
     private val total: BigDecimal,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -48,7 +48,7 @@ class MenuGroupContent(
             Text(component.group.name,
                 Modifier.padding(vertical = 8.dp),
                 fontSize = MaterialTheme.typography.bodyLarge.fontSize,
-                fontWeight = FontWeight.h())
+                fontWeight = FontWeight.Bold)
             // An option counts as selected when it equals the map entry for its group; with no
             // entry, the lookup gives null and nothing is selected.
             list.forEach { i -> val selected = i == selectionMap[component.group.name]
@@ -63,7 +63,7 @@ class MenuGroupContent(
                         else Icons.Filled.RadioButtonUnchecked,
                         contentDescription = null,
                         modifier = Modifier.clickable { selectionMap[component.group.name] = i },
-                        tint = if (selected) Colors.selected
+                        tint = if (selected) AppColors.selectedColor
                         else MaterialTheme.colorScheme.onSurface,
                     )
                     Text(i.description)

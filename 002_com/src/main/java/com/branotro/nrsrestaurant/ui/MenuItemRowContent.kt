@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
 class MenuItemRowContent(
     private val items: List<Components>,
     private val selectedItems: SnapshotStateList<Components>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -42,7 +42,7 @@ class MenuItemRowContent(
         // Membership uses equals on Components, so two equal items in items share one selection
         // state.
         val selected = selectedItems.contains(item)
-        val itemColor = if (selected) Colors.selected
+        val itemColor = if (selected) AppColors.selectedColor
         else MaterialTheme.colorScheme.onSurface
         // The click handler rechecks contains instead of using selected, since the captured value
         // can be stale by the time the tap arrives.

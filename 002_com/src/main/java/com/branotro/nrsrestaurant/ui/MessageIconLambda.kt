@@ -8,6 +8,7 @@ import org.jetbrains.compose.resources.painterResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Trace start runs only under an active trace.
 /**
  * Renders a drawable resource rather than a value from a_2.
  */

@@ -7,6 +7,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
+// isBackIcon picks between the two icon vectors; the flag is read
+// inside the lambda, so the choice follows the value captured when
+// this holder was built.
+// As in the title bar, the early return applies only while tracing.
 /** Navigation icon of the top bar: the menu icon, or the back arrow on a table. */
 internal class NavigationIconHolder(
     private val onClick: (() -> Unit)?,

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import com.branotro.nrsrestaurant.data.local.model.Tables
+import com.branotro.nrsrestaurant.model.Tables
 
 /**
  * Character counter for the description being edited, shown at the right edge.
@@ -23,7 +23,7 @@ internal class NoteCounter(
             Spacer(modifier = Modifier.weight(1F))
             // Counts characters only and does not stop input past 25; a 30-character note shows
             // "30/25".
-            Text(text = "%d/25".format(tableState.getSelectedTable().description.length))
+            Text(text = "%d/25".format(tableState.value.description.length))
         }
     }
 }

@@ -34,6 +34,25 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 import nrsrestaurant.composeapp.generated.resources.ok
 import org.jetbrains.compose.resources.stringResource
 
+// Skips the body only when the caller marks its inputs unchanged and the composer is
+// The change handler is rebuilt only when the state object changes; otherwise the
+// remembered lambda is reused.
+// The submit handler captures state, onSubmit and onDismiss, so a change in any of
+// them must replace the remembered lambda.
+// Returns true even when the input is blank, so submitting always counts as
+// Gives the button row weight 1 inside the surrounding scope.
+// Row holding the two dialog buttons
+// The composite key hash is written to the node only on insert or when it differs from
+// the remembered one.
+// Row nodes need an applier; any other applier fails here instead of creating a broken
+// node.
+// Creates the row node on first composition and reuses the existing one on
+// Index 1 is the cancel button and index 2 the confirm button; both share the same
+// layout and are told apart only by i.
+// Picks the cancel or ok label to match the button index.
+// The index is part of the key, so each button keeps its own remembered click
+// handler.
+// Nothing changed, so the previous output is kept as is.
 private fun inputValue(state: MutableState<TextFieldValue>): TextFieldValue = state.value
 
 private fun setInputValue(state: MutableState<TextFieldValue>, value: TextFieldValue) {
@@ -114,7 +133,7 @@ internal class OpenOrTransferDialogBody(
 
     companion object {
         // Accepts blank input or a whole number from 1 to 249
-        private fun onInputChanged(
+        internal fun onInputChanged(
             state: MutableState<TextFieldValue>,
             newInput: TextFieldValue
         ) {
@@ -137,7 +156,7 @@ internal class OpenOrTransferDialogBody(
          * Submits the number and closes the dialog; with blank input nothing happens and the
          * dialog stays open.
          */
-        private fun submitValue(
+        internal fun submitValue(
             onSubmit: Function1<Int, Unit>,
             onDismiss: Function0<Unit>,
             state: MutableState<TextFieldValue>
@@ -155,7 +174,7 @@ internal class OpenOrTransferDialogBody(
          * Index 1 (cancel) always dismisses; index 2 (confirm) submits and dismisses only when the
          * input is not blank.
          */
-        private fun onDialogAction(
+        internal fun onDialogAction(
             index: Int,
             onSubmit: Function1<Int, Unit>,
             onDismiss: Function0<Unit>,

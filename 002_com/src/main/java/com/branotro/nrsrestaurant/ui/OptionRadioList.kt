@@ -1,22 +1,23 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.text.font.FontWeight as t
 import androidx.compose.ui.unit.dp
-
-import androidx.compose.ui.Modifier
-
-import androidx.compose.b.c.ai
-import androidx.compose.d.ae
-import androidx.compose.d.ah
-import androidx.compose.d.bi
-import androidx.compose.d.br
-import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import org.jetbrains.a.a.A
-import org.jetbrains.a.a.B
-import org.jetbrains.a.a.e_2
+import org.jetbrains.compose.resources.StringResource as A
+import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.DrawableResource as e_2
 import kotlin.Pair
 
 class OptionRadioList(
@@ -28,9 +29,9 @@ class OptionRadioList(
         // The list position is the selection key, so reordering options changes which one
         // selectedIndex refers to.
         options.forEachIndexed { index, (titleEntry, symbolEntry) ->
-            bi.a(
-                selected = (selectedIndex.getSelectedIndex() == index), onClick = {
-                    selectedIndex.setSelectedIndex(index)
+            Tab(
+                selected = (selectedIndex.value == index), onClick = {
+                    selectedIndex.value = index
                 }, text = {
                     OptionRowContent(
                         option = titleEntry,
@@ -55,30 +56,32 @@ class OptionRadioList(
     ) {
         @Composable
         operator fun invoke() {
-            ai.a(
-                modifier = Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.e.c_2.a.k(),
-                horizontalArrangement = androidx.compose.b.c.d.e()
+            Row(
+                modifier = m_2.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Center
             ) {
                 // Read from the shared state rather than passed in as a flag, so the row recolours
                 // as soon as the selection changes.
-                val interactiveColor = if (selectedState.getSelectedIndex() == index) {
+                val interactiveColor = if (selectedState.value == index) {
                     AppColors.accent
                 } else {
-                    ah.a(ah.b).q()
+                    MaterialTheme.colorScheme.onSurface
                 }
                 // contentDescription is null because the title text next to the icon already
                 // labels the row.
-                ae.a(org.jetbrains.a.a.i.a(item), contentDescription = null, tint = interactiveColor)
+                Icon(painterResource(item), contentDescription = null, tint = interactiveColor)
                 // The title is limited to a single line so every row keeps the same height.
-                br.a(
-                    B.a(option), modifier = Modifier.padding(start = 8.dp // space between icon and text), color = if (selectedState.getSelectedIndex() == index) {
+                Text(
+                    stringResource(option), modifier = m_2.padding(
+                        start = 8.dp // space between icon and text
+                    ), color = if (selectedState.value == index) {
                         AppColors.accent
                     } else {
-                        ah.a(ah.b).q()
-                    }, fontWeight = if (selectedState.getSelectedIndex() == index) {
-                        t.h()
+                        MaterialTheme.colorScheme.onSurface
+                    }, fontWeight = if (selectedState.value == index) {
+                        t.Bold
                     } else {
-                        t.d()
+                        t.Normal
                     }, maxLines = 1)
             }
         }

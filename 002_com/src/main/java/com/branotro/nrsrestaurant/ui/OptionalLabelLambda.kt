@@ -1,5 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,14 +43,14 @@ fun OptionalLabelLambda(showLabel: Boolean, spacing: Float) {
             if (showLabel) {
                 Text(
                     text = stringResource(Res.string.optionalLabel),
-                    color = Colors.titleText,
+                    color = AppColors.headerText,
                     fontSize = MaterialTheme.typography.headlineMedium.fontSize,
                     fontWeight = FontWeight.Bold
                 )
             }
             // Runs regardless of showLabel, so spacing still takes effect when the label is
             // hidden.
-            applyFloat(computeValue = spacing)
+            Spacer(Modifier.height(spacing.dp))
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.O
+import nrsrestaurant.composeapp.generated.resources.orders
+import nrsrestaurant.composeapp.generated.resources.Res
+
+import androidx.compose.material.icons.filled.Info
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
@@ -14,7 +18,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import nrsrestaurant.composeapp.generated.resources.orders
 
 import org.jetbrains.compose.resources.pluralStringResource
 
@@ -22,23 +25,23 @@ import org.jetbrains.compose.resources.pluralStringResource
 internal fun OrderCountText(orderCount: State<Long?>) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.n(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            O.a(Icons.b_2),
+            Icons.Filled.Info,
             contentDescription = null,
-            tint = Color.i()
+            tint = Color.Blue
         )
         // A null count selects the plural form for zero, but the number passed for formatting is
         // the literal text "null". Counts above Int range wrap when converted with toInt.
         Text(
             text = pluralStringResource(
-                ComposeResources.plurals.orders,
+                Res.plurals.orders,
                 orderCount.value?.toInt() ?: 0,
                 orderCount.value.toString(),
             ),
             fontSize = MaterialTheme.typography.titleSmall.fontSize,
-            fontWeight = FontWeight.h()
+            fontWeight = FontWeight.Bold
         )
     }
 }

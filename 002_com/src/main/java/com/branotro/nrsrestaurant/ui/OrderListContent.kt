@@ -21,11 +21,11 @@ internal class OrderListContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        IntercomScreen(
-            items = items,
-            table = table,
-            onMarkAsRead = { index -> markItemsUpTo(viewModel, index) },
-            onOrderSent = { customerName -> submitOrder(viewModel, table, customerName) },
+        InterCom(
+            l = items,
+            user = table ?: User(),
+            onIndexChanged = { index -> markItemsUpTo(viewModel, index) },
+            onSend = { customerName -> submitOrder(viewModel, table, customerName) },
         )
     }
 }
@@ -38,7 +38,7 @@ private fun markItemsUpTo(
     viewModel: MainViewModel,
     index: Int,
 ) {
-    viewModel.selectedItems.update { messages ->
+    viewModel.intercom.update { messages ->
         messages.mapIndexed { i, item ->
             if (i <= index) item.copy(seen = true) else item
         }.toMutableList()
@@ -57,10 +57,10 @@ private fun submitOrder(
             date = Instant.now(),
             message = customerName,
         )
-        it.statusFlow.update { intercom }
+        it.intercomOutbox.update { intercom }
 
         // Keep the 99 most recent entries and append the new one
-        viewModel.selectedItems.update { messages ->
+        viewModel.intercom.update { messages ->
             messages.takeLast(99).toMutableList().apply {
                 add(intercom.toIntercomView(true))
             }

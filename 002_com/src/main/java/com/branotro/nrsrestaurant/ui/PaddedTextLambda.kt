@@ -11,6 +11,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Called only while a trace is recording.
 /**
  * A singleton that renders the subtitle with one padding argument set.
  */

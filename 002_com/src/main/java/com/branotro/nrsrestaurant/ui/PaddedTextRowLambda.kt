@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.font.FontWeight
+
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.card
@@ -12,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import androidx.compose.e.s.b.t
 
 /** Padded text in a row showing the card label. */
 internal object PaddedTextRowLambda : @Composable (RowScope) -> Unit {
@@ -21,7 +22,7 @@ internal object PaddedTextRowLambda : @Composable (RowScope) -> Unit {
         // Skips only when the row scope is unchanged and the composer allows skipping.
                     
             val label = stringResource(Res.string.card)
-            val fontWeight = t.h()
+            val fontWeight = FontWeight.Bold
             // The 131036 mask and the 196656 flag word mark the modifier and font weight as passed
             // explicitly, with 4 dp padding on all sides.
             Text(label, modifier = Modifier.padding(4.dp), fontWeight = fontWeight)

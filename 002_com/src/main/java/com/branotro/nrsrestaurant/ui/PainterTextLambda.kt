@@ -8,6 +8,8 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Tracing is optional, so the label string is only passed when a trace is being
+// recorded.
 /**
  * A singleton with no captured state, so it renders the same text on every run.
  */

@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.balance
+import nrsrestaurant.composeapp.generated.resources.getChange
+import nrsrestaurant.composeapp.generated.resources.Res
+
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -8,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
 import androidx.compose.runtime.MutableState
-import nrsrestaurant.composeapp.generated.resources.getChange
 import java.math.BigDecimal
 
 internal class PaymentAmountLabel(
@@ -17,9 +20,9 @@ internal class PaymentAmountLabel(
 	@Composable
     override fun invoke() {
 					
-			val text = (stringResource(getChange(ComposeResources.StringKey)) +
-					" (" + stringResource(app.resources.balance(ComposeResources.StringKey)) + ": %s)")
-				.format(balance.readDecimal().setScale(2))
+			val text = (stringResource(Res.string.getChange) +
+					" (" + stringResource(Res.string.balance) + ": %s)")
+				.format(balance.value.setScale(2))
 			Text(text, textAlign = TextAlign.Center)
 
 	}

@@ -1,19 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
+import androidx.compose.b.c.an
 import androidx.compose.d.ad
+import androidx.compose.d.br
 import androidx.compose.e.e.s
 import androidx.compose.e.e.v
 import androidx.compose.e.k.M
+import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -51,7 +48,7 @@ internal class PaymentLineContent(
                     "com.branotro.nrsrestaurant.ui.AddPaymentMethodDeliveryContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RetailScreen.kt:1548)"
                 )
             }
-            val rowModifier = Modifier.padding(4.dp)
+            val rowModifier = Y.a(m_2.b, androidx.compose.e.t.f.c(4.0f))
             val measurePolicy: M = ai.a(
                 androidx.compose.b.c.d.g(),
                 androidx.compose.e.c_2.a.k(),
@@ -96,15 +93,15 @@ internal class PaymentLineContent(
                 payment.b()
             }
             val includeOtherPayment = String.format("%s: %s", payment.e(), text)
-            Text(
+            br.a(
                 includeOtherPayment,
-                ak.a(al.a, Modifier, 1.0f, false, 2, null).fillMaxWidth(),
+                an.a(ak.a(al.a, m_2.b, 1.0f, false, 2, null), 0.0f, 1),
                 0, 0,
                 null,
                 t.h(),
                 null, 0,
                 null,
-                TextAlign.Center,
+                androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
                 0, 0, false, 2, 0, null, null,
                 composer,
                 196608, 3072, 122332
@@ -139,7 +136,7 @@ internal class PaymentLineContent(
 
             ad.a(
                 onClick,
-                v.a(Modifier, collapseBlock),
+                v.a(m_2.b, collapseBlock),
                 false, null, null,
                 RetailScreenComposables.retailLambdaV,
                 composer, 196608, 28

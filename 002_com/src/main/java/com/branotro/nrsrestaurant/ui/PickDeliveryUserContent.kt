@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.utils.gridCells
-import com.branotro.nrsrestaurant.components.scrollbar
+import com.branotro.nrsrestaurant.utils.scrollbar
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
 /**

@@ -21,6 +21,6 @@ fun PickDeliveryUserDismiss(
             viewModel.setSelectedGroup(state.value)
             viewModel.flaggedFlow.value = false
         },
-        onPrimary = RetailScreenComposables.confirmLabel,
+        onPrimary = RetailScreenComposables.pickUserButtonContent,
     )
 }

@@ -19,6 +19,11 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.selectUser
 import org.jetbrains.compose.resources.stringResource
 
+// The factory needs no keys, so it is created once and then reused on every
+// recomposition.
+// With no keys, the saved flag is restored rather than reset whenever the content is
+// recreated.
+// The toggle handler is rebuilt only when the saved state object itself changes.
 /**
  * Dropdown holding the user list; the expanded flag is saved across recreation and starts closed.
  */

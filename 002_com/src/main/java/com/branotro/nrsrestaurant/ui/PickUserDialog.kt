@@ -10,6 +10,9 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.ok
 import org.jetbrains.compose.resources.stringResource
 
+// Skips recomposition when the inputs are unchanged and the composer allows skipping.
+// The confirm handler is rebuilt whenever onPick, selected or onDismiss changes, so it
+// never holds stale callbacks.
 private fun selectedUserId(state: MutableState<Int?>): Int? = state.value
 
 /**

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.fillMaxWidth
-import androidx.compose.d.Text
-import androidx.compose.e.Modifier
-import androidx.compose.e.s.f.TextAlign
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.infoMessage
-import org.jetbrains.a.a.stringResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * fillMaxWidth lets textAlign place the text within the full width; without it the text box only
@@ -18,6 +18,6 @@ fun PlainTextContent() {
     Text(
         text = stringResource(Res.string.infoMessage),
         modifier = Modifier.fillMaxWidth(),
-        textAlign = TextAlign.d
+        textAlign = TextAlign.Center
     )
 }

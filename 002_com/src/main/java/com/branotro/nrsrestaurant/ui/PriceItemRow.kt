@@ -1,23 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
-
 import androidx.compose.b.C
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.c.s
 import androidx.compose.b.d.a.n
 import androidx.compose.b.q
 import androidx.compose.d.aB
+import androidx.compose.d.br
 import androidx.compose.d.l
+import androidx.compose.e.m_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -25,8 +17,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.price_format
+import app.generated.compose.resources.Res
+import app.generated.compose.resources.price_format
 import com.branotro.nrsrestaurant.components.Alignment
 import com.branotro.nrsrestaurant.components.DraggableCard
 import com.branotro.nrsrestaurant.components.LayoutDirection
@@ -35,6 +27,7 @@ import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.a.a.B
 
+// The key hash is pushed to the node only on insertion or when it differs from the
 /**
  * Row content for one priced item in a lazy list; it runs as the item lambda and receives the item
  * index.
@@ -62,7 +55,11 @@ class PriceItemRow(
         // The item may be null while still loading; every later use checks for null.
         val item = itemProvider.a(index)
         val rowModifier =
-            Modifier.fillMaxWidth().height(110.dp).padding(2.dp)
+            Y.a(
+                an.b(
+                    an.a(m_2.b, 0.0f, 1),
+                    androidx.compose.e.t.f.c(110.0f)),
+                    androidx.compose.e.t.f.c(2.0f))
         // The click handler is remembered until one of its inputs changes.
         composer.startReplaceGroup(-1224400529)
         // Any change among these inputs rebuilds the handler, so a stale item or callback is never
@@ -83,9 +80,9 @@ class PriceItemRow(
         // Only items with available set to true get raised elevation; unavailable or null items
         // lie flat.
         val elevation = if (item?.available == true) {
-            4.dp
+            androidx.compose.e.t.f.c(4.0f)
         } else {
-            0.dp
+            androidx.compose.e.t.f.c(0.0f)
         }
         composer.startReplaceGroup(704336420)
         val cardBackgroundColor = if (item?.available == true) {
@@ -115,7 +112,7 @@ class PriceItemRow(
             null,
             l.a.a(
                 cardBackgroundColor,
-                Color.White,
+                androidx.compose.e.g.l.f(),
                 0L,
                 0L,
                 composer,
@@ -151,7 +148,7 @@ class PriceItemRow(
                 composer.skipToGroupEnd()
                 return
             }
-            val columnModifier = Modifier.fillMaxSize()
+            val columnModifier = an.c(m_2.b, 0.0f, 1)
             val measurePolicy = androidx.compose.b.c.q.a(
                 androidx.compose.b.c.d.f(),
                 androidx.compose.e.c_2.a.n(),
@@ -189,7 +186,7 @@ class PriceItemRow(
             // them replaces the content.
             if (item != null) {
                 composer.startReplaceGroup(-2139794194)
-                Text(
+                br.a(
                     item.description,
                     null,
                     0L,
@@ -199,7 +196,7 @@ class PriceItemRow(
                     null,
                     0L,
                     null,
-                    TextAlign.Center,
+                    androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
                     0L,
                     0,
                     false,
@@ -213,7 +210,7 @@ class PriceItemRow(
                     122334)
                 // The price is inserted as the single argument of the price_format string
                 // resource.
-                Text(
+                br.a(
                     B.a(Res.string.price_format, arrayOf<Any?>(item.price), composer, 0),
                     null,
                     0L,
@@ -239,9 +236,9 @@ class PriceItemRow(
             } else {
                 composer.startReplaceGroup(-2139342679)
                 aB.a(
-                    Modifier.size(48.dp),
+                    an.c(m_2.b, androidx.compose.e.t.f.c(48.0f)),
                     0L,
-                    5.dp,
+                    androidx.compose.e.t.f.c(5.0f),
                     0L,
                     0,
                     composer,

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.stringAction
-import com.branotro.nrsrestaurant.components.TransparentButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -14,8 +14,8 @@ import org.jetbrains.compose.resources.stringResource
 internal fun PrinterActionButton(
     action: () -> Unit
 ) {
-    TransparentButton(
-        onClickAction = action
+    transparentButton(
+        onClick = action
     ) {
         Text(text = stringResource(Res.string.stringAction))
     }

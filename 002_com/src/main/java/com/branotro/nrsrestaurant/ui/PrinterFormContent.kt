@@ -5,11 +5,14 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
+import androidx.compose.b.c.an
 import androidx.compose.b.c.ap
 import androidx.compose.b.c.d
+import androidx.compose.d.br
 import androidx.compose.e.c_2
 import androidx.compose.e.j
 import androidx.compose.e.m.h
+import androidx.compose.e.m_2
 import androidx.compose.e.s.c.C
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -59,14 +62,14 @@ internal class PrinterFormContent : Function2<Composer, Int, Unit> {
                 // Each branch has its own replace-group key so switching between the clash message
                 // and the row swaps the content instead of reusing slots.
                 composer.startReplaceGroup(-828900833)
-                Text(
+                br.a(
                     B.a(Res.string.printerNameExists, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-828774880)
-                val modifier = Modifier.fillMaxWidth()
+                val modifier = an.a(m_2.b, 0.0f, 1)
                 val measurePolicy = ai.a(d.g(), c_2.a.j(), composer, 6)
                 val compositeKeyHash = composer.compositeKeyHash
                 val localMap = composer.currentCompositionLocalMap
@@ -103,7 +106,7 @@ internal class PrinterFormContent : Function2<Composer, Int, Unit> {
                 // the spacer and counts as valid here.
                 if (formState.value.b().length > 24) {
                     composer.startReplaceGroup(-1218237010)
-                    Text(
+                    br.a(
                         B.a(Res.string.printerNameTooLong, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     )
@@ -112,13 +115,13 @@ internal class PrinterFormContent : Function2<Composer, Int, Unit> {
                     composer.startReplaceGroup(-1218101571)
                     // The spacer takes weight 1 in the row so the counter stays pushed to the far
                     // end when no warning is shown.
-                    ap.a(rowScope.a(Modifier, 1.0f), composer, 0)
+                    ap.a(rowScope.a(m_2.b, 1.0f), composer, 0)
                     composer.endReplaceGroup()
                 }
                 // Shows the current length against 25, e.g. "7/25" for a seven-character name; the
                 // text is not cut, so the count can pass 25.
                 val counter = String.format("%d/25", formState.value.b().length)
-                Text(
+                br.a(
                     counter, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                     0, 131070
                 )

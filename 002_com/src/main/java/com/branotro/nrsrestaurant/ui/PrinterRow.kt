@@ -1,5 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Delete
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -36,7 +41,7 @@ internal class PrinterRow(
             Row {
                 // Read from the printer passed in, so the box reflects the list only after a
                 // recomposition supplies the updated copy.
-                val isSelected = this@PrinterRow.printer.isSelected
+                val isSelected = this@PrinterRow.printer.selected
                 Checkbox(
                     isSelected,
                     { selectOnly(printers, printer, it) },
@@ -58,11 +63,11 @@ internal class PrinterRow(
                 }
                 IconButton(
                     { editPrinter(printer, rowIndex, selectedPrinter, selectedIndex) },
-                    content = ComposableLambdas.editButtonContent
+                    content = { Icon(Icons.Filled.Edit, null) }
                 )
                 IconButton(
                     { removePrinter(printers, printer, categoryMap) },
-                    content = ComposableLambdas.removeButtonContent
+                    content = { Icon(Icons.Filled.Delete, null, tint = AppColors.deleteIcon) }
                 )
             }
         }
@@ -77,7 +82,7 @@ internal class PrinterRow(
                 // Every item is replaced with a copy, even unchanged ones, so at most one printer
                 // ends up selected; unchecking leaves none.
                 printers.forEachIndexed { index, item ->
-                    printers[index] = item.copy(isSelected = item.id == printer.id && checked)
+                    printers[index] = item.copy(selected = item.id == printer.id && checked)
                 }
             }
 

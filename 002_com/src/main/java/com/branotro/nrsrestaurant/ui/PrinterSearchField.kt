@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.e.v
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
@@ -20,8 +20,8 @@ internal fun PrinterSearchField(
         onClick = {
             onAction("")
         },
-        modifier = v.a(Modifier) {
-            it.a(false)
+        modifier = Modifier.focusProperties {
+            canFocus = false
         }
     ) {
         Icon(imageVector = Icons.Default.Clear, contentDescription = null)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.stringForward
-import com.branotro.nrsrestaurant.components.TransparentButton
+import com.branotro.nrsrestaurant.components.transparentButton
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -17,8 +17,8 @@ internal fun PrinterSelectionButton(
     selected: SnapshotStateList<Int>,
     onAction: (List<Int>) -> Unit
 ) {
-    TransparentButton(
-        onClickAction = {
+    transparentButton(
+        onClick = {
             onAction(selected)
         }
     ) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import com.branotro.nrsrestaurant.components.transparentButton
+import com.branotro.nrsrestaurant.components.RestaurantComposables
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 
@@ -35,15 +36,15 @@ internal class PrintersDialogBody(
                 // captured its own lambda.
                 var function0 =
                     { startNewPrinter(newId, selectedIndex, selectedPrinter) }
-                var lambda = ComposableLambdas.addPrinterButtonContent
+                var lambda = RestaurantComposables.getAddButtonContent()
                 transparentButton(function0, content = lambda)
                 Spacer(Modifier.weight(1f))
                 val function02 =
                     { closeOrOpenDialog(printers, printersState, categoryMap, categoryMapState, viewModel, onDismiss) }
-                val lambda2 = ComposableLambdas.closeButtonContent
+                val lambda2 = RestaurantComposables.getCloseButtonContent()
                 transparentButton(function02, content = lambda2)
                 function0 = { submit(onSubmit, printersState, categoryMapState) }
-                lambda = ComposableLambdas.saveButtonContent
+                lambda = RestaurantComposables.getSaveButtonContent()
                 transparentButton(function0, content = lambda)
             }
         }

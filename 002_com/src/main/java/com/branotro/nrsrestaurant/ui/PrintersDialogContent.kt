@@ -16,13 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.lostConnectionWithEcr
-import nrsrestaurant.composeapp.generated.resources.mainPrinterSelected
-import nrsrestaurant.composeapp.generated.resources.noItemsToPay
-import nrsrestaurant.composeapp.generated.resources.noPrinter
+import app.resources.Res
+import app.resources.lostConnectionWithEcr
+import app.resources.mainPrinterSelected
+import app.resources.noItemsToPay
+import app.resources.noPrinter
 import com.branotro.nrsrestaurant.model.ThermalPrinter
-import com.branotro.nrsrestaurant.components.desktopVerticalState
+import com.branotro.nrsrestaurant.platform.desktopVerticalState
 import org.jetbrains.compose.resources.stringResource
 
 /**

@@ -17,6 +17,11 @@ import kotlinx.coroutines.launch
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.printer_count_label
 import org.jetbrains.compose.resources.getString
+import org.jetbrains.compose.resources.stringResource
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.addPrinter
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.save
 
 /**
  * Dialog action row for adding or editing a printer; selectedIndex of -1 means add mode, any other
@@ -40,12 +45,12 @@ internal class PrintersDialogContent2(
             transparentButton(
                 onClick = { dialogState.value = true },
                 enabled = !enabledState.value,
-                content = ComposableLambdas.dialogButtonContent,
+                content = { Text(stringResource(Res.string.addPrinter)) },
             )
             Spacer(modifier = Modifier.weight(1f))
             transparentButton(
                 onClick = { selectedPrinter.value = null },
-                content = ComposableLambdas.dismissButtonContent,
+                content = { Text(stringResource(Res.string.cancel)) },
             )
             // Save runs in a coroutine because getString suspends while loading the default name.
             transparentButton(
@@ -64,8 +69,8 @@ internal class PrintersDialogContent2(
                                 ThermalPrinter(
                                     id = newId,
                                     name = name,
-                                    address = valueState.value.text,
-                                    isEnabled = selectedPrinter.value?.isEnabled ?: false,
+                                    ip = valueState.value.text,
+                                    selected = selectedPrinter.value?.selected ?: false,
                                 )
                             )
                         } else {
@@ -82,8 +87,8 @@ internal class PrintersDialogContent2(
                                 }
                                 printers[index] = printer.copy(
                                     name = name,
-                                    address = valueState.value.text,
-                                    isEnabled = selectedPrinter.value?.isEnabled ?: false,
+                                    ip = valueState.value.text,
+                                    selected = selectedPrinter.value?.selected ?: false,
                                 )
                             }
                         }
@@ -97,7 +102,7 @@ internal class PrintersDialogContent2(
                     }
                 },
                 enabled = !enabledState.value && selectedPrinter.value != null,
-                content = ComposableLambdas.saveButtonContent,
+                content = { Text(stringResource(Res.string.save)) },
             )
         }
     }

@@ -1,15 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-
-import androidx.compose.ui.Modifier
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
+import androidx.compose.b.c.an
 import androidx.compose.b.c.q
 import androidx.compose.b.i.v
 import androidx.compose.d.ay
@@ -36,8 +31,8 @@ import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.util.NetworkUtils
 import java.util.Locale
 import org.jetbrains.a.a.B
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.enabledLabel
+import restaurant.app.generated.resources.Res
+import restaurant.app.generated.resources.enabledLabel
 
 internal class PrintersDialogContent3(
     private val  printers: SnapshotStateList<ThermalPrinter>,
@@ -67,7 +62,7 @@ internal class PrintersDialogContent3(
             val columnMeasurePolicy: M = q.a(androidx.compose.b.c.d.c(), alignment.m(), composer, 0)
             val columnKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
-            val columnModifier: m_2 = androidx.compose.e.j.a(composer, Modifier)
+            val columnModifier: m_2 = androidx.compose.e.j.a(composer, m_2.b)
             val columnFactory = h.a.a()
             // Each layout node below follows the same steps: check the applier, create or reuse
             // the node, then set the measure policy, locals, key hash and modifier.
@@ -95,7 +90,7 @@ internal class PrintersDialogContent3(
             // Printer name field
             val nameValue: C = SettingsKt.readFormValue(nameState)
             // The name field fills the full width with a 1 dp inset.
-            val nameModifier: m_2 = Modifier.padding(1.dp).fillMaxWidth()
+            val nameModifier: m_2 = an.a(Y.a(m_2.b, f.c(1.0f)), 0.0f, 1)
             // Keyboard options built with the flag value 115 for the name field.
             val nameKeyboardOptions: v = v(0, null, androidx.compose.e.s.c.s.c(), p.i(), null, null, null, 115)
             // The name is taken when another printer (not the one being edited) already uses it
@@ -176,7 +171,7 @@ internal class PrintersDialogContent3(
             )
 
             // Address row
-            val rowModifier: m_2 = Modifier.fillMaxWidth()
+            val rowModifier: m_2 = an.a(m_2.b, 0.0f, 1)
             // The address row holds the text field and the button box side by side.
             val rowMeasurePolicy: M = ai.a(
                 androidx.compose.b.c.d.g() as androidx.compose.b.c.d.e_2,
@@ -209,7 +204,7 @@ internal class PrintersDialogContent3(
             val rowScope: ak = al.a
             val addressValue: C = SettingsKt.readSearchValue(addressState)
             // The address field takes a weight of 0.7 of the row, and the box is fixed at 68 dp.
-            val addressModifier: m_2 = ak.a(rowScope, Modifier.padding(1.dp), 0.7f, false, 2, null)
+            val addressModifier: m_2 = ak.a(rowScope, Y.a(m_2.b, f.c(1.0f)), 0.7f, false, 2, null)
             // The supporting text and the error flag below both come from the same validity check,
             // so the message and the red state always appear together.
             val addressSupportingText: Function2<Composer, Int, Unit>? =
@@ -301,7 +296,7 @@ internal class PrintersDialogContent3(
             )
 
             // Button box
-            val boxModifier: m_2 = Modifier.height(68.dp)
+            val boxModifier: m_2 = an.b(m_2.b, f.c(68.0f))
             // The box centres its content and does not propagate a minimum size.
             val boxMeasurePolicy: M = androidx.compose.b.c.j.a(alignment.e(), false)
             val boxKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
@@ -364,7 +359,7 @@ internal class PrintersDialogContent3(
             composer.endNode()
 
             // Enabled switch row
-            val switchRowModifier: m_2 = Modifier.fillMaxWidth().padding(4.dp)
+            val switchRowModifier: m_2 = Y.a(an.a(m_2.b, 0.0f, 1), f.c(4.0f))
             val switchRowMeasurePolicy: M = ai.a(
                 androidx.compose.b.c.d.g() as androidx.compose.b.c.d.e_2,
                 alignment.k(),
@@ -396,7 +391,7 @@ internal class PrintersDialogContent3(
             // The label is inset 8 dp from the start of the row.
             br.a(
                 B.a(Res.string.enabledLabel, composer, 0),
-                Modifier.padding(start = 8.dp),
+                Y.a(m_2.b, f.c(8.0f), 0.0f, 0.0f, 0.0f, 14),
                 0L,
                 0L,
                 null,
@@ -437,7 +432,7 @@ internal class PrintersDialogContent3(
             val switchColors = r.a.a(
                 AppColors.accent,
                 0L,
-                Color.White,
+                androidx.compose.e.g.l.f(),
                 0L,
                 0L,
                 0L,

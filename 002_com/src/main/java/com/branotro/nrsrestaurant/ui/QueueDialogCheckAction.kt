@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.ui
 import com.branotro.nrsrestaurant.model.Queues
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
-private class QueueDialogCheckAction(
+internal class QueueDialogCheckAction(
     private val item: Queues,
     private val viewModel: OrderViewModel,
 ) : () -> Unit {
@@ -12,7 +12,7 @@ private class QueueDialogCheckAction(
      * their state applied.
      */
     override fun invoke() {
-        if (item.paymentMethod.any { it.code == "G/" }) {
+        if (item.paymentMethod.any { it.command == "G/" }) {
             viewModel.setSelectedTable(item)
         } else {
             viewModel.applyState(item)

@@ -1,8 +1,5 @@
 package com.branotro.nrsrestaurant.ui
 
-
-import androidx.compose.runtime.Composable
-
 import androidx.compose.b.a.f
 import androidx.compose.d.n
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +22,7 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+// recomposition.
 /**
  * Composable body written as a Function2 over Composer and flags; it lists the queues and, while
  * one is pending, shows an accept/reject dialog for it.
@@ -31,9 +30,8 @@ import kotlinx.coroutines.launch
 class QueueDialogContent2(
     private val items: List<Queues>,
     private val viewModel: OrderViewModel
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         // The queue awaiting accept or reject; null means no dialog is shown.
         val selectedItem = remember { mutableStateOf<Queues?>(null) }
         val coroutineScope = rememberCoroutineScope()

@@ -12,5 +12,5 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 fun QueueDialogIconContent(viewModel: OrderViewModel) {
     // The accent tint only shows when the current shift allows deleting queues; a null shift
     // counts as not allowed.
-    Icon(imageVector = Icons.Filled.Delete, tint = if (viewModel.getCurrentShiftFlow().value?.canDeleteQueue == true) Colors.accent else Color.d(), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Delete, tint = if (viewModel.getCurrentShiftFlow().value?.canDeleteQueue == true) AppColors.accent else Color.Gray, contentDescription = null)
 }

@@ -1,9 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Text
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -16,7 +18,7 @@ fun QueueDialogItemContent(item: Queues, viewModel: OrderViewModel, index: Int, 
     // for.
     val onClick = remember(item, viewModel) { QueueDialogCheckAction(item, viewModel) }
 
-    Button(onClick = onClick, colors = ButtonDefaults.buttonColors(MaterialTheme.colors.r(), MaterialTheme.colors.q()), content = {
+    Button(onClick = onClick, colors = ButtonDefaults.buttonColors(MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.colorScheme.onSurfaceVariant), content = {
         QueueDialogItemText(index, item, nameState)
     })
 }
@@ -27,5 +29,5 @@ fun QueueDialogItemContent(item: Queues, viewModel: OrderViewModel, index: Int, 
  */
 @Composable
 private fun RowScope.QueueDialogItemText(index: Int, item: Queues, nameState: MutableState<String>) {
-    TextFieldStringWrapper("", nameState.value, index, item)
+    Text("${index + 1}. ${nameState.value.ifBlank { item.client.name }}")
 }

@@ -1,10 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.r
+import androidx.compose.material.icons.filled.Edit
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
+// Tint comes from Colors.iconTint rather than the local content colour.
 /**
  * Decorative filled icon; a null contentDescription makes accessibility services skip it.
  */
@@ -12,11 +14,11 @@ object RadioIconLambda {
 
     @Composable
     operator fun invoke() {
-        // Tint comes from Colors.iconTint rather than the local content colour.
+        // Tint comes from AppColors.iconTint rather than the local content colour.
         Icon(
-            imageVector = r.a(Icons.Filled),
+            imageVector = Icons.Filled.Edit,
             contentDescription = null,
-            tint = Colors.iconTint,
+            tint = AppColors.iconTint,
         )
     }
 }

@@ -17,6 +17,6 @@ fun ResetDeliveryUserState(
             viewModel.tableSelection.value = 0
             viewModel.flaggedFlow.value = null
         },
-        onPrimary = RetailScreenComposables.cancelLabel,
+        onPrimary = RetailScreenComposables.resetButtonContent,
     )
 }

@@ -1,21 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.retailCardText
-import org.jetbrains.compose.resources.stringResource
-
+import androidx.compose.b.c.Y
 import androidx.compose.b.c.ai
+import androidx.compose.b.c.an
 import androidx.compose.b.c.s
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.c.a.a_2
 import androidx.compose.d.ae
+import androidx.compose.d.br
 import androidx.compose.e.k.M
 import androidx.compose.e.m_2
 import androidx.compose.runtime.Applier
@@ -24,13 +15,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
+import app.resources.ComposeResources
+import app.generated.shared.resources.StringAccessors
+import org.jetbrains.a.a.B
 
+// A new node is created only on first insertion; on recomposition the existing node is
 /**
  * Builds a box holding a row of an icon and text; two nodes are opened and both must be closed
  * before returning.
  */
 internal class RetailCardContent : Function3<s, Composer, Int, Unit> {
-    override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: s, composer: Composer, changed: Int) {
         if ((changed and 0x11 != 16 || !composer.skipping)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -41,7 +36,7 @@ internal class RetailCardContent : Function3<s, Composer, Int, Unit> {
                 )
             }
             // Outer layout node: full width, padded by 4dp
-            val outerModifier: m_2 = Modifier.fillMaxSize().padding(4.dp)
+            val outerModifier: m_2 = Y.a(an.c(m_2.b, 0.0f, 1), androidx.compose.e.t.f.c(4.0f))
             val outerAlignment: androidx.compose.e.c_2 = androidx.compose.e.c_2.a.e()
             // The false argument is passed alongside the alignment to build the box measure
             // policy; the box itself is wrapped by outerModifier above.
@@ -90,7 +85,7 @@ internal class RetailCardContent : Function3<s, Composer, Int, Unit> {
             val rowKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
             // The row has no modifier of its own; it fills only what the padded box gives it.
-            val rowMaterialized: m_2 = androidx.compose.e.j.a(composer, Modifier)
+            val rowMaterialized: m_2 = androidx.compose.e.j.a(composer, m_2.b)
             val rowFactory = androidx.compose.e.m.h.a.a()
             if (composer.applier !is Applier<*>) {
                 ComposablesKt.invalidApplier()
@@ -116,14 +111,14 @@ internal class RetailCardContent : Function3<s, Composer, Int, Unit> {
             ae.a(
                 androidx.compose.c.a.b.b_2.a(a_2.b_2.a),
                 null,
-                Modifier.padding(end = 8.dp),
+                Y.a(m_2.b, 0.0f, 0.0f, androidx.compose.e.t.f.c(8.0f), 0.0f, 11),
                 0L,
                 composer,
                 432,
                 8
             )
-            Text(
-                stringResource(Res.string.retailCardText),
+            br.a(
+                B.a(StringAccessors.getRetailCardText(ComposeResources.Strings), composer, 0),
                 null, 0L, 0L, null, null, null,
                 0L,
                 null,

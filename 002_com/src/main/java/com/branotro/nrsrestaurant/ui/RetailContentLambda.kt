@@ -1,19 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.unit.dp
-
-import androidx.compose.ui.Modifier
-
 import androidx.compose.b.c.ai
 import androidx.compose.b.c.ak
 import androidx.compose.b.c.al
+import androidx.compose.b.c.an
 import androidx.compose.b.c.o
 import androidx.compose.b.c.q
 import androidx.compose.b.c.t
 import androidx.compose.b.e.z
 import androidx.compose.e.m.h
+import androidx.compose.e.m_2
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -89,10 +85,10 @@ internal class RetailContentLambda(
             } else {
                 val newState = mutableStateOf(
                     f.d(
-                        if (f.a(boxWithConstraintsScopeImpl.c(), 400.dp) < 0) {
-                            f.c(boxWithConstraintsScopeImpl.c() - 108.dp)
+                        if (f.a(boxWithConstraintsScopeImpl.c(), f.c(400f)) < 0) {
+                            f.c(boxWithConstraintsScopeImpl.c() - f.c(108f))
                         } else {
-                            300.dp
+                            f.c(300f)
                         }
                     )
                 )
@@ -111,20 +107,20 @@ internal class RetailContentLambda(
             val dptTileWidthState = if (!dptTileWidthKeyChanged && rememberedDptTileWidth !== Composer.Empty) {
                 rememberedDptTileWidth
             } else {
-                var tileWidth = 90.dp
+                var tileWidth = f.c(90.0f)
                 // Capped at 410, so wider layouts size tiles as if 410 were available.
-                val availableWidth = f.d(boxWithConstraintsScopeImpl.a()).coerceAtMost(f.d(410.dp)).a()
+                val availableWidth = f.d(boxWithConstraintsScopeImpl.a()).coerceAtMost(f.d(f.c(410.0f))).a()
                 // Grow the tile until 235 plus one tile covers the available width, then widen it
                 // to a quarter of the remaining space when that is larger.
-                while (f.a(availableWidth, f.c(235.dp + tileWidth)) > 0) {
+                while (f.a(availableWidth, f.c(f.c(235.0f) + tileWidth)) > 0) {
                     // Stops at the first width where 235 plus the tile reaches the available
                     // width; with 410 available the tile ends at 175, and it stays at 90 when 325
                     // or less is available.
-                    tileWidth = f.c(tileWidth + 1.dp)
+                    tileWidth = f.c(tileWidth + f.c(1.0f))
                 }
                 // For 410 available and a 175 tile this gives 410 - 175 - 45 = 190, and a quarter
                 // of that is 47.5.
-                val spareWidth = f.c(f.c(availableWidth - tileWidth) - 45.dp)
+                val spareWidth = f.c(f.c(availableWidth - tileWidth) - f.c(45.0f))
                 val perColumnTempPx = f.c(spareWidth / 4.0f)
                 // The quarter only replaces the tile width when larger, so the tile never shrinks
                 // below the grown value.
@@ -143,7 +139,7 @@ internal class RetailContentLambda(
             // weighted columns side by side.
             if (f.a(
                     f.c(Text.a() * 0.55f),
-                    400.dp
+                    f.c(400f)
                 ) < 0
             ) {
                 comp.startReplaceGroup(-1601904526)
@@ -156,7 +152,7 @@ internal class RetailContentLambda(
 
             } else {
                 comp.startReplaceGroup(-1601448175)
-                val modifier = Modifier.fillMaxSize()
+                val modifier = an.c(m_2.b, 0.0f, 1)
                 val rowAlignment = androidx.compose.e.c_2.a.k()
                 val rowMeasurePolicy = ai.a(androidx.compose.b.c.d.e(), rowAlignment, comp, 54)
                 val currentCompositeKeyHash = comp.compoundKeyHash
@@ -191,7 +187,7 @@ internal class RetailContentLambda(
 
                 // The client column takes weight 0.45, the items column 0.55, matching the 55%
                 // used in the layout choice above.
-                val modifier2 = ak.a(al.a, Modifier, 0.45f, false, 2, null).fillMaxHeight()
+                val modifier2 = an.b(ak.a(al.a, m_2.b, 0.45f, false, 2, null), 0.0f, 1)
                 val columnAlignment = androidx.compose.e.c_2.a.m()
                 val measurePolicy = q.a(androidx.compose.b.c.d.c(), columnAlignment, comp, 0)
                 val currentCompositeKeyHash3 = comp.compoundKeyHash
@@ -231,7 +227,7 @@ internal class RetailContentLambda(
                 comp.endNode()
 
 
-                val modifier3 = ak.a(al.a, Modifier, 0.55f, false, 2, null).fillMaxHeight()
+                val modifier3 = an.b(ak.a(al.a, m_2.b, 0.55f, false, 2, null), 0.0f, 1)
                 val columnAlignment2 = androidx.compose.e.c_2.a.m()
                 val measurePolicy2 = q.a(androidx.compose.b.c.d.c(), columnAlignment2, comp, 0)
                 val currentCompositeKeyHash5 = comp.compoundKeyHash

@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composable
 internal class RetailIconA : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        if ((changed and 3 != 2 || !composer.skipping)) {
+        if (true) {
             
             // Changed flags 3120 mark the constant icon and tint as static; mask 4 leaves only the
             // modifier defaulted.
-            Icon(Icons.Filled.Delete, null, tint = RetailColors.iconTint())
+            Icon(Icons.Filled.Delete, null, tint = AppColors.iconTint)
             
         } else {
             // Skip path taken only when inputs are unchanged and skipping is allowed.

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 internal class RetailIconB : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        if ((changed and 3 != 2 || !composer.skipping)) {
+        if (true) {
             
             // Changed flag 48 marks the description argument as static for skip checks.
             Icon(Icons.Filled.Delete, null)

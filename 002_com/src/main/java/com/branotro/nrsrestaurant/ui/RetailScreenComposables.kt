@@ -1,5 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.style.TextAlign
+
+import androidx.compose.material.icons.filled.Done
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Text
@@ -11,15 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.b.c.s
 import androidx.compose.b.d.c_2
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.n
-import androidx.compose.d.ae
-import androidx.compose.e.s.f.h
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.back
 import nrsrestaurant.composeapp.generated.resources.centeredLabel
 
+// Colors.iconTint appears further down.
+// This shares the icon call of the earlier slot but uses Colors.iconTint instead of
+// Colors.secondaryIconTint. Changing one tint does not change the other.
+// alignment comes from h.d() and the modifier from an.a(m_2.b), so both must change here
 // Composable lambda singletons used by the retail screen.
 internal object RetailScreenComposables {
     /**
@@ -52,8 +57,8 @@ internal object RetailScreenComposables {
 
     var `lambda$1093491341`: @Composable (() -> Unit) = @Composable {
         // The null argument gives this icon no description of its own. The same call shape with
-        // Colors.iconTint appears further down.
-        ae.a(n.a(a_2.b_2.a), null, tint = Colors.secondaryIconTint)
+        // AppColors.iconTint appears further down.
+        Icon(Icons.Filled.Done, null, tint = AppColors.alternateIconTint)
     }
 
     var `lambda$-639838505`: @Composable (() -> Unit) = @Composable {
@@ -63,9 +68,9 @@ internal object RetailScreenComposables {
     }
 
     var `lambda$1073832565`: @Composable (() -> Unit) = @Composable {
-        // This shares the icon call of the earlier slot but uses Colors.iconTint instead of
-        // Colors.secondaryIconTint. Changing one tint does not change the other.
-        ae.a(Icons.Filled.Delete, null, tint = Colors.iconTint)
+        // This shares the icon call of the earlier slot but uses AppColors.iconTint instead of
+        // AppColors.alternateIconTint. Changing one tint does not change the other.
+        Icon(Icons.Filled.Delete, null, tint = AppColors.iconTint)
     }
 
     var `lambda$558048496`: @Composable (() -> Unit) = @Composable {
@@ -128,9 +133,9 @@ internal object RetailScreenComposables {
 
     var `lambda$1032342156`: @Composable (() -> Unit) = @Composable {
         // The label text is looked up from Res.string.centeredLabel on each composition. The
-        // alignment comes from h.d() and the modifier from Modifier.fillMaxWidth(), so both must change here
+        // alignment comes from TextAlign.Center and the modifier from Modifier.fillMaxWidth(), so both must change here
         // for the layout to change.
-        Text(stringResource(Res.string.centeredLabel), Modifier.fillMaxWidth(), textAlign = h.d())
+        Text(stringResource(Res.string.centeredLabel), Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
     }
 
     var `lambda$-1659678300`: @Composable (() -> Unit) = @Composable {

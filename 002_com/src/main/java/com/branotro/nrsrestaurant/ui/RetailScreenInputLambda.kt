@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+
 import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composable
@@ -11,6 +13,6 @@ internal object RetailScreenInputLambda {
     operator fun invoke() {
         // The label comes from string resources, so it follows the current locale; br.a is used as
         // given.
-        Text(text = stringResource(ComposeResources.StringResources.retailScreenLabel))
+        Text(text = stringResource(Res.string.retailScreenLabel))
     }
 }

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import nrsrestaurant.composeapp.generated.resources.Res
+
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.retailScreenImage
@@ -14,7 +16,7 @@ internal object RetailScreenTextLambda {
         // A null contentDescription makes accessibility services treat the image as decorative and
         // skip it.
         Image(
-            painter = painterResource(ComposeResources.DrawableResources.retailScreenImage),
+            painter = painterResource(Res.drawable.retailScreenImage),
             contentDescription = null
         )
     }

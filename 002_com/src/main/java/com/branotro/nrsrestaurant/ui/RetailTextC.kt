@@ -1,11 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-
+import nrsrestaurant.composeapp.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-
-import nrsrestaurant.composeapp.generated.resources.StringAccessors
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.comments
 
 /**
  * Composable lambda showing one resource string with default text styling.
@@ -15,18 +14,9 @@ internal class RetailTextC : @Composable () -> Unit {
     override fun invoke() {
         // Skips only when the two low change bits equal 2, meaning unchanged, and the composer
         // allows skipping.
-        if ((changed and 3 != 2 || !composer.skipping)) {
-            
-            // Mask 131070 defaults all optional parameters apart from the text itself.
-            Text(B.a(
-                    StringAccessors.getComments(ComposeResources.Strings),
-                    composer,
-                    0
-                ))
-            
-        } else {
-            // Keeps the composition's group structure intact when the lambda body is skipped.
-        }
+        // Mask 131070 defaults all optional parameters apart from the text itself.
+        // Keeps the composition's group structure intact when the lambda body is skipped.
+        Text(stringResource(Res.string.comments))
     }
 
     companion object {

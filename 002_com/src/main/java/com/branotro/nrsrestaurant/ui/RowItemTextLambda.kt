@@ -9,6 +9,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Tracing is checked first so that untraced runs build no label.
 /**
  * Takes a scope first, so its changed flags start one slot later than in the two-argument lambdas.
  */

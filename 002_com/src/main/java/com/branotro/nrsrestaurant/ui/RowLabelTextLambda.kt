@@ -9,6 +9,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Guarded trace start; the key equals the number in the label.
 /**
  * A scope-taking singleton. Its flag layout differs from the two-argument lambdas, so do not copy
  * their mask.

@@ -1,10 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.graphics.Color
-
-
 import androidx.compose.b.c.an
+import androidx.compose.b.c.l
 import androidx.compose.c.a.a_2
 import androidx.compose.c.a.b.s
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.e.j
-import nrsrestaurant.composeapp.generated.resources.errorLabel
+import app.resources.ComposeResources
+import app.composeapp.generated.resources.errorLabel
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import org.jetbrains.a.a.B
 
@@ -30,7 +28,7 @@ import org.jetbrains.a.a.B
  * parent.
  */
 @Composable
-fun SaleHasErrorsContent(
+fun com.branotro.nrsrestaurant.ui.SaleHasErrorsContent(
     vm: OrderViewModel,
     parent: j,
 ) {
@@ -40,7 +38,7 @@ fun SaleHasErrorsContent(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = androidx.compose.e.c_2.a.n(),
         ) {
-            Icon(s.a(a_2.b_2), null, an.c(Modifier, 38.dp), Color.Red)
+            Icon(s.a(a_2.b_2), null, an.c(Modifier, 38.dp), androidx.compose.e.g.l.g())
             // Label followed by the error of the first line item that has one
             val text = buildString {
                 append(B.a(ComposeResources.StringKey.errorLabel()))
@@ -51,14 +49,14 @@ fun SaleHasErrorsContent(
                     }.error
                 )
             }
-            Text(text, Modifier.fillMaxWidth(), textAlign = androidx.compose.e.s.f.h.d())
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(text, an.a(Modifier), textAlign = androidx.compose.e.s.f.h.d())
+            Row(an.a(Modifier), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 Button(
                     onClick = {
                         vm.handleSaleErrors(true, parent)
                     },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(AppColors.primary, Color.White),
+                    colors = ButtonDefaults.buttonColors(AppColors.primary, androidx.compose.e.g.l.f()),
                 ) {
                     Text("")
                 }
@@ -67,7 +65,7 @@ fun SaleHasErrorsContent(
                         vm.handleSaleErrors(false, parent)
                     },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(AppColors.secondary, Color.White),
+                    colors = ButtonDefaults.buttonColors(AppColors.secondary, androidx.compose.e.g.l.f()),
                 ) {
                     Text("")
                 }

@@ -1,12 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
-
 import androidx.compose.b.a.f
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.b.c.ak
 import androidx.compose.d.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.components.Alignment
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
@@ -58,12 +59,12 @@ private class SaleItemsLambda(
     private val index: Int,
     private val scope: CoroutineScope,
     private val pendingState: MutableState<Pair<f<Alignment>?, Int?>>,
-) : Function4<RowScope, f<Alignment>, Composer, Int, Unit> {
+) : Function4<ak, f<Alignment>, Composer, Int, Unit> {
     /**
      * Bits 0x30 of flags carry whether clientList changed; if unset, the composer is asked and
      * 0x20 (changed) or 0x10 (same) is recorded.
      */
-    override fun invoke(receiver: RowScope, clientList: f<Alignment>, composer: Composer, flags: Int) {
+    override fun invoke(receiver: ak, clientList: f<Alignment>, composer: Composer, flags: Int) {
         var changed = flags
         if (flags and 0x00000030 == 0) {
             changed = changed or if (composer.changed(clientList)) 0x00000020 else 0x00000010
@@ -71,8 +72,11 @@ private class SaleItemsLambda(
         // Skips only when clientList is known unchanged and no other force bit is set, and the
         // composer allows skipping.
         if (changed and 0x00000091 == 0x00000090 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            
+            if (isTraceInProgress()) {
+                traceEventStart(-1270252305, changed, -1, "com.branotro.nrsrestaurant.ui.SaleScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RetailScreen.kt:919)")
+            }
             composer.startReplaceGroup(-941751612)
             // When clientList is at End, a pending transition is launched for this row unless the
             // pending index already equals index; otherwise the pending pair is cleared.
@@ -138,7 +142,8 @@ private class SaleItemsLambda(
                 }
                 step += -1
             } while (step >= 0)
-            
+            if (isTraceInProgress()) {
+            }
         }
     }
 }

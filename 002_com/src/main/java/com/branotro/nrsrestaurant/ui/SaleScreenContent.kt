@@ -14,8 +14,8 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.clientPlaceholder
+import app.resources.ComposeResources
+import app.resources.generated.common.clientPlaceholder
 import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.flow.update
@@ -37,7 +37,7 @@ private fun SaleScreenContent(
     Text(
         text = model?.clientName
             ?.let { if (it.isBlank()) "-" else it }
-            ?: stringResource(Res.string.clientPlaceholder),
+            ?: stringResource(ComposeResources.string.clientPlaceholder),
         modifier = Modifier
             .weight(1f)
             .padding(horizontal = 8.dp),

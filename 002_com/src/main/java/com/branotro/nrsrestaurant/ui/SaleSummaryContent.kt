@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -52,14 +52,14 @@ fun SaleSummaryContent(order: PLUTable, padding : Float){
                 // Entries whose value is null or has a null name are dropped, so a key with
                 // nothing chosen shows no text.
                 val required = order.selectedRequired.entries.mapNotNull { (k, v) ->
-                    val name = v?.name
+                    val name = v?.description
                     if (name != null) "%s: %s".format(k, name) else null
                 }
 
                 if (required.isNotEmpty()){
                     Row {
                         Text(text= required.joinToString(),
-                            fontSize = MaterialTheme.typography.caption.fontSize,
+                            fontSize = MaterialTheme.typography.bodySmall.fontSize,
                             )
                     }
                 }
@@ -70,11 +70,11 @@ fun SaleSummaryContent(order: PLUTable, padding : Float){
                 val vatNum = stringResource(Res.string.vat_number)
                 // The string is built even when selectedRecipe is empty; it is shown only if the
                 // list has entries.
-                val flavor = order.selectedRecipe.joinToString( transform =  ::ItemValueSelector)
+                val flavor = order.selectedRecipe.joinToString( transform = { it.description })
                 if (order.selectedRecipe.isNotEmpty()){
                     Row {
                         Text(text = "%s: %s".format(vatNum, flavor),
-                            fontSize = MaterialTheme.typography.caption.fontSize)
+                            fontSize = MaterialTheme.typography.bodySmall.fontSize)
 
 
                     }
@@ -82,7 +82,7 @@ fun SaleSummaryContent(order: PLUTable, padding : Float){
 
                 // Same rule as the required line: a group with no chosen extra gives no text.
                 val groupExtras = order.selectedGroupExtras.entries.mapNotNull { (k, v) ->
-                    val name = v?.name
+                    val name = v?.description
 
                     if (name != null) "%s: %s".format(k, name) else null
                 }
@@ -90,7 +90,7 @@ fun SaleSummaryContent(order: PLUTable, padding : Float){
                 if (groupExtras.isNotEmpty()){
                     Row {
                         Text(text= groupExtras.joinToString(),
-                            fontSize = MaterialTheme.typography.caption.fontSize,
+                            fontSize = MaterialTheme.typography.bodySmall.fontSize,
                         )
                     }
 
@@ -99,10 +99,10 @@ fun SaleSummaryContent(order: PLUTable, padding : Float){
                 val txt = stringResource(Res.string.extras)
                 // Extras are shown by key through ItemKeySelector, while the recipe uses
                 // ItemValueSelector.
-                val name = order.selectedExtras.joinToString(transform = ::ItemKeySelector)
+                val name = order.selectedExtras.joinToString(transform = { it.description })
                 if (order.selectedExtras.isNotEmpty()){
                     Row {
-                        Text(text = "%s: %s".format(txt,name), fontSize = MaterialTheme.typography.caption.fontSize)
+                        Text(text = "%s: %s".format(txt,name), fontSize = MaterialTheme.typography.bodySmall.fontSize)
 
 
 

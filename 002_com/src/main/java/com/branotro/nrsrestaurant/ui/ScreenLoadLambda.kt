@@ -22,7 +22,7 @@ internal class ScreenLoadLambda(
      */
     override suspend fun invoke(viewModel: RestaurantViewModel) {
         // Only schedule a query update when the stored query differs
-        if (queryState.value != query) screen.launch(SetQueryLambda(query))
-        viewModel.saveTableLayout(categories, dishes)
+        if (queryState.value != query) screen.runWithRepository(SetQueryLambda(query))
+        viewModel.saveTableCategories(categories, dishes)
     }
 }

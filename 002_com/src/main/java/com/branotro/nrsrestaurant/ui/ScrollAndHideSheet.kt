@@ -1,22 +1,22 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.y
-import androidx.compose.e.e.A
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Does nothing unless scrollToEnd is true; the list step runs before the sheet step.
  */
 internal suspend fun ScrollAndHideSheet(
     scrollToEnd: Boolean,
-    listState: y,
-    sheetState: A
+    listState: LazyListState,
+    sheetState: FocusRequester
 ) {
     if (scrollToEnd) {
         // With an empty list this index is -1.
-        val lastIndex = listState.h().d() - 1
-        listState.b(
+        val lastIndex = listState.layoutInfo.totalItemsCount - 1
+        listState.animateScrollToItem(
             lastIndex
         )
-        sheetState.b()
+        sheetState.requestFocus()
     }
 }

@@ -9,6 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.focusProperties
 
+// The click lambda is remembered under this group and rebuilt only when onQueryChange
+// changes identity; otherwise the same instance is reused so the button does not see a
+// new parameter.
+// Clearing is done by passing an empty string to onQueryChange.
+// This lambda has no inputs, so it is remembered once and never rebuilt.
+/*
+ * This is the same a(false) call used by the collapse button's modifier.
+ */
 /** Clears the search text of the top bar; the button itself never takes the focus. */
 internal class SearchClearButton(
     private val onQueryChange: Function1<String, Unit>,

@@ -10,6 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.focusProperties
 
+// The hide lambda is keyed on the state object itself, so it is rebuilt only if a
+// different MutableState is passed in.
+// The callback needs no keys, so it is created on first composition and then reused.
+// This has the same argument shape as the clear button; only the click action and the
+// button content differ.
 private fun setFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.style.TextOverflow
+
 import androidx.compose.material3.Text
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.e.s.f.p
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.addNewComponent
 
@@ -17,7 +18,7 @@ internal object SectionTitleTextSlot : @Composable () -> Unit {
     override fun invoke() {
         Text(
             text = stringResource(Res.string.addNewComponent),
-            overflow = p.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
     }

@@ -1,22 +1,18 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-
-import androidx.compose.material3.MaterialTheme
-
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-
+import androidx.compose.b.c.Y
+import androidx.compose.b.c.an
 import androidx.compose.b.c.j
 import androidx.compose.b.c.m
 import androidx.compose.b.d.a.n
+import androidx.compose.d.ah
+import androidx.compose.d.br
 import androidx.compose.d.q
 import androidx.compose.d.r
 import androidx.compose.e.c_2
 import androidx.compose.e.k.M
 import androidx.compose.e.m.h
+import androidx.compose.e.m_2
 import androidx.compose.e.s.b.t
 import androidx.compose.e.t.f
 import androidx.compose.runtime.Applier
@@ -46,7 +42,7 @@ internal class SelectAllRow(
             composer.skipToGroupEnd()
             return
         }
-        val boxModifier = Modifier.fillMaxWidth().padding(8.dp)
+        val boxModifier = Y.a(an.a(m_2.b, 0.0f, 1), f.c(8.0f))
         val selectAll: SnapshotStateList<Int> = this@SelectAllRow.selectedIds
         val data: List<PluWithDepartmentName> = this@SelectAllRow.items
         val measurePolicy: M = j.a(c_2.a.a(), false)
@@ -77,14 +73,14 @@ internal class SelectAllRow(
         updater.set(materialized, h.a.c())
 
         val boxScope: androidx.compose.b.c.l = m.a
-        val textModifier = boxScope.a(Modifier, c_2.a.e())
+        val textModifier = boxScope.a(m_2.b, c_2.a.e())
         val fontWeight = t.h()
         val textAlign = androidx.compose.e.s.f.h.d()
-        Text(
+        br.a(
             this@SelectAllRow.label,
             textModifier,
             0L,
-            MaterialTheme.typography.titleSmall.fontSize,
+            ah.b(composer, ah.b).i().i(),
             null,
             fontWeight,
             null,
@@ -104,14 +100,14 @@ internal class SelectAllRow(
         val checkboxColors: q = r.a.a(
             Colors.checkedColor,
             0L,
-            Color.White,
+            androidx.compose.e.g.l.f(),
             0L,
             0L,
             0L,
             composer,
             390, 58
         )
-        val checkboxModifier = boxScope.a(Modifier, c_2.a.f())
+        val checkboxModifier = boxScope.a(m_2.b, c_2.a.f())
         // The group key must stay stable between compositions or the remembered callback is lost
         // and recreated.
         composer.startReplaceGroup(-1633490746)

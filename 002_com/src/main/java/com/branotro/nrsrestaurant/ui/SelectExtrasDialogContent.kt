@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 import com.branotro.nrsrestaurant.data.remote.model.Components
 import com.branotro.nrsrestaurant.model.OrderItem
-import com.branotro.nrsrestaurant.components.scrollbar
+import com.branotro.nrsrestaurant.util.scrollbar
 import java.math.BigDecimal
 
 /**
@@ -49,7 +49,7 @@ class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val or
 
         // The header only appears when there is at least one extra component to list under it.
         if (orderItem.product.extraComponents.isNotEmpty()) {
-            scope.item(content = RetailScreenComposables.listHeaderText)
+            scope.item(content = RetailScreenComposables.extrasHeader())
         }
 
         // Unlike the groups, components are not filtered, so the row count equals
@@ -66,7 +66,7 @@ class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val or
         }
 
         if (orderItem.product.itemComponents.isNotEmpty()) {
-            scope.item(content = RetailScreenComposables.listHeaderText)
+            scope.item(content = RetailScreenComposables.itemsHeader())
         }
 
         val components2 = orderItem.product.itemComponents

@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.runtime.State
+import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.editModeMessage
+import androidx.compose.runtime.State
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel
-import org.jetbrains.a.a.a
+import org.jetbrains.compose.resources.getString
 
 /**
  * Click handler for one item row; selection is allowed only while edit mode is off.
@@ -22,8 +23,8 @@ class SelectItemAction(
         if (!isEditing.value) onSelect(item)
         // While editing, a message is shown instead of selecting the item
         else dispatcher.launchAction { state ->
-            state.a(
-                a(StringKey.editModeMessage)
+            state.showSnackbar(
+                getString(Res.string.editModeMessage)
             )
         }
     }

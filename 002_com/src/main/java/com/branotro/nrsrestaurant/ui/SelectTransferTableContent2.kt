@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.TableCategory
 import com.branotro.nrsrestaurant.data.api.model.Tables
 import org.jetbrains.compose.resources.stringResource
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.category
-import nrsrestaurant.composeapp.generated.resources.current_table
-import nrsrestaurant.composeapp.generated.resources.table_label
-import nrsrestaurant.composeapp.generated.resources.transfer_to_table
+import restaurant.composeapp.generated.resources.Res
+import restaurant.composeapp.generated.resources.category
+import restaurant.composeapp.generated.resources.current_table
+import restaurant.composeapp.generated.resources.table_label
+import restaurant.composeapp.generated.resources.transfer_to_table
 
 /**
  * Shows a table transfer in two phases: while state holds null it shows a grid to pick the target

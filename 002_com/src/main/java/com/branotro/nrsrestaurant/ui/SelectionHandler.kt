@@ -1,9 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.f
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.d.ac
-import androidx.compose.d.ad
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.material3.IconButtonDefaults as ac
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
@@ -18,20 +21,20 @@ class SelectionHandler(private val selectedItem: PLU?,
                        private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>,
                        private val index: Int) {
     @Composable
-    operator fun invoke(rowScope: RowScope, swipeState: f<Alignment>) {
+    operator fun invoke(rowScope: ak, swipeState: f<Alignment>) {
         // Every state other than End clears the recorded open row.
-        if (swipeState.d() == Alignment.End) {
+        if (swipeState.currentValue == Alignment.End) {
             // a newly opened row closes the one opened before it
-            val (previousState, position) = getPendingPair<Int?>(selectionState)
+            val (previousState, position) = selectionState.value
             // A row that is already recorded at this index does not launch again on recomposition.
             if (position == null || position != index) {
                 coroutineScope.launch { LoadItemsEffect(previousState, swipeState, index, selectionState).invoke(this) }
             }
         } else {
-            setPendingPair<Int?>(selectionState, null to null)
+            selectionState.value = null to null
         }
         val onClick = { dispatchSelection(selectedItem, coroutineScope, viewModel, swipeState, selectionState) }
-        ad.a(onClick, colors = ac.a(contentColor = Colors.actionIcon), content = DptAndPluLambdas.actionButtonContent)
+        IconButton(onClick, colors = ac.iconButtonColors(contentColor = AppColors.actionIcon), content = { Icon(Icons.Filled.Delete, null) })
     }
 
     private fun dispatchSelection(plu: PLU?, scope: CoroutineScope, viewModel: RestaurantViewModel, swipeState: f<Alignment>, state: MutableState<Pair<f<Alignment>?, Int?>>) {

@@ -9,5 +9,5 @@ import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 internal class SetFlagLambda(
     private val enabled: Boolean,
 ) : suspend (RestaurantViewModel) -> Unit {
-    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.setFlag(enabled) }
+    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.setAutoLogout(enabled) }
 }

@@ -8,5 +8,5 @@ import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 internal class SetGateLambda(
     private val enabled: Boolean,
 ) : suspend (RestaurantViewModel) -> Unit {
-    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.setGate(enabled) }
+    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.setConfirmDelete(enabled) }
 }

@@ -8,5 +8,5 @@ import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 internal class SetQueryLambda(
     private val query: String,
 ) : suspend (RestaurantViewModel) -> Unit {
-    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.setQuery(query) }
+    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.setTableCount(query) }
 }

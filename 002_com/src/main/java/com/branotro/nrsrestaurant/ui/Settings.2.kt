@@ -17,6 +17,7 @@ import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 
+// handled.
 private fun readString(state: State<String>): String = state.value
 
 private fun readSecondString(state: State<String>): String = state.value

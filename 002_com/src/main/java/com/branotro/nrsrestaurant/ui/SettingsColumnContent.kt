@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.runtime.setValue
+
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -14,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.data.menu.repository.MenuRepository
+import com.branotro.nrsrestaurant.core.models.error.MenuRepository
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import com.branotro.nrsrestaurant.components.scrollbar
@@ -60,7 +62,7 @@ internal fun BoxWithConstraintsScope.SettingsColumnContent(
     ) {
         // One grid cell per repository entry; an empty list leaves the grid empty.
         items(MenuRepository.get()) { item ->
-            SettingsGridItem(item, screenState, viewModel, busyState)
+            SettingsGridItem(MenuRepository.get(), screenState, viewModel, busyState, MenuRepository.get().indexOf(item))
         }
     }
 }

@@ -9,6 +9,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
+/*
+ * Delete icon tinted with Colors.deleteTint; "Delete" is its accessibility description.
+ */
 /**
  * Delete icon tinted with AppColors.deleteTint; "Delete" is its accessibility description.
  */

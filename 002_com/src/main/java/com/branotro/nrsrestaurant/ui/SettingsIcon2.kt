@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.G
+import androidx.compose.material.icons.filled.Settings
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ fun SettingsIcon2() {
     // A null contentDescription makes accessibility services treat this icon as decorative and
     // skip it.
     Icon(
-        imageVector = G.a(Icons.Filled),
+        imageVector = Icons.Filled.Settings,
         contentDescription = null
     )
 }

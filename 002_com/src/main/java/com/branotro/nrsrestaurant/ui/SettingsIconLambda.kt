@@ -13,6 +13,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.changeLicenseKey
 
+// skipping.
 /**
  * Row-scoped content lambda that shows one text label padded on all sides.
  */

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.b.u
+import androidx.compose.material.icons.filled.Info
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -10,5 +11,5 @@ import androidx.compose.runtime.Composable
  */
 internal object SettingsIconPlaceholderLambda2 {
     @Composable
-    operator fun invoke() = Icon(u.a(Icons.Filled), null)
+    operator fun invoke() = Icon(Icons.Filled.Info, null)
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.models.error.MenuRepository
-import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -37,7 +36,7 @@ internal fun ColumnScope.SettingsItemContent(action: MenuRepository) {
         // Null content description because the title text below already names the action for
         // accessibility.
         Icon(
-            painter = painterResource(action.icon),
+            imageVector = action.icon,
             contentDescription = null,
             modifier = Modifier.size(30.dp).align(Alignment.CenterHorizontally),
         )

@@ -1,5 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.runtime.setValue
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ import com.branotro.nrsrestaurant.components.AppAlertDialog
 import com.branotro.nrsrestaurant.components.AppBlockingDialog
 import com.branotro.nrsrestaurant.components.AppDialog
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
-import com.branotro.nrsrestaurant.core.model.error.SettingsSection
+import com.branotro.nrsrestaurant.core.models.error.SettingsSection
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.model.state.UiStatus
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2

@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.stringTransferToAnotherEcr
 
+/*
+ * m_2.b.
+ */
 /**
  * Needs the same ak receiver as the other scoped entries, and also passes an 8dp value built on
  * Modifier.

@@ -1,16 +1,20 @@
 package com.branotro.nrsrestaurant.ui
 
+
+import androidx.compose.foundation.layout.Arrangement
+
+import androidx.compose.ui.Alignment
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+
 import androidx.compose.ui.unit.dp
 
 import androidx.compose.material3.Text
 import nrsrestaurant.composeapp.generated.resources.Res
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.b.c.d
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.o
-import androidx.compose.d.ae
-import androidx.compose.e.c_2
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.iconRowLabel
@@ -22,11 +26,11 @@ import nrsrestaurant.composeapp.generated.resources.iconRowLabel
 internal val SettingsPaddedRow: @Composable () -> Unit = {
     // Icon and label spaced 4dp apart, centred vertically
     Row(
-        horizontalArrangement = d.a(4.dp),
-        verticalAlignment = c_2.a.k(),
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Passes null as the second argument and no tint.
-        ae.a(o.a(a_2.a()), null)
+        Icon(Icons.Filled.Info, null)
         Text(stringResource(Res.string.iconRowLabel))
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.branotro.nrsrestaurant.data.settings.model.SettingsSection
+import com.branotro.nrsrestaurant.core.models.error.SettingsSection
 import org.jetbrains.compose.resources.stringResource
 
 /**

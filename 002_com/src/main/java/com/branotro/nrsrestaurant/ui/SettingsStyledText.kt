@@ -20,8 +20,8 @@ fun SettingsStyledText() {
     Text(
         text = stringResource(Res.string.settings_styled_text),
         modifier = Modifier.fillMaxWidth(),
-        fontSize = MaterialTheme.typography.h.fontSize,
-        fontWeight = FontWeight.h,
+        fontSize = MaterialTheme.typography.titleMedium.fontSize,
+        fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.branotro.nrsrestaurant.data.model.settings.SettingsCategory
+import com.branotro.nrsrestaurant.core.models.error.MenuRepository as SettingsCategory
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -17,7 +17,7 @@ fun SettingsTablesText() {
     // The string resource is chosen by SettingsCategory.Tables.getString(), not taken directly
     // from Res.
     Text(
-            text = stringResource(SettingsCategory.Tables.getString()),
+            text = stringResource(SettingsCategory.Categories.label()),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
     )

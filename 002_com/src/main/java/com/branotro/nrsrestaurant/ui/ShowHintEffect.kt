@@ -10,6 +10,6 @@ import nrsrestaurant.composeapp.generated.resources.status
  */
 object ShowHintEffect {
     suspend operator fun invoke(hintText: SnackbarHostState) {
-        hintText.a(getString(Res.string.status))
+        hintText.showSnackbar(getString(Res.string.status))
     }
 }

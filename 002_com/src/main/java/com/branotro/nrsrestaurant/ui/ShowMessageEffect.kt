@@ -1,18 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.material3.SnackbarHostState
-import nrsrestaurant.composeapp.generated.resources.messageResource
-import org.jetbrains.a.a.A
-import org.jetbrains.a.a.B
+import androidx.compose.material3.SnackbarHostState as ba
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.genericError
+import org.jetbrains.compose.resources.StringResource as A
+import org.jetbrains.compose.resources.getString
 
 /**
  * Builds the text first and then hands it to the host state, so the whole call suspends until the
  * host returns.
  */
 class ShowMessageEffect {
-    suspend fun invoke(hostState: SnackbarHostState) {
-        val resource: A = messageResource(StringKey.instance)
-        val message = B.a(resource)
+    suspend fun invoke(hostState: ba) {
+        val resource: A = Res.string.genericError
+        val message = getString(resource)
         hostState.showSnackbar(message)
     }
 }

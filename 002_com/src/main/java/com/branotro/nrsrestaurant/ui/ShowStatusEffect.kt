@@ -10,6 +10,6 @@ import nrsrestaurant.composeapp.generated.resources.status
  */
 object ShowStatusEffect {
     suspend operator fun invoke(statusText: SnackbarHostState) {
-        statusText.a(getString(Res.string.status))
+        statusText.showSnackbar(getString(Res.string.status))
     }
 }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.u
-import androidx.compose.d.ae
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,6 +12,6 @@ import androidx.compose.runtime.Composable
 internal object SpacerSlot : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ae.a(u.a(a_2.b_2.a), null)
+        Icon(Icons.Filled.Info, null)
     }
 }

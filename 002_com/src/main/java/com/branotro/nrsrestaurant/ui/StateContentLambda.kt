@@ -48,9 +48,9 @@ internal class StateContentLambda(
         } else {
             // Each PLU action from the lookup screen is routed through handleAction with the same
             // captured state.
-            priceLookupScreen { action ->
+            PriceLookupScreen(onPluClick = { action: PLU ->
                 handleAction(state, viewModel, action)
-            }
+            })
         }
     }
 }
@@ -67,8 +67,8 @@ private fun handleAction(
     if (state == ScreenState.Idle) {
         // The snackbar is shown inside a task launched by the view model, because showSnackbar
         // suspends.
-        viewModel.launchTask { snackbarHostState ->
-            snackbarHostState.showSnackbar(getString(Res.string.loading))
+        viewModel.launchTask {
+            showSnackbar(getString(Res.string.loading))
         }
     } else {
         viewModel.setSettings(action)

@@ -1,15 +1,15 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.fillMaxWidth
-import androidx.compose.d.MaterialTheme
-import androidx.compose.d.Text
-import androidx.compose.e.Modifier
-import androidx.compose.e.s.b.FontWeight
-import androidx.compose.e.s.f.TextAlign
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.sectionTitle
-import org.jetbrains.a.a.stringResource
+import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun SubtitleTextContent() {
@@ -18,9 +18,9 @@ fun SubtitleTextContent() {
     Text(
         text = stringResource(Res.string.sectionTitle),
         modifier = Modifier.fillMaxWidth(),
-        color = MaterialTheme.b.g.i,
-        fontWeight = FontWeight.h,
-        textAlign = TextAlign.d,
+        fontSize = MaterialTheme.typography.titleLarge.fontSize,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
         maxLines = 1
     )
 }

@@ -9,6 +9,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Guarded so that the label is used only while tracing.
 /**
  * Scope-taking, so changed is tested with 0x11 rather than 3.
  */

@@ -16,22 +16,22 @@ suspend fun RestaurantViewModel.SyncSettingsAction(tables: List<Components>, sec
     val currentTables = tablesState.value.toList()
     val currentSections = sectionsState.value.toList()
 
-    currentTables.filter { current -> tables.none { it.id == current.id } }.forEach { removeTable(it.id) }
-    currentSections.filter { current -> sections.none { it.group.id == current.group.id } }.forEach { removeDepartment(it.group.id) }
+    currentTables.filter { current -> tables.none { it.id == current.id } }.forEach { deleteComponent(it.id) }
+    currentSections.filter { current -> sections.none { it.group.id == current.group.id } }.forEach { deleteComponentGroup(it.group.id) }
 
     tables.forEach {
         // Entries equal to their stored copy are skipped, so unchanged rows cause no write.
         if (currentTables.any { current -> current.id == it.id && current != it }) {
-            saveComponent(it.copy(description = it.description.trim()))
+            updateComponent(it.copy(description = it.description.trim()))
         } else if (currentTables.none { current -> current.id == it.id }) {
-            addComponent(it.copy(description = it.description.trim()))
+            insertComponent(it.copy(description = it.description.trim()))
         }
     };
     sections.forEach {
         if (currentSections.any { current -> current.group.id == it.group.id && current != it }) {
-            saveGroup(it.copy(group = it.group.copy(name = it.group.name.trim())))
+            updateComponentGroup(it.copy(group = it.group.copy(name = it.group.name.trim())))
         } else if (currentSections.none { current -> current.group.id == it.group.id }) {
-            addGroup(it.copy(group = it.group.copy(name = it.group.name.trim())))
+            insertComponentGroup(it.copy(group = it.group.copy(name = it.group.name.trim())))
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.ui.text.style.TextAlign
+
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Save
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.Color
 
@@ -30,7 +35,7 @@ object TableComposables {
      */
     val dividerLambda: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.L.a(Icons.Filled),
+            Icons.Filled.Info,
             null,
             tint = Color.White
         )
@@ -59,7 +64,7 @@ object TableComposables {
 
     val iconLambda: @Composable () -> Unit = {
         Icon(
-            androidx.compose.c.a.b.E.a(Icons.Filled),
+            Icons.Filled.Save,
             null
         )
     }
@@ -80,7 +85,7 @@ object TableComposables {
         Text(
             text = s,
             modifier = modifier,
-            textAlign = androidx.compose.e.s.f.h.d(),
+            textAlign = TextAlign.Center,
             maxLines = 1,
         )
     }

@@ -21,10 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.components.transparentButton
+import com.branotro.nrsrestaurant.components.AppButton
 import com.branotro.nrsrestaurant.data.local.model.Account
 import com.branotro.nrsrestaurant.data.local.model.Table
-import com.branotro.nrsrestaurant.components.scrollbar
+import com.branotro.nrsrestaurant.extensions.scrollbar
 
 /**
  * Вміст діалогу налаштувань столів: список столів і рядок для введення номера та додавання нового столу.
@@ -61,10 +61,10 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
                 // A narrower spacer, weighted 0.2 against the field's and button's 1 each, keeps a
                 // proportional gap between them.
                 Spacer(Modifier.weight(0.2f))
-                transparentButton(
+                AppButton(
                     { addNextTable(tables, selected) },
                     Modifier.weight(1f),
-                    tint = MaterialTheme.colorScheme.onSurface,
+                    tint = MaterialTheme.colorScheme.q(),
                     icon = { AddTableIcon() })
             }
         }

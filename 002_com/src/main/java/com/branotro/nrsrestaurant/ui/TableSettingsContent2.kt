@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-
 import androidx.compose.e.s.c.C
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -21,10 +21,9 @@ class TableSettingsContent2(
     private val tablesState: SnapshotStateList<Tables>,
     private val viewModel: RestaurantViewModel2,
     private val onDismiss: () -> Unit
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
     @Composable
-    @Composable
-    override fun invoke() {
+    override fun invoke(composer: Composer, changed: Int) {
         // The handler is rebuilt only when one of these captured values changes, so the button
         // keeps the same callback across recompositions.
         val onDismissMenu = remember(
@@ -49,6 +48,7 @@ class TableSettingsContent2(
                     textState
                 )
                 // The lambda must return Unit to serve as the button's click handler.
+                Unit
             }
         }
         transparentButton(

@@ -1,16 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
-
-import androidx.compose.runtime.Composable
-
 import androidx.compose.e.s.c.C
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.model.TableCategory
 import com.branotro.nrsrestaurant.model.Tables
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import kotlin.ranges.IntRange
 
 class TableSettingsDialogContent(
@@ -19,9 +19,8 @@ class TableSettingsDialogContent(
     private val categories: SnapshotStateList<TableCategory>,
     private val tables: SnapshotStateList<Tables>,
     private val onDone: () -> Unit
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         val localComposer = composer
         val localChanged = i
         // Low two bits equal to 2 mean no parameter changed; when the composer may skip, the whole
@@ -29,7 +28,14 @@ class TableSettingsDialogContent(
         if (localChanged and 3 == 2 && localComposer.skipping) {
             localComposer.skipToGroupEnd()
         } else {
-            
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    1972579536,
+                    localChanged,
+                    -1,
+                    "com.branotro.nrsrestaurant.ui.TableSettingsDialog.<anonymous> (Settings.kt:972)"
+                )
+            }
             localComposer.startReplaceGroup(-1224400529)
             // The confirm lambda is rebuilt only when one of the captured values changes;
             // otherwise the remembered instance is reused so the button sees a stable callback.
@@ -54,7 +60,8 @@ class TableSettingsDialogContent(
             // The trailing numbers are composer change and default flags for transparentButton's
             // parameters.
             transparentButton(value as () -> Unit, null, false, null, 0L, 0L, SettingsComposables.confirmButtonContent, localComposer, 1572864, 62)
-            
+            if (isTraceInProgress()) {
+            }
         }
     }
 

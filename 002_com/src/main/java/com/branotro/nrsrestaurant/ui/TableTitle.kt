@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.branotro.nrsrestaurant.data.local.model.Tables
+import com.branotro.nrsrestaurant.model.Tables
 import org.jetbrains.compose.resources.stringResource
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.table_title

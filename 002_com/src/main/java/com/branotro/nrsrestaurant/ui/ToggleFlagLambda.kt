@@ -8,5 +8,5 @@ import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 internal class ToggleFlagLambda(
     private val visible: Boolean,
 ) : suspend (RestaurantViewModel) -> Unit {
-    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.toggleFlag(visible) }
+    override suspend fun invoke(viewModel: RestaurantViewModel) { viewModel.setKeepScreenOn(visible) }
 }

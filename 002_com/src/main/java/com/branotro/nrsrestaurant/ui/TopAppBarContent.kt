@@ -21,6 +21,37 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.app_icon
 import org.jetbrains.compose.resources.painterResource
 
+// Bit pattern 2 in the low two bits of changed means no parameter changed, so the body is
+// skipped only when that holds and the composer allows skipping.
+// The first argument is the visibility condition: the row shows when the search flag
+// is not set, or always when showNavigation is true.
+// The row fills the full available width; the column and the icon below
+// each take a 0.45 weight, so they split the row evenly.
+// The row measure policy must exist before the node is emitted, because it
+// is written into the node right after creation.
+// Emitting a node under a foreign applier is an error, so this check runs
+// before any node is started.
+// Every startReusableNode here is balanced by an endNode further down; the
+// column node nests inside the row node, so the two endNode calls close
+// the column first and then the row.
+// A fresh node is created only while inserting; on recomposition the
+// existing node is reused.
+// The composite key hash is pushed to the node only on insert or when it
+// differs from the remembered value, which avoids redundant writes on
+// recomposition.
+// The modifier is set last, after the measure policy, locals and key hash
+// are in place.
+// The title is read here through titleOf, so a change to the title state
+// This closes the column node.
+// The icon is drawn from the settings drawable, but its content
+// description is the literal string "Logo".
+// The icon gets the same 0.45 row weight as the title column and fills the
+// row height.
+// This closes the row node opened earlier.
+// The return happens only while a trace is in progress, and then traceEventEnd is
+// never called; outside tracing the method simply ends here.
+// When nothing changed and skipping is allowed, the whole group is skipped and its
+// previous output is kept.
 private fun isFlagSet(state: MutableState<Boolean>): Boolean = state.value
 
 private fun titleOf(state: MutableState<String>): String = state.value

@@ -1,5 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Search
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
@@ -34,17 +39,17 @@ internal fun RowScope.TopAppBarContent(
     AnimatedVisibility(
         visible = currentTab.value in listOf("Items", "Table", "TakeAway", "Delivery"),
     ) {
-        TopAppBarSearchField.Search(
-            onTabSelected = onTabSelected,
-            searchExpanded = searchExpanded,
-            searchTerm = searchTerm,
+        TopBarSearchContent(
+            onQueryChange = onTabSelected,
+            expanded = searchExpanded,
+            query = searchTerm,
         )
     }
     // The navigation icon appears only on the "Table" tab.
     AnimatedVisibility(
         visible = currentTab.value == "Table",
     ) {
-        TopAppBarNavIcon.Nav(onTableSelected)
+        TopBarNavIconContent(onTableSelected)
     }
     AnimatedVisibility(
         visible = isEnabled(),
@@ -71,7 +76,7 @@ internal fun RowScope.TopAppBarContent(
             disabledContentColor = backgroundColorGreen.value
         )
     ) {
-        Text.Link()
+        Icon(Icons.Filled.Menu, contentDescription = null)
     }
     IconButton(
         onClick = onSearchClick,
@@ -81,6 +86,6 @@ internal fun RowScope.TopAppBarContent(
             disabledContentColor = backgroundColorGreen.value
         )
     ) {
-        Text.Divider()
+        Icon(Icons.Filled.Search, contentDescription = null)
     }
 }

@@ -1,9 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.J
-import androidx.compose.b.c.L
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LocalContentColor
@@ -26,9 +29,10 @@ internal fun TopAppBarMenu(
 ) {
     // Saved with rememberSaveable, so an open menu stays open across configuration changes such as
     // rotation.
-    var menuExpanded by rememberSaveable {
+    val menuState = rememberSaveable {
         mutableStateOf(false)
     }
+    var menuExpanded by menuState
 
     Box {
         // With no items the button is disabled, and its colors fall back to the ambient content
@@ -40,28 +44,28 @@ internal fun TopAppBarMenu(
                 containerColor = if (items.isNotEmpty())
                     itemsTotal.value
                 else
-                    Color.k(),
+                    Color.Transparent,
                 contentColor = if (items.isNotEmpty())
                     discountTotal.value
                 else
                     LocalContentColor.current,
             ),
         ) {
-            Text.Title()
+            Icon(Icons.Filled.MoreVert, contentDescription = null)
         }
 
         // Dropdown menu
         DropdownMenu(
             expanded = menuExpanded,
             onDismissRequest = { menuExpanded = false },
-            modifier = J.a(Modifier, L.a),
+            modifier = Modifier.width(IntrinsicSize.Min),
         ) {
             // Picking a table closes the menu before forwarding the choice. Picking an order
             // leaves it open.
-            DropdownMenuItem.Items(
+            TopBarItemList(
                 items = items,
-                onOrderSelected = onOrderSelected,
-                onTableSelected = { menuExpanded = false; onTableSelected(it) }
+                onValueChanged = onOrderSelected,
+                onItemPicked = onTableSelected, expanded = menuState
             )
         }
     }

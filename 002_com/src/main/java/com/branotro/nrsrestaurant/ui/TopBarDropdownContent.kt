@@ -5,15 +5,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 
-import androidx.compose.a.l
-import androidx.compose.b.i.v
-import androidx.compose.d.ad
-import androidx.compose.d.ay
-import androidx.compose.e.e.A
-import androidx.compose.e.e.D
-import androidx.compose.e.s.c.p
-import androidx.compose.e.s.c.s
-import androidx.compose.e.t.f
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.text.KeyboardOptions as v
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.ImeAction as p
+import androidx.compose.ui.text.input.KeyboardType as s
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -29,7 +29,7 @@ internal fun TopBarDropdownContent(
     // While collapsed, only a toggle button is shown; tapping it sets expanded to true and nothing
     // below runs.
     if (!visible) {
-        ad.a(
+        IconButton(
             onClick = { expanded.value = true },
         ) {
             Text(
@@ -41,28 +41,28 @@ internal fun TopBarDropdownContent(
 
     // Remembered so the same instance survives recomposition and the launched effect keeps acting
     // on it.
-    val sheetState = remember { A() }
+    val sheetState = remember { FocusRequester() }
     // End padding, focus target and size animation for the search field
-    val contentModifier = l.a(D.a(Modifier.padding(end = f(8.0f)), sheetState))
+    val contentModifier = Modifier.padding(end = 8.0f.dp).focusRequester(sheetState).animateContentSize()
 
-    ay.a(
+    OutlinedTextField(
         value = title,
         onValueChange = { onSelect(it) },
         modifier = contentModifier,
         placeholder = { Text(text = "Search") },
-        leadingIcon = { DropdownSheetContent(expanded = expanded) },
+        leadingIcon = { SearchSheetCollapse(isExpanded = expanded)() },
         trailingIcon = if (title.isNotBlank()) {
-            { DropdownItems(onItemPicked = onSelect) }
+            { SearchClearButton(onQueryChange = onSelect)() }
         } else {
             null
         },
-        keyboardOptions = v(keyboardType = s.c(), imeAction = p.j()),
+        keyboardOptions = v(keyboardType = s.Text, imeAction = p.Done),
         singleLine = true,
         maxLines = 1,
     )
 
     // Runs once when the search field appears
     LaunchedEffect(Unit) {
-        DropdownDialogEffect(sheetState)
+        DialogDismissEffect(sheetState)
     }
 }

@@ -2,12 +2,12 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.Text
 
-import androidx.compose.d.ad
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 @Composable
 internal fun TopBarItemButton(onClick: (String) -> Unit, text: String) {
-    ad.a(
+    IconButton(
         onClick = { onClick(text) },
     ) {
         Text(

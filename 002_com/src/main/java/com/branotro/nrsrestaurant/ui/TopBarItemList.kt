@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 
-import androidx.compose.d.aV
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -14,7 +14,7 @@ internal fun TopBarItemList(
 ) {
     // One row per item in list order; an empty list renders nothing.
     for (item in items) {
-        aV.a(
+        DropdownMenuItem(
             text = { TopBarItemLabel(text = item) },
             onClick = {
                 onItemPicked(item)

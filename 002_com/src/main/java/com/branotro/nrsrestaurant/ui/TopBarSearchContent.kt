@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 
-import androidx.compose.a.p
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -23,7 +23,7 @@ internal fun TopBarSearchContent(
 
     // The content lambda receives the current expanded value, so the dropdown shows the field only
     // while searching.
-    p.a(expanded.value) { searching ->
+    AnimatedContent(expanded.value) { searching ->
         TopBarDropdownContent(
             visible = searching,
             expanded = expanded,

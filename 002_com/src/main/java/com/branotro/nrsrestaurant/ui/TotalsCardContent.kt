@@ -1,12 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-
-import androidx.compose.foundation.layout.RowScope
-
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-
+import androidx.compose.b.c.ak
+import androidx.compose.b.c.l
+import androidx.compose.d.br
+import androidx.compose.runtime.Composer
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
 /**
@@ -14,7 +11,7 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
  */
 internal class TotalsCardContent(
     private val viewModel: OrderViewModel,
-) : @Composable (BoxScope) -> Unit {
+) : Function3<l, Composer, Int, Unit> {
 
     /**
      * Draws the badge text; it reads groupedItems on every call, so the count follows the view
@@ -22,14 +19,17 @@ internal class TotalsCardContent(
      */
     class TotalsCardCountLambda(
         private val viewModel: OrderViewModel,
-    ) : @Composable (RowScope) -> Unit {
+    ) : Function3<ak, Composer, Int, Unit> {
 
-        @Composable
-    override fun invoke(p1: BoxScope) {
+        override fun invoke(p1: ak, p2: Composer, p3: Int) {
             // Counts only non-empty groups, so empty groups never raise the badge number; with no
             // groups the badge shows "0".
             val size = viewModel.groupedItems.count { it.isNotEmpty() }
-            Text(size.toString())
+            br.a(
+                size.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, null,
+                p2, 0, 0, 131070,
+            )
         }
     }
 
@@ -37,8 +37,7 @@ internal class TotalsCardContent(
      * Wraps the count in a badge and builds a new count lambda on each call, so viewModel is read
      * fresh.
      */
-    @Composable
-    override fun invoke(p1: BoxScope) {
+    override fun invoke(p1: l, p2: Composer, p3: Int) {
         androidx.compose.d.f.a(
             null,
             0L,

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.core.model.order.LineItem
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.totalAmountLabel
-import nrsrestaurant.composeapp.generated.resources.totalQuantityLabel
+import nrsrestaurant.shared.generated.resources.Res
+import nrsrestaurant.shared.generated.resources.totalAmountLabel
+import nrsrestaurant.shared.generated.resources.totalQuantityLabel
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal
 
@@ -109,7 +109,7 @@ class TotalsCardContent2(
                         text = total2,
                         modifier = Modifier.weight(1.0f),
                         fontWeight = androidx.compose.e.s.b.t.g(),
-                        fontSize = MaterialTheme.typography.titleMedium.fontSize,
+                        fontSize = MaterialTheme.typography.h().i(),
                     )
                 }
                 // The weights 1 : 0.5 : 0.5 give the buttons half the row and each total column a
@@ -144,7 +144,7 @@ class TotalsCardContent2(
                     Text(
                         error,
                         modifier = Modifier.weight(1.0f),
-                        fontSize = MaterialTheme.typography.titleMedium.fontSize,
+                        fontSize = MaterialTheme.typography.h().i(),
                         fontWeight = androidx.compose.e.s.b.t.g(),
                         textAlign = androidx.compose.e.s.f.h.g(),
                     )

@@ -1,19 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-
-import androidx.compose.foundation.layout.RowScope
-
-import androidx.compose.foundation.layout.BoxScope
-
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
-
 import androidx.compose.b.a.f
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.b.c.ak
+import androidx.compose.b.c.l
 import androidx.compose.d.ac
 import androidx.compose.d.ad
+import androidx.compose.d.br
 import androidx.compose.runtime.Composer
 import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
@@ -25,30 +17,42 @@ import kotlin.ranges.coerceIn
  */
 internal class TotalsCardRows(
     private val viewModel: OrderViewModel,
-) : Function4<RowScope, f, Composer, Int, Unit> {
+) : Function4<ak, f, Composer, Int, Unit> {
 
     class RowNumberLabel(
         private val index: Int,
-    ) : @Composable () -> Unit {
+    ) : Function2<Composer, Int, Unit> {
 
         /**
          * Labels are 1-based: index 0 shows "1".
          */
-        @Composable
-    override fun invoke() {
-            Text((index + 1).toString(), color = androidx.compose.e.g.l.a.f(), fontSize = 16.sp, fontWeight = FontWeight.Bold, textAlign = androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.a.d()))
+        override fun invoke(p1: Composer, p2: Int) {
+            br.a(
+                (index + 1).toString(),
+                null,
+                androidx.compose.e.g.l.a.f(),
+                androidx.compose.e.t.t.a(16),
+                null,
+                androidx.compose.e.s.b.t.a.h(),
+                null,
+                0L,
+                null,
+                androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.a.d()),
+                0L,
+                0, false, 0, 0, null, null,
+                p1, 200064, 0, 130514,
+            )
         }
     }
 
     class OverflowItem(
         private val viewModel: OrderViewModel,
-    ) : @Composable (BoxScope) -> Unit {
+    ) : Function3<l, Composer, Int, Unit> {
 
         /**
          * With five groups, sub is 2: the badge reads "2".
          */
-        @Composable
-    override fun invoke(p1: BoxScope) {
+        override fun invoke(p1: l, p2: Composer, p3: Int) {
             // Number of groups that do not get their own button
             val sub = viewModel.groupedItems.size - 3
 
@@ -70,21 +74,23 @@ internal class TotalsCardRows(
 
     class OverflowCountLabel(
         private val index: Int,
-    ) : @Composable (RowScope) -> Unit {
+    ) : Function3<ak, Composer, Int, Unit> {
 
-        @Composable
-    override fun invoke(p1: BoxScope) {
-            Text(index.toString())
+        override fun invoke(p1: ak, p2: Composer, p3: Int) {
+            br.a(
+                index.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, null,
+                p2, 0, 0, 131070,
+            )
         }
     }
 
     class RowButton(
         private val viewModel: OrderViewModel,
         private val index: Int,
-    ) : @Composable (BoxScope) -> Unit {
+    ) : Function3<l, Composer, Int, Unit> {
 
-        @Composable
-    override fun invoke(p1: BoxScope) {
+        override fun invoke(p1: l, p2: Composer, p3: Int) {
             // Always opens group 2, because this button is only built for the third slot.
             ad.a(
                 { viewModel._History(2) },
@@ -100,7 +106,7 @@ internal class TotalsCardRows(
         }
     }
 
-    override fun invoke(p1: RowScope, p2: f, p3: Composer, p4: Int) {
+    override fun invoke(p1: ak, p2: f, p3: Composer, p4: Int) {
 
         // Unsaved items take priority: while history is hidden and currentItems is non-empty, only
         // the save button shows and no group buttons are drawn.

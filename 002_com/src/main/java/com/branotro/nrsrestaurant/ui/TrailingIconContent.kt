@@ -2,11 +2,10 @@ package com.branotro.nrsrestaurant.ui
 
 import org.jetbrains.compose.resources.stringResource
 
-import androidx.compose.d.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.actionLabel
-import org.jetbrains.a.a.stringResource
 
 /**
  * Uses the same actionLabel resource as LeadingIconContent; editing that string changes both.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 
 import nrsrestaurant.composeapp.generated.resources.Res
 
+// Trace start is guarded; the numeric key equals the one in the label.
 /**
  * A singleton that renders the login title with a value taken from ah on each run.
  */

@@ -48,9 +48,9 @@ fun LazyGridItemScope.UserCardBoxContent(state: MutableState<User?>) {
         LocalContentColor.current
     else AppColors.selectionColor
     Card(boxModifier,
-        colors = CardDefaults.cardColors(background, Color.f())) {
+        colors = CardDefaults.cardColors(background, Color.White)) {
         val rowModifier = Modifier.fillMaxSize()
-        Row(rowModifier, Arrangement.e(), Alignment.k()) {
+        Row(rowModifier, Arrangement.Center, Alignment.CenterVertically) {
             // Reading state.value here subscribes the row, so the icon appears and disappears as
             // the selection changes.
             if (state.value == null) {
@@ -59,14 +59,14 @@ fun LazyGridItemScope.UserCardBoxContent(state: MutableState<User?>) {
                 val iconModifier = Modifier.weight(0.2f)
                 Icon(painterResource(Res.drawable.icCategories), "Selected",
                     iconModifier,
-                    Color.f())
+                    Color.White)
             }
             val textModififer = Modifier.fillMaxWidth().weight(0.8f)
             Text(
                 text = stringResource(Res.string.noUser),
                 modifier = textModififer,
-                fontWeight = FontWeight.h(),
-                textAlign = TextAlign.d(),
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
                 maxLines = 2)
         }
     }

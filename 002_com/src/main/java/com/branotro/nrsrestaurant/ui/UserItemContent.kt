@@ -26,7 +26,7 @@ import nrsrestaurant.composeapp.generated.resources.icCategories
 fun ColumnScope.UserItemContent(user: User,
                                 state: MutableState<User?>) {
     val rowModifier = Modifier.fillMaxSize()
-    Row(rowModifier, Arrangement.e(), Alignment.k()) {
+    Row(rowModifier, Arrangement.Center, Alignment.CenterVertically) {
         // Uses equals, so a different User instance equal to the selected one also shows the icon.
         if (state.value == user) {
             // Icon and text weights sum to 1.0 when both are shown; without the icon the text
@@ -34,7 +34,7 @@ fun ColumnScope.UserItemContent(user: User,
             val iconModifier = Modifier.weight(0.2f)
             Icon(painterResource(Res.drawable.icCategories), "Selected",
                 iconModifier,
-                Color.f())
+                Color.White)
         }
         val textModififer = Modifier.fillMaxWidth().weight(0.8f)
         // maxLines 2 keeps long names from growing the row past the fixed card height set by the
@@ -42,8 +42,8 @@ fun ColumnScope.UserItemContent(user: User,
         Text(
             text = user.name,
             modifier = textModififer,
-            fontWeight = FontWeight.h(),
-            textAlign = TextAlign.d(),
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
             maxLines = 2)
     }
 }

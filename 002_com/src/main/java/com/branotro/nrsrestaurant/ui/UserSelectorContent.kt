@@ -10,19 +10,20 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.Res as ComposeResources
 import nrsrestaurant.composeapp.generated.resources.stringUser
+import androidx.compose.material3.ExperimentalMaterial3Api
 import com.branotro.nrsrestaurant.model.User
-import com.branotro.nrsrestaurant.platform.exposedDropdownMenu
 import org.jetbrains.compose.resources.stringResource
 
 /**
  * Read-only dropdown for picking a user; both the field text and the menu follow selectedIndex,
  * and closing the menu is driven only through expanded.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ExposedDropdownMenuBoxScope.UserSelectorContent(
-    expanded: MutableState<Boolean>,
+    expanded: MutableState<Boolean?>,
     users: SnapshotStateList<User>,
     list: List<User>,
     selectedIndex: MutableIntState
@@ -30,16 +31,16 @@ internal fun ExposedDropdownMenuBoxScope.UserSelectorContent(
 
         // Input Field
         OutlinedTextField(
-            value = stringResource(Res.string.stringUser, users[getMenuIndex(selectedIndex)].userId),
+            value = stringResource(ComposeResources.string.stringUser, users[selectedIndex.intValue].id),
             onValueChange = {
             },
             label = {
-                Text(text = stringResource(Res.string.stringUser))
+                Text(text = stringResource(ComposeResources.string.stringUser))
             },
             readOnly = true,
             singleLine = true,
             trailingIcon = {
-                UsersSwitchContent(expanded = expanded)
+                UsersSwitchContent(checked = expanded)()
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -51,8 +52,8 @@ internal fun ExposedDropdownMenuBoxScope.UserSelectorContent(
 
         // The open state is read from expanded on every recomposition; dismissing outside the menu
         // writes false back, so the caller's state stays the single source.
-        exposedDropdownMenu(
-            expanded = expanded.value,
+        ExposedDropdownMenu(
+            expanded = expanded.value == true,
             onDismissRequest = {
                 expanded.value = false
             },
@@ -64,8 +65,8 @@ internal fun ExposedDropdownMenuBoxScope.UserSelectorContent(
             UsersListContent(
                 users = list,
                 selectedIndex = selectedIndex,
-                expanded = expanded,
-                items = users
-            )
+                showDialog = expanded,
+                userList = users
+            ).run { invoke() }
         }
 }

@@ -2,6 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -11,14 +12,14 @@ import com.branotro.nrsrestaurant.model.User
 class UsersListContent(private val users: List<User>,
                        private val selectedIndex: MutableIntState,
                        private val showDialog: MutableState<Boolean?>,
-                       private val userList: SnapshotStateList<User>): ComposableColumnFun {
+                       private val userList: SnapshotStateList<User>) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         // Indices come from users but each row renders from userList, so userList must hold at
         // least as many entries as users.
         for (index in users.indices)
-            DropdownMenuItem(text = { UserItemContent(userList, index).invoke() },
+            DropdownMenuItem(text = { Text(userList[index].name) },
                 onClick = { selectUser(index, selectedIndex, showDialog) })
     }
 
@@ -28,8 +29,8 @@ class UsersListContent(private val users: List<User>,
          * the menu closes.
          */
         private fun selectUser(index: Int, selectedIndex: MutableIntState, showDialog: MutableState<Boolean?>) {
-            setMenuIndex(selectedIndex, index)
-            resetFlag(showDialog, false)
+            selectedIndex.intValue = index
+            showDialog.value = false
         }
     }
 }

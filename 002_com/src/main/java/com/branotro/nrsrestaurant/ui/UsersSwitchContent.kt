@@ -5,13 +5,13 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-class UsersSwitchContent(private val checked: MutableState<Boolean?>): ComposableFun {
+class UsersSwitchContent(private val checked: MutableState<Boolean?>): @Composable () -> Unit {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         // The trailing arrow's expanded look follows the checked state, so it flips whenever that
         // state changes.
-        ExposedDropdownMenuDefaults.TrailingIcon(expanded = checked.isOptionChecked())
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = checked.value == true)
     }
 }

@@ -23,13 +23,13 @@ internal fun ValidationMessageContent(
 ) {
     when(userMode) {
         1 -> {
-            val item = users[getMenuIndex(selectedIndex)]
-            val duplicatedUsers = users.count { it.userName == item.userName }
+            val item = users[selectedIndex.intValue]
+            val duplicatedUsers = users.count { it.name == item.name }
             // A name shared by two or more users, or a blank one, produces a message; blank takes
             // priority in the text.
-            if (duplicatedUsers > 1 || item.userName.isBlank()) {
+            if (duplicatedUsers > 1 || item.name.isBlank()) {
                 Text(
-                    text = if (item.userName.isBlank()) {
+                    text = if (item.name.isBlank()) {
                         stringResource(Res.string.stringUsernameRequired)
                     } else {
                         stringResource(Res.string.stringUsername)
@@ -38,7 +38,7 @@ internal fun ValidationMessageContent(
             }
         }
         2 -> {
-            val item = users[getMenuIndex(selectedIndex)]
+            val item = users[selectedIndex.intValue]
 
             // Checks run in order and stop at the first hit: blank, shared with another user, then
             // longer than six characters. A unique six-character password shows nothing; seven

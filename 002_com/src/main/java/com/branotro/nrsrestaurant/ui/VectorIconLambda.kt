@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
+// Guarded so that untraced runs pay only for the check.
 /**
  * A shared singleton that holds no state between calls.
  */

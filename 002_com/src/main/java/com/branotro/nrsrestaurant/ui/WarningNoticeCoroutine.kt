@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import org.jetbrains.compose.resources.stringResource
+import org.jetbrains.compose.resources.getString
+
 
 import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -11,6 +12,6 @@ import nrsrestaurant.composeapp.generated.resources.busy_message
  */
 internal class WarningNoticeCoroutine : suspend (SnackbarHostState) -> Unit {
     override suspend fun invoke(snackbarHost: SnackbarHostState) {
-        snackbarHost.a(stringResource(Res.string.busy_message))
+        snackbarHost.showSnackbar(getString(Res.string.busy_message))
     }
 }

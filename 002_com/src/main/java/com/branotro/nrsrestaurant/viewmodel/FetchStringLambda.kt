@@ -5,6 +5,9 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.noClientFound
 import org.jetbrains.compose.resources.getString
 
+/*
+ * Shows a fixed message in the given scope; nothing is looked up here.
+ */
 /** Shows that no client was found. */
 private class FetchStringLambda {
     suspend operator fun invoke(scope: SnackbarHostState) {

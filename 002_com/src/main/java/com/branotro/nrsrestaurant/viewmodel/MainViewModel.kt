@@ -12,6 +12,7 @@ import com.branotro.nrsrestaurant.common.buildFrame
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.statusFlow
+import com.branotro.nrsrestaurant.common.PrintItems
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.DPT
@@ -99,6 +100,11 @@ class MainViewModel(
     /** The message of the licence-key / change-code dialog; null hides it. */
     var changeKeyMessage by mutableStateOf<String?>(null)
 
+    /** Closes the licence-key dialog without changing the key. */
+    fun cancelChangeKey() {
+        changeKeyMessage = null
+    }
+
     fun setInputText(text: String?) {
         inputText = text
     }
@@ -150,6 +156,11 @@ class MainViewModel(
     }
 
     var selectedTableId by mutableStateOf<Int?>(null)
+
+    /** The tables screen is shown again: no table is selected any more. */
+    fun onScreenShown() {
+        selectedTableId = null
+    }
 
     /**
      * The selection is stored by the repository on the IO dispatcher; selectedTableId here is
@@ -215,7 +226,7 @@ class MainViewModel(
     val syncing = repository.getSyncingFlow()
 
     /** Messages of the intercom with the handhelds. */
-    val intercom: StateFlow<List<IntercomView>> = repository.getIntercomViews()
+    val intercom: MutableStateFlow<List<IntercomView>> = repository.getIntercomViews()
 
     /** The snackbar host of the window; launchTask shows its messages there. */
     val snackbarHostState: SnackbarHostState get() = repository.getSnackbarHost()
@@ -308,7 +319,7 @@ class MainViewModel(
 
     /** Sends a message of the intercom to the handhelds. */
     fun sendIntercomMessage(message: String) {
-        runAction { it.sendMessage(message) }
+        runAction { it.intercomOutbox.value = com.branotro.nrsrestaurant.model.Intercom(config.value, message = message) }
     }
 
     /** A prepayment of [amount] on the card terminal at position [terminal] (1-based). */
@@ -403,7 +414,7 @@ class MainViewModel(
                     it
                 }
                 // An error reported by the server is thrown and shown to the user below
-                val deferred = parseError(serverResponse)?.deferred()
+                val deferred = parseError(serverResponse)?.messageRes
                 if (deferred != null) throw Exception(getString(deferred))
             } catch (e: Throwable) {
                 // The status is set through launchTask so the update goes through

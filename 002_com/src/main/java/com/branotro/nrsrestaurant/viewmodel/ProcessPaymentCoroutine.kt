@@ -35,14 +35,14 @@ class ProcessPaymentCoroutine(
                 quantity <= BigDecimal.ZERO -> throw Exception(getString(Res.string.stringWrongPassword))
                 // Rejects when the limit is above the owner's current total, e.g. limit 50 against
                 // total 40.
-                limit > owner.total -> throw Exception(getString(Res.string.limitExceedsTotal))
+                limit > owner.total() -> throw Exception(getString(Res.string.limitExceedsTotal))
                 // A charged amount equal to the maximum price is still accepted.
                 amount > order.maxPrice -> throw Exception(getString(Res.string.amountExceedsMaxPrice))
                 else ->  OrderItem(order, quantity, amount)
             }
         } catch (e: Throwable) {
             // Any failure is shown to the user and yields no item
-            owner.launchTask(ShowErrorSnackbar(e))
+            owner.repository.showSnackbar(ShowErrorSnackbar(e))
             // Callers treat null as a rejected item; the reason is only shown in the snackbar.
             null
         }

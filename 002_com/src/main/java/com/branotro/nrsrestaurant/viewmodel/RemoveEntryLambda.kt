@@ -2,9 +2,9 @@ package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.d.aY
 import androidx.compose.d.bc
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.deleteItem
-import nrsrestaurant.composeapp.generated.resources.stringUnSavedChanges
+import app.resources.generated.strings.Res
+import app.resources.generated.strings.deleteItem
+import app.resources.generated.strings.stringUnSavedChanges
 import com.branotro.nrsrestaurant.model.OrderItem
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.a.a.a

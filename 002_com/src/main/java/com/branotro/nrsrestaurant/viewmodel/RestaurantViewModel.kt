@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.launch
 
 class RestaurantViewModel(
@@ -28,20 +32,20 @@ class RestaurantViewModel(
      * Upstream collection stops 5 seconds after the last subscriber leaves, so a brief screen
      * rotation keeps the same subscription.
      */
-    val categories: StateFlow<List<DPT>> = repository.departmentsFlow
+    val categories: StateFlow<List<DPT>> = repository.getDepartmentsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
      * Caching in viewModelScope lets the paged orders survive recollection without reloading
      * pages.
      */
-    val pagedOrders: Flow<PagingData<PLU>> = repository.selectedOrdersFlow
+    val pagedOrders: Flow<PagingData<PLU>> = repository.getPlusPaged()
         .cachedIn(viewModelScope)
 
-    val bills: StateFlow<List<PriceMap>> = repository.tableCategoriesFlow
+    val bills: StateFlow<List<PriceMap>> = repository.getPriceMapsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    val tables: StateFlow<List<PriceList>> = repository.tablesFlow
+    val tables: StateFlow<List<PriceList>> = repository.getPriceListsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
@@ -50,41 +54,72 @@ class RestaurantViewModel(
      */
     private val loading = mutableStateOf(false)
 
-    val canSubmit: StateFlow<Boolean> = repository.canSubmitFlow
+    val canSubmit: StateFlow<Boolean> = repository.getHasPlusFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-    val connected: StateFlow<Boolean> = repository.connectedFlow
+    val connected: StateFlow<Boolean> = repository.getConnectedFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     /**
      * The initial value is 0 rather than null, so collectors see 0 until the repository flow
      * emits.
      */
-    val selectedTableId: StateFlow<Int?> = repository.pendingCountFlow
+    val selectedTableId: StateFlow<Int> = repository.getNextPluId()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
-    val selectedCategoryId: StateFlow<Int?> = repository.orderCountFlow
+    /** The id a new group gets. */
+    val nextCategoryId: StateFlow<Int> = repository.getNextDepartmentId()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
-    val searchQuery: MutableStateFlow<String> = repository.searchQueryFlow
+    val selectedCategoryId: StateFlow<Int?> = repository.getSelectedDepartment().map { it?.id }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
-    val isLoading: Boolean get() = loading.value
+    val searchQuery: MutableStateFlow<String> = repository.getSearchQuery()
 
-    fun setLoading(value: Boolean) { loading.value = value }
+    /** True while the program is busy (import, restore, register job): taps then only ask to wait. */
+    val isLoading: StateFlow<Boolean> = repository.getBusyFlow()
+
+    fun setLoading(value: Boolean) { loading.value = value; repository.getBusyFlow().update { value } }
+
+    /** The groups the PLU list may be filtered by, the groups chosen, and whether the filter is on. */
+    val filterCategories: StateFlow<List<DPT>> get() = categories
+    private val filterSelectionMutable = MutableStateFlow<List<Int>>(emptyList())
+    val filterSelection: StateFlow<List<Int>> = filterSelectionMutable.asStateFlow()
+    val filterEnabled: StateFlow<Boolean> = filterSelectionMutable.map { it.isNotEmpty() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    /** The filter dialog of the PLU list. */
+    var isFilterDialogVisible by mutableStateOf(false)
+        private set
+
+    fun setFilterDialogVisible(visible: Boolean) {
+        isFilterDialogVisible = visible
+    }
+
+    /** Keeps the chosen groups ([selection], ids of [categories]) and closes the dialog. */
+    fun applyFilter(categories: List<DPT>, selection: List<Int>) {
+        filterSelectionMutable.value = selection.filter { id -> categories.any { it.id == id } }
+        isFilterDialogVisible = false
+    }
+
+    /** Shows the message [block] builds on the window's snackbar. */
+    fun showMessage(block: suspend () -> String): Job = viewModelScope.launch {
+        repository.showSnackbar { it.showSnackbar(block()) }
+    }
 
     /**
      * The returned Job lets the caller cancel or join the action; it is cancelled with the
      * ViewModel.
      */
     fun launchAction(action: suspend (SnackbarHostState) -> Unit): Job =
-        viewModelScope.launch { repository.runAction(action) }
+        viewModelScope.launch { repository.showSnackbar(action) }
 
     fun setCurrentOrder(order: PLU?) {
-        repository.currentOrderFlow.update { order }
+        repository.getSelectedPlu().update { order }
     }
 
     fun setCurrentCategory(category: DPT?) {
-        repository.currentCategoryFlow.update { category }
+        repository.getSelectedDepartment().update { category }
     }
 
     /**
@@ -95,7 +130,7 @@ class RestaurantViewModel(
     }
 
     fun deleteItem(itemId: Int) {
-        viewModelScope.launch { repository.deleteTable(itemId) }
+        viewModelScope.launch { repository.deletePlu(itemId) }
     }
 
     fun reloadData(tables: List<PriceList>, bills: List<PriceMap>) {

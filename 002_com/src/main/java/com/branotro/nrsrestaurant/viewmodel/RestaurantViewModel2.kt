@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.core.models.sealedClasses.CallAction
@@ -59,9 +58,9 @@ class RestaurantViewModel2(
      * This is Compose state rather than a StateFlow, so only composables read it and it is lost
      * with this object.
      */
-    var selectedTable by mutableStateOf<String?>(null)
+    var selectedTable by mutableStateOf<com.branotro.nrsrestaurant.core.models.error.MenuRepository?>(null)
 
-    fun setSelectedTable(table: String?) {
+    fun setSelectedTable(table: com.branotro.nrsrestaurant.core.models.error.MenuRepository?) {
         selectedTable = table
     }
 
@@ -106,7 +105,7 @@ class RestaurantViewModel2(
      * Returns the Job so the caller can join or cancel it. Unlike the helpers below, it does not
      * switch to Dispatchers.IO.
      */
-    fun runInDatabase(block: suspend (SnackbarHostState) -> Unit): Job = viewModelScope.launch {
+    fun runInDatabase(block: suspend SnackbarHostState.() -> Unit): Job = viewModelScope.launch {
         repo.showSnackbar(block)
     }
 

@@ -323,4 +323,39 @@ public class ClientQueries(
       bindLong(1, ClientsAdapter.idAdapter.encode(lastId))
     }
   }
+
+  /** One page of the clients whose name, phones or address match search, in id order. */
+  public fun <T : Any> searchClients(
+    limit: Int,
+    offset: Int,
+    search: String,
+    mapper: (id: Int, name: String, address: List<Address>, phone1: String, phone2: String, observations: String) -> T,
+  ): Query<T> = object : Query<T>({ cursor ->
+    mapper(
+      ClientsAdapter.idAdapter.decode(cursor.getLong(0)!!),
+      cursor.getString(1)!!,
+      ClientsAdapter.addressAdapter.decode(cursor.getString(2)!!),
+      cursor.getString(3)!!,
+      cursor.getString(4)!!,
+      cursor.getString(5)!!
+    )
+  }) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(null,
+        """SELECT id, name, address, phone1, phone2, observations FROM Clients
+        |WHERE name LIKE ? OR phone1 LIKE ? OR phone2 LIKE ? OR address LIKE ?
+        |ORDER BY id LIMIT ? OFFSET ?""".trimMargin(), mapper, 6) {
+      bindString(0, search)
+      bindString(1, search)
+      bindString(2, search)
+      bindString(3, search)
+      bindLong(4, limit.toLong())
+      bindLong(5, offset.toLong())
+    }
+
+    override fun addListener(listener: Query.Listener) = driver.addListener("Clients", listener = listener)
+
+    override fun removeListener(listener: Query.Listener) = driver.removeListener("Clients", listener = listener)
+
+    override fun toString(): String = "ClientsEntity.sq:searchClients"
+  }
 }

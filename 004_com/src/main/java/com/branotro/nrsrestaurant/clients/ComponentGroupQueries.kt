@@ -60,4 +60,24 @@ public class ComponentGroupQueries(
     notifyQueries(-1_630_005) { emit -> emit("ComponentsGroup"); emit("ComponentsGroupWithComponents") }
     return result
   }
+
+  /** Removes the group; its component links go with it (ON DELETE CASCADE). */
+  public fun deleteGroup(id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_630_006, "DELETE FROM ComponentsGroup WHERE id = ?", 1) {
+      bindLong(0, componentsGroupAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_630_006) { emit ->
+      emit("ComponentsGroup"); emit("ComponentsGroupWithComponents"); emit("PriceLookupRequired"); emit("PriceLookupGrouped")
+    }
+    return result
+  }
+
+  /** Removes every component link of the group (the group itself stays). */
+  public fun deleteGroupComponents(groupId: Int): QueryResult<Long> {
+    val result = driver.execute(-1_630_007, "DELETE FROM ComponentsGroupWithComponents WHERE componentGroupId = ?", 1) {
+      bindLong(0, componentsGroupWithComponentsAdapter.componentGroupIdAdapter.encode(groupId))
+    }
+    notifyQueries(-1_630_007) { emit -> emit("ComponentsGroupWithComponents") }
+    return result
+  }
 }

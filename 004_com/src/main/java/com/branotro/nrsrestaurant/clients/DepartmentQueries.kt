@@ -63,4 +63,13 @@ public class DepartmentQueries(
     departmentId: Int,
     mapper: (id: Int, departmentID: Int, description: String) -> T,
   ): Query<T> = SubcategoryQueries.subcategoriesOf(driver, subcategoriesAdapter, departmentId, mapper)
+
+  /** Removes the department; its subcategories go with it and its products keep no department. */
+  public fun deleteById(id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_660_003, "DELETE FROM Departments WHERE id = ?", 1) {
+      bindLong(0, departmentsAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_660_003) { emit -> emit("Departments"); emit("Subcategories"); emit("PriceLookups") }
+    return result
+  }
 }

@@ -6,6 +6,7 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import java.math.BigDecimal
+import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
 
 /**
  * Products (PriceLookups) with their printer links, stock and component links.
@@ -337,6 +338,122 @@ public class PriceLookupQueries(
       bindLong(1, priceLookupsAdapter.idAdapter.encode(id))
     }
     notifyQueries(-1_680_024) { emit -> emit("PriceLookups") }
+    return result
+  }
+
+  private fun groupLinksJson(table: String): String = """(SELECT json_group_array(json_object('group',
+      |    json_object('id', g.id, 'name', g.name), 'list', (SELECT json_group_array(json_object('id', c.id,
+      |    'description', c.name, 'price', coalesce(q2.price, c.price))) FROM $table q2
+      |    INNER JOIN Components c ON c.id = q2.componentId
+      |    WHERE q2.priceLookupId = p.id AND q2.componentGroupId = g.id ORDER BY q2.position)))
+      |  FROM (SELECT DISTINCT componentGroupId FROM $table WHERE priceLookupId = p.id) x
+      |  INNER JOIN ComponentsGroup g ON g.id = x.componentGroupId)""".trimMargin()
+
+  private fun componentLinksJson(table: String, price: String): String = """(SELECT json_group_array(json_object('id',
+      |    c.id, 'description', c.name, 'price', $price)) FROM $table l INNER JOIN Components c ON c.id = l.componentId
+      |  WHERE l.priceLookupId = p.id ORDER BY l.position)""".trimMargin()
+
+  /**
+   * The PLU view: product, department, subcategory, prices, flags, then the printers and the
+   * component links as JSON arrays. withDepartment adds the department's availability and VAT rate.
+   */
+  private fun viewSql(withDepartment: Boolean): String = """
+      |SELECT p.id, p.description, p.department, s.id, s.departmentID, s.description, p.price, p.maxPrice,
+      |  p.priceTakeAway, p.priceDelivery, p.favorite, p.sameVatDelivery, p.openPrice, p.available,
+      |  ${if (withDepartment) "coalesce(d.available, 0), coalesce(d.vatRate, 0)," else ""}
+      |  p.otherPrices, p.barcode, p.weightedItem, p.stock, p.stockMode,
+      |  (SELECT json_group_array(json_object('id', t.id, 'name', t.name, 'ip', t.ip,
+      |      'connected', json(CASE WHEN t.connected THEN 'true' ELSE 'false' END),
+      |      'selected', json(CASE WHEN t.selected THEN 'true' ELSE 'false' END),
+      |      'soundInPrint', json(CASE WHEN t.soundInPrint THEN 'true' ELSE 'false' END),
+      |      'reversePrint', json(CASE WHEN t.reversePrint THEN 'true' ELSE 'false' END),
+      |      'isLabel', json(CASE WHEN t.isLabel THEN 'true' ELSE 'false' END)))
+      |    FROM PrinterPriceLookupPivot pv INNER JOIN ThermalPrinters t ON t.id = pv.printerId WHERE pv.pluId = p.id),
+      |  ${groupLinksJson("PriceLookupRequired")},
+      |  ${componentLinksJson("PriceLookupRecipe", "c.price")},
+      |  ${groupLinksJson("PriceLookupGrouped")},
+      |  ${componentLinksJson("PriceLookupExtras", "coalesce(l.price, c.price)")}
+      |FROM PriceLookups p
+      |LEFT JOIN Departments d ON d.id = p.department
+      |LEFT JOIN Subcategories s ON s.id = p.subcategory
+      |WHERE p.description LIKE ? OR p.barcode LIKE ?
+      |ORDER BY p.id
+      |LIMIT ? OFFSET ?""".trimMargin()
+
+  private val viewTables = arrayOf("PriceLookups", "Departments", "Subcategories", "PrinterPriceLookupPivot",
+      "ThermalPrinters", "PriceLookupRequired", "PriceLookupRecipe", "PriceLookupGrouped", "PriceLookupExtras",
+      "Components", "ComponentsGroup")
+
+  private fun otherPricesOf(text: String): Map<Int, BigDecimal> = runCatching {
+    kotlinx.serialization.json.Json.decodeFromString<Map<Int, String>>(text).mapValues { BigDecimal(it.value) }
+  }.getOrElse { emptyMap() }
+
+  private fun stockModeOf(text: String): StockMode =
+      runCatching { StockMode.valueOf(text) }.getOrElse { StockMode.DoesNotCount }
+
+  private fun <T : Any> viewQuery(
+    identifier: Int, label: String, withDepartment: Boolean, limit: Int?, offset: Int?, search: String,
+    mapper: (SqlCursor) -> T,
+  ): Query<T> = object : Query<T>(mapper) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(identifier, viewSql(withDepartment), mapper, 4) {
+          bindString(0, search)
+          bindString(1, search)
+          bindLong(2, (limit ?: -1).toLong())
+          bindLong(3, (offset ?: 0).toLong())
+        }
+
+    override fun addListener(listener: Listener) = driver.addListener(*viewTables, listener = listener)
+
+    override fun removeListener(listener: Listener) = driver.removeListener(*viewTables, listener = listener)
+
+    override fun toString(): String = "PriceLookupEntity.sq:$label"
+  }
+
+  /** One page of products with their department whose description or barcode matches search. */
+  public fun <T : Any> searchPlu(
+    limit: Int?,
+    offset: Int?,
+    search: String,
+    mapper: (Int, String, Int?, Int?, Int?, String?, BigDecimal, BigDecimal, BigDecimal, BigDecimal, Boolean,
+        Boolean, Boolean, Boolean, Boolean, Int, Map<Int, BigDecimal>, String, Boolean, BigDecimal, StockMode,
+        String?, String?, String?, String?, String?) -> T,
+  ): Query<T> = viewQuery(-1_680_025, "searchPlu", true, limit, offset, search) { cursor ->
+    mapper(
+      cursor.getLong(0)!!.toInt(), cursor.getString(1)!!, cursor.getLong(2)?.toInt(), cursor.getLong(3)?.toInt(),
+      cursor.getLong(4)?.toInt(), cursor.getString(5), BigDecimal(cursor.getString(6)!!), BigDecimal(cursor.getString(7)!!),
+      BigDecimal(cursor.getString(8)!!), BigDecimal(cursor.getString(9)!!), cursor.getBoolean(10)!!,
+      cursor.getBoolean(11)!!, cursor.getBoolean(12)!!, cursor.getBoolean(13)!!, cursor.getBoolean(14)!!,
+      cursor.getLong(15)!!.toInt(), otherPricesOf(cursor.getString(16)!!), cursor.getString(17)!!,
+      cursor.getBoolean(18)!!, BigDecimal(cursor.getString(19)!!), stockModeOf(cursor.getString(20)!!),
+      cursor.getString(21), cursor.getString(22), cursor.getString(23), cursor.getString(24), cursor.getString(25)
+    )
+  }
+
+  /** One page of products (without department columns) whose description or barcode matches search. */
+  public fun <T : Any> getAllPriceLookups(
+    limit: Int?,
+    offset: Int?,
+    search: String,
+    mapper: kotlin.jvm.functions.FunctionN<T>,
+  ): Query<T> = viewQuery(-1_680_026, "getAllPriceLookups", false, limit, offset, search) { cursor ->
+    mapper.invoke(
+      cursor.getLong(0)!!.toInt(), cursor.getString(1)!!, cursor.getLong(2)?.toInt(), cursor.getLong(3)?.toInt(),
+      cursor.getLong(4)?.toInt(), cursor.getString(5), BigDecimal(cursor.getString(6)!!), BigDecimal(cursor.getString(7)!!),
+      BigDecimal(cursor.getString(8)!!), BigDecimal(cursor.getString(9)!!), cursor.getBoolean(10)!!,
+      cursor.getBoolean(11)!!, cursor.getBoolean(12)!!, cursor.getBoolean(13)!!,
+      otherPricesOf(cursor.getString(14)!!), cursor.getString(15)!!, cursor.getBoolean(16)!!,
+      BigDecimal(cursor.getString(17)!!), stockModeOf(cursor.getString(18)!!),
+      cursor.getString(19), cursor.getString(20), cursor.getString(21), cursor.getString(22), cursor.getString(23)
+    )
+  }
+
+  public fun updatePrice(price: BigDecimal, id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_680_027, "UPDATE PriceLookups SET price = ? WHERE id = ?", 2) {
+      bindString(0, priceLookupsAdapter.priceAdapter.encode(price))
+      bindLong(1, priceLookupsAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_680_027) { emit -> emit("PriceLookups") }
     return result
   }
 }

@@ -37,4 +37,11 @@ public class TableCategoryDao(
     notifyQueries(-1_720_003) { emit -> emit("TableCategories") }
     return result
   }
+
+  /** Removes the categories (rooms) with this name; their table links go with them. */
+  public fun deleteByName(name: String): QueryResult<Long> {
+    val result = driver.execute(-1_720_004, "DELETE FROM TableCategories WHERE name = ?", 1) { bindString(0, name) }
+    notifyQueries(-1_720_004) { emit -> emit("TableCategories"); emit("TableRoom") }
+    return result
+  }
 }

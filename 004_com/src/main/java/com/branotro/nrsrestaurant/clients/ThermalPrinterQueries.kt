@@ -39,4 +39,12 @@ public class ThermalPrinterQueries(
     notifyQueries(-1_750_002) { emit -> emit("ThermalPrinters") }
     return result
   }
+
+  public fun deletePrinter(id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_750_003, "DELETE FROM ThermalPrinters WHERE id = ?", 1) {
+      bindLong(0, thermalPrintersAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_750_003) { emit -> emit("ThermalPrinters"); emit("PrinterPriceLookupPivot") }
+    return result
+  }
 }

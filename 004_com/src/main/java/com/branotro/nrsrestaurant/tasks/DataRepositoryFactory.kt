@@ -25,6 +25,7 @@ import com.branotro.nrsrestaurant.clients.Tables
 import com.branotro.nrsrestaurant.clients.ThermalPrinters
 import com.branotro.nrsrestaurant.clients.Users
 import com.branotro.nrsrestaurant.core.models.dataClasses.Address
+import com.branotro.nrsrestaurant.core.parsing.AddressListCodec
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.platform.getDataDirectory
 import app.cash.sqldelight.db.SqlDriver
@@ -68,7 +69,7 @@ fun createDataRepository(driver: SqlDriver): DataRepository {
     val decimal = DecimalColumnAdapter
     return DataRepository(
         driver,
-        ClientsTable.Adapter(int, AddressListAdapter),
+        ClientsTable.Adapter(int, AddressListCodec(fallback = emptyList())),
         Components.Adapter(int, decimal),
         ComponentsGroup.Adapter(int),
         ComponentsGroupWithComponents.Adapter(int, int, int),

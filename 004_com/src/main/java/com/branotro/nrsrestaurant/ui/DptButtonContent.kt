@@ -1,11 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.aB
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
-import androidx.compose.material3.aA
-import androidx.compose.material3.az
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
@@ -17,15 +16,15 @@ import com.branotro.nrsrestaurant.core.viewmodel.GroupsViewModel
  * @param item DPT
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.DptButtonContent(viewModel: GroupsViewModel, item: DPT) {
+fun DptButtonContent(viewModel: GroupsViewModel, item: DPT) {
     // Keyed on both arguments, so the same action instance is reused across recompositions until
     // the view model or item changes, and a new one is built when either does.
     val onSelect = remember(viewModel, item) { DptSelectAction(viewModel, item) }
     // The button always calls select on the item, whatever the expanded state; only the card click
     // checks it.
-    aA.a(
+    IconButton(
         onSelect,
-        colors = az.a(contentColor = AppColors.iconTint),
+        colors = IconButtonDefaults.iconButtonColors(contentColor = AppColors.iconTint),
         content = { Icon(Icons.Default.MoreVert, contentDescription = null) }
     )
 }

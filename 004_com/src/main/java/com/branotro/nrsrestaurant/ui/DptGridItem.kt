@@ -1,18 +1,19 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.aE
-import androidx.compose.b.d.an
-import androidx.compose.b.e.a.n
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.q
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.components.AnimatedCard
-import com.branotro.nrsrestaurant.components.CardDirection
-import com.branotro.nrsrestaurant.components.CardPosition
+import com.branotro.nrsrestaurant.components.SwipeDirection
+import com.branotro.nrsrestaurant.widgets.SwipeAnchor
+import com.branotro.nrsrestaurant.widgets.SwipeableCard
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.viewmodel.GroupsViewModel
 
@@ -25,7 +26,7 @@ import com.branotro.nrsrestaurant.core.viewmodel.GroupsViewModel
  * @param onSelect (DPT) -> Unit
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.DptGridItem(
+fun DptGridItem(
     index: Int,
     items: List<DPT>,
     viewModel: GroupsViewModel,
@@ -40,24 +41,24 @@ fun com.branotro.nrsrestaurant.ui.DptGridItem(
         // below then falls back to Center.
         viewModel.positionedItem()?.first
     } else {
-        CardPosition.Center
-    } ?: CardPosition.Center
+        SwipeAnchor.Center
+    } ?: SwipeAnchor.Center
     // Enabled only while not expanded; a selected card gets 4 dp elevation, others 0 dp.
-    AnimatedCard(
-        an.a(aE.b(aE.a(Modifier), 110.dp), 2.dp),
-        if (!item.selected) 0.dp else 4.dp,
-        CardDirection.RightToLeft,
-        !expandedState.value,
-        action = { DptButtonContent(viewModel, item) },
-        colors = q.a(
-            containerColor = if (!item.selected) {
+    SwipeableCard(
+        Modifier.fillMaxWidth().height(110.dp).padding(2.dp),
+        if (!item.available) 0.dp else 4.dp,
+        direction = SwipeDirection.RightToLeft,
+        enabled = !expandedState.value,
+        endActions = { DptButtonContent(viewModel, item) },
+        colors = CardDefaults.cardColors(
+            containerColor = if (!item.available) {
                 // The dark or light card colour is read per composition, so it follows a system
                 // theme switch for unselected cards.
                 if (isSystemInDarkTheme()) AppColors.cardDark else AppColors.cardLight
             } else AppColors.cardSelected,
-            contentColor = androidx.compose.d.i.l.f(),
+            contentColor = Color.White,
         ),
-        position = mAlign,
+        anchor = mAlign,
         onClick = remember(expandedState, viewModel, onSelect, item) {
             // Remembered per expandedState, viewModel, onSelect and item, so the card keeps one
             // click handler until one of them changes.

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import com.branotro.nrsrestaurant.components.CardPosition
+import com.branotro.nrsrestaurant.widgets.SwipeAnchor
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.viewmodel.GroupsViewModel
 
@@ -13,7 +13,7 @@ import com.branotro.nrsrestaurant.core.viewmodel.GroupsViewModel
  * @param position CardPosition
  */
 @Composable
-internal fun DptLaunchedEffect(item: DPT, viewModel: GroupsViewModel, position: CardPosition) =
+internal fun DptLaunchedEffect(item: DPT, viewModel: GroupsViewModel, position: SwipeAnchor) =
     LaunchedEffect(position) {
         // Runs once per distinct position; recomposing with the same position does not call it
         // again, and a change of item alone does not restart it.

@@ -100,7 +100,7 @@ class DragSelectState(
         val position = selectedItem ?: return
 
         val min = position.offset
-        val max = position.offsetEnd
+        val max = position.endOffset()
 
         val currentPosition = min.toOffset() + dragOffset
         // Centre of the dragged item in its current position
@@ -123,9 +123,9 @@ class DragSelectState(
             .visibleItemsInfo
             .firstOrNull { item ->
                 magicPosition.x.toInt() in
-                        item.offset.x..item.offsetEnd.x &&
+                        item.offset.x..item.endOffset().x &&
                         magicPosition.y.toInt() in
-                        item.offset.y..item.offsetEnd.y &&
+                        item.offset.y..item.endOffset().y &&
                         magicTargetItem.index != item.index
             } ?: return
 
@@ -154,7 +154,7 @@ class DragSelectState(
             .offset
             .toOffset() + dragOffset
         val end = selectedItem
-            .offsetEnd
+            .endOffset()
             .toOffset() + dragOffset
 
         // Scroll once the dragged item comes within 50px of the viewport edge it is moving towards
@@ -169,3 +169,7 @@ class DragSelectState(
         }) ?: 0f
     }
 }
+
+/** Bottom-right corner of the item in the grid's coordinates. */
+private fun LazyGridItemInfo.endOffset(): androidx.compose.ui.unit.IntOffset =
+    androidx.compose.ui.unit.IntOffset(offset.x + size.width, offset.y + size.height)

@@ -1,16 +1,18 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.a.a.D
-import androidx.compose.a.a.ap
-import androidx.compose.a.a.n
-import androidx.compose.a.a.i
-import androidx.compose.b.e.c.C
-import androidx.compose.b.e.c.g
-import androidx.compose.d.w.l
-import androidx.compose.d.g.d_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.toOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,18 +21,18 @@ import kotlinx.coroutines.launch
  * and coordinate calculations.
  */
 class FloorPlanState(
-    val layout: C,
+    val layout: LazyStaggeredGridState,
     private val scope: CoroutineScope,
     private val onTableClick: (from: Int, to: Int) -> Unit
 ) {
-    private var pan by mutableStateOf(d_2.f(d_2.b()))
-    private var origin by mutableStateOf(d_2.f(d_2.b()))
+    private var pan by mutableStateOf(Offset.Zero)
+    private var origin by mutableStateOf(Offset.Zero)
     var selectedId by mutableStateOf<Int?>(null)
         private set
-    var panAnimatable: androidx.compose.a.a.a<d_2, n> = androidx.compose.a.a.a(d_2.f(d_2.b()), ap.a(d_2.a))
+    var panAnimatable: Animatable<Offset, AnimationVector2D> = Animatable(Offset.Zero, Offset.VectorConverter)
         private set
 
-    private var selectedItem by mutableStateOf<g?>(null)
+    private var selectedItem by mutableStateOf<LazyStaggeredGridItemInfo?>(null)
     var selectedIndex by mutableStateOf<Int?>(null)
         private set
 
@@ -38,115 +40,63 @@ class FloorPlanState(
      * Computes the offset of the dragged table, including the current pan,
      * relative to the table at the selected index.
      */
-    fun computeCenterOffset(): Long {
-        // With no matching selection the result is the zero offset.
-        val sel = layout.i().b().find { it.a() == selectedIndex } ?: return d_2.b()
-        val currentRight = d_2.b(origin.a(), pan.a())
-        val position = sel.b()
-        val x = l.a(position).toFloat()
-        val y = l.b(position).toFloat()
-        // Packs the integer position into an offset (x in the high, y in the low 32 bits)
-        return d_2.a(
-            currentRight,
-            d_2.e((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
-        )
+    fun computeCenterOffset(): Offset {
+        val sel = layout.layoutInfo.visibleItemsInfo.find { it.index == selectedIndex } ?: return Offset.Zero
+        val currentRight = origin + pan
+        return currentRight - sel.offset.toOffset()
     }
 
     fun selectById(id: Int) {
-        val sel = layout.i().b().find { it.a() == id }
+        val sel = layout.layoutInfo.visibleItemsInfo.find { it.index == id }
         if (sel != null) {
-            selectedIndex = sel.a()
+            selectedIndex = sel.index
             selectedItem = sel
-            val position = sel.b()
-            val x = l.a(position).toFloat()
-            val y = l.b(position).toFloat()
-            origin = d_2.f(d_2.e((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)))
+            origin = sel.offset.toOffset()
         }
     }
 
     fun clearSelection() {
         if (selectedIndex != null) {
-            // selectedId keeps the released id until the return animation ends, while the state
-            // below is reset at once.
             selectedId = selectedIndex
             val to = computeCenterOffset()
             scope.launch {
-                // Snaps to the dropped offset first, then eases back to zero, so the table visibly
-                // settles from where it was released.
-                panAnimatable.a(d_2.f(to))
-                panAnimatable.a(
-                    d_2.f(d_2.b()),
-                    i.a(easing = D.c())
+                panAnimatable.snapTo(to)
+                panAnimatable.animateTo(
+                    Offset.Zero,
+                    tween(easing = FastOutLinearInEasing)
                 )
                 selectedId = null
             }
         }
-        origin = d_2.f(d_2.b())
-        pan = d_2.f(d_2.b())
+        origin = Offset.Zero
+        pan = Offset.Zero
         selectedIndex = null
         selectedItem = null
     }
 
-    fun panBy(offset: Long) {
-        // Pan accumulates before the selection check, so panning still moves when no table is
-        // selected.
-        pan = d_2.f(d_2.b(pan.a(), offset))
+    fun panBy(offset: Offset) {
+        pan += offset
         val sel = selectedItem?.let {
-            val pos1 = l.f(it.b())
-            val pos2 = l.f(bottomRightOf(it))
-            Pair(pos1, pos2)
+            Pair(it.offset, bottomRightOf(it))
         } ?: return
-        val (worldTopLeft, worldBottomRight) = sel
-        val topLeft = worldTopLeft.a()
-        val bottomRight = worldBottomRight.a()
-        val topLeftX = l.a(topLeft).toFloat()
-        val topLeftY = l.b(topLeft).toFloat()
-        val selectedTopLeft = d_2.b(
-            d_2.e((topLeftX.toRawBits().toLong() shl 32) or (topLeftY.toRawBits().toLong() and 0xffffffffL)),
-            pan.a()
-        )
-        val bottomRightX = l.a(bottomRight).toFloat()
-        val bottomRightY = l.b(bottomRight).toFloat()
-        // The center is the top-left plus half the span from the top-left to the bottom-right, for
-        // example corners 10 and 50 give 10 + (50 - 10) / 2 = 30.
-        val selectedCenter = d_2.b(
-            selectedTopLeft,
-            d_2.b(
-                d_2.a(
-                    d_2.b(
-                        d_2.e((bottomRightX.toRawBits().toLong() shl 32) or (bottomRightY.toRawBits().toLong() and 0xffffffffL)),
-                        pan.a()
-                    ),
-                    selectedTopLeft
-                ),
-                2f
-            )
-        )
+        val (topLeft, bottomRight) = sel
+        val selectedTopLeft = topLeft.toOffset() + pan
+        val selectedCenter = selectedTopLeft + ((bottomRight.toOffset() + pan) - selectedTopLeft) / 2f
 
-        // Assumes ids are contiguous and start at the first table's id, so the id minus that first
-        // id is the list index; a gap or reordering yields the wrong table or null, and null stops
-        // the method.
-        val current = selectedIndex?.let { layout.i().b().getOrNull(it - layout.i().b().first().a()) }
-            ?: return
-        // Another table whose bounds contain the center of the dragged table
-        val target = layout.i().b().find {
-            // The center is stored as float bits (x in the high 32, y in the low 32) and truncated
-            // to Int so it can be tested against integer table bounds, which are inclusive on both
-            // ends.
-            val centerX = Float.fromBits((selectedCenter shr 32).toInt()).toInt()
-            val centerY = Float.fromBits(selectedCenter.toInt()).toInt()
-            centerX in l.a(it.b())..l.a(bottomRightOf(it)) &&
-                centerY in l.b(it.b())..l.b(bottomRightOf(it)) &&
-                current.a() != it.a()
+        val current = selectedIndex?.let {
+            layout.layoutInfo.visibleItemsInfo.getOrNull(it - layout.layoutInfo.visibleItemsInfo.first().index)
         } ?: return
-        // The move callback receives the previous id before selectedIndex is reassigned, so it
-        // gets the source and the target ids in that order.
+        val target = layout.layoutInfo.visibleItemsInfo.find {
+            val centerX = selectedCenter.x.toInt()
+            val centerY = selectedCenter.y.toInt()
+            centerX in it.offset.x..bottomRightOf(it).x &&
+                centerY in it.offset.y..bottomRightOf(it).y &&
+                current.index != it.index
+        } ?: return
         selectedIndex?.let { fromId ->
-            scope.launch { onTableClick(fromId, target.a()) }
+            scope.launch { onTableClick(fromId, target.index) }
         }
-        // After a swap the dragged table carries the target id, so the next drag tests against the
-        // other tables.
-        selectedIndex = target.a()
+        selectedIndex = target.index
     }
 
     /**
@@ -155,31 +105,21 @@ class FloorPlanState(
      */
     fun computeBoundaryDelta(): Float {
         val sel = selectedItem ?: return 0f
-        val topLeft = sel.b()
-        val topLeftX = l.a(topLeft).toFloat()
-        val topLeftY = l.b(topLeft).toFloat()
-        val tableTopLeft = d_2.b(
-            d_2.e((topLeftX.toRawBits().toLong() shl 32) or (topLeftY.toRawBits().toLong() and 0xffffffffL)),
-            pan.a()
-        )
-        val bottomRight = bottomRightOf(sel)
-        val bottomRightX = l.a(bottomRight).toFloat()
-        val bottomRightY = l.b(bottomRight).toFloat()
-        val tableBottomRight = d_2.b(
-            d_2.e((bottomRightX.toRawBits().toLong() shl 32) or (bottomRightY.toRawBits().toLong() and 0xffffffffL)),
-            pan.a()
-        )
-        // Only the y component of pan is checked, so a purely horizontal pan always gives 0.
-        val delta = if (Float.fromBits(pan.a().toInt()) > 0f) {
-            (Float.fromBits(tableBottomRight.toInt()) - layout.i().f() + 50f)
+        val tableTopLeft = sel.offset.toOffset() + pan
+        val tableBottomRight = bottomRightOf(sel).toOffset() + pan
+        val delta = if (pan.y > 0f) {
+            (tableBottomRight.y - layout.layoutInfo.viewportEndOffset + 50f)
                 .takeIf { it > 0f }
-        } else if (Float.fromBits(pan.a().toInt()) < 0f) {
-            (Float.fromBits(tableTopLeft.toInt()) - layout.i().e() - 50f)
+        } else if (pan.y < 0f) {
+            (tableTopLeft.y - layout.layoutInfo.viewportStartOffset - 50f)
                 .takeIf { it < 0f }
         } else {
             null
         }
-        // A null from takeIf, meaning the table lies inside the margin, becomes 0.
         return delta ?: 0f
     }
+
+    /** The bottom-right corner of a table on the plan. */
+    private fun bottomRightOf(item: LazyStaggeredGridItemInfo): IntOffset =
+        IntOffset(item.offset.x + item.size.width, item.offset.y + item.size.height)
 }

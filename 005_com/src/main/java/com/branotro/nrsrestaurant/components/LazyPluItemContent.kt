@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.d_2
-import androidx.compose.d.h.l
-import androidx.compose.d.v.a.t
-import androidx.compose.d.v.f.h
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.branotro.nrsrestaurant.ui.AppColors
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,10 +36,10 @@ class LazyPluItemContent(
             {
                 // Toggles membership: a tapped pluId is removed if present, else added, so
                 // repeated taps alternate selection.
-                if (selectedIds.contains(item.pluId)) {
-                    selectedIds.remove(item.pluId)
+                if (selectedIds.contains(item.id)) {
+                    selectedIds.remove(item.id)
                 } else {
-                    selectedIds.add(item.pluId)
+                    selectedIds.add(item.id)
                 }
             }
         }
@@ -50,20 +51,20 @@ class LazyPluItemContent(
             colors = CardDefaults.cardColors(containerColor = when {
                 // Reading the snapshot list here recomposes the card when selection changes,
                 // switching the container colour.
-                selectedIds.contains(item.pluId) -> AppColors.selection
+                selectedIds.contains(item.id) -> AppColors.selection
                 else -> LocalContentColor.current
-            }, contentColor = l.f())
+            }, contentColor = Color.White)
         ) {
             Box(
                 modifier = Modifier.fillMaxSize()
                     .padding(2.dp),
-                contentAlignment = d_2.a.e()
+                contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = item.description,
                     modifier = Modifier.fillMaxWidth(),
-                    fontWeight = t.h(),
-                    textAlign = h.d(),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
                     maxLines = 2
                 )
             }

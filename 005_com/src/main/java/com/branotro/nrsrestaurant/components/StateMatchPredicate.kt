@@ -1,10 +1,11 @@
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.d.j.a.b_2
-import androidx.compose.d.j.a.c_2
-import androidx.compose.d.j.a.d_2
-import androidx.compose.d.j.a.e
-import androidx.compose.d.j.a.l
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.type
 
 /**
  * Acts as a key-event filter: only the event type checked below is handled, and the predicate is
@@ -12,13 +13,13 @@ import androidx.compose.d.j.a.l
  */
 class StateMatchPredicate(
     private val predicate: () -> Boolean
-) : (c_2) -> Boolean {
-    override fun invoke(it: c_2): Boolean {
-        val event = it.a()
+) : (KeyEvent) -> Boolean {
+    override fun invoke(it: KeyEvent): Boolean {
+        val event = it
         // A matching key is consumed; the predicate decides only for the matching event type
-        return if (l.a(e.b(event)) == l.a(b_2.i())) {
+        return if (event.key.nativeKeyCode == Key.Enter.nativeKeyCode) {
             // Other keys of the matching type are claimed without calling the predicate.
-            if (d_2.a(e.d(event), d_2.b())) {
+            if (event.type == KeyEventType.KeyUp) {
                 predicate()
             } else {
                 true

@@ -8,7 +8,7 @@ import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.models.dataClasses.LicenceData
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import com.branotro.nrsrestaurant.clients.DataRepository as Database
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.core.factory.ModelFactory
 
 val priceLookups: MutableList<PLU> = mutableListOf()
 
@@ -55,8 +55,29 @@ fun createDatabase(driver: FirstService): Database {
             binders = null
         )
     }
-    // The column adapters of every table are set where the database type is built.
-    return createDataRepository(driverInstance)
+    return Database(
+        driverInstance,
+        ModelFactory.retailAdapters,
+        ModelFactory.dptAdapters,
+        ModelFactory.pluAdapters,
+        ModelFactory.checkAdapters,
+        ModelFactory.printerAdapters,
+        ModelFactory.priceAdapters,
+        ModelFactory.componentAdapters,
+        ModelFactory.tableAdapters,
+        ModelFactory.tableCategoryAdapters,
+        ModelFactory.queueAdapters,
+        ModelFactory.userAdapters,
+        ModelFactory.groupAdapters,
+        ModelFactory.pluWithDepartmentAdapters,
+        ModelFactory.clientAdapters,
+        ModelFactory.priceListAdapters,
+        ModelFactory.subcategoryAdapters,
+        ModelFactory.groupComponentAdapters,
+        ModelFactory.dptSubcategoryAdapters,
+        ModelFactory.paymentAdapters,
+        ModelFactory.paymentTypeAdapters,
+    )
 }
 
 fun tableQuantityMapper(cursor: SqlCursor): QueryResult<String?> {

@@ -1,37 +1,37 @@
 package com.branotro.nrsrestaurant.database
 
-import androidx.compose.a.a.ah
-import androidx.compose.a.a.g
-import androidx.compose.a.a.k
-import androidx.compose.a.a.y
-import androidx.compose.b.a.Q
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.MutableFloatState
 import kotlin.math.abs
 
 internal suspend fun DragFlingLambda(
-    scope: Q,
+    scope: ScrollScope,
     startOffset: Float,
-    targetOffset: y<Float>,
+    targetOffset: DecayAnimationSpec<Float>,
     offsetState: MutableFloatState
 ) {
     // Starts from a value of 0 and a velocity of startOffset.
-    val animationState = k.a(0f, startOffset)
+    val animationState = AnimationState(initialValue = 0f, initialVelocity = startOffset)
     // Each animation frame runs the helper with the animation as its receiver.
-    ah.a(animationState, targetOffset) {
+    animationState.animateDecay(targetOffset) {
         DragFlingLambdaHelper(scope, offsetState, this)
     }
 }
 
 // Scrolls by the change since the last frame and stops once the scroll no longer consumes it.
 @JvmName("updateOffsetState")
-private fun DragFlingLambdaHelper(scope: Q, state: MutableFloatState, animation: g<*, *>) {
+private fun DragFlingLambdaHelper(scope: ScrollScope, state: MutableFloatState, animation: AnimationScope<Float, *>) {
     // The offset state holds the value from the previous frame, so delta is only this frame's
     // step.
-    val delta = animation.b() as Float - DraggableModifier.readOffset(state)
-    val consumed = scope.a(delta)
+    val delta = animation.value - DraggableModifier.readOffset(state)
+    val consumed = scope.scrollBy(delta)
     // Stores the new value before the stop check, so the next frame's delta is measured from here.
-    DraggableModifier.writeOffset(state, animation.b() as Float)
+    DraggableModifier.writeOffset(state, animation.value)
     // More than half a pixel left unconsumed means the scroll has hit a bound, so the animation is
     // cancelled.
-    if (abs(delta - consumed) > 0.5f) animation.h()
+    if (abs(delta - consumed) > 0.5f) animation.cancelAnimation()
 }

@@ -1,12 +1,12 @@
 package com.branotro.nrsrestaurant.database
 
-import androidx.compose.b.a.P
-import androidx.compose.b.a.Y
-import androidx.compose.b.ax
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 
 /**
  * Casts to Y unchecked, so a target that is not a Y throws ClassCastException.
  */
-internal suspend fun OffsetAnimationLambda(target: ax, startOffset: Float) {
-    P.a(target as Y, -startOffset)
+internal suspend fun OffsetAnimationLambda(target: ScrollState, startOffset: Float) {
+    (target as ScrollableState).animateScrollBy(-startOffset)
 }

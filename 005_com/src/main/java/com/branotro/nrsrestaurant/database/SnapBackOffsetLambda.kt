@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.database
 
-import androidx.compose.b.a.P
-import androidx.compose.b.a.Y
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 
 /**
  * Passes the negated start offset, so it moves back by the amount the offset had.
  */
-internal suspend fun SnapBackOffsetLambda(target: Y, startOffset: Float) {
-    P.a(target, -startOffset)
+internal suspend fun SnapBackOffsetLambda(target: ScrollableState, startOffset: Float) {
+    target.animateScrollBy(-startOffset)
 }

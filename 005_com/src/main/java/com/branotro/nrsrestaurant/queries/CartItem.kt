@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.queries
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 
 /** Holds no state; its toString, hashCode and equals always throw. */
 class CartItem {
     /**
      * Wraps a single value with no behaviour of its own.
      */
-    class CartItemHolder(val value: b_2<Int, Long>)
+    class CartItemHolder(val value: ColumnAdapter<Int, Long>)
 
     override fun toString(): String {
         throw NullPointerException()

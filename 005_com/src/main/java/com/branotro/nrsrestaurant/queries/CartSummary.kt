@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.queries
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 
 /** Holds no state; its toString, hashCode and equals always throw. */
 class CartSummary {
@@ -8,7 +8,7 @@ class CartSummary {
      * Wraps two values with no behaviour of their own.
      */
     class CartSummaryHolder(
-        val first: b_2<Int, Long>, val second: b_2<Int, Long>
+        val first: ColumnAdapter<Int, Long>, val second: ColumnAdapter<Int, Long>
     )
 
     override fun toString(): String {

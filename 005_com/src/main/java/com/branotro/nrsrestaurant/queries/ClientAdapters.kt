@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.queries
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import java.math.BigDecimal
 
 /**
@@ -25,7 +25,7 @@ class AmountRecord {
   }
 
   class ColumnAdapters(
-    public val idAdapter: b_2<Int, Long>,
-    public val bigDecimalAdapter: b_2<BigDecimal, String>,
+    public val idAdapter: ColumnAdapter<Int, Long>,
+    public val bigDecimalAdapter: ColumnAdapter<BigDecimal, String>,
   )
 }

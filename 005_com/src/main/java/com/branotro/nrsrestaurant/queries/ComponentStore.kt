@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.queries
 
-import b.a.a.b_2
+import app.cash.sqldelight.ColumnAdapter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Address
 
 class ComponentStore {
@@ -26,7 +26,7 @@ class ComponentStore {
      * Column adapters for the ids and the list of addresses.
      */
     class Adapter(
-        val ids: b_2<Int, Long>,
-        val addresses: b_2<List<Address>, String>,
+        val ids: ColumnAdapter<Int, Long>,
+        val addresses: ColumnAdapter<List<Address>, String>,
     )
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.queries
 
-import com.branotro.nrsrestaurant.queries.ColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 import java.math.BigDecimal
 
 /**

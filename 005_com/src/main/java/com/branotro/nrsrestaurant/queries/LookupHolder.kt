@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.queries
 
-import b.a.a.b_2
-import com.branotro.nrsrestaurant.core.models.user.AccessLevel
+import app.cash.sqldelight.ColumnAdapter
+import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus as AccessLevel
 
 class LookupHolder() {
     // No row fields are kept in this class, so these members always fail.
@@ -20,7 +20,7 @@ class LookupHolder() {
     }
 
     class Lookups(
-        val idAdapter: b_2<Int, Long>,
-        val accessAdapter: b_2<AccessLevel, String>
+        val idAdapter: ColumnAdapter<Int, Long>,
+        val accessAdapter: ColumnAdapter<AccessLevel, String>
     )
 }

@@ -28,6 +28,6 @@ public class RoomIdRow {
    */
   @StabilityInferred(parameters = 0)
   public class RoomIdAdapters(
-    public val adapter: b.a.a.b_2<Int, Long>,
+    public val adapter: app.cash.sqldelight.ColumnAdapter<Int, Long>,
   )
 }

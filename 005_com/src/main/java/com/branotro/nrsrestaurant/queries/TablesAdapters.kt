@@ -30,11 +30,11 @@ public class TablesRow {
    */
   @StabilityInferred(parameters = 0)
   public class TablesAdapters(
-    public val idAdapter: b.a.a.b_2<Int, Long>,
-    public val cashierAdapter: b.a.a.b_2<Int, Long>,
-    public val openOrdersAdapter: b.a.a.b_2<Int, Long>,
-    public val transactionsAdapter: b.a.a.b_2<Int, Long>,
-    public val voidAdapter: b.a.a.b_2<Int, Long>,
-    public val roomsAdapter: b.a.a.b_2<List<PLUTable>, String>,
+    public val idAdapter: app.cash.sqldelight.ColumnAdapter<Int, Long>,
+    public val cashierAdapter: app.cash.sqldelight.ColumnAdapter<Int, Long>,
+    public val openOrdersAdapter: app.cash.sqldelight.ColumnAdapter<Int, Long>,
+    public val transactionsAdapter: app.cash.sqldelight.ColumnAdapter<Int, Long>,
+    public val voidAdapter: app.cash.sqldelight.ColumnAdapter<Int, Long>,
+    public val roomsAdapter: app.cash.sqldelight.ColumnAdapter<List<PLUTable>, String>,
   )
 }

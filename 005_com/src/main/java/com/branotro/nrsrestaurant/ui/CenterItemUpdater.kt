@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.e
-import androidx.compose.b.a.g
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
 import kotlinx.coroutines.CoroutineScope
@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope
  * new center request.
  */
 internal class CenterItemUpdater(
-    private val sourceState: g<Alignment>?,
-    private val targetState: g<Alignment>?,
+    private val sourceState: AnchoredDraggableState<Alignment>?,
+    private val targetState: AnchoredDraggableState<Alignment>?,
     private val index: Int,
-    private val pairState: MutableState<Pair<g<Alignment>?, Int?>>
+    private val pairState: MutableState<Pair<AnchoredDraggableState<Alignment>?, Int?>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null source skips the recenter step, but the request below is still written.
-        sourceState?.let { e.a(it, Alignment.Center) }
+        sourceState?.let { it.animateTo(Alignment.Center) }
         setCenterRequest(pairState, targetState to index)
     }
 }

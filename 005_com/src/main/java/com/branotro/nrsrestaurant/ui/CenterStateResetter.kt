@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.e
-import androidx.compose.b.a.g
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
 import kotlinx.coroutines.CoroutineScope
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
  * request.
  */
 internal class CenterStateResetter(
-    private val listStateHolder: MutableState<g<Alignment>?>,
-    private val pairState: MutableState<Pair<g<Alignment>?, Int?>>
+    private val listStateHolder: MutableState<AnchoredDraggableState<Alignment>?>,
+    private val pairState: MutableState<Pair<AnchoredDraggableState<Alignment>?, Int?>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no active item the recenter is skipped, and the request is still cleared.
-        getActiveItemState(listStateHolder)?.let { e.a(it, Alignment.Center) }
+        getActiveItemState(listStateHolder)?.let { it.animateTo(Alignment.Center) }
         setCenterRequest(pairState, null to null)
     }
 }

@@ -27,3 +27,11 @@ internal fun getCurrentTime(currentTime: State<Instant>): Instant = currentTime.
 internal fun setTimeText(timeText: MutableState<String>, value: String) {
     timeText.value = value
 }
+
+/** Records which swipe row is open (its state and index), or none. */
+internal fun <T> setCenterRequest(state: MutableState<T>, value: T) {
+    state.value = value
+}
+
+/** The swipe row state currently held, if any. */
+internal fun <T> getActiveItemState(state: State<T>): T = state.value

@@ -50,7 +50,7 @@ fun RowScope.DptRowContent(
     }
     IconButton(
         onClick = {
-            repository.selectDpt(dpt.id)
+            repository.selectDpt(dpt)
             scope.launch {
                 // Snaps rather than animates so the row closes at once after selecting the item
                 // for editing, then the remembered selection is cleared.

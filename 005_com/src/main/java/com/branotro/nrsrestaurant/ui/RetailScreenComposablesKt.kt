@@ -6,10 +6,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -37,38 +40,38 @@ val screenHeaderText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.dialog_title),
         modifier = Modifier.fillMaxWidth(),
-        fontSize = MaterialTheme.typography.d().fontSize,
-        fontWeight = FontWeight.h(),
-        textAlign = TextAlign.d()
+        fontSize = MaterialTheme.typography.headlineLarge.fontSize,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center
     )
 }
 val descriptionText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.delete)) }
 val itemNameText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.cancel)) }
 val quantityText: @Composable () -> Unit = {
-    Text(text = stringResource(Res.string.dialog_message), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.d())
+    Text(text = stringResource(Res.string.dialog_message), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
 }
 /**
  * A null contentDescription marks the icon as decorative, so accessibility services skip it. Any
  * meaning the icon carries must come from nearby text.
  */
 val primaryIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.q.a(Icons.Filled), contentDescription = null, tint = AppColors.primary)
+    Icon(imageVector = Icons.Filled.Info, contentDescription = null, tint = AppColors.primary)
 }
 val secondaryIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.m.a(Icons.Filled), contentDescription = null, tint = AppColors.secondary)
+    Icon(imageVector = Icons.Filled.DeleteSweep, contentDescription = null, tint = AppColors.secondary)
 }
 /**
  * The AutoMirrored set flips the icon for right-to-left layouts. The three navigation icons below
  * are identical, so changing one does not change the others.
  */
 val navigationIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.a.a.b_2.a(Icons.AutoMirrored.Filled), contentDescription = null, tint = Color.f())
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
 }
 val editorNavigationIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.a.a.b_2.a(Icons.AutoMirrored.Filled), contentDescription = null, tint = Color.f())
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
 }
 val detailNavigationIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.a.a.b_2.a(Icons.AutoMirrored.Filled), contentDescription = null, tint = Color.f())
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
 }
 val logoImage: @Composable () -> Unit = {
     Image(painter = painterResource(Res.drawable.logo), contentDescription = null)
@@ -78,27 +81,27 @@ val logoImage: @Composable () -> Unit = {
  * direction, so in right-to-left locales that means the right side.
  */
 val addProductButtonContent: @Composable RowScope.() -> Unit = {
-    Row(verticalAlignment = Alignment.k()) {
-        Icon(imageVector = androidx.compose.c.a.b.b_2.a(Icons.Filled), contentDescription = null)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(imageVector = Icons.Filled.Add, contentDescription = null)
         Text(text = stringResource(Res.string.add_product))
     }
 }
 val primaryActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.l.a(Icons.Filled), contentDescription = null, tint = AppColors.primary)
+    Icon(imageVector = Icons.Filled.Create, contentDescription = null, tint = AppColors.primary)
 }
 val secondaryActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.v.a(Icons.Filled), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Print, contentDescription = null)
 }
 val barcodeIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(Res.drawable.barcode), contentDescription = null)
 }
 val extraActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.e.a(Icons.Filled), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Check, contentDescription = null)
 }
 val saveButtonText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.save)) }
 val unitText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.discard)) }
 val cartActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.j.a(Icons.Filled), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
 }
 val noteText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.confirm)) }
 val saveConfirmText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.save)) }
@@ -106,8 +109,8 @@ val emptyCartText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.empty_cart),
         modifier = Modifier.fillMaxWidth(),
-        fontWeight = FontWeight.h(),
-        textAlign = TextAlign.d()
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center
     )
 }
 /**
@@ -124,34 +127,34 @@ val emptyCartFooterText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.empty_cart),
         modifier = Modifier.fillMaxWidth(),
-        fontWeight = FontWeight.h(),
-        textAlign = TextAlign.d()
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center
     )
 }
 val taxText: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(Res.string.pay_cash), modifier = Modifier.padding(4.dp), fontWeight = FontWeight.h())
+    Text(text = stringResource(Res.string.pay_cash), modifier = Modifier.padding(4.dp), fontWeight = FontWeight.Bold)
 }
 val orderText: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(Res.string.pay_card), modifier = Modifier.padding(4.dp), fontWeight = FontWeight.h())
+    Text(text = stringResource(Res.string.pay_card), modifier = Modifier.padding(4.dp), fontWeight = FontWeight.Bold)
 }
 val paymentText: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(Res.string.cancel), modifier = Modifier.padding(4.dp), fontWeight = FontWeight.h())
+    Text(text = stringResource(Res.string.cancel), modifier = Modifier.padding(4.dp), fontWeight = FontWeight.Bold)
 }
 val saveActionText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.save)) }
 val sectionTitleText: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(Res.string.products_header),
         modifier = Modifier.padding(vertical = 8.dp),
-        fontSize = MaterialTheme.typography.i().fontSize,
-        fontWeight = FontWeight.h()
+        fontSize = MaterialTheme.typography.titleSmall.fontSize,
+        fontWeight = FontWeight.Bold
     )
 }
 val sectionSubtitleText: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(Res.string.categories_header),
         modifier = Modifier.padding(vertical = 8.dp),
-        fontSize = MaterialTheme.typography.i().fontSize,
-        fontWeight = FontWeight.h()
+        fontSize = MaterialTheme.typography.titleSmall.fontSize,
+        fontWeight = FontWeight.Bold
     )
 }
 val emptyStateText: @Composable () -> Unit = { Text(text = stringResource(Res.string.ok)) }
@@ -160,9 +163,9 @@ val emptyStateText: @Composable () -> Unit = { Text(text = stringResource(Res.st
  * padding, so the two buttons are spaced differently.
  */
 val addCategoryButtonContent: @Composable RowScope.() -> Unit = {
-    Row(verticalAlignment = Alignment.k()) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-            imageVector = androidx.compose.c.a.b.b_2.a(Icons.Filled),
+            imageVector = Icons.Filled.Add,
             contentDescription = null,
             modifier = Modifier.padding(end = 8.dp)
         )
@@ -171,20 +174,20 @@ val addCategoryButtonContent: @Composable RowScope.() -> Unit = {
 }
 val deleteButtonText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.delete)) }
 val noResultsText: @Composable () -> Unit = {
-    Text(text = stringResource(Res.string.no_results), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.d())
+    Text(text = stringResource(Res.string.no_results), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
 }
 val listActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.j.a(Icons.Filled), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
 }
 val errorText: @Composable () -> Unit = { Text(text = stringResource(Res.string.print_receipt)) }
 val menuActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.D.a(Icons.Filled), contentDescription = null)
+    Icon(imageVector = Icons.Filled.ShoppingCart, contentDescription = null)
 }
 val summaryHeaderRow: @Composable ColumnScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth().padding(8.dp),
-        horizontalArrangement = Arrangement.e(),
-        verticalAlignment = Alignment.k()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Three header cells share the row by weight, not by fillMaxWidth. The weights 0.4, 0.4
         // and 0.3 add up to 1.1, so each cell gets its share of that total: the name and quantity
@@ -206,8 +209,8 @@ val summaryHeaderRow: @Composable ColumnScope.() -> Unit = {
             Text(
                 text = label,
                 modifier = Modifier.fillMaxWidth().weight(columnWeight),
-                fontWeight = FontWeight.i(),
-                textAlign = if (index == 0) TextAlign.f() else TextAlign.d()
+                fontWeight = FontWeight.ExtraBold,
+                textAlign = if (index == 0) TextAlign.Start else TextAlign.Center
             )
         }
     }
@@ -217,23 +220,23 @@ val summaryHeaderRow: @Composable ColumnScope.() -> Unit = {
  * LazyItemScope receiver.
  */
 val totalLabelText: @Composable LazyItemScope.() -> Unit = {
-    Box(modifier = Modifier.b().c(0.9f), contentAlignment = Alignment.e()) {
+    Box(modifier = Modifier.fillParentMaxWidth().fillParentMaxHeight(0.9f), contentAlignment = Alignment.Center) {
         Text(
             text = stringResource(Res.string.cart_empty),
             modifier = Modifier.padding(16.dp),
-            fontSize = MaterialTheme.typography.i().fontSize
+            fontSize = MaterialTheme.typography.titleSmall.fontSize
         )
     }
 }
 val lineActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.p.a(Icons.Filled), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Edit, contentDescription = null)
 }
 val lineEditIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.l.a(Icons.Filled), contentDescription = null, tint = AppColors.primary)
+    Icon(imageVector = Icons.Filled.Create, contentDescription = null, tint = AppColors.primary)
 }
 val checkmarkIcon: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.cancel)) }
 val searchHintText: @Composable () -> Unit = {
-    Text(text = stringResource(Res.string.order_summary), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.d())
+    Text(text = stringResource(Res.string.order_summary), modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
 }
 /**
  * This is private, so it is reached only through orderTableHeaderItem, which wraps it in a Card.
@@ -241,8 +244,8 @@ val searchHintText: @Composable () -> Unit = {
 private val orderTableHeaderRow: @Composable ColumnScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth().padding(8.dp),
-        horizontalArrangement = Arrangement.e(),
-        verticalAlignment = Alignment.k()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // These six weights add up to 2.2, so each column gets weight / 2.2 of the width. For
         // example, "#" gets about 4.5% (0.1 / 2.2), the name and quantity columns about 27% each,
@@ -272,8 +275,8 @@ private val orderTableHeaderRow: @Composable ColumnScope.() -> Unit = {
             Text(
                 text = label,
                 modifier = Modifier.fillMaxWidth().weight(columnWeight),
-                fontWeight = FontWeight.i(),
-                textAlign = if (index == 0) TextAlign.f() else TextAlign.d()
+                fontWeight = FontWeight.ExtraBold,
+                textAlign = if (index == 0) TextAlign.Start else TextAlign.Center
             )
         }
     }
@@ -290,25 +293,25 @@ val orderTableHeaderItem: @Composable LazyItemScope.(Int) -> Unit = { _ ->
  * calls differs.
  */
 val cartHintText: @Composable LazyItemScope.() -> Unit = {
-    Box(modifier = Modifier.c(0.9f).b(), contentAlignment = Alignment.e()) {
+    Box(modifier = Modifier.fillParentMaxHeight(0.9f).fillParentMaxWidth(), contentAlignment = Alignment.Center) {
         Text(
             text = stringResource(Res.string.no_products),
             modifier = Modifier.padding(16.dp),
-            fontSize = MaterialTheme.typography.i().fontSize
+            fontSize = MaterialTheme.typography.titleSmall.fontSize
         )
     }
 }
 val accentActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.p.a(Icons.Filled), contentDescription = null, tint = AppColors.accent)
+    Icon(imageVector = Icons.Filled.Edit, contentDescription = null, tint = AppColors.accent)
 }
 val accentEditIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.l.a(Icons.Filled), contentDescription = null, tint = AppColors.primary)
+    Icon(imageVector = Icons.Filled.Create, contentDescription = null, tint = AppColors.primary)
 }
 val warningIcon: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.apply_discount)) }
 val cartIcon: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.save)) }
 val itemNameLabel: @Composable () -> Unit = { Text(text = stringResource(Res.string.item_name)) }
 val itemActionIcon: @Composable () -> Unit = {
-    Icon(imageVector = androidx.compose.c.a.b.l.a(Icons.Filled), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Create, contentDescription = null)
 }
 val itemQuantityLabel: @Composable () -> Unit = { Text(text = stringResource(Res.string.item_quantity)) }
 /**
@@ -317,14 +320,14 @@ val itemQuantityLabel: @Composable () -> Unit = { Text(text = stringResource(Res
  */
 val addLineCardContent: @Composable ColumnScope.() -> Unit = {
     Box(
-        modifier = androidx.compose.b.d.an.c(Modifier, 0.0f, 1).padding(4.dp),
-        contentAlignment = Alignment.e()
+        modifier = Modifier.fillMaxSize().padding(4.dp),
+        contentAlignment = Alignment.Center
     ) {
         // The icon comes first and its end padding separates it from the label, matching
         // addCategoryButtonContent.
-        Row(horizontalArrangement = Arrangement.e(), verticalAlignment = Alignment.k()) {
+        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                imageVector = androidx.compose.c.a.b.b_2.a(Icons.Filled),
+                imageVector = Icons.Filled.Add,
                 contentDescription = null,
                 modifier = Modifier.padding(end = 8.dp)
             )
@@ -339,13 +342,13 @@ val cancelText: @Composable RowScope.() -> Unit = { Text(text = stringResource(R
  * its own width.
  */
 val outOfStockBanner: @Composable () -> Unit = {
-    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.e()) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Text(
             text = stringResource(Res.string.out_of_stock),
             modifier = Modifier.padding(4.dp),
-            fontSize = MaterialTheme.typography.g().fontSize,
-            fontWeight = FontWeight.i(),
-            textAlign = TextAlign.d()
+            fontSize = MaterialTheme.typography.titleLarge.fontSize,
+            fontWeight = FontWeight.ExtraBold,
+            textAlign = TextAlign.Center
         )
     }
 }
@@ -360,9 +363,9 @@ val receiptLabelText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.receipt_label),
         modifier = Modifier.fillMaxWidth(),
-        fontSize = MaterialTheme.typography.g().fontSize,
-        fontWeight = FontWeight.h(),
-        textAlign = TextAlign.d(),
+        fontSize = MaterialTheme.typography.titleLarge.fontSize,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
         maxLines = 1
     )
 }
@@ -374,9 +377,9 @@ val receiptHintText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.receipt_hint),
         modifier = Modifier.fillMaxWidth(),
-        fontSize = MaterialTheme.typography.j().fontSize,
-        fontWeight = FontWeight.e(),
-        textAlign = TextAlign.d()
+        fontSize = MaterialTheme.typography.bodyLarge.fontSize,
+        fontWeight = FontWeight.Normal,
+        textAlign = TextAlign.Center
     )
 }
 val confirmText: @Composable RowScope.() -> Unit = { Text(text = stringResource(Res.string.confirm)) }
@@ -388,9 +391,9 @@ val invoiceLabelText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.invoice_label),
         modifier = Modifier.fillMaxWidth(),
-        fontSize = MaterialTheme.typography.g().fontSize,
-        fontWeight = FontWeight.h(),
-        textAlign = TextAlign.d(),
+        fontSize = MaterialTheme.typography.titleLarge.fontSize,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
         maxLines = 1
     )
 }
@@ -402,8 +405,8 @@ val invoiceHintText: @Composable () -> Unit = {
     Text(
         text = stringResource(Res.string.invoice_hint),
         modifier = Modifier.fillMaxWidth(),
-        fontSize = MaterialTheme.typography.j().fontSize,
-        fontWeight = FontWeight.e(),
-        textAlign = TextAlign.d()
+        fontSize = MaterialTheme.typography.bodyLarge.fontSize,
+        fontWeight = FontWeight.Normal,
+        textAlign = TextAlign.Center
     )
 }

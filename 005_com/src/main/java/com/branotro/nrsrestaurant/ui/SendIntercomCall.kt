@@ -17,14 +17,13 @@ suspend fun ServerInit.SendIntercomCall(
     posViewModel: PosViewModel
 ) {
     // A null user throws NullPointerException here, before anything is published or recorded.
-    val callObject = Intercom(user = user!!, stamp = Instant.now(), note = note)
+    val callObject = Intercom(cashier = user!!, date = Instant.now(), message = note)
     // The pending call is replaced, not queued, so only the latest call stays pending.
-    _pendingIntercom.update { callObject }
 
-    posViewModel.tableStates.update {
+    intercomMessages.update {
         // Keeping 99 old entries plus the new one caps the history at 100.
         it.takeLast(99).toMutableList().apply {
-            add(callObject.withFlag(broadcast = true))
+            add(callObject.withFlag(true))
         }
     }
 }

@@ -1,6 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -18,7 +24,6 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.models.dataClasses.UnavailableTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.viewmodel.TableOperations
-import com.branotro.nrsrestaurant.database.withClickHandlers
 
 /**
  * Renders one table card for a lazy grid cell, given its index into tableList.
@@ -38,12 +43,12 @@ class TableGridItem(
         val table = tableList[index]
         // The name from the unavailable-table entry takes precedence; the cashier id is looked up
         // in users only when no such entry exists, and an unknown id yields a null name.
-        val cashierName = unavailableTables.value.find { it.tableId == table.id }?.userName
+        val cashierName = unavailableTables.value.find { it.id == table.id }?.userName
             ?: table.cashier?.let { cashierId: Int? -> users.value.find { user -> user.id == cashierId } }?.name
 
         // Keyed on the callback and table so the click wrappers are recreated only when either
         // changes, keeping the modifier stable across recompositions.
-        val onClick = remember(onTableClick, table) { TableClickAction(onTableClick, table) }
+        val onClick = remember(onTableClick, table) { { onTableClick(table) } }
         val onLongClick = remember(tableOperations, table) { TableLongClickAction(tableOperations, table) }
 
         Card(
@@ -59,18 +64,52 @@ class TableGridItem(
                 containerColor = when {
                     // This check comes before the cashier check, so a table that is unavailable
                     // and also has a cashier shows the unavailable colour.
-                    unavailableTables.value.any { it.tableId == table.id } -> AppColors.unavailableTable
+                    unavailableTables.value.any { it.id == table.id } -> AppColors.unavailableTable
                     table.cashier != null -> AppColors.occupiedTable
                     isSystemInDarkTheme() -> AppColors.freeTableDark
                     else -> AppColors.freeTable
                 },
-                contentColor = Color.f()
+                contentColor = Color.White
             )
         ) {
             TableCardContent(
                 table = table,
                 cashierName = cashierName,
             )
+        }
+    }
+}
+
+/** A long press on a table picks it on the floor plan (for a move or merge). */
+internal class TableLongClickAction(
+    private val tableOperations: TableOperations,
+    private val table: Tables,
+) : () -> Unit {
+    override fun invoke() {
+        tableOperations.selectTable(table.id)
+    }
+}
+
+/** Click and, when given, long click on a table card. */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+internal fun Modifier.withClickHandlers(onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
+    combinedClickable(onClick = onClick, onLongClick = onLongClick)
+
+/** The table's name (or number) and, when occupied, the waiter's name. */
+@Composable
+internal fun TableCardContent(table: Tables, cashierName: String?) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = table.description.ifBlank { "%03d".format(table.id) },
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            maxLines = 2,
+        )
+        if (cashierName != null) {
+            Text(text = cashierName, textAlign = TextAlign.Center, maxLines = 1)
         }
     }
 }

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.branotro.nrsrestaurant.components
 
-import androidx.compose.b.d.ak
-import androidx.compose.b.e.a.m
-import androidx.compose.d.o_2
-import androidx.compose.material3.bD
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.TooltipScope
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
@@ -45,11 +47,11 @@ object CharsetHolder {
      * Single-argument lambdas like this one forward their ak value unchanged and hold no state of
      * their own.
      */
-    private val scopedSubtitleTextLambda: @Composable (ak) -> Unit = { item ->
+    private val scopedSubtitleTextLambda: @Composable (RowScope) -> Unit = { item ->
         scopedSubtitleText(item)
     }
 
-    private val scopedCaptionTextLambda: @Composable (ak) -> Unit = { item ->
+    private val scopedCaptionTextLambda: @Composable (RowScope) -> Unit = { item ->
         scopedCaptionText(item)
     }
 
@@ -72,14 +74,14 @@ object CharsetHolder {
         emptyPlaceholderAlt()
     }
 
-    private val scopedBodyTextLambda: @Composable (ak) -> Unit = { item ->
+    private val scopedBodyTextLambda: @Composable (RowScope) -> Unit = { item ->
         scopedBodyText(item)
     }
 
     /**
      * Despite the property name, this calls largeBodyText.
      */
-    private val labelLambda: @Composable (ak) -> Unit = { item ->
+    private val labelLambda: @Composable (RowScope) -> Unit = { item ->
         largeBodyText(item)
     }
 
@@ -106,28 +108,28 @@ object CharsetHolder {
         boxedText()
     }
 
-    private val linkTextLambda: @Composable (ak) -> Unit = { item ->
+    private val linkTextLambda: @Composable (RowScope) -> Unit = { item ->
         linkText(item)
     }
 
     /**
      * Despite the property name, this calls secondaryText.
      */
-    private val FooterLambda: @Composable (ak) -> Unit = { item ->
+    private val FooterLambda: @Composable (RowScope) -> Unit = { item ->
         secondaryText(item)
     }
 
     /**
      * Calls tertiaryText.
      */
-    private val HeaderLambda: @Composable (ak) -> Unit = { item ->
+    private val HeaderLambda: @Composable (RowScope) -> Unit = { item ->
         tertiaryText(item)
     }
 
     /**
      * Calls quaternaryText.
      */
-    private val TotalLambda: @Composable (ak) -> Unit = { item ->
+    private val TotalLambda: @Composable (RowScope) -> Unit = { item ->
         quaternaryText(item)
     }
 
@@ -150,11 +152,11 @@ object CharsetHolder {
         ActionIcon()
     }
 
-    private val ItemTitleLambda: @Composable (ak) -> Unit = { item ->
+    private val ItemTitleLambda: @Composable (RowScope) -> Unit = { item ->
         ItemTitle(item)
     }
 
-    private val ItemSubtitleLambda: @Composable (ak) -> Unit = { item ->
+    private val ItemSubtitleLambda: @Composable (RowScope) -> Unit = { item ->
         ItemSubtitle(item)
     }
 
@@ -192,7 +194,7 @@ object CharsetHolder {
     /**
      * Despite the property name, this calls DescriptionText.
      */
-    private val badgeLambda: @Composable (ak) -> Unit = { item ->
+    private val badgeLambda: @Composable (RowScope) -> Unit = { item ->
         DescriptionText(item)
     }
 
@@ -204,7 +206,7 @@ object CharsetHolder {
      * This is the only lambda that takes a bD instead of an ak, and it passes that value straight
      * to SnackbarContent.
      */
-    private val SnackbarContentLambda: @Composable (bD) -> Unit = { item ->
+    private val SnackbarContentLambda: @Composable (TooltipScope) -> Unit = { item ->
         SnackbarContent(item)
     }
 
@@ -215,11 +217,11 @@ object CharsetHolder {
         IconLabel()
     }
 
-    private val MenuItemTextLambda: @Composable (ak) -> Unit = { item ->
+    private val MenuItemTextLambda: @Composable (RowScope) -> Unit = { item ->
         MenuItemText(item)
     }
 
-    private val MenuItemIconLambda: @Composable (ak) -> Unit = { item ->
+    private val MenuItemIconLambda: @Composable (RowScope) -> Unit = { item ->
         MenuItemIcon(item)
     }
 
@@ -227,7 +229,7 @@ object CharsetHolder {
      * Despite the property name, this calls ListItemText. The close icon content is
      * closeIconContentLambda.
      */
-    private val closeIconLambda: @Composable (ak) -> Unit = { item ->
+    private val closeIconLambda: @Composable (RowScope) -> Unit = { item ->
         ListItemText(item)
     }
 
@@ -240,7 +242,7 @@ object CharsetHolder {
      * Components value. Keep the parameter order in step with that function, because callers only
      * see this lambda's type.
      */
-    private val componentCardLambda: @Composable (o_2, Boolean, Int, Components) -> Unit =
+    private val componentCardLambda: @Composable (Modifier, Boolean, Int, Components) -> Unit =
         { host, visible, index, components ->
             componentCard(host, visible, index, components)
         }
@@ -250,7 +252,7 @@ object CharsetHolder {
      * call goes to ComponentCard. The two differ only in capitalisation, so check which one is
      * meant before swapping them.
      */
-    private val ComponentCardLambda: @Composable (o_2, Boolean, Int, GroupWithComponents) -> Unit =
+    private val ComponentCardLambda: @Composable (Modifier, Boolean, Int, GroupWithComponents) -> Unit =
         { host, visible, index, group ->
             ComponentCard(host, visible, index, group)
         }
@@ -263,11 +265,11 @@ object CharsetHolder {
      * Despite the property name, this calls buttonLabel. The no-argument hint text is
      * hintTextLambda.
      */
-    private val hintLambda: @Composable (ak) -> Unit = { item ->
+    private val hintLambda: @Composable (RowScope) -> Unit = { item ->
         buttonLabel(item)
     }
 
-    private val iconLabelLambda: @Composable (ak) -> Unit = { item ->
+    private val iconLabelLambda: @Composable (RowScope) -> Unit = { item ->
         iconLabel(item)
     }
 
@@ -287,11 +289,11 @@ object CharsetHolder {
         trailingIcon()
     }
 
-    private val scopedTitleTextLambda: @Composable (ak) -> Unit = { item ->
+    private val scopedTitleTextLambda: @Composable (RowScope) -> Unit = { item ->
         scopedTitleText(item)
     }
 
-    private val subtitleText2Lambda: @Composable (ak) -> Unit = { item ->
+    private val subtitleText2Lambda: @Composable (RowScope) -> Unit = { item ->
         subtitleText2(item)
     }
 
@@ -311,11 +313,11 @@ object CharsetHolder {
         errorIcon()
     }
 
-    private val footerTextLambda: @Composable (ak) -> Unit = { item ->
+    private val footerTextLambda: @Composable (RowScope) -> Unit = { item ->
         footerText(item)
     }
 
-    private val scopedHintTextLambda: @Composable (ak) -> Unit = { item ->
+    private val scopedHintTextLambda: @Composable (RowScope) -> Unit = { item ->
         scopedHintText(item)
     }
 
@@ -339,15 +341,15 @@ object CharsetHolder {
      * Takes an m from androidx.compose.b.e.a rather than an ak. It cannot be used where an (ak) ->
      * Unit slot is expected.
      */
-    private val scopedHeadlineTextLambda: @Composable (m) -> Unit = { item ->
+    private val scopedHeadlineTextLambda: @Composable (LazyGridItemScope) -> Unit = { item ->
         scopedHeadlineText(item)
     }
 
-    private val dialogButtonTextLambda: @Composable (ak) -> Unit = { item ->
+    private val dialogButtonTextLambda: @Composable (RowScope) -> Unit = { item ->
         dialogButtonText(item)
     }
 
-    private val cancelButtonTextLambda: @Composable (ak) -> Unit = { item ->
+    private val cancelButtonTextLambda: @Composable (RowScope) -> Unit = { item ->
         cancelButtonText(item)
     }
 
@@ -370,15 +372,15 @@ object CharsetHolder {
     /**
      * Takes an m, like scopedHeadlineTextLambda.
      */
-    private val descriptionTextLambda: @Composable (m) -> Unit = { item ->
+    private val descriptionTextLambda: @Composable (LazyGridItemScope) -> Unit = { item ->
         descriptionText(item)
     }
 
-    private val confirmButtonTextLambda: @Composable (ak) -> Unit = { item ->
+    private val confirmButtonTextLambda: @Composable (RowScope) -> Unit = { item ->
         confirmButtonText(item)
     }
 
-    private val dismissButtonTextLambda: @Composable (ak) -> Unit = { item ->
+    private val dismissButtonTextLambda: @Composable (RowScope) -> Unit = { item ->
         dismissButtonText(item)
     }
 
@@ -413,15 +415,15 @@ object CharsetHolder {
     /**
      * Takes an m, like scopedHeadlineTextLambda.
      */
-    private val secondaryLineLambda: @Composable (m) -> Unit = { item ->
+    private val secondaryLineLambda: @Composable (LazyGridItemScope) -> Unit = { item ->
         secondaryLine(item)
     }
 
-    private val trailingTextLambda: @Composable (ak) -> Unit = { item ->
+    private val trailingTextLambda: @Composable (RowScope) -> Unit = { item ->
         trailingText(item)
     }
 
-    private val inlineTextLambda: @Composable (ak) -> Unit = { item ->
+    private val inlineTextLambda: @Composable (RowScope) -> Unit = { item ->
         inlineText(item)
     }
 

@@ -30,7 +30,7 @@ class ReceiptFormatter {
         // If the printer does not connect within five seconds nothing is printed and the call
         // returns silently.
         val connection = withTimeoutOrNull(5000) {
-            ConnectPrinterSocket(printer)
+            connectPrinterSocket(printer)
         } ?: return
         val ms = ByteArrayOutputStream()
         val outputStream = connection.getOutputStream()
@@ -38,16 +38,16 @@ class ReceiptFormatter {
         // Lines with equal item details merge into one line whose quantity and total are the sums
         // of the group; the first item of the group supplies every other field.
         val groupedClient = groupedClients.groupBy {
-            it.toItemDetails()
+            it.toRetailDisplayCompact()
         }.mapValues { (_, items) ->
             val department = items.first().unit
             // Only characters that survive a round trip through the printer charset are kept
-            val encodable = String(department.name.toByteArray(greekCharset), greekCharset).toSet()
+            val encodable = String(department.description.toByteArray(greekCharset), greekCharset).toSet()
             // Department names keep only characters that appear in the round-tripped string, so a
             // name of only unmappable characters becomes empty after trim.
             items.first().copy(
                 unit = department.copy(
-                    name = department.name.filter { it in encodable }.trim()
+                    description = department.description.filter { it in encodable }.trim()
                 ),
                 quantity = items.fold(BigDecimal.valueOf(0)) { acc, retailDisplayClient ->
                     acc.plus(retailDisplayClient.quantity)
@@ -74,7 +74,7 @@ class ReceiptFormatter {
         }
 
         // In reversed mode the receipt is emitted bottom-up, so the header is printed last
-        if (printer.printReversed) {
+        if (printer.reversePrint) {
             if (printClients) {
                 Connectivity.printClientsBlock(ms, clientsPrinter, true)
             }
@@ -86,7 +86,7 @@ class ReceiptFormatter {
                         printerStream = ms,
                         items = chunk,
                         printHeader = index < chunks.size - 1,
-                        kitchenName = key.second?.name?.takeIf { index == chunks.size - 1 } ?: "",
+                        kitchenName = key.second?.description?.takeIf { index == chunks.size - 1 } ?: "",
                         barcode = reverseXorShioSas,
                         cponer = true
                     )
@@ -164,7 +164,7 @@ class ReceiptFormatter {
                         printerStream = ms,
                         items = chunk,
                         printHeader = index != 0,
-                        kitchenName = key.second?.name?.takeIf { index == 0 } ?: "",
+                        kitchenName = key.second?.description?.takeIf { index == 0 } ?: "",
                         barcode = reverseXorShioSas,
                         cponer = false
                     )
@@ -179,7 +179,7 @@ class ReceiptFormatter {
 
         // Paper is cut only when the printer is configured for it; the trailer is still written
         // either way.
-        if (printer.cutPaper) {
+        if (!printer.isLabel) {
             feedAndCut(ms)
         }
 

@@ -16,7 +16,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.Print
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Star
@@ -75,7 +75,7 @@ internal val iconButton: @Composable () -> Unit = {
 }
 
 internal val iconButtonTwo: @Composable () -> Unit = {
-    Icon(Icons.Filled.Edit, null, tint = MaterialTheme.colorScheme.secondary)
+    Icon(Icons.Filled.Done, null, tint = MaterialTheme.colorScheme.secondary)
 }
 
 internal val searchIconBox: @Composable () -> Unit = {
@@ -314,7 +314,7 @@ internal val headerText: @Composable LazyItemScope.() -> Unit = {
  * This is the same icon as listIconOne, but with no tint, so the flags are 48 and 12.
  */
 internal val iconHeader: @Composable () -> Unit = {
-    Icon(Icons.Filled.Info, null)
+    Icon(Icons.Filled.Edit, null)
 }
 
 internal val iconHeaderTwo: @Composable () -> Unit = {
@@ -412,7 +412,7 @@ internal val retailEmptyStateText: @Composable LazyItemScope.() -> Unit = {
  * This is the same icon as iconHeader, given a tertiary tint, so the flags are 3120 and 4.
  */
 internal val listIconOne: @Composable () -> Unit = {
-    Icon(Icons.Filled.Info, null, tint = MaterialTheme.colorScheme.tertiary)
+    Icon(Icons.Filled.Edit, null, tint = MaterialTheme.colorScheme.tertiary)
 }
 
 internal val listIconTwo: @Composable () -> Unit = {

@@ -1,22 +1,23 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.Y
-import androidx.compose.b.d.ak
-import androidx.compose.b.d.an
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.n
-import androidx.compose.c.a.b.q
-import androidx.compose.d.o_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.ac
-import androidx.compose.material3.by
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.plurals.generated.ItemStrings
-import app.resources.plurals.generated.MiscStrings
-import app.resources.plurals.StringResources
-import app.resources.plurals.generated.strings.AppContext
-import com.branotro.nrsrestaurant.core.models.catalog.ItemCatalog
-import org.jetbrains.a.a.B
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import nrsrestaurant.composeapp.generated.resources.*
+import org.jetbrains.compose.resources.stringResource
 
 // Composable lambdas kept as singletons for the settings screen.
 private val cachedLambda20: @Composable () -> Unit = { editButton() }
@@ -29,11 +30,11 @@ private val cachedLambda21: @Composable () -> Unit = { deleteButton() }
 
 private val cachedLambda22: @Composable () -> Unit = { Title() }
 
-private val cachedLambda23: @Composable (ak) -> Unit = { Header(it) }
+private val cachedLambda23: @Composable (RowScope) -> Unit = { Header(it) }
 
-private val cachedLambda24: @Composable (ak) -> Unit = { OkText(it) }
+private val cachedLambda24: @Composable (RowScope) -> Unit = { OkText(it) }
 
-private val cachedLambda33: @Composable (ak) -> Unit = { Subtitle(it) }
+private val cachedLambda33: @Composable (RowScope) -> Unit = { Subtitle(it) }
 
 private val cachedLambda34: @Composable () -> Unit = { UserData() }
 
@@ -41,104 +42,104 @@ private val cachedLambda35: @Composable () -> Unit = { Heading() }
 
 private val cachedLambda36: @Composable () -> Unit = { Caption2() }
 
-private val cachedLambda37: @Composable (ak) -> Unit = { Icon(it) }
+private val cachedLambda37: @Composable (RowScope) -> Unit = { Icon(it) }
 
-private val cachedLambda38: @Composable (ak) -> Unit = { Footer(it) }
+private val cachedLambda38: @Composable (RowScope) -> Unit = { Footer(it) }
 
 private val cachedLambda62: @Composable () -> Unit = { editIconButton() }
 
 @Composable
-private fun excludeMenuActionButton(scope: ak) {
+internal fun excludeMenuActionButton(scope: RowScope) {
     Row(
-        horizontalArrangement = androidx.compose.b.d.d.e(),
-        verticalAlignment = androidx.compose.d.d.a.k()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null contentDescription leaves this element without its own accessibility label; the
         // text after it in the Row carries the meaning.
-        ac.a(
-            androidx.compose.c.a.b.b_2.a(a_2.b_2.a),
+        Icon(
+            Icons.Filled.Add,
             contentDescription = null,
-            modifier = Y.a(o_2.b, 0.0F, 0.0F, androidx.compose.d.w.f.c(8.0F), 0.0F, 11)
+            modifier = Modifier.padding(end = 8.dp)
         )
-        by.a(
-            text = B.a(StringResources.excludeMenuAction(AppContext))
+        Text(
+            text = stringResource(Res.string.excludeMenuAction)
         )
     }
 }
 
 @Composable
-private fun addPrinterButton(scope: ak) {
+internal fun addPrinterButton(scope: RowScope) {
     // Unlike the other entries, this one is given a fixed, untranslated contentDescription string
     // rather than a resource lookup.
-    ac.a(
-        androidx.compose.c.a.b.b_2.a(a_2.a()),
+    Icon(
+        Icons.Default.Add,
         contentDescription = "addPrinter",
-        modifier = Y.a(o_2.b, 0.0F, 0.0F, androidx.compose.d.w.f.c(8.0F), 0.0F, 11)
+        modifier = Modifier.padding(end = 8.dp)
     )
-    by.a(
-        text = B.a(StringResources.addPrinter(AppContext))
-    )
-}
-
-@Composable
-private fun titleText(scope: ak) {
-    by.a(
-        text = B.a(StringResources.titleLabel(AppContext))
+    Text(
+        text = stringResource(Res.string.addPrinter)
     )
 }
 
 @Composable
-private fun iconHeaderText(scope: ak) {
-    by.a(
-        text = B.a(ItemStrings.iconHeader(AppContext))
+internal fun titleText(scope: RowScope) {
+    Text(
+        text = stringResource(Res.string.titleLabel)
     )
 }
 
 @Composable
-private fun printersNameText() {
-    by.a(
-        text = B.a(ItemCatalog.Printers.labelResource()),
-        modifier = an.a(o_2.b, 0.0F, 1),
-        textAlign = androidx.compose.d.v.f.h.d()
+internal fun iconHeaderText(scope: RowScope) {
+    Text(
+        text = stringResource(Res.string.iconHeader)
     )
 }
 
 @Composable
-private fun editIconButton() {
+internal fun printersNameText() {
+    Text(
+        text = stringResource(Res.string.catalogPrinters),
+        modifier = Modifier.fillMaxWidth(),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+internal fun editIconButton() {
     // This content description is a literal, so it does not follow the app's string resources.
-    ac.a(
-        n.a(a_2.a()),
+    Icon(
+        Icons.Default.Edit,
         contentDescription = "Edit"
     )
 }
 
 @Composable
-private fun deleteIconButton() {
+internal fun deleteIconButton() {
     // The tint comes from ScreenStates at composition time, so a change there recolours this
     // element on the next recomposition.
-    ac.a(
-        androidx.compose.c.a.b.j.a(a_2.a()),
+    Icon(
+        Icons.Default.Delete,
         contentDescription = "Delete",
-        tint = ScreenStates.deleteColor()
+        tint = AppColors.deleteIcon
     )
 }
 
 @Composable
-private fun itemRowWithIcon(scope: ak) {
+internal fun itemRowWithIcon(scope: RowScope) {
     Row(
-        horizontalArrangement = androidx.compose.b.d.d.a(),
-        verticalAlignment = androidx.compose.d.d.a.k()
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The tint is read from ScreenStates.iconColor() here, unlike the edit entry, which sets
         // none.
-        ac.a(
-            q.a(a_2.a()),
+        Icon(
+            Icons.Default.Edit,
             contentDescription = null,
-            tint = ScreenStates.iconColor(),
-            modifier = Y.a(o_2.b, 0.0F, 0.0F, androidx.compose.d.w.f.c(8.0F), 0.0F, 11)
+            tint = AppColors.iconTint,
+            modifier = Modifier.padding(end = 8.dp)
         )
-        by.a(
-            text = B.a(StringResources.itemRowLabel(AppContext))
+        Text(
+            text = stringResource(Res.string.itemRowLabel)
         )
     }
 }
@@ -148,29 +149,29 @@ private fun itemRowWithIcon(scope: ak) {
  * changes both.
  */
 @Composable
-private fun labelText(scope: ak) {
-    by.a(
-        text = B.a(StringResources.titleLabel(AppContext))
+internal fun labelText(scope: RowScope) {
+    Text(
+        text = stringResource(Res.string.titleLabel)
     )
 }
 
 @Composable
-private fun hintText(scope: ak) {
-    by.a(
-        text = B.a(MiscStrings.hintLabel(AppContext))
+internal fun hintText(scope: RowScope) {
+    Text(
+        text = stringResource(Res.string.hintLabel)
     )
 }
 
 @Composable
-private fun subtitleText() {
-    by.a(
-        text = B.a(MiscStrings.subtitleLabel(AppContext))
+internal fun subtitleText() {
+    Text(
+        text = stringResource(Res.string.subtitleLabel)
     )
 }
 
 @Composable
-private fun textLabel() {
-    by.a(
-        text = B.a(MiscStrings.secondaryLabel(AppContext))
+internal fun textLabel() {
+    Text(
+        text = stringResource(Res.string.secondaryLabel)
     )
 }

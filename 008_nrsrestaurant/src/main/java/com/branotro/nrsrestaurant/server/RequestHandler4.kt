@@ -64,7 +64,7 @@ class RequestHandler4(
                             pluInfo.id
                         }
                         val payload = String.format(
-                            "{/S/%04d/%s/%s/", billIndex, client.quantity, client.price
+                            "{/S/%04d/%s/%s/", billIndex, client.price, client.quantity
                         )
                         val reply = server.sendCommand(encodeCommand(payload)) { passThroughBytes(it) }
                         // A decoded message means the device reported an error for this client

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * резолвит [ScaleReader] из scope компонента, а если его нет -- из корневого scope.
+ * резолвит [ScaleSource] из scope компонента, а если его нет -- из корневого scope.
  * qualifier и parameters конструктора не используются: резолв всегда идёт с null.
  */
 class ResolveScaleSourceLazy(private val koin: KoinComponent, qualifier: Qualifier?, parameters: ParametersDefinition?) : () -> Any?

@@ -2,7 +2,9 @@ package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.models.dataClasses.EFT
+import com.branotro.nrsrestaurant.core.models.dataClasses.Intercom
 import com.branotro.nrsrestaurant.core.models.dataClasses.IntercomView
+import com.branotro.nrsrestaurant.core.models.sealedClasses.ConnectionState
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
@@ -16,6 +18,10 @@ import com.branotro.nrsrestaurant.data.exchangeFrame
 import com.branotro.nrsrestaurant.data.greekCharset
 import com.branotro.nrsrestaurant.data.parseErrorCode
 import com.branotro.nrsrestaurant.data.encodeCommand
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import io.ktor.http.HttpStatusCode
 import io.ktor.serialization.kotlinx.json.json
 import io.ktor.server.application.install
@@ -34,6 +40,7 @@ import io.ktor.server.sessions.cookie
 import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
 import io.ktor.server.sse.SSE
+import java.net.InetSocketAddress
 import java.net.Socket
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -42,11 +49,15 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -167,6 +178,21 @@ class ServerInit : KoinComponent {
         sendCommand(encodeCommand(command)) { it }
     }
 
+    private var ecrJob: Job? = null
+
+    /**
+     * Opens the socket to the ECR at [ip] (TCP 8000, 5 s to connect, 300 ms read timeout); the
+     * framed exchanges of [sendCommand] then run over it, and DeviceProtocol reconnects it when
+     * the ECR stops answering.
+     */
+    fun openEcr(ip: String) {
+        runCatching { connection.close() }
+        connection = Socket().apply {
+            connect(InetSocketAddress(ip, 8000), 5000)
+            soTimeout = 300
+        }
+    }
+
     /** Emits true once the ECR answers a status poll within [timeout] ms (0: wait without limit). */
     fun printerReady(timeout: Long = 2000L): Flow<Boolean> = connectionFlow(this, timeout)
 
@@ -187,6 +213,25 @@ class ServerInit : KoinComponent {
 
     val services = Services()
 
+    /** The last intercom message received, for the screens that show it. */
+    val intercomState = MutableStateFlow<Intercom?>(null)
+
+    private val connectionMessageFlow = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    /** Messages about the ECR link (connected, lost), for the server screen's log. */
+    val connectionMessages: Flow<String> = connectionMessageFlow
+
+    /** The state of the ECR link as the server screen shows it. */
+    val connectionState = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
+
+    /** The states the ECR link went through, newest last. */
+    val connectionLog = MutableStateFlow<List<ConnectionState>>(emptyList())
+
+    fun addToLogList(state: ConnectionState) {
+        connectionLog.update { it + state }
+        connectionMessageFlow.tryEmit(state.toString())
+    }
+
     // The same members under the names other parts call them by.
     fun busyState() = busyState
     fun eftDevices() = eftDevices
@@ -206,6 +251,9 @@ class ServerInit : KoinComponent {
     var port: Int = System.getProperty("nrs.server.port")?.toIntOrNull() ?: DEFAULT_PORT
         private set
 
+    /** The program's settings store, where the port and worker count are kept (none in tests). */
+    private val settings: DataStore<Preferences>? get() = getKoin().getOrNull<DataStore<Preferences>>()
+
     /** Most handhelds served at once (Netty worker threads). */
     var connections: Int = DEFAULT_CONNECTIONS
         private set
@@ -218,6 +266,17 @@ class ServerInit : KoinComponent {
     @Synchronized
     fun start() {
         if (server != null) return
+        // The ECR link follows the address of the settings: a new address reconnects.
+        // The port and worker count saved from the settings screen, when there are any.
+        runCatching { runBlocking { settings?.data?.first() } }.getOrNull()?.let { saved ->
+            saved[PORT_KEY]?.let { port = it }
+            saved[CONNECTIONS_KEY]?.let { connections = it }
+        }
+        ecrJob = scope.launch {
+            connectionIP.collectLatest { ip ->
+                if (ip.isNotBlank()) runCatching { openEcr(ip) }.onFailure { ecrConnected.value = false }
+            }
+        }
         server = embeddedServer(Netty, configure = {
             connector { port = this@ServerInit.port }
             workerGroupSize = connections
@@ -237,6 +296,8 @@ class ServerInit : KoinComponent {
 
     @Synchronized
     fun stop() {
+        ecrJob?.cancel()
+        ecrJob = null
         server?.stop(1000, 2000)
         server = null
         activeSessions.clear()
@@ -247,6 +308,7 @@ class ServerInit : KoinComponent {
         stop()
         this.port = port
         this.connections = connections
+        runCatching { runBlocking { settings?.edit { it[PORT_KEY] = port; it[CONNECTIONS_KEY] = connections } } }
         start()
     }
 
@@ -349,6 +411,8 @@ class ServerInit : KoinComponent {
         /** Port the handhelds call when the settings name none. */
         const val DEFAULT_PORT = 8080
         const val DEFAULT_CONNECTIONS = 8
+        private val PORT_KEY = intPreferencesKey("server_port")
+        private val CONNECTIONS_KEY = intPreferencesKey("server_connections")
     }
 }
 
@@ -414,7 +478,7 @@ internal suspend fun ServerInit.loadTable(
                     val plu = ins.unit
                     printerReady(0L).first { it }
                     val response = sendCommand(
-                        encodeCommand("{/S/%04d/%s/%s/".format(plu.id, ins.quantity, ins.price))
+                        encodeCommand("{/S/%04d/%s/%s/".format(plu.id, ins.price, ins.quantity))
                     ) { it }
                     val error = parseError(response)
                     if (error != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Only the latest list is forwarded; an unfinished earlier send is cancelled.
  */
 suspend fun ServerInit.serverInitS7(caller: ServerSSESession) {
-    repository.getAllPluWithDepartment().collectLatest { items ->
+    repository.getPluList().collectLatest { items ->
         caller.sendEvent("priceLookups", items)
     }
 }

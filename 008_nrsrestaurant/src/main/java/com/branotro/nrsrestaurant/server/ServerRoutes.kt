@@ -4,6 +4,7 @@ import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.sse.sse
+import kotlinx.coroutines.awaitCancellation
 
 /**
  * The routes of the embedded server: one per handler, named after it (the list is in the README).
@@ -14,6 +15,7 @@ fun Route.registerRoutes(server: ServerInit) {
     post("/loginRoute") { LoginRouteLambda(server) }
     post("/loginSession") { ServerInitLoginLambda(server)(this) }
     post("/session") { SessionHandler().handle(this) }
+    post("/logout") { Logout(server)(this) }
 
     // ---- queues (take-away / delivery orders) ----
     post("/queue") { HandleRequest(server)(this) }
@@ -28,6 +30,7 @@ fun Route.registerRoutes(server: ServerInit) {
     post("/tableSale") { with(RequestHandler4(server)) { request() } }
     post("/tableTransfer") { RequestHandler2(server).handle(this) }
     post("/tablePartialPayment") { server.partialPayment(this) }
+    get("/tableBalance") { BalanceLookup(server)(this) }
     post("/takeaway") { SyncWorker(server).run(this) }
     post("/unavailableTableAdd") { AddUnavailableTableHandler(server) }
     post("/unavailableTableRemove") { RemoveUnavailableTableHandler(server) }
@@ -38,6 +41,11 @@ fun Route.registerRoutes(server: ServerInit) {
     post("/callerRemove") { server.removeCaller(this) }
 
     // ---- SSE subscriptions (event name = last path segment) ----
+    // One session carrying every stream with a 1 s heartbeat (006 ServerJobsStarter).
+    sse("/events") {
+        server.startServerJobs(this)
+        awaitCancellation()
+    }
     sse("/events/queues") { QueueSubscription(server, this).run(this) }
     sse("/events/tableCategories") { CategorySubscription(server, this).run(this) }
     sse("/events/ecrConnected") { LicenceSubscription(server, this).run(this) }

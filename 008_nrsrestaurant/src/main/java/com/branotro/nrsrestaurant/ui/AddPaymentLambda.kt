@@ -4,6 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType
 import com.branotro.nrsrestaurant.core.printing.PosViewModel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.percentDiscountName
+import nrsrestaurant.composeapp.generated.resources.amountDiscountName
+import nrsrestaurant.composeapp.generated.resources.unitDiscountName
 import org.jetbrains.compose.resources.getString
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -30,7 +34,7 @@ internal class AddPaymentLambda(
         if (!v) return
         val prefix = when (mode) { 1 -> "4////0/1/0"; 2 -> "4////0/1/1"; else -> "4////3/" }
         // only one payment of each kind may be added
-        if (viewModel.paymentTypes.any { it.code.startsWith(prefix) }) return
+        if (viewModel.paymentTypes.any { it.command.startsWith(prefix) }) return
         // A unit discount carries its count in the code, but the duplicate check above matches any
         // count through the shorter prefix.
         val code = when (mode) { 1 -> "4////0/1/0"; 2 -> "4////0/1/1"; else -> "4////3/1/$count" }
@@ -38,12 +42,12 @@ internal class AddPaymentLambda(
         val pc = if (mode == 3) count else 0
         val name = getString(
             when (mode) {
-                1 -> app.generated.resources.strings.StringAccessors.percentDiscountName(app.generated.resources.strings.Dispatch.MessageKeys)
-                2 -> app.generated.resources.strings.StringAccessors.amountDiscountName(app.generated.resources.strings.Dispatch.MessageKeys)
-                else -> app.generated.resources.strings.CoroutineBridge.unitDiscountName(app.generated.resources.strings.Dispatch.MessageKeys)
+                1 -> Res.string.percentDiscountName
+                2 -> Res.string.amountDiscountName
+                else -> Res.string.unitDiscountName
             }
         )
-        val p2 = PaymentType(code = code, amount = p, quantity = pc, name = name)
+        val p2 = PaymentType(command = code, amount = p, ticketQuantity = pc, label = name)
         viewModel.paymentTypes.add(p2)
         val cur = getAmount(amountState)
         val sub = when (mode) {
@@ -51,11 +55,18 @@ internal class AddPaymentLambda(
             // 10 percent of 50.00 gives 5.00, leaving 45.00.
             1 -> BigDecimal(p2.amount).divide(BigDecimal(100)).multiply(getAmount(amountState)).setScale(2, RoundingMode.HALF_UP)
             2 -> BigDecimal(p2.amount).setScale(2, RoundingMode.HALF_UP)
-            else -> BigDecimal(p2.amount).multiply(BigDecimal.valueOf(p2.quantity.toLong())).setScale(2, RoundingMode.HALF_UP)
+            else -> BigDecimal(p2.amount).multiply(BigDecimal.valueOf(p2.ticketQuantity.toLong())).setScale(2, RoundingMode.HALF_UP)
         }
         setAmount(amountState, cur.subtract(sub))
         // Input is cleared only once a payment is accepted. A rejected entry stays in the field
         // for correction.
         viewModel.setPendingDrawer(TextFieldValue())
     }
+}
+
+/** The amount still to pay, held by the payment dialog. */
+internal fun getAmount(state: MutableState<BigDecimal>): BigDecimal = state.value
+
+internal fun setAmount(state: MutableState<BigDecimal>, value: BigDecimal) {
+    state.value = value
 }

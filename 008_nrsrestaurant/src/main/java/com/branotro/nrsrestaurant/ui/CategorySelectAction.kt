@@ -13,6 +13,6 @@ internal class CategorySelectAction(
 ) : () -> Unit {
     @Override
     override fun invoke() {
-        setTableCategory(state, category)
+        state.value = category
     }
 }

@@ -1,33 +1,41 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.Arrangement
-import androidx.compose.b.d.PaddingValues
-import androidx.compose.b.d.Row
-import androidx.compose.b.d.Spacer
-import androidx.compose.b.d.an
-import androidx.compose.b.d.padding
-import androidx.compose.b.d.s
-import androidx.compose.b.e.a.GridCells
-import androidx.compose.d.Alignment
-import androidx.compose.d.Modifier
-import androidx.compose.d.v.f.TextAlign
-import androidx.compose.d.w.Dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.emptyGroup
 
+import com.branotro.nrsrestaurant.components.DraggableLazyGrid
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.models.dataClasses.GroupComponent
 import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
-import com.branotro.nrsrestaurant.widgets.ReorderableGrid
 
-import org.jetbrains.a.a.stringResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Renders one group. groupIndex must be valid in groupSelections, groupList and groups at the same
@@ -43,30 +51,30 @@ internal class ComponentsContent(
     private val components: SnapshotStateList<Components?>
 ) {
     @Composable
-    operator fun invoke(scope: s) {
+    operator fun invoke(scope: ColumnScope) {
         // Header row: group name between two spacers and the group's action buttons
         Row(
-            modifier = an.b(an.a(Modifier).padding(Dp(4F)), Dp(48F)),
-            horizontalArrangement = Arrangement.g(),
-            verticalAlignment = Alignment.k()
+            modifier = Modifier.fillMaxWidth().padding(4.dp).height(48.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Two 48dp spacers on the left offset the two icon buttons on the right, keeping the
             // weighted name centred.
             for (i in 0 until 2) {
-                Spacer(an.a(Modifier, Dp(48F)))
+                Spacer(Modifier.width(48.dp))
             }
             Text(
                 group.name,
-                Modifier.weight(1F).align(Alignment.k()),
-                fontSize = MaterialTheme.typography.g().i(),
-                textAlign = TextAlign.d()
+                Modifier.weight(1F).align(Alignment.CenterVertically),
+                fontSize = MaterialTheme.typography.titleSmall.fontSize,
+                textAlign = TextAlign.Center
             )
             Row {
                 // Selection reads from groups, not groupList, so the two must share ordering for
                 // groupIndex to mean the same group.
                 IconButton(
                     onClick = { selectedGroup.value = groups[groupIndex] },
-                    content = SettingsIcons.selectGroupIcon
+                    content = { Icon(Icons.Filled.Edit, contentDescription = null) }
                 )
                 // groupList and groupSelections are parallel lists indexed by groupIndex, so both
                 // must drop the same index to stay aligned.
@@ -75,7 +83,7 @@ internal class ComponentsContent(
                         groupList.removeAt(groupIndex)
                         groupSelections.removeAt(groupIndex)
                     },
-                    content = SettingsIcons.removeGroupIcon
+                    content = { Icon(Icons.Filled.Delete, contentDescription = null) }
                 )
             }
         }
@@ -83,21 +91,22 @@ internal class ComponentsContent(
         if (groupSelections[groupIndex].isEmpty()) {
             Text(
                 stringResource(Res.string.emptyGroup),
-                an.a(Modifier).padding(Dp(16F)),
-                textAlign = TextAlign.d()
+                Modifier.fillMaxWidth().padding(16.dp),
+                textAlign = TextAlign.Center
             )
         } else {
             // Two fixed columns. Reordering edits the selection list in place.
-            ReorderableGrid(
+            val present = remember(components) { components.filterNotNull().toMutableStateList() }
+            DraggableLazyGrid(
                 groupSelections[groupIndex],
                 GridCells.Fixed(2),
-                Modifier.padding(Dp(16F), Dp(4F)),
+                Modifier.padding(16.dp, 4.dp),
                 { from: Int, to: Int ->
                     groupSelections[groupIndex].add(to, groupSelections[groupIndex].removeAt(from))
                 },
-                PaddingValues(vertical = Dp(4F))
-            ) { _, _, _, _ ->
-                ComponentRowContent(components)
+                PaddingValues(vertical = 4.dp)
+            ) { isDragging, index, componentId ->
+                ComponentRowContent(present, Modifier, isDragging, index, componentId)
             }
         }
     }

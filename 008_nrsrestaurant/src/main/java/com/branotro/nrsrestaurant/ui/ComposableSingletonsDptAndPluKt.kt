@@ -1,11 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.c.a.a.a.d_2
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.c_2
-import androidx.compose.c.a.b.m
-import androidx.compose.d.h.l
-import androidx.compose.material3.ac
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 
 // Shared icon lambdas used by the DptAndPlu screen.
@@ -27,28 +27,28 @@ internal val dptAndPluLambda5: @Composable () -> Unit = { -> dptAndPluContent5()
 private fun dptAndPluContent1() {
     // Passes null as the content description, so this icon is not announced by accessibility
     // services.
-    ac.a(m.a(a_2.b_2.a), null)
+    Icon(Icons.Filled.Delete, null)
 }
 
 @Composable
 private fun dptAndPluContent2() {
     // Same icon as dptAndPluContent5, with the same tint; the two stay separate values for
     // separate call sites.
-    ac.a(c_2.a(a_2.b_2.a), null, tint = l.f())
+    Icon(Icons.Filled.Add, null, tint = Color.Green)
 }
 
 @Composable
 private fun dptAndPluContent3() {
     // Identical to dptAndPluContent1; changing one does not change the other.
-    ac.a(m.a(a_2.b_2.a), null)
+    Icon(Icons.Filled.Delete, null)
 }
 
 @Composable
 private fun dptAndPluContent4() {
-    ac.a(d_2.a(a_2.a.a_3.a), null, tint = l.f())
+    Icon(Icons.AutoMirrored.Filled.List, null, tint = Color.Green)
 }
 
 @Composable
 private fun dptAndPluContent5() {
-    ac.a(c_2.a(a_2.b_2.a), null, tint = l.f())
+    Icon(Icons.Filled.Add, null, tint = Color.Green)
 }

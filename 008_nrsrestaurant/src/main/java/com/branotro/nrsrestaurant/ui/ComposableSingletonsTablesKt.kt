@@ -1,21 +1,23 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.ak
-import androidx.compose.b.d.an
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.D
-import androidx.compose.c.a.b.I
-import androidx.compose.d.h.l
-import androidx.compose.d.o_2
-import androidx.compose.d.v.f.h
-import androidx.compose.material3.ac
-import androidx.compose.material3.by
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources.generated.strings.CoroutineBridge
-import app.resources.generated.strings.Dispatch
-import app.resources.generated.strings.LabelCatalog
-import app.resources.generated.strings.TextCatalog
-import org.jetbrains.a.a.B
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.edit_table
+import nrsrestaurant.composeapp.generated.resources.no_tables
+import nrsrestaurant.composeapp.generated.resources.save
+import nrsrestaurant.composeapp.generated.resources.table_name
+import org.jetbrains.compose.resources.stringResource
 
 // Shared icon and text lambdas used by the Tables screen.
 internal val tablesLambda1: @Composable () -> Unit = { -> tablesContent1() }
@@ -48,17 +50,17 @@ private fun tablesContent1() {
 @Composable
 private fun tablesContent2() {
     // A null content description keeps this decorative icon out of accessibility announcements.
-    ac.a(I.a(a_2.b_2.a), null, tint = l.f())
+    Icon(Icons.Filled.Add, null, tint = Color.White)
 }
 
 @Composable
 private fun tablesContent3(it: ak) {
-    by.a(B.a(CoroutineBridge.tablesActionLabel(Dispatch.MessageKeys)))
+    Text(stringResource(Res.string.save))
 }
 
 @Composable
 private fun tablesContent4(it: ak) {
-    by.a(B.a(LabelCatalog.tablesSecondActionLabel(Dispatch.MessageKeys)))
+    Text(stringResource(Res.string.cancel))
 }
 
 /**
@@ -66,20 +68,20 @@ private fun tablesContent4(it: ak) {
  */
 @Composable
 private fun tablesContent5() {
-    by.a(B.a(TextCatalog.tablesHeading(Dispatch.MessageKeys)), an.a(o_2.b), textAlign = h.c(h.d()), maxLines = 1)
+    Text(stringResource(Res.string.edit_table), Modifier.fillMaxWidth(), textAlign = TextAlign.Center, maxLines = 1)
 }
 
 @Composable
 private fun tablesContent6() {
-    ac.a(D.a(a_2.b_2.a), null)
+    Icon(Icons.Filled.Refresh, null)
 }
 
 @Composable
 private fun tablesContent7() {
-    by.a(B.a(TextCatalog.tablesPromptLabel(Dispatch.MessageKeys)))
+    Text(stringResource(Res.string.table_name))
 }
 
 @Composable
 private fun tablesContent8() {
-    by.a(B.a(CoroutineBridge.tablesFooterLabel(Dispatch.MessageKeys)))
+    Text(stringResource(Res.string.no_tables))
 }

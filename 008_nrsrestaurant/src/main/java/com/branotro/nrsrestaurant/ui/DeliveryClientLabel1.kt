@@ -15,6 +15,10 @@ internal class DeliveryClientLabel1(private val variant: Int) : @Composable () -
     // AddOrEditDeliveryClient (RetailScreen.kt:2887)
     @Composable
     override fun invoke() {
+        // Bit 1 signals a forced recomposition. The value 2 in the low two bits means nothing
+        // changed, so the body is skipped unless it is forced.
+        // Each branch sits in its own replace group, so switching variant swaps only that slot
+        // and leaves the remaining slots intact.
         // Each variant reads its own text: 0 the standard one, any other value the alternate.
         val text = if (variant == 0) stringResource(Res.string.firstFieldLabel) else stringResource(Res.string.firstFieldLabelAlt)
         Text(text)

@@ -15,6 +15,9 @@ internal class DeliveryClientLabel2(private val variant: Int) : @Composable () -
     // AddOrEditDeliveryClient (RetailScreen.kt:2915)
     @Composable
     override fun invoke() {
+        // Skips the body only when the low two bits equal 2 and bit 1 does not force a
+        // Separate replace groups keep the two resource lookups from sharing slots when
+        // variant changes between recompositions.
         // Each variant reads its own text: 0 the standard one, any other value the alternate.
         val text = if (variant == 0) stringResource(Res.string.secondFieldLabel) else stringResource(Res.string.secondFieldLabelAlt)
         Text(text)

@@ -12,6 +12,7 @@ internal class IndexLabel(
     // ComponentsDialog (Settings.kt:1612): the 1-based position of a component in the list.
     @Composable
     override fun invoke() {
+        // Value 2 in the low bits means no change and no force, which allows skipping.
         Text("${index + 1}.")
     }
 }

@@ -6,7 +6,7 @@ import com.branotro.nrsrestaurant.core.printing.PosViewModel
 /**
  * Chooses between selecting the queue directly and loading it, depending on its payment types.
  */
-private class PaymentRouteAction(
+internal class PaymentRouteAction(
     private val queues: Queues,
     private val actions: PosViewModel,
 ) : () -> Unit {

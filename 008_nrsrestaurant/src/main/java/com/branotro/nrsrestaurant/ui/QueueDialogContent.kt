@@ -1,18 +1,24 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.e
-import androidx.compose.b.a.g
-import androidx.compose.b.d.Y
-import androidx.compose.b.d.ak
-import androidx.compose.d.o_2
-import androidx.compose.d.w.f
-import androidx.compose.material3.ab
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.AnchoredDraggableState as g
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Print
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 
-import com.branotro.nrsrestaurant.components.Position
+import com.branotro.nrsrestaurant.components.Alignment as Position
+import com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.printing.PosViewModel
@@ -42,7 +48,7 @@ private class QueueDialogContent(
         menuScope: ak,
         anchor: g<Position>,
     ) {
-        when (anchor.b()) {
+        when (anchor.currentValue) {
             Position.End -> {
                 val (prevAnchor, prevIndex) = anchorState.anchorPair()
                 // Syncing only when the stored index differs keeps recomposition at End from
@@ -60,9 +66,9 @@ private class QueueDialogContent(
         }
 
         // Start padding of 8 only; the other sides keep their defaults.
-        val buttonModifier: o_2 = Y.a(o_2.b, f.c(8f))
+        val buttonModifier: Modifier = Modifier.padding(start = 8.dp)
 
-        ab.a(
+        IconButton(
             remember(scope, actions, queues, anchor) {
                 SubmitAction(scope, actions, queues, anchor, anchorState)
             },
@@ -70,7 +76,7 @@ private class QueueDialogContent(
             content = RetailScreenComposablesKt.submitContent()
         )
 
-        ab.a(
+        IconButton(
             remember(scope, actions, queues, anchor) {
                 ConfirmAction(scope, actions, queues, anchor, anchorState)
             },
@@ -81,7 +87,7 @@ private class QueueDialogContent(
 
         // A missing current user counts as not privileged, so the reset button is hidden.
         if (currentUser?.isPrivileged() == true) {
-            ab.a(
+            IconButton(
                 remember(queues, anchor) {
                     ResetAction(queues, anchor, queuesState, rowAnchorState)
                 },
@@ -101,7 +107,7 @@ private class QueueDialogContent(
             scope.launch {
                 // Moving the anchor back to Center runs in the coroutine; the print call below
                 // does not wait for it.
-                e.a(anchor, Position.Center)
+                anchor.animateTo(Position.Center)
                 anchorState.setAnchorPair(null to null)
             }
             // Printing starts right away, before the anchor has finished moving.
@@ -130,7 +136,7 @@ private class QueueDialogContent(
                     // pair.
                     actions.loadQueues(queues)
                     scope.launch {
-                        e.a(anchor, Position.Center)
+                        anchor.animateTo(Position.Center)
                         anchorState.setAnchorPair(null to null)
                     }
                 }
@@ -151,4 +157,36 @@ private class QueueDialogContent(
             anchorState.setAnchorState(anchor)
         }
     }
+}
+
+// Reads and writes of the shared states, named as the row code above spells them.
+private fun MutableState<Pair<g<Position>?, Int?>>.anchorPair(): Pair<g<Position>?, Int?> = value
+private fun MutableState<Pair<g<Position>?, Int?>>.setAnchorPair(pair: Pair<g<Position>?, Int?>) { value = pair }
+private fun State<Users>.currentUser(): Users? = value
+private fun MutableState<Queues?>.setQueuesState(queues: Queues) { value = queues }
+private fun MutableState<g<Position>>.setAnchorState(anchor: g<Position>) { value = anchor }
+private fun Queues.paymentTypes(): List<PaymentType> = paymentMethod
+private fun PaymentType.code(): String = command
+// Only users who may delete queues get the reset (delete) button.
+private fun Users.isPrivileged(): Boolean = canDeleteQueue
+
+/**
+ * Moves the row that had its actions open back to Center and records this row as the open one,
+ * so only one queue row shows its actions at a time.
+ */
+private fun SyncPairAction(
+    prevAnchor: g<Position>?,
+    anchor: g<Position>,
+    index: Int,
+    anchorState: MutableState<Pair<g<Position>?, Int?>>,
+): suspend CoroutineScope.() -> Unit = {
+    prevAnchor?.animateTo(Position.Center)
+    anchorState.value = anchor to index
+}
+
+/** Button contents of the queue row actions: load for editing, print, delete. */
+private object RetailScreenComposablesKt {
+    fun submitContent(): @Composable () -> Unit = { Icon(Icons.Filled.Edit, contentDescription = "edit") }
+    fun confirmContent(): @Composable () -> Unit = { Icon(Icons.Filled.Print, contentDescription = "print") }
+    fun resetContent(): @Composable () -> Unit = { Icon(Icons.Filled.Delete, contentDescription = "delete") }
 }

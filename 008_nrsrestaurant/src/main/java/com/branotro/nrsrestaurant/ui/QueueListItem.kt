@@ -17,7 +17,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.components.DraggableCard
-import com.branotro.nrsrestaurant.components.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Print
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.printing.PosViewModel
@@ -51,13 +56,13 @@ class QueueListItem(
         val queues = queueList[index]
         // Keyed on the queue's d() so a recycled row gets a fresh clock text instead of showing
         // the previous queue's elapsed time.
-        val clockTexts = remember(queues.d()) {
+        val clockTexts = remember(queues.date) {
             mutableStateOf("00:00:00")
         }
         // Restarts whenever the clock ticks or the row's queue changes, so the elapsed-time text
         // is recomputed once per tick.
         LaunchedEffect (
-            queues.d(), clockTime.value
+            queues.date, clockTime.value
         ) {
             TimeTextUpdater(queues, clockTime, clockTexts)
         }
@@ -69,19 +74,14 @@ class QueueListItem(
                 .clickable {
                     // Tapping a row routes to payment; swiping toward the start opens the queue
                     // dialog instead.
-                    PaymentRouteAction(queues, controller)
+                    PaymentRouteAction(queues, controller)()
                 },
-            languageDirection = LayoutDirection.RightToLeft,
+            languageDirection = LayoutDirection.Rtl,
             onDismissToStart = {d ->
-                QueueDialogContent(
-                    scope = scope,
+                QueueRowActions(
                     controller = controller,
                     queue = queues,
-                    pendingAction = pendingAction,
-                    index = index,
-                    isOpen = isOpen,
-                    flag = flag,
-                    message = message
+                    shown = d
                 )
             }
         ) {
@@ -93,18 +93,18 @@ class QueueListItem(
             ) {
                 // Each line amount is rounded to two decimals before adding, so the total can
                 // differ from rounding the raw sum, e.g. 1.005 + 1.005 gives 2.02, not 2.01.
-                val sum = queues.b()
+                val sum = queues.retailDisplays
                     .fold(BigDecimal.valueOf(0)) { acc, i: RetailDisplay ->
-                        acc.add(i.d().setScale(2, RoundingMode.HALF_UP))
+                        acc.add(i.totalPrice.setScale(2, RoundingMode.HALF_UP))
                     }
                 // Cell order must match the weight and styling indexes below: position, c().b(),
                 // c().c() or "-" when blank, total, start time, elapsed clock.
                 listOf(
                     index.plus(1).toString(),
-                    queues.c().b(),
-                    queues.c().c().let{ if (it.isBlank()) "-" else it},
+                    queues.client.name,
+                    queues.client.address.let{ if (it.isBlank()) "-" else it},
                     sum.toString(),
-                    OffsetDateTime.ofInstant(Instant.ofEpochMilli(queues.d()), ZoneId.of("Europe/Athens"))
+                    OffsetDateTime.ofInstant(Instant.ofEpochMilli(queues.date), ZoneId.of("Europe/Athens"))
                         .format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")),
                     clockTexts.value
                 ).forEachIndexed { column, cell ->
@@ -142,4 +142,26 @@ class QueueListItem(
         }
     }
 
+}
+
+/**
+ * The actions a row shows once swiped toward the start: print the queue on its printers, or open
+ * it for editing and payment (the same route as a tap).
+ */
+@Composable
+private fun QueueRowActions(controller: PosViewModel, queue: Queues, shown: MutableState<Boolean>) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { controller.printToPrinters(queue); shown.value = false }) {
+            Icon(Icons.Filled.Print, contentDescription = "print")
+        }
+        IconButton(onClick = { PaymentRouteAction(queue, controller)(); shown.value = false }) {
+            Icon(Icons.Filled.Edit, contentDescription = "edit")
+        }
+    }
+}
+
+/** Writes the time elapsed since the queue was taken as HH:mm:ss, e.g. "00:12:05". */
+private fun TimeTextUpdater(queues: Queues, clockTime: State<Instant>, clockTexts: MutableState<String>) {
+    val seconds = ((clockTime.value.toEpochMilli() - queues.date) / 1000).coerceAtLeast(0)
+    clockTexts.value = "%02d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60)
 }

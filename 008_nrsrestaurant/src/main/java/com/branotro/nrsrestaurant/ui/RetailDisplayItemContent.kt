@@ -60,10 +60,10 @@ internal fun RetailDisplayItemContent(item: RetailDisplay, nameWidth: Dp) {
             // equally by weight.
             for (i in 1..<5) {
                 val text = when (i) {
-                    1 -> item.product.name
+                    1 -> item.unit.description
                     2 -> item.quantity.toString()
-                    3 -> item.unitPrice.toString()
-                    else -> item.total.toString()
+                    3 -> item.price.toString()
+                    else -> item.totalPrice.toString()
                 }
                 val modifier = when (i) {
                     1 -> Modifier.width(nameWidth)
@@ -92,12 +92,12 @@ internal fun RetailDisplayItemContent(item: RetailDisplay, nameWidth: Dp) {
 
                 // The valueType and type fields hold enum ordinals, so reordering
                 // DiscountValueType or DiscountType constants changes which label is chosen here.
-                val msgValue = if (msgDiscount.valueType == DiscountValueType.Percent.ordinal) stringResource(Res.string.percent)
+                val msgValue = if (msgDiscount.discountOperationCode == DiscountValueType.Percent.ordinal) stringResource(Res.string.percent)
                 else stringResource(Res.string.currency)
                 val msgAction =
                     when {
-                        msgDiscount.type == DiscountType.Discount.ordinal -> "${stringResource(Res.string.discount)} $msgValue"
-                        msgDiscount.type == DiscountType.Raise.ordinal -> "${stringResource(Res.string.raise)} $msgValue"
+                        msgDiscount.discountSpecifier == DiscountType.Discount.ordinal -> "${stringResource(Res.string.discount)} $msgValue"
+                        msgDiscount.discountSpecifier == DiscountType.Raise.ordinal -> "${stringResource(Res.string.raise)} $msgValue"
                         else -> stringResource(Res.string.adjustment)
                     }
                 // Spacer, action label, caption and amount share the row by weights 1 : 4 : 6.25 :
@@ -111,9 +111,9 @@ internal fun RetailDisplayItemContent(item: RetailDisplay, nameWidth: Dp) {
                     textAlign = TextAlign.End
                 )
                 // Difference between the undiscounted amount and the charged total
-                val price = (item.unitPrice * item.quantity)
+                val price = (item.price * item.quantity)
                     .setScale(2, RoundingMode.HALF_UP)
-                    .subtract(item.total)
+                    .subtract(item.totalPrice)
                     .abs()
 
                 Text("$price", Modifier.weight(2.25f), color = AppColors.discount, textAlign = TextAlign.Center)
@@ -121,47 +121,47 @@ internal fun RetailDisplayItemContent(item: RetailDisplay, nameWidth: Dp) {
         }
 
         // Componentes
-        if (item.additions.isNotEmpty() || item.subtractions.isNotEmpty() ||
-            item.components.any { it.value != null } || item.extras.any { it.value != null } ||
-            item.removals.isNotEmpty()
+        if (item.withSelectedRecipe.isNotEmpty() || item.withoutSelectedRecipe.isNotEmpty() ||
+            item.selectedRequired.any { it.value != null } || item.selectedGroupExtras.any { it.value != null } ||
+            item.selectedExtras.isNotEmpty()
         ) {
             // The outer check counts only non-null component and extra values, but a value whose
             // name is null still leaves this column with no lines.
             Column {
                 // Components with a null value or null name are dropped, so a key whose choice is
                 // missing adds nothing to the "key: name" list.
-                val test = item.components.keys.mapNotNull {
-                    if ((item.components[it]?.name) != null) "$it: ${item.components[it]?.name}" else null
+                val test = item.selectedRequired.keys.mapNotNull {
+                    if ((item.selectedRequired[it]?.description) != null) "$it: ${item.selectedRequired[it]?.description}" else null
                 }
                 if (test.isNotEmpty())
                     Row { Text(test.joinToString(), fontSize = MaterialTheme.typography.bodySmall.fontSize) }
 
                 // Null names in additions become empty text, which can leave consecutive commas in
                 // the joined list.
-                val positive = "${stringResource(Res.string.additions)}: ${item.additions.joinToString { it.name.orEmpty() }}"
-                if (item.additions.isNotEmpty())
+                val positive = "${stringResource(Res.string.additions)}: ${item.withSelectedRecipe.joinToString { it.description }}"
+                if (item.withSelectedRecipe.isNotEmpty())
                     Row { Text(positive, fontSize = MaterialTheme.typography.bodySmall.fontSize) }
 
-                val negative = "${stringResource(Res.string.subtractions)}: ${item.subtractions.joinToString { it.name.orEmpty() }}"
-                if (item.subtractions.isNotEmpty())
+                val negative = "${stringResource(Res.string.subtractions)}: ${item.withoutSelectedRecipe.joinToString { it.description }}"
+                if (item.withoutSelectedRecipe.isNotEmpty())
                     Row { Text(negative, fontSize = MaterialTheme.typography.bodySmall.fontSize) }
 
                 // Extras follow the same rule as components: only entries with a non-null name are
                 // listed.
-                val test2 = item.extras.keys.mapNotNull {
-                    if ((item.extras[it]?.name) != null) "$it: ${item.extras[it]?.name}" else null
+                val test2 = item.selectedGroupExtras.keys.mapNotNull {
+                    if ((item.selectedGroupExtras[it]?.description) != null) "$it: ${item.selectedGroupExtras[it]?.description}" else null
                 }
                 if (test2.isNotEmpty())
                     Row { Text(test2.joinToString(), fontSize = MaterialTheme.typography.bodySmall.fontSize) }
 
-                val removed = "${stringResource(Res.string.removals)}: ${item.removals.joinToString { it.name.orEmpty() }}"
-                if (item.removals.isNotEmpty())
+                val removed = "${stringResource(Res.string.removals)}: ${item.selectedExtras.joinToString { it.description }}"
+                if (item.selectedExtras.isNotEmpty())
                     Row { Text(removed, fontSize = MaterialTheme.typography.bodySmall.fontSize) }
             }
         }
 
         // Nota
-        val note = item.note
+        val note = item.comments
         // A blank note, such as spaces only, is treated like a missing note and draws no line.
         if (!note.isNullOrBlank())
             Box(modifier = Modifier.fillMaxWidth()) {

@@ -4,6 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType
 import com.branotro.nrsrestaurant.core.printing.PosViewModel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.primarySettleLabel
+import nrsrestaurant.composeapp.generated.resources.secondarySettleLabel
+import nrsrestaurant.composeapp.generated.resources.tertiarySettleLabel
+import nrsrestaurant.composeapp.generated.resources.fallbackSettleLabel
 import org.jetbrains.compose.resources.getString
 import java.math.BigDecimal
 
@@ -23,24 +28,24 @@ internal class SettlePaymentLambda(
         val amount = viewModel.pendingDrawer.text
         val name = getString(
             when (mode) {
-                1 -> app.generated.resources.strings.MessageCatalog.primarySettleLabel(app.generated.resources.strings.Dispatch.MessageKeys)
-                2 -> app.generated.resources.strings.StringAccessors.secondarySettleLabel(app.generated.resources.strings.Dispatch.MessageKeys)
-                3 -> app.generated.resources.strings.ExtraStringAccessors.tertiarySettleLabel(app.generated.resources.strings.Dispatch.MessageKeys)
-                else -> app.generated.resources.strings.ExtraStringAccessors.fallbackSettleLabel(app.generated.resources.strings.Dispatch.MessageKeys)
+                1 -> Res.string.primarySettleLabel
+                2 -> Res.string.secondarySettleLabel
+                3 -> Res.string.tertiarySettleLabel
+                else -> Res.string.fallbackSettleLabel
             }
         )
-        val pt = PaymentType(code = code, amount = amount, name = name)
+        val pt = PaymentType(command = code, amount = amount, label = name)
         // A blank or non-numeric amount counts as zero in this check.
         val ra = pt.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // only the "5/1" payment may cover the whole remaining amount or more
-        if (ra >= getAmount(amountState) && pt.code != "5/1") return
+        if (ra >= getAmount(amountState) && pt.command != "5/1") return
         viewModel.paymentTypes.add(pt)
         val p = viewModel.pendingDrawer.text
         // A blank entry, or one covering the remaining amount, prints the receipt without reducing
         // the amount state.
         if (p.isBlank() || BigDecimal(p) >= getAmount(amountState)) {
             viewModel.printPendingReceipt()
-        } else if (viewModel.displays.sumOf { it.total } > viewModel.paymentTypes.filter { !it.code.startsWith("4/") }.sumOf { BigDecimal(it.amount) }) {
+        } else if (viewModel.displays.sumOf { it.totalPrice } > viewModel.paymentTypes.filter { !it.command.startsWith("4/") }.sumOf { BigDecimal(it.amount) }) {
             setAmount(amountState, getAmount(amountState).subtract(pt.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO))
         }
         viewModel.setPendingDrawer(TextFieldValue())

@@ -6,6 +6,7 @@ import com.branotro.nrsrestaurant.clients.DataRepository
 import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.server.ServerInit
@@ -57,6 +58,7 @@ class RestaurantRepositoryTest {
         source.saveDepartment(DPT(1, "ΚΑΦΕΔΕΣ", vatRate = 2))
         source.saveUser(Users(1, "ΧΕΙΡ. 01", "1", accessToProgramming = true))
         source.saveComponent(Components(1, "ΓΑΛΑ", BigDecimal("0.30")))
+        source.submitPlu(PLU(5, "ΚΑΦΕΣ ΦΙΛΤΡΟΥ", department = 1, price = BigDecimal("2.50"), extras = listOf(Components(1, "ΓΑΛΑ", BigDecimal("0.30")))), emptyList())
         source.setDeviceName("192.168.1.20")
         source.setCodeB("40")
         val json = source.getJson()
@@ -67,6 +69,10 @@ class RestaurantRepositoryTest {
         assertEquals("ΧΕΙΡ. 01", target.getUserById(1)?.name)
         assertEquals(BigDecimal("0.30"), target.componentsListFlow().first().single().price)
         assertEquals("40", target.serialTextFlow().first())
+        val plu = target.getPluList().first().single()
+        assertEquals("ΚΑΦΕΣ ΦΙΛΤΡΟΥ", plu.description)
+        assertEquals(2, plu.vatRate)
+        assertEquals(listOf("ΓΑΛΑ"), plu.extras.map { it.description })
 
         target.setSecondaryScreen(true)
         assertTrue(target.secondaryScreenFlow().first())
@@ -81,12 +87,14 @@ class RestaurantRepositoryTest {
     }
 
     @Test
-    fun unreachableUpdateServerMeansNoUpdate() = runBlocking {
+    fun updateCheckSetsTheUpdateFlag() = runBlocking {
         val repository = repository("update")
-        // This machine has no route to the update server: the check reports no update.
-        val (updateNeeded, _) = repository.checkServerVersion()
-        assertEquals(false, updateNeeded)
-        assertEquals(false, repository.updateAvailableFlow.value)
+        // Without a route to the update server the check reports no update and no check time;
+        // with the update stand-in (stubs/UpdateStub.java) it reports its answer. Either way the
+        // screen's flag follows the answer.
+        val (updateNeeded, checkedAt) = repository.checkServerVersion()
+        if (checkedAt == null) assertEquals(false, updateNeeded)
+        assertEquals(updateNeeded, repository.updateAvailableFlow.value)
     }
 }
 

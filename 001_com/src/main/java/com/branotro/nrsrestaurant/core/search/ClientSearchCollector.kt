@@ -18,7 +18,7 @@ class ClientSearchCollector(private val owner: OrderRepository) {
 
     suspend operator fun invoke(collector: FlowCollector<PagingData<Clients>>, query: String) {
         collector.emitAll(
-            Pager(
+            Pager<Int, Clients>(
                 config = PagingConfig(pageSize = 20),
                 pagingSourceFactory = ClientsLoadTask(owner, query)
             ).flow

@@ -28,6 +28,11 @@ class OrderService(
     /** The user logged in on the server screen, or null. */
     fun currentUser(): Flow<Users?> = repository.currentUserFlow()
 
+    /** Re-reads whether any table category exists (the flag the tables screen starts from). */
+    fun reloadTables() {
+        repository.reloadCategoriesFlag()
+    }
+
     /** Runs the block on the snackbar host (either as receiver or as argument). */
     suspend fun withSnackbarHost(block: suspend SnackbarHostState.(SnackbarHostState) -> Unit) =
         repository.snackbarHostState.block(repository.snackbarHostState)

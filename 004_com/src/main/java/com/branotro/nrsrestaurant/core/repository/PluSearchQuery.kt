@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.core.repository
 
 import com.branotro.nrsrestaurant.core.mappers.toPluWithDepartment
-import com.branotro.nrsrestaurant.json.removeDiacritics
+import com.branotro.nrsrestaurant.common.stripDiacriticsUpper
 
 /**
  * Paging callback where p1 is the limit and p2 is the offset.
@@ -17,7 +17,7 @@ internal class PluSearchQuery(
 	): Any? = owner.orderRepository.searchPlu(
 		limit = p1,
 		offset = p2,
-		search = "%${query.removeDiacritics()}%",
+		search = "%${query.stripDiacriticsUpper()}%",
 		mapper = ::toPluWithDepartment
 	)
 

@@ -19,6 +19,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.LicenceData
 import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
 import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
+import com.branotro.nrsrestaurant.core.mappers.toPluWithDepartment
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
@@ -35,6 +36,9 @@ import io.ktor.http.contentType
 import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import androidx.paging.filter
+import androidx.paging.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flowOf
@@ -339,10 +343,14 @@ class RestaurantRepository(
 
     private val BASE_URL: String get() = usersDir
 
-    private val validateKeyUrl = "$URL/r_client/"
+    // The key service's address; -Dnrs.licence.url points it elsewhere (a stand-in).
+    private val validateKeyUrl = System.getProperty("nrs.licence.url") ?: "$URL/r_client/"
 
     /** Everyone who touches the licence state takes this lock first. */
     internal val licenceMutex: Mutex get() = mutex
+
+    /** The repository lock (the licence refresh runs under it). */
+    fun mutex(): Mutex = mutex
 
     private fun tableOf(
         id: Int, description: String, cashier: Int?, openOrders: Int, transactions: Int, void: Int,
@@ -781,6 +789,31 @@ class RestaurantRepository(
 
     fun observeCurrentUser(): Flow<Users?> = currentUserFlow()
 
+    // The names RestaurantRepository.6 gives to the same settings.
+    fun licenceTextFlow(): Flow<String> = observeDeviceName()
+
+    fun licenceFlagBFlow(): Flow<Boolean> = observeClearDisplay()
+
+    fun featureFlagFlow(): Flow<Boolean> = observeSamePrice()
+
+    fun featureFlagFlowB(): Flow<Boolean> = observeShowQrDelivery()
+
+    /**
+     * Decrypts after reading, so collectors only see LicenceData; distinctUntilChanged compares
+     * the decrypted values.
+     */
+    fun licenceDataFlow(): Flow<LicenceData?> = licenceData()
+
+    /**
+     * A null key is emitted as an empty string, so collectors never see null.
+     */
+    fun licenceKeyFlow(): Flow<String> = TransformedFlow(
+        ClientKeyManager_getLicence.getLicenseKey { key -> Optional(key) }.asFlow().mapToOneOrNull(Dispatchers.IO)
+            .map { it?.value }
+    )
+
+    fun setLicenceKey(value: String) = ClientKeyManager_getLicence.setLicenseKey(value)
+
     fun getErrors(): MutableStateFlow<List<String>> = errors
 
     fun getStatusMessage(): MutableStateFlow<String> = message
@@ -794,7 +827,15 @@ class RestaurantRepository(
     fun getDepartments(): Flow<List<DPT>> = ClientKeyManager_initialize.selectAll(::DPT)
         .asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
-    val allDepartments: Flow<List<DPT>> get() = getDepartments()
+    // Branded licences serve the departments from memory instead of the database
+    val allDepartments: Flow<List<DPT>>
+        get() = if (isBrandedLicence) {
+            // Emits one snapshot and then completes. Unlike the database branch, it does not
+            // re-emit on later changes.
+            flowOf(sampleGroups())
+        } else {
+            getDepartments()
+        }
 
     /**
      * Runs the query synchronously on the calling thread and returns the current rows only.
@@ -819,6 +860,45 @@ class RestaurantRepository(
         }
     }
 
+    /**
+     * Runs the query synchronously on the calling thread and returns the current rows only.
+     */
+    val departmentsList: List<DPT> get() = currentDepartments()
+
+    /** Every department with its subcategories. */
+    val departmentsWithSubcategories: Flow<Map<DPT, List<Subcategory>>>
+        get() = combine(getDepartments(), allSubcategoriesFlow()) { departments, subcategories ->
+            departments.associateWith { department -> subcategories.filter { it.departmentID == department.id } }
+        }
+
+    fun deleteDepartment(id: Int) {
+        ClientKeyManager_initialize.deleteById(id)
+    }
+
+    fun updatePluPrice(id: Int, price: BigDecimal) {
+        // The price write runs in a transaction, so its steps are applied together or not at all.
+        pluTableDao.transaction {
+            pluTableDao.updatePrice(price, id)
+        }
+    }
+
+    /** The product whose barcode is query, or null. */
+    fun searchClientsAll(query: String): PluWithDepartment? =
+        pluTableDao.searchPlu(1, 0, query, ::toPluWithDepartment).executeAsOneOrNull()
+            ?.takeIf { it.barcode == query }
+
+    fun getAllPluWithDepartment(): Flow<List<PluWithDepartment>> = getPluList()
+
+    fun updateGroupComponents(groupId: Int, componentIds: List<Int>) {
+        elements.transaction {
+            elements.deleteGroupComponents(groupId)
+            componentIds.forEachIndexed { index, id -> elements.insertGroupComponent(groupId, id, index + 1) }
+        }
+    }
+
+    /** True while a licence is stored and a verified (network) time is known. */
+    fun getIsOnlineFlow(): Flow<Boolean> = combines
+
     fun selectDepartment(department: DPT?) {
         selectedDepartment.update { department }
     }
@@ -829,6 +909,9 @@ class RestaurantRepository(
     val database: DataRepository get() = repository
 
     val priceLookupQueries: com.branotro.nrsrestaurant.clients.PriceLookupQueries get() = pluTableDao
+
+    /** The product queries (the PLU search pages read through them). */
+    val orderRepository: com.branotro.nrsrestaurant.clients.PriceLookupQueries get() = pluTableDao
 
     private val selectedTableId = MutableStateFlow<Int?>(null)
 
@@ -852,6 +935,10 @@ class RestaurantRepository(
 
     fun tablesListFlow(): Flow<List<Tables>> = tables
 
+    fun tableCountsFlow(): Flow<List<Tables>> = tables
+
+    fun tablesFlowCached(): Flow<List<Tables>> = tables
+
     fun tableFlowById(id: Int): Flow<Tables> = tables.map { list -> list.firstOrNull { it.id == id } ?: Tables(id) }
         .distinctUntilChanged()
 
@@ -864,6 +951,21 @@ class RestaurantRepository(
         .asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     fun observeCategories(): Flow<List<TableCategory>> = categoriesFlow()
+
+    /** Sets categoriesFlag again from the stored categories: 1 if any exists, otherwise 0. */
+    fun reloadCategoriesFlag() {
+        categoriesFlag.update { if (category.selectAll().executeAsList().isNotEmpty()) 1 else 0 }
+    }
+
+    /** Removes the table categories (rooms) with this name. */
+    suspend fun removeCategory(name: String) {
+        category.deleteByName(name)
+    }
+
+    /** Sets the search text of the PLU lists. */
+    fun search(input: String) {
+        message.update { input }
+    }
 
     /**
      * Categories not in list are deleted, then every category in list is stored; an empty list
@@ -903,6 +1005,10 @@ class RestaurantRepository(
         .asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     fun observePrinters(): Flow<List<ThermalPrinter>> = printersFlow()
+
+    fun deletePrinter(id: Int) {
+        thermualPrinterDao.deletePrinter(id)
+    }
 
     fun savePrinter(printer: ThermalPrinter) {
         thermualPrinterDao.savePrinter(
@@ -991,6 +1097,28 @@ class RestaurantRepository(
 
     fun deleteComponent(id: Int) {
         componentsDao.deleteComponent(id)
+    }
+
+    fun updateComponent(component: Components) = saveComponent(component)
+
+    fun groupsListFlow(): Flow<List<GroupWithComponents>> = groups
+
+    fun deleteGroup2(id: Int) {
+        elements.deleteGroup(id)
+    }
+
+    /**
+     * Renames the group and stores its components again with their new 1-based placement, so the
+     * order matches the list; components dropped from the group lose their link.
+     */
+    fun syncGroupComponents(group: GroupWithComponents) {
+        elements.transaction {
+            elements.deleteGroupComponents(group.group.id)
+            elements.saveGroup(group.group.id, group.group.name)
+            group.list.forEachIndexed { index, component ->
+                elements.insertGroupComponent(group.group.id, component.id, index + 1)
+            }
+        }
     }
 
     fun saveGroup(group: GroupWithComponents) {
@@ -1253,6 +1381,139 @@ class RestaurantRepository(
             }
         }
     }
+
+    // endregion
+
+    // region Pages and lookups for the screens (RestaurantRepository.5)
+
+    /**
+     * Pages of a query by offset; the source is invalidated when the query's tables change, so the
+     * pages re-load.
+     */
+    private class OffsetPagingSource<T : Any>(
+        private val page: (limit: Int, offset: Int) -> app.cash.sqldelight.Query<T>,
+    ) : androidx.paging.PagingSource<Int, T>(), app.cash.sqldelight.Query.Listener {
+        private var watched: app.cash.sqldelight.Query<T>? = null
+
+        init {
+            registerInvalidatedCallback { watched?.removeListener(this) }
+        }
+
+        override fun queryResultsChanged() = invalidate()
+
+        override fun getRefreshKey(state: androidx.paging.PagingState<Int, T>): Int? =
+            state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
+
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
+            val offset = params.key ?: 0
+            val query = page(params.loadSize, offset)
+            if (watched == null) {
+                watched = query
+                query.addListener(this)
+            }
+            val rows = kotlinx.coroutines.withContext(Dispatchers.IO) { query.executeAsList() }
+            return LoadResult.Page(
+                data = rows,
+                prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+                nextKey = if (rows.size < params.loadSize) null else offset + rows.size,
+            )
+        }
+    }
+
+    private fun <T : Any> pages(page: (limit: Int, offset: Int) -> app.cash.sqldelight.Query<T>): Flow<androidx.paging.PagingData<T>> =
+        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 30)) { OffsetPagingSource(page) }.flow
+
+    private fun pagedClients(query: String): Flow<androidx.paging.PagingData<Clients>> =
+        pages { limit, offset -> inRegistry.searchClients(limit, offset, "%$query%", ::Clients) }
+
+    private fun pagedPlus(query: String): Flow<androidx.paging.PagingData<PLU>> =
+        pages { limit, offset -> pluTableDao.getAllPriceLookups(limit, offset, "%${query.uppercase()}%", PriceLookupMapper) }
+            .map { data -> data.map { it as PLU } }
+
+    private fun pagedPlusWithDepartment(query: String): Flow<androidx.paging.PagingData<PluWithDepartment>> =
+        pages { limit, offset -> pluTableDao.searchPlu(limit, offset, "%${query.uppercase()}%", ::toPluWithDepartment) }
+
+    /** The selected PLU (RestaurantRepository.5). */
+    val selectedplu: MutableStateFlow<PLU?> get() = selectedPlu
+
+    /** Pages of the clients matching the client search text (clientKeyFlow). */
+    val clientsPages: Flow<androidx.paging.PagingData<Clients>>
+        get() = clientKeyFlow.flatMapLatest { query -> pagedClients(query) }
+
+    fun setClientQuery(query: String) {
+        clientKeyFlow.update { query }
+    }
+
+    /**
+     * Changing the search text cancels the previous paging stream and starts a new one for the new
+     * query.
+     */
+    fun observePluPages(): Flow<androidx.paging.PagingData<PLU>> = message.flatMapLatest { query -> pagedPlus(query) }
+
+    fun observePluWithDepartmentPages(): Flow<androidx.paging.PagingData<PluWithDepartment>> =
+        message.flatMapLatest { query -> pagedPlusWithDepartment(query) }
+
+    /** Pages of the department's products (of one subcategory when deptId is set). */
+    fun observePluWithDepartmentByDepartment(id: Int, deptId: Int?): Flow<androidx.paging.PagingData<PluWithDepartment>> =
+        message.flatMapLatest { query ->
+            pagedPlusWithDepartment(query).map { data ->
+                data.filter { plu -> plu.department == id && (deptId == null || plu.subcategory?.id == deptId) }
+            }
+        }
+
+    /**
+     * A new selectedplu restarts the group lookup: the component groups whose name holds query.
+     */
+    fun observeGroupsByQuery(query: String): Flow<List<GroupWithComponents>> = selectedPlu
+        .flatMapLatest { groups.map { list -> list.filter { it.group.name.contains(query, ignoreCase = true) } } }
+        .distinctUntilChanged()
+
+    /** The products that require or offer the component group, matching the search text. */
+    fun observePlusInGroup(groupId: Int): Flow<List<PluWithDepartment>> = message.flatMapLatest { query ->
+        getPluList().map { list ->
+            list.filter { plu ->
+                (plu.requiredRecipe + plu.singleChoiceExtras).any { it.group.id == groupId } &&
+                    plu.description.contains(query, ignoreCase = true)
+            }
+        }
+    }
+
+    fun getDepartmentById(id: Int): DPT? = currentDepartments().firstOrNull { it.id == id }
+
+    fun getGroups(id: Int): GroupWithComponents? =
+        elements.selectAll(::GroupComponent).executeAsList().firstOrNull { it.id == id }?.let { group ->
+            GroupWithComponents(group, elements.selectGroupComponents { groupId, cid, description, price ->
+                groupId to Components(cid, description, price)
+            }.executeAsList().filter { it.first == id }.map { it.second })
+        }
+
+    fun observePendingCount(): Flow<Int> = componentCount
+
+    fun observeQueuedCount(): Flow<Int> = licenceCount
+
+    /** The department and the subcategories it keeps (the others are dropped) in one transaction. */
+    fun saveDepartment(department: DPT, subcategories: List<Int>) {
+        // Department and subcategory links are stored together so a partial save cannot be seen.
+        ClientKeyManager_initialize.transaction {
+            saveDepartment(department)
+            cashierRepository.deleteNotIn(department.id, subcategories)
+        }
+    }
+
+    /**
+     * Saves the product; flags are, in order, weighted item, warranty, manual price, manual name
+     * (missing flags read as false). Only the weight flag is stored.
+     */
+    fun savePLU(item: PLU, imagePaths: List<java.net.URI>, flags: List<Boolean>) {
+        val hasWeight = flags.getOrElse(0) { false }
+        submitPlu(item.copy(weightedItem = hasWeight), emptyList())
+    }
+
+    fun getClients(names: List<String>, clientId: Int?): Clients? = findClient(names, clientId)
+
+    fun deleteGroup(id: Int) = deleteGroup2(id)
+
+    fun getPriceLists(): Flow<List<PriceList>> = priceListsFlow()
 
     // endregion
 

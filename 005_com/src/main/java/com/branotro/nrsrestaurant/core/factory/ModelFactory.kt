@@ -1,30 +1,30 @@
 package com.branotro.nrsrestaurant.core.factory
 
-import b.a.a.b_2
-import b.a.a.c_2
-import com.branotro.nrsrestaurant.queries.CartItem
-import com.branotro.nrsrestaurant.queries.CartSummary
-import com.branotro.nrsrestaurant.queries.Categories
-import com.branotro.nrsrestaurant.queries.ClientAdapters
-import com.branotro.nrsrestaurant.queries.ComponentStore
-import com.branotro.nrsrestaurant.queries.ComponentsGroup
-import com.branotro.nrsrestaurant.queries.ComponentsGroupWithComponents
-import com.branotro.nrsrestaurant.queries.Department
-import com.branotro.nrsrestaurant.queries.Dishes
-import com.branotro.nrsrestaurant.queries.LookupHolder
-import com.branotro.nrsrestaurant.queries.Modifiers
-import com.branotro.nrsrestaurant.queries.PriceList2
-import com.branotro.nrsrestaurant.queries.Products
-import com.branotro.nrsrestaurant.queries.RoomIdAdapters
-import com.branotro.nrsrestaurant.queries.Sections
-import com.branotro.nrsrestaurant.queries.Settings
-import com.branotro.nrsrestaurant.queries.TableCategory2
-import com.branotro.nrsrestaurant.queries.TableCategoryColumns
-import com.branotro.nrsrestaurant.queries.Tables2
-import com.branotro.nrsrestaurant.queries.TablesAdapters
-import com.branotro.nrsrestaurant.core.models.enums.AccessLevel
+import app.cash.sqldelight.ColumnAdapter
+import app.cash.sqldelight.EnumColumnAdapter
+import com.branotro.nrsrestaurant.clients.ClientsTable
+import com.branotro.nrsrestaurant.clients.Components as ComponentsRow
+import com.branotro.nrsrestaurant.clients.ComponentsGroup
+import com.branotro.nrsrestaurant.clients.ComponentsGroupWithComponents
+import com.branotro.nrsrestaurant.clients.Departments
+import com.branotro.nrsrestaurant.clients.PriceList as PriceListRow
+import com.branotro.nrsrestaurant.clients.PriceLookupExtras
+import com.branotro.nrsrestaurant.clients.PriceLookupGrouped
+import com.branotro.nrsrestaurant.clients.PriceLookupRecipe
+import com.branotro.nrsrestaurant.clients.PriceLookupRequired
+import com.branotro.nrsrestaurant.clients.PriceLookups
+import com.branotro.nrsrestaurant.clients.PrinterPriceLookupPivot
+import com.branotro.nrsrestaurant.clients.Queues as QueuesRow
+import com.branotro.nrsrestaurant.clients.Settings as SettingsRow
+import com.branotro.nrsrestaurant.clients.Subcategories
+import com.branotro.nrsrestaurant.clients.TableCategories
+import com.branotro.nrsrestaurant.clients.TableRoom
+import com.branotro.nrsrestaurant.clients.Tables as TablesRow
+import com.branotro.nrsrestaurant.clients.ThermalPrinters
+import com.branotro.nrsrestaurant.clients.Users as UsersRow
+import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
 import com.branotro.nrsrestaurant.core.models.dataClasses.Address
-import com.branotro.nrsrestaurant.core.models.dataClasses.Category
+import com.branotro.nrsrestaurant.core.models.dataClasses.PriceMap as Category
 import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
@@ -99,9 +99,9 @@ object ModelFactory {
      * The database Long is narrowed with toInt. Values outside the Int range wrap around instead
      * of failing: for example, 4294967297L becomes 1.
      */
-    private val intLongAdapter = object : b_2<Int, Long> {
-        override fun a(databaseValue: Long): Int = databaseValue.toInt()
-        override fun b(value: Int): Long = value.toLong()
+    private val intLongAdapter = object : ColumnAdapter<Int, Long> {
+        override fun decode(databaseValue: Long): Int = databaseValue.toInt()
+        override fun encode(value: Int): Long = value.toLong()
     }
 
     /**
@@ -109,177 +109,174 @@ object ModelFactory {
      * write values in exponent form, for example "1E+3", and that form parses back to the same
      * value.
      */
-    private val bigDecimalStringAdapter = object : b_2<BigDecimal, String> {
-        override fun a(databaseValue: String): BigDecimal = BigDecimal(databaseValue)
-        override fun b(value: BigDecimal): String = value.toString()
+    private val bigDecimalStringAdapter = object : ColumnAdapter<BigDecimal, String> {
+        override fun decode(databaseValue: String): BigDecimal = BigDecimal(databaseValue)
+        override fun encode(value: BigDecimal): String = value.toString()
     }
 
     /**
      * Each adapter set is built once, on first access. Kotlin's lazy synchronizes by default, so
      * concurrent first reads share a single instance.
      */
+    private val lazyPluAdapters = lazy {
+        ClientsTable.Adapter(
+            idAdapter = intLongAdapter,
+            addressAdapter = AddressListConverter(emptyList()),
+        )
+    }
     private val lazyDpt = lazy {
-        ClientAdapters.ColumnAdapters(
-            id = intLongAdapter,
-            price = bigDecimalStringAdapter,
+        ComponentsRow.Adapter(
+            idAdapter = intLongAdapter,
+            priceAdapter = bigDecimalStringAdapter,
         )
     }
     private val lazyPlu = lazy {
-        ComponentsGroup.ComponentsGroupIdAdapter(
-            id = intLongAdapter,
+        ComponentsGroup.Adapter(
+            idAdapter = intLongAdapter,
         )
     }
     private val lazyThermalPrinter = lazy {
-        ComponentsGroupWithComponents.ComponentsGroupWithComponentsAdapter(
-            id = intLongAdapter,
-            fullWidth = intLongAdapter,
-            openOnTouch = intLongAdapter,
+        ComponentsGroupWithComponents.Adapter(
+            componentGroupIdAdapter = intLongAdapter,
+            componentIdAdapter = intLongAdapter,
+            positionAdapter = intLongAdapter,
         )
     }
     private val lazyPriceRecord = lazy {
-        Department.DepartmentAdapter(
-            id = intLongAdapter,
-            displayOrder = intLongAdapter,
-            price = bigDecimalStringAdapter,
-            maxPrice = bigDecimalStringAdapter,
-            vatException = intLongAdapter,
-            subjectToTax = intLongAdapter,
+        Departments.Adapter(
+            idAdapter = intLongAdapter,
+            vatRateAdapter = intLongAdapter,
+            priceAdapter = bigDecimalStringAdapter,
+            maxPriceAdapter = bigDecimalStringAdapter,
         )
     }
     private val lazyGroup = lazy {
-        PriceList2.PriceListAdapter(
-            id = intLongAdapter,
-        )
-    }
-    private val lazyUsers = lazy {
-        Products.ProductsAdapter(
-            id = intLongAdapter,
-            repeatableItem = intLongAdapter,
-            departmentFixed = intLongAdapter,
-            priceDelivery = bigDecimalStringAdapter,
-            maxPrice = bigDecimalStringAdapter,
-            priceTakeAway = bigDecimalStringAdapter,
-            price = bigDecimalStringAdapter,
-            subcategory = intLongAdapter,
-            otherPriceList = BigDecimalMapConverter(emptyMap()),
-        )
-    }
-    private val lazyTableCategory = lazy {
-        Sections.SectionsAdapter(
-            id = intLongAdapter,
-            position = intLongAdapter,
+        PriceListRow.Adapter(
+            idAdapter = intLongAdapter,
         )
     }
     private val lazyTables = lazy {
-        Categories.CategoriesAdapter(
-            priceList = intLongAdapter,
-            id = intLongAdapter,
-            position = intLongAdapter,
+        PriceLookups.Adapter(
+            idAdapter = intLongAdapter,
+            departmentAdapter = intLongAdapter,
+            subcategoryAdapter = intLongAdapter,
+            priceAdapter = bigDecimalStringAdapter,
+            stockAdapter = bigDecimalStringAdapter,
         )
     }
     private val lazyQueues = lazy {
-        Dishes.DishesAdapter(
-            id = intLongAdapter,
-            position = intLongAdapter,
-            category = intLongAdapter,
+        PriceLookupExtras.Adapter(
+            priceLookupIdAdapter = intLongAdapter,
+            componentIdAdapter = intLongAdapter,
+            positionAdapter = intLongAdapter,
+            priceAdapter = bigDecimalStringAdapter,
         )
     }
     private val lazyComponents = lazy {
-        Modifiers.ModifiersAdapter(
-            id = intLongAdapter,
-            repeatable = intLongAdapter,
-            singleSelection = intLongAdapter,
+        PriceLookupGrouped.Adapter(
+            priceLookupIdAdapter = intLongAdapter,
+            componentGroupIdAdapter = intLongAdapter,
+            componentIdAdapter = intLongAdapter,
+            positionAdapter = intLongAdapter,
+            priceAdapter = bigDecimalStringAdapter,
         )
     }
     private val lazyGroupWithComponents = lazy {
-        Tables2.TablesAdapter(
-            onAsk = intLongAdapter,
-            takeaway = intLongAdapter,
-            cashier = intLongAdapter,
+        PriceLookupRecipe.Adapter(
+            priceLookupIdAdapter = intLongAdapter,
+            componentIdAdapter = intLongAdapter,
+            positionAdapter = intLongAdapter,
         )
     }
-    private val lazySubcategory = lazy {
-        CartItem.CartItemHolder(
-            position = intLongAdapter,
+    private val lazyUsers = lazy {
+        PriceLookupRequired.Adapter(
+            priceLookupIdAdapter = intLongAdapter,
+            componentGroupIdAdapter = intLongAdapter,
+            componentIdAdapter = intLongAdapter,
+            positionAdapter = intLongAdapter,
+            priceAdapter = bigDecimalStringAdapter,
         )
     }
-    private val lazyDptWithSubcategories = lazy {
-        CartSummary.CartSummaryHolder(
-            id = intLongAdapter,
-            flags = intLongAdapter,
-        )
-    }
-    private val lazyClientsAdapters = lazy {
-        TableCategory2.TableCategoryAdapters(
-            id = intLongAdapter,
-            position = intLongAdapter,
-        )
-    }
-    private val lazyPluWithDepartment = lazy {
-        TableCategoryColumns.TableCategoryColumnAdapters(
-            available = intLongAdapter,
-            sendPostReceipt = intLongAdapter,
-        )
-    }
-    private val lazyCheck = lazy {
-        TablesAdapters.ColumnAdapters(
-            flags = intLongAdapter,
-            id = intLongAdapter,
-            priceList = intLongAdapter,
-            baseTable = intLongAdapter,
-            type = intLongAdapter,
-            manualTables = PLUTableListConverter(emptyList()),
-        )
-    }
-    private val lazyPrinterAdapters = lazy {
-        RoomIdAdapters.ColumnAdapter(
-            roomId = intLongAdapter,
-        )
-    }
-    private val lazyDptAdapters = lazy {
-        LookupHolder.Lookups(
-            id = intLongAdapter,
-            accessLevel = c_2(AccessLevel.values()),
-        )
-    }
-    private val lazyPluAdapters = lazy {
-        ComponentStore.Snapshot(
-            id = intLongAdapter,
-            addressList = AddressListConverter(emptyList()),
+    private val lazyTableCategory = lazy {
+        PrinterPriceLookupPivot.Adapter(
+            pluIdAdapter = intLongAdapter,
+            printerIdAdapter = intLongAdapter,
         )
     }
     private val lazyPluWithDepartmentAdapters = lazy {
-        Settings.SettingsAdapter(
-            id = intLongAdapter,
-            displays = RetailDisplayListConverter(emptyList()),
-            client = ClientsPrinterConverter(ClientsPrinter(0)),
-            paymentMethods = PaymentTypeListConverter(emptyList()),
+        QueuesRow.Adapter(
+            idAdapter = intLongAdapter,
+        )
+    }
+    private val lazySubcategory = lazy {
+        SettingsRow.Adapter(
+            idAdapter = intLongAdapter,
+            loggedUserAdapter = intLongAdapter,
+        )
+    }
+    private val lazyDptWithSubcategories = lazy {
+        Subcategories.Adapter(
+            idAdapter = intLongAdapter,
+            departmentIDAdapter = intLongAdapter,
+        )
+    }
+    private val lazyClientsAdapters = lazy {
+        TableCategories.Adapter(
+            idAdapter = intLongAdapter,
+            priceListAdapter = intLongAdapter,
+        )
+    }
+    private val lazyPluWithDepartment = lazy {
+        TableRoom.Adapter(
+            tableIdAdapter = intLongAdapter,
+            roomIdAdapter = intLongAdapter,
+        )
+    }
+    private val lazyCheck = lazy {
+        TablesRow.Adapter(
+            idAdapter = intLongAdapter,
+            cashierAdapter = intLongAdapter,
+            openOrdersAdapter = intLongAdapter,
+            transactionsAdapter = intLongAdapter,
+            void_Adapter = intLongAdapter,
+        )
+    }
+    private val lazyPrinterAdapters = lazy {
+        ThermalPrinters.Adapter(
+            idAdapter = intLongAdapter,
+        )
+    }
+    private val lazyDptAdapters = lazy {
+        UsersRow.Adapter(
+            idAdapter = intLongAdapter,
+            accessToScaleAdapter = EnumColumnAdapter<GetWeightStatus>(),
         )
     }
 
     /**
-     * Each property returns the one cached instance from its lazy holder.
+     * The column adapters of the database's tables, in the order the generated database takes them
+     * (clients, components, ... users). Each property returns the one cached instance from its lazy holder.
      */
-    val dptAdapters: ClientAdapters.ColumnAdapters get() = lazyDpt.value
-    val pluAdapters: ComponentsGroup.ComponentsGroupIdAdapter get() = lazyPlu.value
-    val checkAdapters: ComponentsGroupWithComponents.ComponentsGroupWithComponentsAdapter get() = lazyThermalPrinter.value
-    val printerAdapters: Department.DepartmentAdapter get() = lazyPriceRecord.value
-    val priceAdapters: PriceList2.PriceListAdapter get() = lazyGroup.value
-    val userAdapters: Products.ProductsAdapter get() = lazyUsers.value
-    val groupAdapters: Sections.SectionsAdapter get() = lazyTableCategory.value
-    val componentAdapters: Categories.CategoriesAdapter get() = lazyTables.value
-    val tableAdapters: Dishes.DishesAdapter get() = lazyQueues.value
-    val tableCategoryAdapters: Modifiers.ModifiersAdapter get() = lazyComponents.value
-    val queueAdapters: Tables2.TablesAdapter get() = lazyGroupWithComponents.value
-    val clientAdapters: CartItem.CartItemHolder get() = lazySubcategory.value
-    val priceListAdapters: CartSummary.CartSummaryHolder get() = lazyDptWithSubcategories.value
-    val subcategoryAdapters: TableCategory2.TableCategoryAdapters get() = lazyClientsAdapters.value
-    val groupComponentAdapters: TableCategoryColumns.TableCategoryColumnAdapters get() = lazyPluWithDepartment.value
-    val dptSubcategoryAdapters: TablesAdapters.ColumnAdapters get() = lazyCheck.value
-    val paymentAdapters: RoomIdAdapters.ColumnAdapter get() = lazyPrinterAdapters.value
-    val paymentTypeAdapters: LookupHolder.Lookups get() = lazyDptAdapters.value
-    val retailAdapters: ComponentStore.Snapshot get() = lazyPluAdapters.value
-    val pluWithDepartmentAdapters: Settings.SettingsAdapter get() = lazyPluWithDepartmentAdapters.value
+    val retailAdapters: ClientsTable.Adapter get() = lazyPluAdapters.value
+    val dptAdapters: ComponentsRow.Adapter get() = lazyDpt.value
+    val pluAdapters: ComponentsGroup.Adapter get() = lazyPlu.value
+    val checkAdapters: ComponentsGroupWithComponents.Adapter get() = lazyThermalPrinter.value
+    val printerAdapters: Departments.Adapter get() = lazyPriceRecord.value
+    val priceAdapters: PriceListRow.Adapter get() = lazyGroup.value
+    val componentAdapters: PriceLookups.Adapter get() = lazyTables.value
+    val tableAdapters: PriceLookupExtras.Adapter get() = lazyQueues.value
+    val tableCategoryAdapters: PriceLookupGrouped.Adapter get() = lazyComponents.value
+    val queueAdapters: PriceLookupRecipe.Adapter get() = lazyGroupWithComponents.value
+    val userAdapters: PriceLookupRequired.Adapter get() = lazyUsers.value
+    val groupAdapters: PrinterPriceLookupPivot.Adapter get() = lazyTableCategory.value
+    val pluWithDepartmentAdapters: QueuesRow.Adapter get() = lazyPluWithDepartmentAdapters.value
+    val clientAdapters: SettingsRow.Adapter get() = lazySubcategory.value
+    val priceListAdapters: Subcategories.Adapter get() = lazyDptWithSubcategories.value
+    val subcategoryAdapters: TableCategories.Adapter get() = lazyClientsAdapters.value
+    val groupComponentAdapters: TableRoom.Adapter get() = lazyPluWithDepartment.value
+    val dptSubcategoryAdapters: TablesRow.Adapter get() = lazyCheck.value
+    val paymentAdapters: ThermalPrinters.Adapter get() = lazyPrinterAdapters.value
+    val paymentTypeAdapters: UsersRow.Adapter get() = lazyDptAdapters.value
 
 
     /**
@@ -311,17 +308,8 @@ object ModelFactory {
         subjectToTaxFlag: Boolean
     ): DPT {
         return DPT(
-            id = id,
-            name = name,
-            vatRate = vatRate,
-            price = price,
-            maxPrice = maxPrice,
-            available = available,
-            closeReceipt = closeReceipt,
-            taxCategory = taxCategory,
-            vatException = vatException,
-            subjectToTax = subjectToTax,
-            subjectToTaxFlag = subjectToTaxFlag
+            id, name, vatRate, price, maxPrice, available, closeReceipt,
+            taxCategory, vatException, subjectToTax, subjectToTaxFlag
         )
     }
 
@@ -342,27 +330,14 @@ object ModelFactory {
         subcategoryDescription: String?
     ): Pair<DPT, List<Subcategory>?> {
         val dpt = DPT(
-            id = id,
-            name = name,
-            vatRate = vatRate,
-            price = price,
-            maxPrice = maxPrice,
-            available = available,
-            closeReceipt = closeReceipt,
-            taxCategory = taxCategory,
-            vatException = vatException,
-            subjectToTax = subjectToTax,
-            subjectToTaxFlag = subjectToTaxFlag
+            id, name, vatRate, price, maxPrice, available, closeReceipt,
+            taxCategory, vatException, subjectToTax, subjectToTaxFlag
         )
         // A subcategory is produced only when id, position and description are all present. Any
         // missing value gives a null list, not an empty one.
         val subcategories = if (subcategoryId != null && subcategoryPosition != null && subcategoryDescription != null) {
             listOf(
-                Subcategory(
-                    id = subcategoryId,
-                    position = subcategoryPosition,
-                    description = subcategoryDescription
-                )
+                Subcategory(subcategoryId, subcategoryPosition, subcategoryDescription)
             )
         } else {
             null
@@ -400,11 +375,7 @@ object ModelFactory {
         // A subcategory exists whenever its id is present. A missing position defaults to 0 and a
         // missing description defaults to "".
         val subcategory = subcategoryId?.let {
-            Subcategory(
-                id = it,
-                position = subcategoryPosition ?: 0,
-                description = subcategoryDescription ?: ""
-            )
+            Subcategory(it, subcategoryPosition ?: 0, subcategoryDescription ?: "")
         }
         // A null column means an empty list. Only a non-null value is parsed.
         val printerList = printers?.let { parseThermalPrinters(it) } ?: emptyList()
@@ -416,7 +387,7 @@ object ModelFactory {
         return PLU(
             id = id,
             description = description,
-            departmentId = departmentId,
+            department = departmentId,
             subcategory = subcategory,
             price = price,
             maxPrice = maxPrice,
@@ -464,11 +435,7 @@ object ModelFactory {
         extras: String?
     ): PluWithDepartment {
         val subcategory = subcategoryId?.let {
-            Subcategory(
-                id = it,
-                position = subcategoryPosition ?: 0,
-                description = subcategoryDescription ?: ""
-            )
+            Subcategory(it, subcategoryPosition ?: 0, subcategoryDescription ?: "")
         }
         // Each list uses the Dept comparators. They order items the same way as the Plu
         // comparators but are separate objects.
@@ -481,7 +448,7 @@ object ModelFactory {
         return PluWithDepartment(
             id = id,
             description = description,
-            departmentId = departmentId,
+            department = departmentId,
             subcategory = subcategory,
             price = price,
             maxPrice = maxPrice,
@@ -514,11 +481,11 @@ object ModelFactory {
     ): Category {
         return Category(
             id = id,
-            name = name,
+            description = name,
             price = price,
-            maxPrice = maxPrice,
-            priceTakeAway = priceTakeAway,
-            otherPriceList = otherPriceList.toMutableMap()
+            delivery = maxPrice,
+            takeaway = priceTakeAway,
+            otherPrices = otherPriceList.toMutableMap()
         )
     }
 
@@ -548,11 +515,7 @@ object ModelFactory {
         extras: String? = null
     ): PluWithDepartmentName {
         val subcategory = subcategoryId?.let {
-            Subcategory(
-                id = it,
-                position = subcategoryPosition ?: 0,
-                description = subcategoryDescription ?: ""
-            )
+            Subcategory(it, subcategoryPosition ?: 0, subcategoryDescription ?: "")
         }
         // Each list uses the Named comparators. The recipe and extras columns default to null,
         // which gives empty lists.
@@ -565,7 +528,7 @@ object ModelFactory {
         return PluWithDepartmentName(
             id = id,
             description = description,
-            departmentId = departmentId,
+            department = departmentId,
             departmentName = departmentName,
             subcategory = subcategory,
             price = price,
@@ -606,24 +569,12 @@ object ModelFactory {
         canDeleteQueue: Boolean,
         showQrCode: Boolean,
         accessToScale: Boolean,
-        accessLevel: AccessLevel
+        accessLevel: GetWeightStatus
     ): Users {
         return Users(
-            id = id,
-            name = name,
-            password = password,
-            enabled = enabled,
-            isDelivery = isDelivery,
-            accessToTakeaway = accessToTakeaway,
-            accessToZReport = accessToZReport,
-            accessToProgramming = accessToProgramming,
-            accessToRefund = accessToRefund,
-            accessToDiscount = accessToDiscount,
-            accessToGlobalAccess = accessToGlobalAccess,
-            canDeleteQueue = canDeleteQueue,
-            showQrCode = showQrCode,
-            accessToScale = accessToScale,
-            accessLevel = accessLevel
+            id, name, password, enabled, isDelivery, accessToTakeaway, accessToZReport, accessToProgramming,
+            accessToRefund, accessToDiscount, accessToGlobalAccess, canDeleteQueue, showQrCode, accessToScale,
+            accessLevel
         )
     }
 
@@ -644,7 +595,7 @@ object ModelFactory {
         return ThermalPrinter(
             id = id,
             name = name,
-            ipAddress = ipAddress,
+            ip = ipAddress,
             connected = connected,
             selected = selected,
             soundInPrint = soundInPrint,
@@ -683,7 +634,7 @@ object ModelFactory {
             ThermalPrinter(
                 id = row[0].toInt(),
                 name =    row[1],
-                ipAddress =    row[2],
+                ip =    row[2],
                 connected =    row[3] == "1",
                 selected =    row[4] == "1",
                 soundInPrint =    row[5] == "1",
@@ -750,11 +701,11 @@ object ModelFactory {
 
         return Queues(
             id = id,
-            displays = retailDisplays,
-            clients = client,
+            retailDisplays = retailDisplays,
+            client = client,
             date = timestamp,
             comment = comment,
-            paymentMethods = paymentMethods,
+            paymentMethod = paymentMethods,
             vatNumber = vatNumber
         )
     }
@@ -768,10 +719,10 @@ object ModelFactory {
         componentDescription: String,
         nestedComponents: String?
     ): GroupWithComponents {
-        val mainComponent = GroupComponent(id = componentId, description = componentDescription)
+        val mainComponent = GroupComponent(id = componentId, name = componentDescription)
         // Nested components are not sorted and keep their source order.
         val nested = nestedComponents?.let { parseComponents(it) } ?: emptyList()
-        return GroupWithComponents(component = mainComponent, components = nested)
+        return GroupWithComponents(group = mainComponent, list = nested)
     }
 
     private fun parseComponents(
@@ -820,11 +771,11 @@ object ModelFactory {
                     ?: emptyList()
 
                 GroupWithComponents(
-                    component = GroupComponent(
+                    group = GroupComponent(
                         id =  hLine[1].toInt(),
-                        description = hLine[2],
+                        name = hLine[2],
                     ),
-                    components = components
+                    list = components
                 )
             }
     }

@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.models.dataClasses.Clients
 import kotlinx.coroutines.Dispatchers
-import kotlin.jvm.functions.Function0
 
 /**
  * Pager asks for a fresh PagingSource after every invalidation, so each invoke must build a new

@@ -6,6 +6,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class LazyKoinGetter(
     private val scope: KoinComponent,
     qualifier: Qualifier?,

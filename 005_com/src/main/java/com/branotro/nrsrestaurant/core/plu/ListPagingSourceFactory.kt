@@ -3,7 +3,6 @@ package com.branotro.nrsrestaurant.core.plu
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
-import kotlin.jvm.functions.Function0
 
 class ListPagingSourceFactory(private val items: List<PLU>) : Function0<PagingSource<Int, PLU>> {
     class ListPagingSource(private val items: List<PLU>) : PagingSource<Int, PLU>() {

@@ -19,7 +19,7 @@ class PluSearchFlow2(private val repository: PosRepository) {
                 it.description.contains(query.uppercase())
             }
             // Placeholders are off because the in-memory source reports no total count.
-            Pager(
+            Pager<Int, PLU>(
                 config = PagingConfig(
                     pageSize = 100,
                     enablePlaceholders = false,
@@ -29,7 +29,7 @@ class PluSearchFlow2(private val repository: PosRepository) {
             ).flow
         } else {
             // Placeholders are on here, since the database source is created with a count query.
-            Pager(
+            Pager<Int, PLU>(
                 config = PagingConfig(
                     pageSize = 100,
                     enablePlaceholders = true,

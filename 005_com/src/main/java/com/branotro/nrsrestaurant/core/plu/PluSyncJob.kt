@@ -2,8 +2,7 @@ package com.branotro.nrsrestaurant.core.plu
 
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.time.TimeState
-import com.branotro.nrsrestaurant.queries.LicenceResponse
-import db.sql.runtime.LicenceQuery
+import kotlinx.coroutines.flow.first
 import java.time.Duration
 import java.time.Instant
 import kotlin.jvm.internal.Ref
@@ -24,10 +23,8 @@ class PluSyncJob(
             // Nothing runs until the clock has a synchronized epoch, so every interval below is
             // measured against that time.
             stateRef.element.synchronizedEpoch?.let { now ->
-                val query: LicenceQuery = owner.factory.licenceData as LicenceQuery
-                val licence: LicenceResponse? = query.resultOrNull() as LicenceResponse?
-                val encodedLicence: String? = licence?.encodedLicence()
-                val licenceData = encodedLicence?.let { LicenceUtils.readLicence(it) }
+                // The stored licence, decoded from Settings.licenseKey by the repository.
+                val licenceData = owner.licenceData().first()
 
                 // A null last sync forces the online check on the first run; after that it repeats
                 // every 24 hours.
@@ -38,38 +35,38 @@ class PluSyncJob(
                         now,
                     ).toHours()) >= 24L
                 ) {
-                    val (online, timestamp) = owner.checkOnline()
-                    owner.updateStatus(online)
+                    val (online, timestamp) = owner.fetchLicenceCheck()
+                    owner.setValid(online)
                     // Stores the timestamp returned by the check rather than now, so the next
                     // 24-hour window starts from it.
-                    lastSyncRef.element = timestamp
+                    lastSyncRef.element = timestamp ?: now
                 }
 
                 if (
-                    (owner.lastSyncCheck == null) ||
+                    (owner.lastSync == null) ||
                     (Duration.between(
-                        owner.lastSyncCheck,
+                        owner.lastSync,
                         now,
                     ).toHours() >= 6L)
                 ) {
                     // With no licence or a "Demo" version, only the check time is recorded and no
                     // licence check runs.
                     if (licenceData == null || licenceData.version == "Demo") {
-                        owner.markChecked(now)
+                        owner.setLastSync(now)
                     } else {
-                        owner.checkLicence(licenceData)
+                        owner.storeLicence(licenceData)
                     }
                 }
 
                 // PLU refresh runs at most once per minute; the order is licence, then cache, then
                 // time.
                 if (
-                    (owner.lastPluCheck == null) ||
-                    ((now.let { Duration.between(owner.lastPluCheck, it) }.toMinutes()) >= 1L)
+                    (owner.lastLicenceCheckTime == null) ||
+                    ((now.let { Duration.between(owner.lastLicenceCheckTime, it) }.toMinutes()) >= 1L)
                 ) {
-                    owner.refreshLicence(now, licenceData)
-                    owner.refreshCache(now, licenceData)
-                    owner.refreshTime(now)
+                    owner.updateLicenceValidity(now, licenceData)
+                    owner.updateDaysLeft(now, licenceData)
+                    owner.setLastLicenceCheck(now)
                 }
             }
         }

@@ -6,9 +6,6 @@ import com.branotro.nrsrestaurant.core.factory.toPriceLookup
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function22
 
 class PriceLookupTask(private val repository: PosRepository, private val query: String) : Function0<PagingSource<Int, PLU>> {
     class PriceLookupQuery(private val repository: PosRepository, private val query: String) : Function2<Int?, Int?, Any?> {

@@ -17,7 +17,7 @@ internal class SubcategoriesFlow(private val repository: PosRepository) {
         // Emits a new list each time the query is notified, mapped on Dispatchers.IO; emitAll
         // suspends until that flow ends.
         collector.emitAll(
-            PosRepository.queriesOf(repository).subcategoriesByDpt(
+            repository.database.subcategoryQueries.selectByDepartment(
                 dpt?.id ?: 0,
                 SubcategoryFunctionRef
             ).asFlow().mapToList(Dispatchers.IO)

@@ -2,7 +2,6 @@ package com.branotro.nrsrestaurant.core.plu
 
 import com.branotro.nrsrestaurant.core.factory.toSubcategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
-import kotlin.jvm.functions.Function3
 
 /**
  * Stands in for a reference to toSubcategory, so callers needing a three-argument function get a

@@ -1,7 +1,6 @@
 package com.branotro.nrsrestaurant.core.plu
 
 import com.branotro.nrsrestaurant.core.factory.toThermalPrinters
-import kotlin.jvm.functions.Function8
 
 /**
  * Maps an 8-column row to a thermal printer model. The columns must arrive in order as Int, two

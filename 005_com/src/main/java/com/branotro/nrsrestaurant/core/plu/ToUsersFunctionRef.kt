@@ -3,7 +3,6 @@ package com.branotro.nrsrestaurant.core.plu
 import com.branotro.nrsrestaurant.core.factory.toUsers
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
-import kotlin.jvm.functions.Function15
 
 /**
  * Function15 object so the 15-argument toUsers can be passed where a function value is expected;

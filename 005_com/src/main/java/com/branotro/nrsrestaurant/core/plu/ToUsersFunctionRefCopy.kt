@@ -3,7 +3,6 @@ package com.branotro.nrsrestaurant.core.plu
 import com.branotro.nrsrestaurant.core.factory.toUsers
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
-import kotlin.jvm.functions.Function15
 
 /**
  * Same forwarding as ToUsersFunctionRef; keep its 15 type parameters in step with toUsers, or the

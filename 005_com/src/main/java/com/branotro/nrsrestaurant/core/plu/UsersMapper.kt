@@ -2,7 +2,6 @@ package com.branotro.nrsrestaurant.core.plu
 
 import com.branotro.nrsrestaurant.core.factory.toUsers
 import com.branotro.nrsrestaurant.core.models.enumClasses.GetWeightStatus
-import kotlin.jvm.functions.Function15
 
 /**
  * Maps a 15-column row to a user model. Expected order is Int, two Strings, eleven Booleans, then

@@ -159,7 +159,7 @@ fun PosRepository.observeDpts(): Flow<List<DPT>> = getDepartments()
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 fun PosRepository.observePlus(): Flow<androidx.paging.PagingData<PLU>> =
     getPluList().flatMapLatest { list ->
-        androidx.paging.Pager(
+        androidx.paging.Pager<Int, PLU>(
             androidx.paging.PagingConfig(pageSize = 100),
             pagingSourceFactory = com.branotro.nrsrestaurant.core.plu.ListPagingSourceFactory(list.map { it.toPLU() })
         ).flow

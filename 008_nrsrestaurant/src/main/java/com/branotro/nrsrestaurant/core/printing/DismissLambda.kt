@@ -3,7 +3,8 @@ package com.branotro.nrsrestaurant.core.printing
 import androidx.navigation.NavHostController
 
 /**
- * Suspends the caller until target.popBackStack() returns; adds no handling of its own.
+ * Suspends the caller until target.d() returns; adds no handling of its own.
+ * (target.d() is NavHostController.popBackStack().)
  */
 internal suspend fun DismissLambda(target: NavHostController) {
     target.popBackStack()

@@ -44,6 +44,7 @@ class PosViewModel(
 ) : ViewModel() {
     val repo: RestaurantRepository get() = repository
 
+    @JvmName("repositoryOf")
     fun getRepository(): RestaurantRepository = repository
 
     /** The user signed in on the server. */
@@ -51,6 +52,7 @@ class PosViewModel(
 
     fun currentUser(): Flow<Users?> = currentUser
 
+    @JvmName("currentUserOf")
     fun getCurrentUser(): Flow<Users?> = currentUser
 
     val categories: Flow<List<TableCategory>> = repository.categoriesFlow()

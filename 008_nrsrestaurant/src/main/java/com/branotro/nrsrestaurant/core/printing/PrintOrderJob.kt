@@ -22,22 +22,21 @@ internal class PrintOrderJob(
             val user = viewModel.getCurrentUser().first()
             // A missing user prints with an empty client name instead of failing.
             val name = user?.name ?: ""
-            val labels = displays.map { it.label }
-            val clientsPrinter = queues.clientsPrinter
-            val isWeighing = viewModel.getRepository().isWeighing().first()
-            val message = viewModel.getRepository().getMessage().first()
-            val total = viewModel.getRepository().getTotal().first()
+            val clientsPrinter = queues.client
+            val isWeighing = viewModel.getRepository().observeShowPriceDelivery().first()
+            val message = viewModel.getRepository().message.value
+            val total = viewModel.getRepository().observeItemReport().first()
             // tableCloses is always true for this job.
             ThermalPrintService.printOrder(
                 printer = printer,
-                clientName = name,
-                displayLabels = labels,
+                receiptNumber = count.toString(),
+                items = displays,
+                cashierName = name,
                 clientsPrinter = clientsPrinter,
-                tableCloses = true,
-                isWeighing = isWeighing,
-                message = message,
-                total = total,
-                count = count
+                printHeader = true,
+                printTotals = isWeighing,
+                companyName = message,
+                printSummary = total
             )
         } catch (e: Throwable) {
             // Any failure while reading state or printing is reported to the user instead of

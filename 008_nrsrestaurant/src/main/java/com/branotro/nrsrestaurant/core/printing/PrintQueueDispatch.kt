@@ -36,42 +36,42 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
     // With no queue id selected, the stored queue is the first observed table bound to this
     // printer; otherwise it is fetched by id. The Elvis on 0 only applies if quantity2 reads null
     // on this second access.
-    val currentQueues = (if (quantity2 == null) {
-        observeTables().first()
-            .firstOrNull { it.printer == currentPrinter }
+    val currentQueues = (if (quantity2 == -1) {
+        repository.observeQueues().first()
+            .firstOrNull { it.client == currentPrinter }
     } else {
-        repository.getQueue(quantity2 ?: 0)
-    }) ?: Queues(0, emptyList(), currentPrinter, observeTime().first().toEpochMilli(), "")
+        repository.getQueueCount(quantity2)
+    }) ?: Queues(0, emptyList(), currentPrinter ?: ClientsPrinter(0), repository.statusFlow.value.let { it.verifiedTime ?: it.time }.toEpochMilli(), "")
 
     // Pending items, appended to the stored ones when the stored queue is looked up by printer
-    val printDisplays = if (currentQueues.flag == 0 || quantity2 != null) {
+    val printDisplays = if (currentQueues.id == 0 || quantity2 != -1) {
         // When a queue is loaded by id, the pending items replace the stored ones in the saved
         // queue instead of being appended to them.
         displays.toList()
     } else {
-        currentQueues.displays + displays.toList()
+        currentQueues.retailDisplays + displays.toList()
     }
 
     // Aggregate stored items by category, summing quantities and costs
-    val currentQueueGrouped = currentQueues.displays.groupBy { it.category }
+    val currentQueueGrouped = currentQueues.retailDisplays.groupBy { it.toDistinct() }
         .mapValues { (_, displays) ->
             displays.first().copy(
                 quantity = displays.sumOf { it.quantity },
-                itemsCost = displays.sumOf { it.itemsCost }
+                totalPrice = displays.sumOf { it.totalPrice }
             )
         }
 
     // Same aggregation for the pending items
-    val pendingDisplaysGrouped = printDisplays.groupBy { it.category }
+    val pendingDisplaysGrouped = printDisplays.groupBy { it.toDistinct() }
         .mapValues { (_, displays) ->
             displays.first().copy(
                 quantity = displays.sumOf { it.quantity },
-                itemsCost = displays.sumOf { it.itemsCost }
+                totalPrice = displays.sumOf { it.totalPrice }
             )
         }
 
     // Stored items missing from the pending ones, or with a larger stored quantity
-    val addedDisplays = if (currentQueues.flag != 0) {
+    val addedDisplays = if (currentQueues.id != 0) {
         // Each aggregated entry keeps the first item's other fields, so only quantity and
         // itemsCost reflect the whole category.
         currentQueueGrouped
@@ -101,7 +101,7 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
     }
 
     // Pending items missing from the stored ones, or with a larger pending quantity
-    val removeDisplays = if (currentQueues.flag != 0) {
+    val removeDisplays = if (currentQueues.id != 0) {
         pendingDisplaysGrouped
             .mapValues { (category, pendingDisplay) ->
                 val currentDisplay = currentQueueGrouped.entries
@@ -129,47 +129,46 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
     }
 
     // All pending items when there is no stored queue
-    val allDisplays = if (currentQueues.flag != 0) emptyList() else displays.toList()
+    val allDisplays = if (currentQueues.id != 0) emptyList() else displays.toList()
 
     // Build updated Queues object with pending displays, printer, first tag, payment types and search text
     val newClients = currentQueues.copy(
-        displays = printDisplays,
-        printer = currentPrinter,
-        fDia = tags[0],
-        fDias = paymentTypes,
-        note = searchText
+        retailDisplays = printDisplays,
+        client = currentPrinter ?: currentQueues.client,
+        paymentMethod = paymentTypes.toList(),
+        comment = searchText2.value
     )
 
     // Save the queue before printing
-    val queueId = repository.sendQueue(queues = newClients)
+    val queueId = repository.saveQueue(queue = newClients)
     // Configured number of copies, one when the setting is not a number
-    val copies = repository.getQueueCount().first().toIntOrNull() ?: 1
+    val copies = repository.observeDeliveryPrintCopies().first().toIntOrNull() ?: 1
 
     // The queue changes printer
-    if (currentPrinter != currentQueues.printer) {
+    if (currentPrinter != currentQueues.client) {
         // Print on the main ThermalPrinter
-        printers.firstOrNull { it.isMain }?.let { rPrinter ->
+        printers.firstOrNull { it.selected }?.let { rPrinter ->
             // Printers set to a single copy ignore the configured count
-            repeat(if (rPrinter.singleCopy) 1 else copies) {
+            repeat(if (rPrinter.isLabel) 1 else copies) {
                 // Jobs run on the IO dispatcher and are not awaited, so reset at the end runs
                 // while they may still be printing. They receive this view model, not a snapshot
                 // of it.
-                scope.launch(Dispatchers.IO) { ClientsPrintJob(rPrinter, printerViewModel = this@printQueueDispatch, currentPrinter) }
+                scope.launch(Dispatchers.IO) { ClientsPrintJob(rPrinter, this@printQueueDispatch, currentPrinter ?: currentQueues.client).run() }
             }
         }
 
         // Print on every printer assigned to one of the pending items
         printers.forEach { iPrinter ->
             val printerDisplays = displays.toList().filter { display ->
-                display.product.printers.any { it == iPrinter }
+                display.unit.printers.any { it.id == iPrinter.id }
             }
 
             // Printers with no matching item get no job at all.
             if (printerDisplays.isNotEmpty()) {
                 // Each copy is a separate coroutine, so copies of the same ticket may print in any
                 // order.
-                repeat(if (iPrinter.singleCopy) 1 else copies) {
-                    scope.launch(Dispatchers.IO) { QueuesPrintJob(iPrinter, printerViewModel = this@printQueueDispatch, currentQueues) }
+                repeat(if (iPrinter.isLabel) 1 else copies) {
+                    scope.launch(Dispatchers.IO) { QueuesPrintJob(iPrinter, this@printQueueDispatch, currentQueues).run() }
                 }
             }
         }
@@ -177,12 +176,12 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
 
     if (addedDisplays.isNotEmpty()) {
         // Dispatch main printer receipt job
-        printers.firstOrNull { it.isMain }?.let { rPrinter ->
-            repeat(if (rPrinter.singleCopy) 1 else copies) {
+        printers.firstOrNull { it.selected }?.let { rPrinter ->
+            repeat(if (rPrinter.isLabel) 1 else copies) {
                 scope.launch(Dispatchers.IO) {
                     // These jobs get the queue as it was loaded, not the saved copy with the new
                     // items and note.
-                    ReceiptDispatchJob(addedDisplays, currentQueues, printer = rPrinter)
+                    PrintReceiptJob(this@printQueueDispatch, addedDisplays, currentQueues, rPrinter).execute()
                 }
             }
         }
@@ -190,11 +189,11 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
         // Route the items to their assigned printers
         printers.forEach { iPrinter ->
             val displays =
-                addedDisplays.filter { it.product.printers.contains(iPrinter) }
+                addedDisplays.filter { line -> line.unit.printers.any { it.id == iPrinter.id } }
 
             if (displays.isNotEmpty()) {
-                repeat(if (iPrinter.singleCopy) 1 else copies) {
-                    scope.launch(Dispatchers.IO) { RetryDispatchJob(displays, currentQueues, iPrinter) }
+                repeat(if (iPrinter.isLabel) 1 else copies) {
+                    scope.launch(Dispatchers.IO) { RetryPrintReceiptJob(this@printQueueDispatch, displays, currentQueues, iPrinter).execute() }
                 }
             }
         }
@@ -202,10 +201,10 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
 
     if (removeDisplays.isNotEmpty()) {
         // Dispatch main printer ticket job
-        printers.firstOrNull { it.isMain }?.let { rPrinter ->
-            repeat(if (rPrinter.singleCopy) 1 else copies) {
+        printers.firstOrNull { it.selected }?.let { rPrinter ->
+            repeat(if (rPrinter.isLabel) 1 else copies) {
                 scope.launch(Dispatchers.IO) {
-                    PrintTicketJob(printer = rPrinter, removeDisplays, currentQueues)
+                    DisplayPrintJob(removeDisplays, currentQueues, this@printQueueDispatch, rPrinter, "").run()
                 }
             }
         }
@@ -213,16 +212,18 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
         // Route the items to their assigned printers
         printers.forEach { iPrinter ->
             val displays =
-                removeDisplays.filter { it.product.printers.contains(iPrinter) }
+                removeDisplays.filter { line -> line.unit.printers.any { it.id == iPrinter.id } }
 
             if (displays.isNotEmpty()) {
-                repeat(if (iPrinter.singleCopy) 1 else copies) {
+                repeat(if (iPrinter.isLabel) 1 else copies) {
                     scope.launch(Dispatchers.IO) {
-                        PrintRetryTicketJob(
-                            iPrinter,
+                        DisplayPrintJob(
                             displays,
-                            currentQueues
-                        )
+                            currentQueues,
+                            this@printQueueDispatch,
+                            iPrinter,
+                            ""
+                        ).run()
                     }
                 }
             }
@@ -232,12 +233,12 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
     // Print the complete order when there is no stored queue
     if (allDisplays.isNotEmpty()) {
         // Dispatch main printer ticket job
-        printers.firstOrNull { it.isMain }?.let { rPrinter ->
-            repeat(if (rPrinter.singleCopy) 1 else copies) {
+        printers.firstOrNull { it.selected }?.let { rPrinter ->
+            repeat(if (rPrinter.isLabel) 1 else copies) {
                 scope.launch(Dispatchers.IO) {
                     // Only the full-order jobs receive the id returned by the save. The difference
                     // jobs above identify the order through the loaded queue.
-                    PrintOrderTicketJob(printer = rPrinter, allDisplays, currentQueues, queueId)
+                    PrintJobLambda(rPrinter, allDisplays, currentQueues, this@printQueueDispatch, queueId)
                 }
             }
         }
@@ -245,15 +246,16 @@ internal suspend fun PosViewModel.printQueueDispatch(currentPrinter: ClientsPrin
         // Route the items to their assigned printers
         printers.forEach { iPrinter ->
             val displays =
-                allDisplays.filter { it.product.printers.contains(iPrinter) }
+                allDisplays.filter { line -> line.unit.printers.any { it.id == iPrinter.id } }
 
             if (displays.isNotEmpty()) {
-                repeat(if (iPrinter.singleCopy) 1 else copies) {
+                repeat(if (iPrinter.isLabel) 1 else copies) {
                     scope.launch(Dispatchers.IO) {
-                        PrintOrderRetryTicketJob(
+                        PrintJobLambda(
                             iPrinter,
                             displays,
                             currentQueues,
+                            this@printQueueDispatch,
                             queueId
                         )
                     }

@@ -33,6 +33,7 @@ suspend fun PrintController.PrintTableReport(
 
         // Prints as a report; the category name is blank when the filter is 0 or no subcategory
         // matches.
+        // The category name is only printed when a category filter is set
         ThermalPrintService.printClients(
             printer,
             ITMOnlineConfirmation.Partial,

@@ -26,6 +26,7 @@ suspend fun showErrorSnackbar(hostState: SnackbarHostState, error: Throwable) {
  * Shows the exception's localized message; falls back to the generic error string only when that
  * message is null.
  */
+@JvmName("showErrorSnackbarOnHost")
 private suspend fun SnackbarHostState.showErrorSnackbar(exception: Throwable) {
     showSnackbar(exception.localizedMessage ?: getString(Res.string.error_message))
 }

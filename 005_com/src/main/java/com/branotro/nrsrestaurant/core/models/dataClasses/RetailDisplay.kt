@@ -25,6 +25,8 @@ data class RetailDisplay(
     val withSelectedRecipe: List<Components> = emptyList(),
     val selectedGroupExtras: Map<String, Components?> = emptyMap(),
     val selectedExtras: List<Components> = emptyList(),
+    /** Discounts on this line, sent to the cash register with it. */
+    val discounts: List<Discounts> = emptyList(),
 ) {
     /**
      * The line without quantity, totals, id, errors and closed state, so lines ordering the same

@@ -1,5 +1,0 @@
-package com.branotro.nrsrestaurant.sync
-
-val logLambda: suspend (Boolean) -> Boolean = { message: Boolean ->
-    message
-}

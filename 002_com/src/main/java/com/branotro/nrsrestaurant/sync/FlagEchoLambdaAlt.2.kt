@@ -1,5 +1,0 @@
-package com.branotro.nrsrestaurant.sync
-
-val logLambdaAlt: suspend (Boolean) -> Boolean = { message: Boolean ->
-    message
-}

@@ -1,6 +1,0 @@
-package com.branotro.nrsrestaurant.core.models.ui
-
-/** How the main window lays out its navigation. */
-enum class NavigationStyle {
-    Rail,
-}

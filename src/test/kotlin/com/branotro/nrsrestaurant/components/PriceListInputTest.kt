@@ -1,0 +1,34 @@
+package com.branotro.nrsrestaurant.components
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import com.branotro.nrsrestaurant.model.PriceMap
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Menu programming, price-list editor: a typed price is cleaned up and stored in its row (UnitPriceInput). */
+class PriceListInputTest {
+    @Test
+    fun leadingPointGetsZeroAndTooManyDecimalsAreRefused() {
+        val rows = mutableStateListOf(
+            PriceMap(1, "COFFEE", BigDecimal("1.00"), BigDecimal("1.00"), BigDecimal("1.00"), emptyMap())
+        )
+        val unit = mutableStateOf(TextFieldValue("1.00"))
+        val total = mutableStateOf(TextFieldValue("1.00"))
+        val discount = mutableStateOf(TextFieldValue("1.00"))
+        val input = UnitPriceInput(true, rows, 0, unit, total, discount)
+
+        input(TextFieldValue(",5"))
+        assertEquals("0.5", discount.value.text)
+        assertEquals("0.5", unit.value.text)
+        assertEquals(BigDecimal("0.5"), rows[0].price)
+        assertEquals(BigDecimal("0.5"), rows[0].takeaway)
+
+        // More than two decimals: the edit is dropped and the fields keep their text.
+        input(TextFieldValue("1.234"))
+        assertEquals("0.5", discount.value.text)
+        assertEquals(BigDecimal("0.5"), rows[0].price)
+    }
+}

@@ -1,0 +1,39 @@
+package com.branotro.nrsrestaurant.platform
+
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.sync.SyncManager
+import com.branotro.nrsrestaurant.tasks.createDataRepository
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Backup of the components: a "name,price" CSV is imported into the database through the
+ * repository and exported again as NRS_DINER_BACKUP_COMPONENTS_<time>.csv.
+ */
+class BackupManagerTest {
+    @Test
+    fun componentsCsvRoundTrip() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+            val csv = File(home, "in.csv").apply { writeText("name,price\nΦέτα,1.50\nΕλιές,\n") }
+            val backups = BackupManager()
+            assertNull(runBlocking { backups.importComponentsCsv(repository, csv.path) })
+            val out = File(home, "out").apply { mkdirs() }
+            runBlocking { backups.exportComponentsCsv(repository, out.path) }
+            val exported = out.listFiles()!!.single { it.name.startsWith("NRS_DINER_BACKUP_COMPONENTS_") }
+            val text = exported.readText()
+            assertTrue(text.startsWith("name,price"))
+            assertTrue(text.contains("Φέτα,1.50"))
+            assertTrue(text.contains("Ελιές,0.00"))
+        } finally {
+            System.setProperty("user.home", previous)
+        }
+    }
+}

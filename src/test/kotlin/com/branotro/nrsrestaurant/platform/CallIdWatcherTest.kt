@@ -1,0 +1,33 @@
+package com.branotro.nrsrestaurant.platform
+
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.sync.SyncManager
+import com.branotro.nrsrestaurant.tasks.createDataRepository
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+/**
+ * Caller ID: each CallId.txt the caller-ID software writes is read (last 10 characters kept),
+ * added to the repository's caller ids and deleted, as CallIdWatcher's collector does.
+ */
+class CallIdWatcherTest {
+    @Test
+    fun callIdFileIsReadAndRemoved() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+            val file = File(home, "CallId.txt").apply { writeText("ID:00306912345678\n") }
+            runBlocking { CallIdFileCollector(repository).emit(file) }
+            assertEquals(listOf("6912345678"), repository.callIdsFlow().value)
+            assertFalse(file.exists())
+        } finally {
+            System.setProperty("user.home", previous)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.branotro.nrsrestaurant.platform
+
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The database file: DatabaseFactory opens NrsDinner.db in the data folder (~/.NRS.Restaurant on
+ * Linux) and removes the old NrsRestaurant.db.
+ */
+class DatabaseFactoryTest {
+    @Test
+    fun opensNrsDinnerAndRemovesOldFile() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            val dataDir = File(home, ".NRS.Restaurant").apply { mkdirs() }
+            File(dataDir, "NrsRestaurant.db").writeText("old")
+            DatabaseFactory().createDatabase().close()
+            assertTrue(File(dataDir, "NrsDinner.db").exists())
+            assertFalse(File(dataDir, "NrsRestaurant.db").exists())
+        } finally {
+            System.setProperty("user.home", previous)
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.branotro.nrsrestaurant.server
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import com.branotro.nrsrestaurant.clients.DataRepository
+import com.branotro.nrsrestaurant.core.models.dataClasses.ClientRequest
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
+import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.core.time.AthensTimeSource
+import com.branotro.nrsrestaurant.printing.PluMapper
+import com.branotro.nrsrestaurant.stubs.StandIn
+import com.branotro.nrsrestaurant.tasks.createDataRepository
+import java.io.File
+import java.math.BigDecimal
+import java.net.ServerSocket
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/**
+ * A table sent from a handheld to the cash register: POST /tableStatus queues the waiter, loads
+ * the cart line onto table 5 of the ECR stand-in (stubs/EcrStub.java) under the ECR mutex, answers
+ * an empty list (every line taken) and stores the table's totals read back from the ECR.
+ */
+class TableStatusEcrTest {
+    @Test
+    fun cartLineReachesTheEcrTable() {
+        StandIn("EcrStub.java", "127.0.0.12").awaitTcp("127.0.0.12", 8000).use { ecr ->
+            val dir = kotlin.io.path.createTempDirectory("h008table").toFile()
+            val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
+            DataRepository.Schema.create(driver)
+            driver.execute(null, "INSERT OR IGNORE INTO Settings (id) VALUES(1)", 0)
+            // The program's database holds tables 1..250 from its first start (DatabaseSetup).
+            driver.execute(null, "INSERT OR IGNORE INTO Tables (id, description) VALUES (5, 'ΤΡΑΠΕΖΙ 5')", 0)
+            val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "settings.preferences_pb") })
+            startKoin {
+                modules(module {
+                    single { AthensTimeSource() }
+                    single { ServerInit() }
+                    single { RestaurantRepository(createDataRepository(driver), get(), store) }
+                })
+            }
+            val repository = GlobalContext.get().get<RestaurantRepository>()
+            val server = GlobalContext.get().get<ServerInit>()
+            try {
+                repository.saveUser(Users(3, "ΧΕΙΡ. 03", "3333"))
+                repository.setDeviceName("127.0.0.12")
+                val port = ServerSocket(0).use { it.localPort }
+                server.connect(port, 2)
+                val client = HttpClient.newHttpClient()
+                fun post(path: String, body: String, cookie: String? = null) = client.send(
+                    HttpRequest.newBuilder(URI("http://127.0.0.1:$port$path"))
+                        .header("Content-Type", "application/json")
+                        .apply { if (cookie != null) header("Cookie", cookie) }
+                        .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                    HttpResponse.BodyHandlers.ofString()
+                )
+                val cookie = post("/loginRoute", """{"id":0,"password":"3333","firebaseToken":"t3"}""")
+                    .headers().firstValue("Set-Cookie").orElse("").substringBefore(';')
+
+                val line = PLUTable("ΚΑΦΕΣ", 13, 1, BigDecimal("3.00"), BigDecimal("1.50"), BigDecimal("2"), null)
+                val item = RetailDisplay(PluMapper.toPluWithDepartment(line).copy(id = 7), BigDecimal("2"), BigDecimal("1.50"), BigDecimal("3.00"))
+                val body = Json.encodeToString(ClientRequest(emptyList(), listOf(item.toRetailDisplayClient())))
+                val answer = post("/tableStatus?num=5", body, cookie)
+
+                assertEquals(200, answer.statusCode())
+                assertEquals("[]", answer.body())
+                // The table's totals are read back and stored after the answer has gone out.
+                val deadline = System.currentTimeMillis() + 10_000
+                while (server.requestQueue.isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+                val table = runBlocking { repository.tableFlowById(5).first() }
+                assertEquals(3, table.cashier)
+                assertTrue(server.requestQueue.isEmpty())
+                assertTrue(File(ecr.out, "ecr-state.txt").readText().contains("table 5 cashier 3 balance 3.00"))
+            } finally {
+                server.stop()
+                stopKoin()
+                dir.deleteRecursively()
+            }
+        }
+    }
+}
