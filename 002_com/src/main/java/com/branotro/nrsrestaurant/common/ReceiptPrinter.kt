@@ -157,3 +157,18 @@ suspend fun PrintItems(
         ).invoke(this)
     }
 }
+
+/**
+ * Order ticket of [plus] numbered [orderNumber] for [customer] at [tableName]: a new order
+ * ([isOrderTicket]) or a reminder, through [ReceiptPrinter.printOrder].
+ */
+suspend fun printReceipt(
+    printer: ThermalPrinter,
+    customer: String,
+    plus: List<RetailDisplayClient>,
+    orderNumber: String,
+    tableName: String = "",
+    isOrderTicket: Boolean = false,
+): Boolean = ReceiptPrinter.printOrder(
+    printer, if (isOrderTicket) ITMOnlineConfirmation.Whole else ITMOnlineConfirmation.Partial, orderNumber, customer, "", tableName, plus
+)

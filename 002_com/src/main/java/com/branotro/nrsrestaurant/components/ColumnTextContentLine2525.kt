@@ -13,6 +13,8 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * A single shared instance that takes no state of its own, so every call site reuses the same
  * object and composition never has to allocate it again.
+ // Skipping leaves the group's earlier output in place. Any body that runs must emit
+ // the same group structure each time.
  */
 internal object ColumnTextContentLine2525 : @Composable (RowScope) -> Unit {
 	@Composable

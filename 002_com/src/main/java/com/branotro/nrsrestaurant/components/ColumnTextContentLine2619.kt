@@ -13,6 +13,8 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Shows the same string as ColumnTextContentLine2525 under a different trace key, so each call
  * site is told apart in traces.
+ // The key is negative, but it is still a unique identifier. Only uniqueness
+ // matters, not the sign.
  */
 internal object ColumnTextContentLine2619 : @Composable (RowScope) -> Unit {
 	@Composable

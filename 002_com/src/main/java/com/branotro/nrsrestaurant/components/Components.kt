@@ -293,7 +293,7 @@ fun ProgramPlu(
     favoriteDisplay: Boolean
 ) {
     val itemState = remember(plu) { mutableStateOf(plu) }
-    val flags = remember { mutableStateListOf(false, false) }
+    val flags = remember { mutableStateListOf(false, false, false) }
     val priceOne = remember(plu) { mutableStateOf(TextFieldValue(plu.price.toPlainString())) }
     val priceTwo = remember(plu) { mutableStateOf(TextFieldValue(plu.maxPrice.toPlainString())) }
     val priceThree = remember(plu) { mutableStateOf(TextFieldValue(plu.priceTakeAway.toPlainString())) }

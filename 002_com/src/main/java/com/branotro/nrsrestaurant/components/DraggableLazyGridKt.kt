@@ -30,7 +30,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.zIndex
-import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.components.scrollbar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

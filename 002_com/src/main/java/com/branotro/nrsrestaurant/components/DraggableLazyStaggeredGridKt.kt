@@ -31,7 +31,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import com.branotro.nrsrestaurant.common.AppUtils
 import com.branotro.nrsrestaurant.platform.desktopLazyVerticalState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

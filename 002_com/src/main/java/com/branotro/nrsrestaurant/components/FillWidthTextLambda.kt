@@ -18,6 +18,9 @@ internal object FillWidthTextLambda : @Composable () -> Unit {
     /**
      * Only the low two bits of changed are tested; a value of 2 means the caller reports no
      * change.
+     // The key and label are only for tracing; keep them stable so trace output stays
+     // comparable.
+     // Skipping keeps the text already emitted; the resource lookup below is not repeated.
      */
     @Composable
     override fun invoke() {

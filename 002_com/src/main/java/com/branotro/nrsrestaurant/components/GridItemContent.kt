@@ -20,7 +20,7 @@ import com.branotro.nrsrestaurant.model.PluWithDepartmentName
 /**
  * Content for one grid cell: a fixed-height card that toggles the item's selection when tapped.
  */
-class GridItemContent(
+class PluGridItemContent(
     private val items: List<PluWithDepartmentName>,
     private val selectedIds: SnapshotStateList<Int>,
 ): @Composable (LazyGridItemScope, Int) -> Unit {
@@ -45,3 +45,10 @@ class GridItemContent(
         )
     }
 }
+
+/**
+ * 001 components.GridItemContent is the same card over the settings' MenuItem entries; this PLU
+ * form keeps the name for its callers and builds [PluGridItemContent].
+ */
+fun GridItemContent(items: List<PluWithDepartmentName>, selectedIds: SnapshotStateList<Int>): PluGridItemContent =
+    PluGridItemContent(items, selectedIds)

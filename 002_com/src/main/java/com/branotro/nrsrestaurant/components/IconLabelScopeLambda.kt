@@ -16,6 +16,7 @@ import nrsrestaurant.composeapp.generated.resources.sameUser
 internal object IconLabelScopeLambda : @Composable (RowScope) -> Unit {
     /**
      * The scope parameter is not used, but it still takes part in the change flags.
+     // 0x11 tests both the scope and composer flag bits; the value 16 means nothing has
      */
     @Composable
     override fun invoke(scope: RowScope) {

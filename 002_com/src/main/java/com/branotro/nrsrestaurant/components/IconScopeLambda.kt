@@ -16,6 +16,8 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 internal object IconScopeLambda : @Composable (RowScope) -> Unit {
     /**
      * The scope parameter is unused, though its change bits still appear in changed.
+     // Skip when the masked bits equal 16, which means neither the scope nor the caller
+     // reports a change.
      */
     @Composable
     override fun invoke(scope: RowScope) {

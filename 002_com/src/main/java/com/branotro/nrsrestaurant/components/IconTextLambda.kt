@@ -20,6 +20,10 @@ internal object IconTextLambda : @Composable () -> Unit {
     /**
      * Callers pass their change flags in the low two bits of changed; a value of 2 there means no
      * input differs from the last composition.
+     // The key and label only name this block in a trace, so both must stay the same
+     // between runs for traces to match.
+     // The group's previous output is kept as is, so nothing in the else branch runs on a
+     // skip.
      */
     @Composable
     override fun invoke() {

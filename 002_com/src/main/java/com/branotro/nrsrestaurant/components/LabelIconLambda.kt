@@ -16,6 +16,7 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 internal object LabelIconLambda : @Composable (RowScope) -> Unit {
     /**
      * The scope is unused, but its change bits still count in the skip test below.
+     // 0x11 masks one flag bit from the scope and one from the composer; 16 means neither
      */
     @Composable
     override fun invoke(scope: RowScope) {

@@ -28,6 +28,8 @@ import nrsrestaurant.composeapp.generated.resources.no
 internal object PaddedTitleLambda : @Composable (LazyGridItemScope) -> Unit {
     /**
      * The scope is never read, yet its change bits are part of changed.
+     // The mask 0x11 covers one bit of the scope flags and one of the composer flags; 16
+     // means both sides report no change.
      */
     @Composable
     override fun invoke(scope: LazyGridItemScope) {

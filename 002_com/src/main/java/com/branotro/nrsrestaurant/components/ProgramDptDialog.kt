@@ -28,6 +28,8 @@ fun ProgramDptDialog(
     entries: SnapshotStateList<Subcategory>,
     indexMap: SnapshotStateMap<Int, List<Int>>,
     dialogOpen: MutableState<Boolean>,
+    // Steps up to the node below lay out the row children and attach the layout, locals and key
+    // hash to the emitted node.
     pairList: SnapshotStateList<Pair<Subcategory, List<Int>>>,
     typeState: MutableState<DPT>
 ) {

@@ -82,6 +82,13 @@ internal class ProgramPluContent4(
 
     @Composable
     override fun invoke() {
+        // Closes the node opened by startReusableNode; every start needs exactly one matching
+        // A fresh node is created only while inserting; on recomposition the existing node is
+        // reused and only its properties are updated below.
+        // A node can only be emitted through an Applier; any other applier makes
+        // invalidApplier fail here before a node is started.
+        // The low two bits of changed equal 0b10 only when the parent reports no parameter
+        // changes; only then may the whole body be skipped if the composer allows it.
         Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
             // The lambda is rebuilt only when panelOne changes, so the button does not see a new
             // onClick on every recomposition.

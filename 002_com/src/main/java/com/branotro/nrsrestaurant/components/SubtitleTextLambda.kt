@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composable
 internal object SubtitleTextLambda {
     @Composable
     public operator fun invoke() {
-        // Font size is read from MaterialTheme.colorScheme.onPrimary when composed, so it follows theme changes instead of a
+        // Font size is read from ah.a.b() when composed, so it follows theme changes instead of a
         // fixed value.
         Text(
             text = stringResource(Res.string.subtitleText),

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 internal object TextLabelLambda {
     @Composable
     public operator fun invoke() {
-        // Applying the an.a modifier with Modifier gives the text a box for the centered alignment
+        // Applying the an.a modifier with m_2.b gives the text a box for the centered alignment
         // below.
         Text(
             text = stringResource(Res.string.titleText),

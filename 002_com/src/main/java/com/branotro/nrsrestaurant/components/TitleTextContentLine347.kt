@@ -19,6 +19,8 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Takes no parameters besides the composer, so the skip check below only looks at the low two bits
  * of changed.
+ // The key is unique to this lambda. Reusing it elsewhere would merge the two in
+ // trace output.
  */
 internal object TitleTextContentLine347 : @Composable () -> Unit {
 	@Composable

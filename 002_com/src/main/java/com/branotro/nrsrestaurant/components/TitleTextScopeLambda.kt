@@ -18,6 +18,8 @@ import nrsrestaurant.composeapp.generated.resources.addSubCategory
 internal object TitleTextScopeLambda : @Composable (RowScope) -> Unit {
     /**
      * The scope is ignored; only the change flags decide whether this block can skip.
+     // 0x11 masks one bit each from the scope and composer flags; 16 means no change on
+     // either side.
      */
     @Composable
     override fun invoke(scope: RowScope) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 object TrailingIconComposable {
     @Composable
     operator fun invoke() {
-        // Tinted with AppColors.primary; contentDescription is null, so screen readers skip this
+        // Tinted with Colors.Primary; contentDescription is null, so screen readers skip this
         // icon.
         Icon(
             imageVector = Icons.Filled.Delete,

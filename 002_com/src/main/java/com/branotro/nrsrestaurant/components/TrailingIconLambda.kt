@@ -15,6 +15,7 @@ import nrsrestaurant.composeapp.generated.resources.sameVatDelivery
 internal object TrailingIconLambda : @Composable () -> Unit {
     /**
      * The usual skip test: 2 in the low two bits means nothing the caller passed has changed.
+     // This trace label marks the start of this block only; no matching end call
      */
     @Composable
     override fun invoke() {

@@ -232,6 +232,8 @@ class RestaurantViewModel(
     fun getLoadingFlow(): StateFlow<Boolean> = clockStatus
     fun getClockTimeFlow(): StateFlow<Long?> = clockTime
     fun getUnavailableTables(): MutableStateFlow<List<UnavailableTable>> = unavailableTables
+    /** The tables held by a user on a handheld (the same list as getUnavailableTables). */
+    val itemsFlow: MutableStateFlow<List<UnavailableTable>> get() = unavailableTables
 
     /**
      * The state depends on whether the clock has been started, so the initial value reflects the
@@ -383,6 +385,14 @@ class RestaurantViewModel(
     suspend fun updateClient(client: Client) {
         clientQueries.updateClient(client.name, client.addressList.map { it.toRow() }, client.phone1, client.phone2, client.observations, client.id)
     }
+
+    /** A delivery client without id (0) is new and inserted; saveNewOrder updates a stored one. */
+    suspend fun saveOrder(client: Client) = insertClient(client)
+
+    suspend fun saveNewOrder(client: Client) = updateClient(client)
+
+    /** The delivery client whose phone is [code]. */
+    suspend fun findOrderByCode(code: String): Client? = findClientByCode(code)
 
     suspend fun deleteClient(clientId: Int) {
         clientQueries.deleteClient(clientId)
@@ -654,6 +664,21 @@ class RestaurantViewModel(
         tables.forEach { table ->
             table.categories.forEach { tableLinkQueries.insert(table.id, it) }
         }
+    }
+
+    /** A new table category named [name], numbered after the highest one. */
+    suspend fun applySetting(name: String, priceList: Int? = null) {
+        val nextId = (tableCategoryQueries.selectAll(::TableCategory).executeAsList().maxOfOrNull { it.id } ?: 0) + 1
+        tableCategoryQueries.saveCategory(nextId, name, priceList)
+    }
+
+    suspend fun deleteByName(name: String?) {
+        if (name != null) tableCategoryQueries.deleteByName(name)
+    }
+
+    /** The PLUs that print on the printer [printerId]: exactly [pluIds], replacing its previous ones. */
+    suspend fun replaceSeatingGroups(printerId: Int, pluIds: List<Int>) {
+        pluQueries.assignPriceLookupsToPrinter(printerId, pluIds)
     }
 
     fun getCategoriesFlow(): Flow<List<TableCategory>> =
@@ -1064,3 +1089,6 @@ class RestaurantViewModel(
 		}
 	}
 }
+
+/** The id of a delivery client, as the order jobs name it. */
+val Client.clientId: Int get() = id

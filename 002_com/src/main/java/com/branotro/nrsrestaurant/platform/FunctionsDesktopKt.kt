@@ -41,7 +41,6 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.NavController
 import com.branotro.nrsrestaurant.components.customDialogWithoutBackground
 import com.branotro.nrsrestaurant.model.User
-import com.branotro.nrsrestaurant.ui.RetailScreenContent
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.BorderStroke
@@ -187,12 +186,6 @@ private val bodyStyle3 =
 val enabled = true
 
 @Composable
-fun RetailScreen(viewModel: OrderViewModel, navController: NavController) {
-    // A new KeyPresser is built on every recomposition, because it is not wrapped in remember.
-    RetailScreenContent(KeyPresser(), viewModel, navController)
-}
-
-@Composable
 fun OpenTableDialog(
     onDismiss: () -> Unit,
     onConfirm: (Int) -> Unit,
@@ -237,51 +230,6 @@ fun OpenTableDialog(
                     fontSize = 27.sp,
                 )
             }
-        }
-    }
-}
-
-@Composable
-fun HasBalanceDialog(
-    user: User?,
-    navController: NavController,
-    viewModel: OrderViewModel,
-) {
-    with(viewModel) {
-        customDialogWithoutBackground(
-            modifier =
-                Modifier.width(IntrinsicSize.Min).aspectRatio(1.0f),
-            properties = DialogProperties(false, false, false),
-        ) {
-            // Both values live in remember inside the dialog content, so closing and reopening the
-            // dialog starts again with no method chosen and the first step showing.
-            // Two steps in one dialog: first a message and a button, then the payment choice.
-            // Back only clears paymentOption and keeps the chosen method.
-            HasBalanceDialogBody(user ?: User(), navController, viewModel)(this)
-        }
-    }
-}
-
-@Composable
-fun AddPaymentMethodDeliveryDialog(
-    user: User?,
-    navController: NavController,
-    viewModel: OrderViewModel,
-) {
-    with(viewModel) {
-        customDialogWithoutBackground(
-            modifier =
-                Modifier.width(IntrinsicSize.Min).aspectRatio(1.0f),
-            properties = DialogProperties(false, false, false),
-        ) {
-            // The delivery platform choice only appears after a payment method has been
-            // picked.
-            // Choosing Balance shows a message over the dialog whose dismiss request and
-            // confirm button do nothing, so it stays up for as long as Balance is
-            // selected.
-            // The dialog is hidden only after the order call returns, and only
-            // when a method was chosen.
-            PaymentDialogContent(user ?: User(), viewModel)(this)
         }
     }
 }

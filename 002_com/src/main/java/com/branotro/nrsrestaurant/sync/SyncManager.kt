@@ -179,6 +179,13 @@ class SyncManager : KoinComponent {
         }
     }
 
+    /** The prepayment of [amount] on the card terminal numbered [quantity]. */
+    suspend fun submitAmount(amount: BigDecimal, quantity: Int) = prepayment(amount, quantity)
+
+    /** Saves [item] as available ([enabled]) and favourite ([visible]), with its links to the PLUs in [indices]. */
+    suspend fun sendRequest(item: com.branotro.nrsrestaurant.model.PLU, enabled: Boolean, visible: Boolean, indices: List<Int>) =
+        repository.saveItem(item.copy(available = enabled, favorite = visible), indices)
+
     /** Sends one command frame to the cash register and returns the reply payload. */
     suspend fun <T> sendCommand(frame: ByteArray, block: (ByteArray) -> T?): T = exchange(frame, 0, block)
 

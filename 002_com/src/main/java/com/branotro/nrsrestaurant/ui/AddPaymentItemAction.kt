@@ -6,11 +6,11 @@ import com.branotro.nrsrestaurant.model.Payment
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import java.math.BigDecimal
 import org.jetbrains.compose.resources.getString
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.payment_method_default
-import restaurant.composeapp.generated.resources.payment_method_one
-import restaurant.composeapp.generated.resources.payment_method_three
-import restaurant.composeapp.generated.resources.payment_method_two
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.payment_method_default
+import nrsrestaurant.composeapp.generated.resources.payment_method_one
+import nrsrestaurant.composeapp.generated.resources.payment_method_three
+import nrsrestaurant.composeapp.generated.resources.payment_method_two
 
 /**
  * Adds a payment of the chosen type for the amount typed in the tab field, or starts confirmation
@@ -41,7 +41,7 @@ internal class AddPaymentItemAction(
             else -> getString(Res.string.payment_method_default)
         }
         val payment = Payment(
-            type = paymentCode,
+            command = paymentCode,
             amount = amount,
             label = label
         )
@@ -55,11 +55,11 @@ internal class AddPaymentItemAction(
             formState.flushPendingOrder()
         } else {
             val totalAmount = formState.lineItems.fold(BigDecimal.ZERO) { acc, lineItem ->
-                acc.add(lineItem.total)
+                acc.add(lineItem.totalPrice)
             }
             // Payments whose type starts with "4/" are left out of the paid total.
             val existingTotal = formState.tableList
-                .filterNot { it.type.startsWith("4/") }
+                .filterNot { it.command.startsWith("4/") }
                 .fold(BigDecimal.ZERO) { acc, p ->
                     acc.add(BigDecimal(p.amount))
                 }

@@ -1,18 +1,17 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
-import androidx.compose.b.d_2
-import androidx.compose.d.ah
-import androidx.compose.d.ay
-import androidx.compose.e.c_2.c_3
-import androidx.compose.e.e.A
-import androidx.compose.e.e.D
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester as A
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
@@ -30,35 +29,19 @@ internal class AmountFieldContent(
     private val viewModel: OrderViewModel,
     private val shape: A,
     private val amount: MutableState<BigDecimal>
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as Composer
-        val changed = p2 as Int
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Skips recomposition when no parameter changed and the composer allows skipping.
-        if (changed and 0x3 != 0x2 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -1483365863,
-                    changed,
-                    -1,
-                    "com.branotro.nrsrestaurant.ui.AddPaymentMethodDeliveryContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RetailScreen.kt:1467)"
-                )
-            }
             val tab = viewModel.tab
-            val modifier = an.a(
-                an.a(D.a(d_2.a(Y.a(Modifier, 1.dp), ah.a(composer, ah.b).n(), null, 2), shape), 0f, 1),
-                null as c_3?,
-                false,
-                3
-            )
-            val textStyle = TextStyle(textAlign = TextAlign.d())
-            composer.startReplaceGroup(5004770)
-            val changedInstance = composer.changedInstance(viewModel)
+            val modifier = Modifier.padding(1.dp).background(MaterialTheme.colorScheme.background).focusRequester(shape)
+                .fillMaxWidth()
+                .wrapContentHeight()
+            val textStyle = TextStyle(textAlign = TextAlign.Center)
             // The filter lambda is cached and rebuilt only when the view model instance changes.
-            var onAmountChanged = composer.rememberedValue()
-            if (changedInstance || onAmountChanged === Composer.Empty) {
+            val onAmountChanged = remember(viewModel) {
                 // Accepts digits and a single decimal point: at most six integer and two fraction digits
-                onAmountChanged = filter@{ newState: TextFieldValue ->
+                filter@{ newState: TextFieldValue ->
                     val normalized = newState.text.replace(",", ".")
                     val cleaned = normalized.filter { it.isDigit() || it == '.' }
                     val parts = cleaned.split(".")
@@ -89,45 +72,24 @@ internal class AmountFieldContent(
                         viewModel.tab = next
                     }
                 }
-                composer.updateRememberedValue(onAmountChanged)
             }
-            composer.endReplaceGroup()
             // The remembered value is stored untyped, so it is cast back to the callback type
             // here.
-            @Suppress("UNCHECKED_CAST")
-            ay.a(
+            OutlinedTextField(
                 tab,
-                onAmountChanged as (TextFieldValue) -> Unit,
+                onAmountChanged,
                 modifier,
-                false,
-                false,
-                textStyle,
-                null,
-                rememberComposableLambda(332524114, true, AmountPlaceholder(amount), composer, 54),
-                null,
-                null,
-                null,
-                null,
-                null,
-                false,
-                null,
-                null,
-                null,
-                true,
-                0,
-                0,
-                null,
-                null,
-                null,
-                composer,
-                12582912,
-                12582912,
-                0,
-                8257368
+                textStyle = textStyle,
+                placeholder = AmountPlaceholder(amount),
+                singleLine = true,
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
+    }
+}
+
+/** Placeholder of the amount field: the amount still to pay, at two decimals. */
+internal class AmountPlaceholder(private val amount: MutableState<BigDecimal>) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(amount.value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), textAlign = TextAlign.Center)
     }
 }

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.aW
-import androidx.compose.d.ba
+import androidx.compose.material3.SnackbarData as aW
+import androidx.compose.material3.SnackbarHostState as ba
 
 /**
  * Calls c() on the value returned by the state's a(), if there is one.
@@ -9,12 +9,12 @@ import androidx.compose.d.ba
 internal class CancelJobEffect {
 
     suspend operator fun invoke(state: ba) {
-        val current: aW? = state.a()
+        val current: aW? = state.currentSnackbarData
         // A null result leaves nothing to call c() on. Otherwise c() runs exactly once per
         // invocation.
         current.let { value ->
             if (value == null) return@let
-            value.c()
+            value.dismiss()
         }
     }
 }

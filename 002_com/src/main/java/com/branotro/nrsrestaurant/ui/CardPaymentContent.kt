@@ -19,7 +19,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.e.j
+import androidx.navigation.NavController as j
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.Cancel
+import nrsrestaurant.composeapp.generated.resources.card_pay_noitems
+import nrsrestaurant.composeapp.generated.resources.card_pay_noprint
+import nrsrestaurant.composeapp.generated.resources.card_pay_print
 import com.branotro.nrsrestaurant.model.EFT
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import org.jetbrains.compose.resources.stringResource
@@ -57,14 +62,14 @@ fun CardPaymentContent(
         viewModel.warning = false
         // A positive total goes through synchronize; otherwise selectedIndex == -1 places a new
         // order and any other index submits the existing one.
-        if (viewModel.total > BigDecimal.ZERO) {
+        if (viewModel.total() > BigDecimal.ZERO) {
             viewModel.synchronize(exportFile, animationSpec)
         } else {
-            if (viewModel.selectedIndex == -1) viewModel.placeOrder(null) else viewModel.submitOrder(exportFile)
+            if (viewModel.selectedIndex.intValue == -1) viewModel.placeOrder(null) else viewModel.submitOrder(exportFile)
         }
         // Both fields are cleared only after the export string has been built from tab, so the
         // order of these steps matters.
-        viewModel.leftPane = TextFieldValue()
+        viewModel.setLeftPane(TextFieldValue())
         viewModel.tab = TextFieldValue()
     }
 
@@ -77,19 +82,19 @@ fun CardPaymentContent(
         // With 12.50 and receipt 7 this yields "G/12.50//7/0/".
         val exportFile = String.format("G/%s//%d/%d/", bigDecimalVal, receiptNumber.intValue, 0)
         viewModel.warning = false
-        if (viewModel.total > BigDecimal.ZERO) {
+        if (viewModel.total() > BigDecimal.ZERO) {
             viewModel.synchronize(exportFile, animationSpec)
         } else {
-            if (viewModel.selectedIndex == -1) viewModel.placeOrder(null) else viewModel.submitOrder(exportFile)
+            if (viewModel.selectedIndex.intValue == -1) viewModel.placeOrder(null) else viewModel.submitOrder(exportFile)
         }
-        viewModel.leftPane = TextFieldValue()
+        viewModel.setLeftPane(TextFieldValue())
         viewModel.tab = TextFieldValue()
     }
 
     // Cancelling clears the warning and both text fields without sending any export string.
     fun onClose() {
         viewModel.warning = false
-        viewModel.leftPane = TextFieldValue()
+        viewModel.setLeftPane(TextFieldValue())
         viewModel.tab = TextFieldValue()
     }
 
@@ -119,7 +124,7 @@ fun CardPaymentContent(
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(4.dp),
-                    content = { Text(text = stringResource(StringKey.CASH_PAY_PRINT)) }
+                    content = { Text(text = stringResource(Res.string.card_pay_print)) }
                 )
                 // Pay + No print button
                 Button(
@@ -131,13 +136,13 @@ fun CardPaymentContent(
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(4.dp),
-                    content = { Text(text = stringResource(StringKey.CASH_PAY_NOPRINT)) }
+                    content = { Text(text = stringResource(Res.string.card_pay_noprint)) }
                 )
             }
         } else {
             // With no items only this notice and the cancel button are shown.
             Text(
-                stringResource(StringKey.CASH_PAY_NOITEMS),
+                stringResource(Res.string.card_pay_noitems),
                 modifier = Modifier.fillMaxWidth().padding(4.dp),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -153,7 +158,7 @@ fun CardPaymentContent(
                 contentColor = Color.White
             ),
             contentPadding = PaddingValues(4.dp),
-            content = { Text(text = stringResource(StringKey.CANCEL)) }
+            content = { Text(text = stringResource(Res.string.Cancel)) }
         )
     }
 }

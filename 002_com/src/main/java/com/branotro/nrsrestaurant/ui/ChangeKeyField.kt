@@ -1,6 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.s.c.p
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.changeKey
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -23,29 +27,29 @@ internal class ChangeKeyField(
      * drops as soon as the user types again.
      */
     private fun onKeyChanged(viewModel: MainViewModel, state: MutableState<String>, newKey: String) {
-        state.writeText(newKey)
+        state.value = newKey
         viewModel.setInputText(null)
     }
 
     @Composable
     operator fun invoke() {
-        val text = state.readFlagTwo()
+        val text = state.value
         // The field shows an error only while errorUi() returns non-blank text; null, empty and
         // whitespace-only messages all leave it in its normal state.
         OutlinedTextField(
             value = text,
-            onValueChange = { newKey ->
+            onValueChange = { newKey: String ->
                 onKeyChanged(viewModel, state, newKey)
             },
             modifier = Modifier.fillMaxWidth(),
             label = {
-                changeKeyLabel()
+                Text(stringResource(Res.string.changeKey))
             },
             supportingText = {
-                ChangeKeyMessage(viewModel).invoke()
+                ChangeKeyMessage(viewModel)
             },
             isError = !viewModel.errorUi().isNullOrBlank(),
-            keyboardOptions = KeyboardOptions(imeAction = p.j()),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             singleLine = true,
         )
     }

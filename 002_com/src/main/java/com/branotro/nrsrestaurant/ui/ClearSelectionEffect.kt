@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.d
-import androidx.compose.b.a.f
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ class ClearSelectionEffect(private val items: f<Alignment>,
      * open.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        d.a(items, Alignment.Center)
-        setPendingPair<Int?>(state, null to null)
+        items.animateTo(Alignment.Center)
+        state.value = null to null
     }
 }

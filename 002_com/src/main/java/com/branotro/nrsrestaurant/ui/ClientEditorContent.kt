@@ -14,6 +14,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.Clients
 import java.util.Locale
+import nrsrestaurant.composeapp.generated.resources.observations
 
 class ClientEditorContent(
     private val clientState: androidx.compose.runtime.MutableState<Clients>
@@ -51,7 +52,7 @@ class ClientEditorContent(
             value = readChoice(clientState).observations,
             onValueChange = { updateUppercaseField(clientState, it) },
             modifier = Modifier.fillMaxWidth().padding(1.dp),
-            label = RetailScreenComposables.getInstance().getRetailLambdaU(),
+            label = { androidx.compose.material3.Text(org.jetbrains.compose.resources.stringResource(nrsrestaurant.composeapp.generated.resources.Res.string.observations)) },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             singleLine = true
         )

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.s.c.C
+import androidx.compose.ui.text.input.TextFieldValue as C
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -21,8 +21,8 @@ internal class EditCategoryRow(
         // The category is rebuilt from the current field values on each composition, so the button
         // always confirms what is on screen.
         val category = category.copy(
-            name = getNameValue(nameState).b(),
-            priceList = getIntegerValue(priceState)
+            name = nameState.value.text,
+            priceList = priceState.value
         )
         val onClick = { confirmCategoryEdit(category, onConfirm, tablesRef, onDone) }
         // The button is disabled for a blank name, and the click handler checks again, so a blank

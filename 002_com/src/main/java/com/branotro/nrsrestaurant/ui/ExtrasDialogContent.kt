@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.g.l
+import androidx.compose.ui.graphics.Color as l
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -36,7 +36,7 @@ internal class ExtrasDialogContent(
         Button(
             onClick = remember(onConfirm, item, selectedText) {
                 {
-                    val product = item.product
+                    val product = item.unit
                     val price = item.price
                     // setScale(2) without a rounding mode throws ArithmeticException if the total
                     // has more than two significant decimals.
@@ -48,16 +48,16 @@ internal class ExtrasDialogContent(
                     onConfirm(
                         OrderItem(
                             product,
-                            price,
-                            totalPrice,
+                            price = price,
+                            totalPrice = totalPrice,
                             quantity = quantity,
                             // A blank note is stored as null
-                            note = if (note.isNotBlank()) note else null,
-                            groups = item.groups,
-                            selectedExtras = selectedExtras,
-                            selectedList = selectedList,
-                            optionMap = optionMap,
-                            optionList = optionList
+                            comments = if (note.isNotBlank()) note else null,
+                            id = item.id,
+                            selectedRequired = selectedExtras,
+                            selectedRecipe = selectedList,
+                            selectedGroupExtras = optionMap,
+                            selectedExtras = optionList
                         )
                     )
                 }
@@ -65,7 +65,7 @@ internal class ExtrasDialogContent(
             enabled = selectedExtras.isEmpty() || selectedExtras.values.none { it == null },
             colors = ButtonDefaults.buttonColors(
                 containerColor = AppColors.primary,
-                contentColor = l.f()
+                contentColor = l.White
             ),
             shape = RoundedCornerShape(4.dp),
             content = ExtrasItemLabel(item, total)

@@ -1,13 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.c
-import androidx.compose.b.c.d
-import androidx.compose.b.c.s
-import androidx.compose.d.a
-import androidx.compose.e.c_2
-import androidx.compose.e.m_2
-import androidx.compose.e.s.b.t
-import androidx.compose.e.s.f.h
+import androidx.compose.foundation.layout.Arrangement as d
+import androidx.compose.foundation.layout.ColumnScope as s
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text as a
+import androidx.compose.ui.Alignment as c_2
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.text.font.FontWeight as t
+import androidx.compose.ui.text.style.TextAlign as h
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.model.DPT
@@ -17,21 +17,21 @@ import com.branotro.nrsrestaurant.model.DPT
  */
 class GroupItemTitleContent(
     private val item: DPT
-) {
+) : @Composable (s) -> Unit {
 
     @Composable
-    operator fun invoke(columnScope: s) {
+    override operator fun invoke(columnScope: s) {
         with(columnScope) {
             Column(
-                verticalArrangement = d.e(),
-                horizontalAlignment = c_2.n(),
-                modifier = m_2.c()
+                verticalArrangement = d.Center,
+                horizontalAlignment = c_2.CenterHorizontally,
+                modifier = m_2.fillMaxSize()
             ) {
                 // The description is capped at two lines so long names cannot grow the row height.
                 a(
                     text = item.description,
-                    fontWeight = t.h(),
-                    textAlign = h.d(),
+                    fontWeight = t.Bold,
+                    textAlign = h.Center,
                     maxLines = 2
                 )
             }

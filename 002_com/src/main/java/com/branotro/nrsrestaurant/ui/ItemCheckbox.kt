@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import com.branotro.nrsrestaurant.model.TableCategory
-import com.branotro.nrsrestaurant.data.local.model.Tables
+import com.branotro.nrsrestaurant.model.Tables
 
 /**
  * Checkbox for one category on the edited table; ticking adds its id and unticking removes it.
@@ -19,12 +19,12 @@ internal class ItemCheckbox(
 
     @Composable
     override fun invoke() {
-        val table = tableState.getSelectedTable()
+        val table = tableState.value
         // Keyed on item only; the lambda reads the state itself, so it never writes back an
         // outdated category list.
         val onCheckedChange = remember(item) {
             { value: Boolean ->
-                val currentTable = tableState.getSelectedTable()
+                val currentTable = tableState.value
                 val categories = currentTable.categories.toMutableList()
                 if (value.not()) {
                     // remove drops only the first occurrence if the id appears twice.
@@ -35,7 +35,7 @@ internal class ItemCheckbox(
                     categories.add(item.id)
                 }
                 // A fresh list is copied in so the state sees a new value and recomposes.
-                tableState.setSelectedTable(currentTable.copy(categories = categories))
+                tableState.value = currentTable.copy(categories = categories)
             }
         }
 

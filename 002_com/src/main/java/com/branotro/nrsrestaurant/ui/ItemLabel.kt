@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.model.TableCategory
 
 /**
- * Menu row text taken from the category name as stored.
+ * Text of one category row of the table's category menu: the category's name.
  */
 internal class ItemLabel(
     private val item: TableCategory,
 ) : @Composable () -> Unit {
-
     @Composable
-    override operator fun invoke() {
-        Text(text = item.name)
+    override fun invoke() {
+        Text(item.name)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.branotro.nrsrestaurant.model.TableCategory
-import com.branotro.nrsrestaurant.data.local.model.Tables
+import com.branotro.nrsrestaurant.model.Tables
 
 /**
  * Dropdown entries, one per category, each toggling that category on the edited table.
@@ -14,7 +14,7 @@ import com.branotro.nrsrestaurant.data.local.model.Tables
 internal class ItemRows(
     private val items: List<TableCategory>,
     private val tableState: MutableState<Tables>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -23,7 +23,7 @@ internal class ItemRows(
         items.forEach { item ->
             val onClick = remember(item) {
                 {
-                    val currentTable = tableState.getSelectedTable()
+                    val currentTable = tableState.value
                     val categories = currentTable.categories.toMutableList()
                     // Toggles by membership instead of a passed value, so a row click never adds a
                     // duplicate id.
@@ -32,7 +32,7 @@ internal class ItemRows(
                     } else {
                         categories.add(item.id)
                     }
-                    tableState.setSelectedTable(currentTable.copy(categories = categories))
+                    tableState.value = currentTable.copy(categories = categories)
                 }
             }
             DropdownMenuItem(

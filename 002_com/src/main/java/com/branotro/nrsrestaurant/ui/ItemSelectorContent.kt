@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.aM
-import androidx.compose.d.aN
-import androidx.compose.d.aT
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import com.branotro.nrsrestaurant.model.EFT
@@ -12,13 +12,13 @@ import com.branotro.nrsrestaurant.model.EFT
  * items is stored as 1, the last as 3.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.ItemSelectorContent(items: List<EFT>, selectedIndex: MutableIntState) {
+fun SingleChoiceSegmentedButtonRowScope.ItemSelectorContent(items: List<EFT>, selectedIndex: MutableIntState) {
     // The selected index is stored 1-based.
     items.forEachIndexed { i, item ->
-        aN.a(
+        SegmentedButton(
             selected = selectedIndex.value == i + 1,
             onClick = { selectedIndex.value = i + 1 },
-            shape = aM.a.a(i, items.size)
+            shape = SegmentedButtonDefaults.itemShape(i, items.size)
         ) { CardPaymentItemContent(item) }
     }
 }

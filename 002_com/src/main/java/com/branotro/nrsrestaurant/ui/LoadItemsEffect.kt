@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.d
-import androidx.compose.b.a.f
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +15,8 @@ class LoadItemsEffect(private val previousItems: f<Alignment>?,
      */
     suspend fun invoke(scope: CoroutineScope) {
         // moves the previously opened row back to the centre
-        previousItems?.let { d.b(it, Alignment.Center) }
+        previousItems?.let { it.animateTo(Alignment.Center) }
         // Records the current row and its index as the new open row.
-        setPendingPair<Int?>(resultState, kotlin.Pair(currentItems, position))
+        resultState.value = kotlin.Pair(currentItems, position)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.branotro.nrsrestaurant.model.User
-import com.branotro.nrsrestaurant.utils.gridCells
-import com.branotro.nrsrestaurant.utils.scrollbar
+import com.branotro.nrsrestaurant.platform.createDefaultStyle as gridCells
+import com.branotro.nrsrestaurant.components.scrollbar
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
 /**
@@ -31,7 +31,7 @@ fun PickDeliveryUserContent(viewModel: OrderViewModel, state: MutableState<User?
         // at that moment.
         val items = viewModel.getHistory()
         items(items.size) {
-            LazyGridUserItem(items[it], state)
+            LazyGridUserItem(items, state, it)
         }
     }
 

@@ -3,6 +3,10 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.transparentButton
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.ok
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
@@ -17,10 +21,10 @@ fun PickDeliveryUserDismiss(
     // The group is set before the flag changes, so anything reacting to the flag sees the new
     // selection.
     transparentButton(
-        clk = {
+        onClick = {
             viewModel.setSelectedGroup(state.value)
             viewModel.flaggedFlow.value = false
         },
-        onPrimary = RetailScreenComposables.pickUserButtonContent,
+        content = { Text(stringResource(Res.string.ok)) },
     )
 }

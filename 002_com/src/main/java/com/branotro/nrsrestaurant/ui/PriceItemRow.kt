@@ -1,31 +1,41 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.C
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
-import androidx.compose.b.c.s
-import androidx.compose.b.d.a.n
-import androidx.compose.b.q
-import androidx.compose.d.aB
-import androidx.compose.d.br
-import androidx.compose.d.l
-import androidx.compose.e.m_2
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope as s
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as n
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
-import app.generated.compose.resources.Res
-import app.generated.compose.resources.price_format
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.price_format
 import com.branotro.nrsrestaurant.components.Alignment
 import com.branotro.nrsrestaurant.components.DraggableCard
-import com.branotro.nrsrestaurant.components.LayoutDirection
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel
 import kotlinx.coroutines.CoroutineScope
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.stringResource
 
 // The key hash is pushed to the node only on insertion or when it differs from the
 /**
@@ -33,96 +43,65 @@ import org.jetbrains.a.a.B
  * index.
  */
 class PriceItemRow(
-    private val itemProvider: androidx.f.a.a<PLU>,
+    private val itemProvider: LazyPagingItems<PLU>,
     private val isLoading: State<Boolean>,
     private val viewModel: RestaurantViewModel,
     private val onSelect: (PLU) -> Unit,
     private val scope: CoroutineScope,
-    private val selection: MutableState<Pair<androidx.compose.b.a.f<Alignment>, Int>>,
-) : (n, Int, Composer, Int) -> Unit {
-    override fun invoke(@Suppress("UNUSED_PARAMETER") lazyItemScope: n, index: Int, composer: Composer, changed: Int) {
+    private val selection: MutableState<Pair<AnchoredDraggableState<Alignment>?, Int?>>,
+) : @Composable (n, Int) -> Unit {
+    @Composable
+    override fun invoke(@Suppress("UNUSED_PARAMETER") lazyItemScope: n, index: Int) {
         // Bits 0x30 of the changed mask carry the index state; when the caller left them unknown,
         // the composer is asked and 32 (changed) or 16 (same) is recorded.
-        var dirty = changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.changed(index)) 32 else 16
-        }
         // Nothing to redraw when the index is unchanged and the composer allows skipping.
-        if ((dirty and 0x91) == 144 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
         // The item may be null while still loading; every later use checks for null.
-        val item = itemProvider.a(index)
+        val item = itemProvider[index]
         val rowModifier =
-            Y.a(
-                an.b(
-                    an.a(m_2.b, 0.0f, 1),
-                    androidx.compose.e.t.f.c(110.0f)),
-                    androidx.compose.e.t.f.c(2.0f))
+            m_2.fillMaxWidth().height(
+                    110.0f.dp).padding(
+                    2.0f.dp)
         // The click handler is remembered until one of its inputs changes.
-        composer.startReplaceGroup(-1224400529)
         // Any change among these inputs rebuilds the handler, so a stale item or callback is never
         // captured.
-        val invalid = composer.changed(isLoading) or composer.changedInstance(viewModel) or
-            composer.changedInstance(item) or composer.changed(onSelect)
-        val cached = composer.rememberedValue()
-        @Suppress("UNCHECKED_CAST")
-        val clickHandler = if (!invalid && cached !== Composer.Empty) {
-            cached
-        } else {
+        val clickHandler = remember(isLoading, viewModel, item, onSelect) {
             val handler: () -> Unit = { onItemClick(viewModel, item, isLoading, onSelect) }
-            composer.updateRememberedValue(handler)
             handler
-        } as () -> Unit
-        composer.endReplaceGroup()
-        val finalRowModifier = q.a(rowModifier, false, null, null, null, null, null, clickHandler, 63)
+        }
+        val finalRowModifier = rowModifier.clickable(onClick = clickHandler)
         // Only items with available set to true get raised elevation; unavailable or null items
         // lie flat.
         val elevation = if (item?.available == true) {
-            androidx.compose.e.t.f.c(4.0f)
+            4.0f.dp
         } else {
-            androidx.compose.e.t.f.c(0.0f)
+            0.0f.dp
         }
-        composer.startReplaceGroup(704336420)
         val cardBackgroundColor = if (item?.available == true) {
-            Colors.availableCard
+            AppColors.activeCard
         } else {
             // Unavailable and null items pick a dark or light colour from this check on the
             // composer.
-            if (C.a(composer, 0)) {
-                Colors.unavailableCardDark
+            if (isSystemInDarkTheme()) {
+                AppColors.inactiveCardDark
             } else {
-                Colors.unavailableCardLight
+                AppColors.inactiveCardLight
             }
         }
-        composer.endReplaceGroup()
         DraggableCard(
             finalRowModifier,
-            elevation,
-            LayoutDirection.RightToLeft,
+            remember(elevation) { mutableStateOf(elevation) },
+            LayoutDirection.Rtl,
             !isBusy(isLoading),
             null,
-            rememberComposableLambda(
-                -1541221964,
-                true,
-                SelectionHandler(item, viewModel, scope, selection, index),
-                composer,
-                54),
+            { _ -> Row { SelectionHandler(item, viewModel, scope, selection, index)(this, remember { AnchoredDraggableState(Alignment.End) }) } },
             null,
-            l.a.a(
+            CardDefaults.cardColors(
                 cardBackgroundColor,
-                androidx.compose.e.g.l.f(),
-                0L,
-                0L,
-                composer,
-                48,
-                12),
-            rememberComposableLambda(79001527, true, PriceItemDetails(item), composer, 54),
-            composer,
-            100860288,
-            80)
+                Color.White),
+            { PriceItemDetails(item)(this) })
     }
+
+    private fun isBusy(state: State<Boolean>): Boolean = state.value
 
     /**
      * While busy, a click shows a busy notice instead of selecting; a null item is ignored.
@@ -140,113 +119,37 @@ class PriceItemRow(
     /**
      * Card body: description and formatted price, or a progress indicator while the item is null.
      */
-    class PriceItemDetails(private val item: PLU?) : (s, Composer, Int) -> Unit {
-        override fun invoke(@Suppress("UNUSED_PARAMETER") columnScope: s, composer: Composer, changed: Int) {
+    class PriceItemDetails(private val item: PLU?) : @Composable (s) -> Unit {
+        @Composable
+        override fun invoke(@Suppress("UNUSED_PARAMETER") columnScope: s) {
             // Skips only when the changed bits mark the inputs as unchanged and the composer
             // permits skipping.
-            if ((changed and 0x11) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-                return
-            }
-            val columnModifier = an.c(m_2.b, 0.0f, 1)
-            val measurePolicy = androidx.compose.b.c.q.a(
-                androidx.compose.b.c.d.f(),
-                androidx.compose.e.c_2.a.n(),
-                composer,
-                54)
-            val compositeKeyHash = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = androidx.compose.e.j.a(composer, columnModifier)
-            val nodeFactory = androidx.compose.e.m.h.a.a()
+            val columnModifier = m_2.fillMaxSize()
             // Node emission needs the expected applier type; any other applier is reported as
             // invalid.
-            if (composer.applier !is Applier<*>) {
-                invalidApplier()
-            }
-            composer.startReusableNode()
             // A new node is created on first insertion; later recompositions reuse the existing
             // one.
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater<androidx.compose.e.m.h>(composer)
-            updater.set(measurePolicy, androidx.compose.e.m.h.a.e())
-            updater.set(localMap, androidx.compose.e.m.h.a.d())
-            val setCompositeKeyHash = androidx.compose.e.m.h.a.f()
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered one, which avoids redundant updates.
-            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                composer.updateRememberedValue(compositeKeyHash)
-                composer.apply(compositeKeyHash, setCompositeKeyHash)
-            }
-            updater.set(materializedModifier, androidx.compose.e.m.h.a.c())
+            Column(columnModifier, Arrangement.SpaceEvenly, androidx.compose.ui.Alignment.CenterHorizontally) {
             // Distinct group keys keep the two branches in separate slots, so switching between
             // them replaces the content.
             if (item != null) {
-                composer.startReplaceGroup(-2139794194)
-                br.a(
+                Text(
                     item.description,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    androidx.compose.e.s.b.t.h(),
-                    null,
-                    0L,
-                    null,
-                    androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.d()),
-                    0L,
-                    0,
-                    false,
-                    2,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    196608,
-                    3072,
-                    122334)
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
+                    maxLines = 2)
                 // The price is inserted as the single argument of the price_format string
                 // resource.
-                br.a(
-                    B.a(Res.string.price_format, arrayOf<Any?>(item.price), composer, 0),
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    0,
-                    0,
-                    131070)
-                composer.endReplaceGroup()
+                Text(
+                    stringResource(Res.string.price_format, item.price))
             } else {
-                composer.startReplaceGroup(-2139342679)
-                aB.a(
-                    an.c(m_2.b, androidx.compose.e.t.f.c(48.0f)),
-                    0L,
-                    androidx.compose.e.t.f.c(5.0f),
-                    0L,
-                    0,
-                    composer,
-                    390,
-                    26)
-                composer.endReplaceGroup()
+                CircularProgressIndicator(
+                    m_2.size(48.0f.dp),
+                    strokeWidth = 5.0f.dp)
             }
-            composer.endNode()
+            }
         }
     }
 }

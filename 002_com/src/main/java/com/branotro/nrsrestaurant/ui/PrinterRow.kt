@@ -32,7 +32,7 @@ internal class PrinterRow(
     private val selectedIndex: MutableIntState,
     private val rowIndex: Int,
     private val categoryMap: SnapshotStateMap<Int, List<Int>>,
-    private val selectedPrinter: MutableState<ThermalPrinter>
+    private val selectedPrinter: MutableState<ThermalPrinter?>
 ) {
         @Composable
         operator fun invoke(
@@ -93,7 +93,7 @@ internal class PrinterRow(
             private fun editPrinter(
                 printer: ThermalPrinter,
                 index: Int,
-                selectedPrinter: MutableState<ThermalPrinter>,
+                selectedPrinter: MutableState<ThermalPrinter?>,
                 selectedIndex: MutableIntState
             ) {
                 val editingItemState = selectedPrinter

@@ -16,11 +16,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.Res
-import app.resources.lostConnectionWithEcr
-import app.resources.mainPrinterSelected
-import app.resources.noItemsToPay
-import app.resources.noPrinter
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.lostConnectionWithEcr
+import nrsrestaurant.composeapp.generated.resources.mainPrinterSelected
+import nrsrestaurant.composeapp.generated.resources.noItemsToPay
+import nrsrestaurant.composeapp.generated.resources.noPrinter
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.platform.desktopVerticalState
 import org.jetbrains.compose.resources.stringResource
@@ -97,10 +97,10 @@ fun PrintersDialogContent(
                         printer = printer,
                         printers = printers,
                         selectedIndex = selectedIndex,
-                        index = index,
-                        groups = groups,
+                        rowIndex = index,
+                        categoryMap = groups,
                         selectedPrinter = selectedPrinter
-                    )
+                    )(this)
                 }
             }
         }

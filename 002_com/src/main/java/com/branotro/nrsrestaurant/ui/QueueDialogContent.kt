@@ -3,6 +3,10 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.branotro.nrsrestaurant.components.transparentButton
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.close
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
 @Composable
@@ -12,5 +16,5 @@ fun QueueDialogContent(viewModel: OrderViewModel) {
         { viewModel.setVisible2(false) }
     }
 
-    transparentButton(onClick = onDismiss, content = RetailScreenComposables.retailLambdaA2)
+    transparentButton(onClick = onDismiss, content = { Text(stringResource(Res.string.close)) })
 }

@@ -1,8 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.f
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.runtime.MutableState
-import com.branotro.nrsrestaurant.components.SwipeValue
+import com.branotro.nrsrestaurant.components.Alignment as SwipeValue
 import com.branotro.nrsrestaurant.model.Queues
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -23,4 +24,9 @@ private class QueueDialogLaunchAction(
         scope.launch { queueDialogLaunchActionJob(pendingItems, pendingState) }
         viewModel.restoreState(item)
     }
+}
+
+/** The launched job: brings the swiped queue row back to the centre (the restore runs meanwhile). */
+private suspend fun queueDialogLaunchActionJob(pendingItems: f<SwipeValue>, pendingState: MutableState<Pair<f<SwipeValue>, Int>>) {
+    pendingItems.animateTo(SwipeValue.Center)
 }

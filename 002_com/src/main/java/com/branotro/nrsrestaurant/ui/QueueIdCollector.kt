@@ -23,7 +23,7 @@ class QueueIdCollector(
                 val tableSelection = viewModel.getTableSelection()
                 // Retry until the selection is swapped atomically.
                 do {
-                } while (!tableSelection.compareAndSet(tableSelection.value, queueFound.getQueueId()))
+                } while (!tableSelection.compareAndSet(tableSelection.value, queueFound.id))
             } else {
                 viewModel.setTab(Clients(0, phone1 = queueId))
             }

@@ -2,6 +2,10 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.components.transparentButton
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
 /**
@@ -12,11 +16,11 @@ fun ResetDeliveryUserState(
     viewModel: OrderViewModel,
 ) {
     transparentButton(
-        clk = {
+        onClick = {
             viewModel.lineItems.clear()
             viewModel.tableSelection.value = 0
             viewModel.flaggedFlow.value = null
         },
-        onPrimary = RetailScreenComposables.resetButtonContent,
+        content = { Text(stringResource(Res.string.cancel)) },
     )
 }

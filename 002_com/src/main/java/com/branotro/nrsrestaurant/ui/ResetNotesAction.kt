@@ -4,7 +4,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.branotro.nrsrestaurant.data.local.model.Tables
+import com.branotro.nrsrestaurant.model.Tables
 
 /**
  * Edit-screen button that resets only the description of the edited table, leaving its categories
@@ -22,11 +22,11 @@ internal class ResetNotesAction(
             {
                 // Reads the state at click time rather than capturing it, so category changes made
                 // after composition are kept.
-                val currentTable = tableState.getSelectedTable()
-                tableState.setSelectedTable(currentTable.copy(description = table.description))
+                val currentTable = tableState.value
+                tableState.value = currentTable.copy(description = table.description)
             }
         }
 
-        IconButton(onClick = onClick, content = TableComposables.getIconLambda())
+        IconButton(onClick = onClick, content = TableComposables.iconLambda)
     }
 }

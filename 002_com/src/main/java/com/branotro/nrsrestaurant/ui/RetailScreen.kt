@@ -1,6 +1,5 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.a
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,14 +16,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import app.resources.Res
-import app.resources.description
-import app.resources.done
-import app.resources.undo
-import app.resources.units
-import app.resources.user
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.description
+import nrsrestaurant.composeapp.generated.resources.done
+import nrsrestaurant.composeapp.generated.resources.undo
+import nrsrestaurant.composeapp.generated.resources.units
+import nrsrestaurant.composeapp.generated.resources.user
+import androidx.compose.foundation.layout.RowScope
 import com.branotro.nrsrestaurant.components.customAlertDialog
 import com.branotro.nrsrestaurant.model.Clients
+import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.flow.update
 import org.jetbrains.compose.resources.stringResource
@@ -35,20 +36,20 @@ private fun PickDeliveryUser(
 ) {
     // An empty history shows no dialog; the else branch closes the picker and clears the delivery
     // user instead of opening an empty list.
-    if (viewModel.history.isNotEmpty()) {
+    if (viewModel.getHistory().isNotEmpty()) {
         // Remembered per composition, so a tapped client survives recomposition but resets when
         // the picker leaves and returns; null keeps the done button disabled.
-        val selectedClient = remember { mutableStateOf<Clients?>(null) }
+        val selectedClient = remember { mutableStateOf<User?>(null) }
         // Closing by back press, the outside tap or undo only hides the picker and leaves the
         // delivery user as it was; only done sets it.
         customAlertDialog(
             properties = DialogProperties(true, false, true),
-            onDismiss = remember(viewModel) { { viewModel.showDeliveryUserPicker.update { false } } },
+            onDismiss = remember(viewModel) { { viewModel.flaggedFlow.update { false } } },
             confirmButton = {
                 TextButton(
                     onClick = {
-                        viewModel.setDeliveryUser(selectedClient.value)
-                        viewModel.showDeliveryUserPicker.update { false }
+                        viewModel.setSelectedGroup(selectedClient.value)
+                        viewModel.flaggedFlow.update { false }
                     },
                     enabled = selectedClient.value != null
                 ) {
@@ -56,16 +57,16 @@ private fun PickDeliveryUser(
                 }
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.showDeliveryUserPicker.update { false } }) {
+                TextButton(onClick = { viewModel.flaggedFlow.update { false } }) {
                     Text(stringResource(Res.string.undo))
                 }
             },
-            contentText = {},
-            content = {
+            title = {},
+            text = {
                 Column {
                     // Tapping a row only marks it as selected; the delivery user is set when done
                     // is pressed.
-                    viewModel.history.forEach { client ->
+                    viewModel.getHistory().forEach { client ->
                         Text(
                             text = client.toString(),
                             modifier = Modifier.clickable { selectedClient.value = client }
@@ -76,10 +77,10 @@ private fun PickDeliveryUser(
         )
     } else {
         // Nothing to pick from: close the picker and clear the delivery user.
-        viewModel.showDeliveryUserPicker.update { false }
+        viewModel.flaggedFlow.update { false }
         // This runs during composition, so it repeats on every recomposition while the history
         // stays empty.
-        viewModel.setDeliveryUser(null)
+        viewModel.setSelectedGroup(null)
     }
 }
 
@@ -88,8 +89,8 @@ private fun SaleHeaders(
     productWeight: Float
 ) = Row(
     modifier = Modifier.padding(horizontal = 9.dp, vertical = 0.dp),
-    verticalAlignment = Alignment.k(),
-    horizontalArrangement = Arrangement.a()
+    verticalAlignment = Alignment.CenterVertically,
+    horizontalArrangement = Arrangement.Start
 ) {
     // Four header cells in fixed order; only the first one uses productWeight and start alignment,
     // the rest share weight 1 so the row columns line up.
@@ -103,14 +104,14 @@ private fun SaleHeaders(
         Text(
             text = name,
             modifier = when (x) {
-                1 -> Modifier.a(productWeight)
+                1 -> Modifier.weight(productWeight)
                 else -> Modifier.weight(1f)
             },
             textAlign = when (x) {
-                1 -> TextAlign.f()
-                else -> TextAlign.d()
+                1 -> TextAlign.Start
+                else -> TextAlign.Center
             },
-            fontWeight = FontWeight.g()
+            fontWeight = FontWeight.SemiBold
         )
     }
 }

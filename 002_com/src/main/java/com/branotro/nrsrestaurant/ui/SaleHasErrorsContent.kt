@@ -1,9 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.an
-import androidx.compose.b.c.l
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.s
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,18 +20,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.e.j
-import app.resources.ComposeResources
-import app.composeapp.generated.resources.errorLabel
+import androidx.navigation.NavController as j
+import nrsrestaurant.composeapp.generated.resources.Res as ComposeResources
+import nrsrestaurant.composeapp.generated.resources.errorLabel
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import org.jetbrains.a.a.B
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Shows the first line item error with two choices, both passed to handleSaleErrors along with
  * parent.
  */
 @Composable
-fun com.branotro.nrsrestaurant.ui.SaleHasErrorsContent(
+fun SaleHasErrorsContent(
     vm: OrderViewModel,
     parent: j,
 ) {
@@ -36,27 +39,28 @@ fun com.branotro.nrsrestaurant.ui.SaleHasErrorsContent(
         Column(
             Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = androidx.compose.e.c_2.a.n(),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Icon(s.a(a_2.b_2), null, an.c(Modifier, 38.dp), androidx.compose.e.g.l.g())
+            Icon(Icons.Filled.Error, null, Modifier.size(38.dp), Color.Red)
             // Label followed by the error of the first line item that has one
+            val label = stringResource(ComposeResources.string.errorLabel)
             val text = buildString {
-                append(B.a(ComposeResources.StringKey.errorLabel()))
+                append(label)
                 append(": ")
                 append(
                     vm.lineItems.first {
-                        it.error != null
-                    }.error
+                        it.errors != null
+                    }.errors
                 )
             }
-            Text(text, an.a(Modifier), textAlign = androidx.compose.e.s.f.h.d())
-            Row(an.a(Modifier), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(text, Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 Button(
                     onClick = {
                         vm.handleSaleErrors(true, parent)
                     },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(AppColors.primary, androidx.compose.e.g.l.f()),
+                    colors = ButtonDefaults.buttonColors(AppColors.primary, Color.White),
                 ) {
                     Text("")
                 }
@@ -65,7 +69,7 @@ fun com.branotro.nrsrestaurant.ui.SaleHasErrorsContent(
                         vm.handleSaleErrors(false, parent)
                     },
                     modifier = Modifier.weight(1f),
-                    colors = ButtonDefaults.buttonColors(AppColors.secondary, androidx.compose.e.g.l.f()),
+                    colors = ButtonDefaults.buttonColors(AppColors.secondary, Color.White),
                 ) {
                     Text("")
                 }

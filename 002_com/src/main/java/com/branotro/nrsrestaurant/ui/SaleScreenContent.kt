@@ -14,8 +14,8 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.ComposeResources
-import app.resources.generated.common.clientPlaceholder
+import nrsrestaurant.composeapp.generated.resources.Res as ComposeResources
+import nrsrestaurant.composeapp.generated.resources.clientPlaceholder
 import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.flow.update
@@ -25,9 +25,8 @@ import org.jetbrains.compose.resources.stringResource
  * Needs a RowScope receiver so the title can take weight(1f) and fill whatever the spacer and
  * reset button leave free.
  */
-context(RowScope)
 @Composable
-private fun SaleScreenContent(
+private fun RowScope.SaleScreenContent(
     model: Clients?, viewModel: OrderViewModel, count: State<Int>
 ) {
     // Keeps the title centred against the reset button shown on the other side
@@ -35,13 +34,13 @@ private fun SaleScreenContent(
     // A null client shows the placeholder string, while a client with a blank name shows "-", so
     // the two cases stay distinct on screen.
     Text(
-        text = model?.clientName
+        text = model?.name
             ?.let { if (it.isBlank()) "-" else it }
             ?: stringResource(ComposeResources.string.clientPlaceholder),
         modifier = Modifier
             .weight(1f)
             .padding(horizontal = 8.dp),
-        color = if (count.value == 0) MaterialTheme.colorScheme.onSurface else Colors.activeText,
+        color = if (count.value == 0) MaterialTheme.colorScheme.onSurface else AppColors.activeTint,
         fontSize = MaterialTheme.typography.bodyLarge.fontSize,
         fontWeight = FontWeight.ExtraBold,
         textAlign = TextAlign.Center
@@ -54,9 +53,9 @@ private fun SaleScreenContent(
         IconButton(
             onClick = { viewModel.countFlow.update { 0 } },
             modifier = Modifier.focusProperties { canFocus = false },
-            enabled = viewModel.pendingAction == null
+            enabled = !viewModel.isConfirmLoading.value
         ) {
-            SaleScreenSurface(viewModel = viewModel)
+            SaleScreenSurface(vm = viewModel)
         }
     }
 }

@@ -1,24 +1,22 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
-import androidx.compose.b.c.j
-import androidx.compose.b.c.m
-import androidx.compose.b.d.a.n
-import androidx.compose.d.ah
-import androidx.compose.d.br
-import androidx.compose.d.q
-import androidx.compose.d.r
-import androidx.compose.e.c_2
-import androidx.compose.e.k.M
-import androidx.compose.e.m.h
-import androidx.compose.e.m_2
-import androidx.compose.e.s.b.t
-import androidx.compose.e.t.f
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as n
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxColors as q
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment as c_2
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight as t
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.PluWithDepartmentName
 
@@ -31,114 +29,53 @@ internal class SelectAllRow(
     private val checked: Boolean,
     private val selectedIds: SnapshotStateList<Int>,
     private val items: List<PluWithDepartmentName>
-) : Function3<n, Composer, Int, Unit> {
+) : @Composable (n) -> Unit {
+    @Composable
     override fun invoke(
-        receiver: n,
-        composer: Composer,
-        changed: Int
+        receiver: n
     ) {
         // Nothing relevant changed, the previous composition is kept
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        val boxModifier = Y.a(an.a(m_2.b, 0.0f, 1), f.c(8.0f))
+        val boxModifier = m_2.fillMaxWidth().padding(8.0f.dp)
         val selectAll: SnapshotStateList<Int> = this@SelectAllRow.selectedIds
         val data: List<PluWithDepartmentName> = this@SelectAllRow.items
-        val measurePolicy: M = j.a(c_2.a.a(), false)
-        val compositeKeyHash = composer.compoundKeyHash
-        val localMap = composer.currentCompositionLocalMap
-        val materialized = androidx.compose.e.j.a(composer, boxModifier)
-        val factory = h.a.a()
-        if (composer.applier !is Applier<*>) {
-            ComposablesKt.invalidApplier()
-        }
         // Emit the layout node of the row container
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
-        } else {
-            composer.useNode()
-        }
-        val updater = Updater<h>(composer)
-        updater.set(measurePolicy, h.a.e())
-        updater.set(localMap, h.a.d())
-        val setCompositeKeyHash = h.a.f()
         // The key hash is pushed to the node only on first insert or when it differs from the
         // remembered one, avoiding a redundant set on every recomposition.
-        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            composer.updateRememberedValue(compositeKeyHash)
-            composer.apply(compositeKeyHash, setCompositeKeyHash)
-        }
-        updater.set(materialized, h.a.c())
-
-        val boxScope: androidx.compose.b.c.l = m.a
-        val textModifier = boxScope.a(m_2.b, c_2.a.e())
-        val fontWeight = t.h()
-        val textAlign = androidx.compose.e.s.f.h.d()
-        br.a(
+        Box(boxModifier, c_2.TopStart, false) {
+        val textModifier = m_2.align(c_2.CenterStart)
+        val fontWeight = t.Bold
+        val textAlign = TextAlign.Center
+        Text(
             this@SelectAllRow.label,
             textModifier,
-            0L,
-            ah.b(composer, ah.b).i().i(),
-            null,
-            fontWeight,
-            null,
-            0L,
-            null,
-            androidx.compose.e.s.f.h.c(textAlign),
-            0L,
-            0,
-            false,
-            2,
-            0,
-            null,
-            null,
-            composer,
-            196608, 3072, 122324
+            fontSize = MaterialTheme.typography.titleMedium.fontSize,
+            fontWeight = fontWeight,
+            textAlign = textAlign,
+            maxLines = 2
         )
-        val checkboxColors: q = r.a.a(
-            Colors.checkedColor,
-            0L,
-            androidx.compose.e.g.l.f(),
-            0L,
-            0L,
-            0L,
-            composer,
-            390, 58
+        val checkboxColors: q = CheckboxDefaults.colors(
+            checkedColor = AppColors.checkedColor,
+            checkmarkColor = Color.White
         )
-        val checkboxModifier = boxScope.a(m_2.b, c_2.a.f())
+        val checkboxModifier = m_2.align(c_2.CenterEnd)
         // The group key must stay stable between compositions or the remembered callback is lost
         // and recreated.
-        composer.startReplaceGroup(-1633490746)
         // The callback is rebuilt only when the selection list or the item list changes, so the
         // checkbox sees a stable lambda between recompositions.
-        val invalid = composer.changed(selectAll) or composer.changedInstance(data)
-        val cached = composer.rememberedValue()
-        val onCheckedChange: Function1<Boolean, Unit>
-        if (!invalid && cached !== Composer.Empty) {
-            @Suppress("UNCHECKED_CAST")
-            onCheckedChange = cached as Function1<Boolean, Unit>
-        } else {
+        val onCheckedChange: Function1<Boolean, Unit> = remember(selectAll, data) {
             // Checking adds all ids even if some are already present, so duplicates can build up;
             // unchecking removes every occurrence of each id.
-            onCheckedChange = { checked: Boolean -> updateSelection(selectAll, data, checked) }
-            composer.updateRememberedValue(onCheckedChange)
+            { checked: Boolean -> updateSelection(selectAll, data, checked) }
         }
-        composer.endReplaceGroup()
-        androidx.compose.d.s.a(
+        Checkbox(
             this@SelectAllRow.checked,
             onCheckedChange,
             checkboxModifier,
-            false,
-            checkboxColors,
-            null,
-            composer,
-            0, 40
+            colors = checkboxColors
         )
         // Closes the node opened by startReusableNode; label and checkbox must be emitted between
         // the two calls to become its children.
-        composer.endNode()
+        }
     }
 
     companion object {

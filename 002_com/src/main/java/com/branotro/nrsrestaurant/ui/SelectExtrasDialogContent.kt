@@ -13,16 +13,21 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
-import com.branotro.nrsrestaurant.data.remote.model.Components
+import com.branotro.nrsrestaurant.model.Components
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.extras
+import nrsrestaurant.composeapp.generated.resources.recipe
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.model.OrderItem
-import com.branotro.nrsrestaurant.util.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 import java.math.BigDecimal
 
 /**
  * Builds the lazy list for the extras dialog: extra groups, extra components, item groups, item
  * components, then the free text entry, in that fixed order.
  */
-class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val orderItem: OrderItem, private val total: BigDecimal, private val state: MutableState<TextFieldValue>, private val selectedExtras: SnapshotStateMap<String, Components>, private val selectedExtrasList: SnapshotStateList<Components>, private val selectedItems: SnapshotStateMap<String, Components>, private val selectedItemsList: SnapshotStateList<Components>) {
+class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val orderItem: OrderItem, private val total: BigDecimal, private val state: MutableState<TextFieldValue>, private val selectedExtras: SnapshotStateMap<String, Components?>, private val selectedExtrasList: SnapshotStateList<Components>, private val selectedItems: SnapshotStateMap<String, Components?>, private val selectedItemsList: SnapshotStateList<Components>) {
     @Composable
     operator fun invoke() {
         val listState = rememberLazyListState()
@@ -31,7 +36,7 @@ class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val or
         // Runs once per entry into composition, since the Unit key never changes, so the initial
         // scroll and focus step is not repeated on recomposition.
         LaunchedEffect(Unit) {
-            scrollAndHideSheet(scrollToEnd, listState, stage)
+            ScrollAndHideSheet(scrollToEnd, listState, stage)
         }
 
         LazyColumn(modifier = Modifier.fillMaxWidth().scrollbar(listState), state = listState) {
@@ -39,38 +44,38 @@ class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val or
         }
     }
 
-    private fun buildSections(orderItem: OrderItem, selectedExtras: SnapshotStateMap<String, Components>, total: BigDecimal, selectedExtrasList: SnapshotStateList<Components>, selectedItems: SnapshotStateMap<String, Components>, selectedItemsList: SnapshotStateList<Components>, state: MutableState<TextFieldValue>, stage: FocusRequester, scope: LazyListScope) {
+    private fun buildSections(orderItem: OrderItem, selectedExtras: SnapshotStateMap<String, Components?>, total: BigDecimal, selectedExtrasList: SnapshotStateList<Components>, selectedItems: SnapshotStateMap<String, Components?>, selectedItemsList: SnapshotStateList<Components>, state: MutableState<TextFieldValue>, stage: FocusRequester, scope: LazyListScope) {
         // Groups without options are dropped so no empty group row is drawn; indices below refer
         // to this filtered list, not extraGroups.
-        val menuGroup = orderItem.product.extraGroups.filter { it.options.isNotEmpty() }
-        scope.items(menuGroup.size, contentType = { index -> NoKeyLambda(menuGroup[index]) }) { index ->
+        val menuGroup = orderItem.unit.singleChoiceExtras.filter { it.list.isNotEmpty() }
+        scope.items(menuGroup.size, contentType = { _ -> null }) { index ->
             MenuGroupContent(menuGroup, selectedExtras, total)(this, index)
         }
 
         // The header only appears when there is at least one extra component to list under it.
-        if (orderItem.product.extraComponents.isNotEmpty()) {
-            scope.item(content = RetailScreenComposables.extrasHeader())
+        if (orderItem.unit.extras.isNotEmpty()) {
+            scope.item(content = { Text(stringResource(Res.string.extras)) })
         }
 
         // Unlike the groups, components are not filtered, so the row count equals
         // extraComponents.size.
-        val components = orderItem.product.extraComponents
-        scope.items(components.size, contentType = { index -> NoKeyLambda(components[index]) }) { index ->
+        val components = orderItem.unit.extras
+        scope.items(components.size, contentType = { _ -> null }) { index ->
             ExtrasItemContent(components, selectedExtrasList)(this, index)
         }
 
         // Same filtering as the extra groups: empty item groups are skipped.
-        val allChoices = orderItem.product.itemGroups.filter { it.options.isNotEmpty() }
-        scope.items(allChoices.size, contentType = { index -> NoKeyLambda(allChoices[index]) }) { index ->
-            ChoiceGroupContent(allChoices, selectedItems)(this, index)
+        val allChoices = orderItem.unit.requiredRecipe.filter { it.list.isNotEmpty() }
+        scope.items(allChoices.size, contentType = { _ -> null }) { index ->
+            MenuGroupContent(allChoices, selectedItems, total)(this, index)
         }
 
-        if (orderItem.product.itemComponents.isNotEmpty()) {
-            scope.item(content = RetailScreenComposables.itemsHeader())
+        if (orderItem.unit.recipe.isNotEmpty()) {
+            scope.item(content = { Text(stringResource(Res.string.recipe)) })
         }
 
-        val components2 = orderItem.product.itemComponents
-        scope.items(components2.size, contentType = { index -> NoKeyLambda(components2[index]) }) { index ->
+        val components2 = orderItem.unit.recipe
+        scope.items(components2.size, contentType = { _ -> null }) { index ->
             MenuItemRowContent(components2, selectedItemsList)(this, index)
         }
 

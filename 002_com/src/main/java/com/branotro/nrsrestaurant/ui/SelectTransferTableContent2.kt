@@ -16,13 +16,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.TableCategory
-import com.branotro.nrsrestaurant.data.api.model.Tables
+import com.branotro.nrsrestaurant.model.Tables
+import com.branotro.nrsrestaurant.settings.TablesLayout
 import org.jetbrains.compose.resources.stringResource
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.category
-import restaurant.composeapp.generated.resources.current_table
-import restaurant.composeapp.generated.resources.table_label
-import restaurant.composeapp.generated.resources.transfer_to_table
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.category
+import nrsrestaurant.composeapp.generated.resources.current_table
+import nrsrestaurant.composeapp.generated.resources.table_label
+import nrsrestaurant.composeapp.generated.resources.transfer_to_table
 
 /**
  * Shows a table transfer in two phases: while state holds null it shows a grid to pick the target
@@ -41,11 +42,11 @@ internal class SelectTransferTableContent2(
     operator fun invoke() {
         // The branch depends only on state, so writing a table id into it from the grid switches
         // this content to the summary.
-        if (readInteger(state) != null) {
+        if (state.value != null) {
             // Either lookup can find nothing; every row below checks for null and leaves out what
             // it cannot show.
             val table = tables.find { it -> it.id == id }
-            val transferTable = tables.find { it -> it.id == readInteger(state) }
+            val transferTable = tables.find { it -> it.id == state.value }
             // The first category id of a table decides which category name is shown
             val tableCategory = categories.find { category ->
                 val categoryIds = table?.categories
@@ -120,7 +121,7 @@ internal class SelectTransferTableContent2(
                     Text(
                         text = stringResource(
                             Res.string.table_label,
-                            if (transferTableDescription.isBlank()) readInteger(state) ?: "" else transferTableDescription
+                            if (transferTableDescription.isBlank()) state.value ?: "" else transferTableDescription
                         ),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center
@@ -130,10 +131,10 @@ internal class SelectTransferTableContent2(
         } else {
             // Picking a table stores its id, which leads to the summary branch above on the next
             // composition.
-            TableSelectionGrid(
-                newTableMode = true,
+            TablesLayout(
+                showEmpty = true,
                 onTableClick = { it ->
-                    writeInteger(state, it)
+                    state.value = it
                 }
             )
         }

@@ -8,6 +8,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * Plain text from settings_plain_text, with no modifiers or alignment.
+ * Shows the settings plain text with no overflow limit, so long strings wrap onto several lines.
  */
 @Composable
 fun SettingsPlainText() {

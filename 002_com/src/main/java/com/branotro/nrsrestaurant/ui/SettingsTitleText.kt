@@ -1,6 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
@@ -21,4 +29,24 @@ fun RowScope.SettingsTitleText() {
             textAlign = TextAlign.Center
     )
 
+}
+
+/**
+ * SettingsTitleText: Title for the settings dialog.
+ */
+@Composable
+internal fun SettingsTitleText(viewModel: RestaurantViewModel2) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(2.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        // A null title falls back to empty text, so the centred box still takes its padded
+        // full-width space.
+        Text(
+            text = viewModel.userName.value ?: "",
+            fontSize = MaterialTheme.typography.titleLarge.fontSize
+        )
+    }
 }

@@ -16,7 +16,7 @@ internal class SyncItemsLambda(
     override suspend fun invoke(viewModel: RestaurantViewModel) {
         // Items present in the current state but missing from the edited list
         (itemsState.value.filter { item -> items.none { it.id == item.id } })
-            .forEach { viewModel.syncItem(it.id) }
+            .forEach { viewModel.deleteThermalPrinter(it.id) }
         localItemsSave(viewModel)
         groups.forEach { (itemId, ids) -> viewModel.replaceSeatingGroups(itemId, ids) }
     }

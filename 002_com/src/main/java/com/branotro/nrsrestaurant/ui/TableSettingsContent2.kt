@@ -1,8 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.s.c.C
+import androidx.compose.ui.text.input.TextFieldValue as C
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.close
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -21,9 +24,9 @@ class TableSettingsContent2(
     private val tablesState: SnapshotStateList<Tables>,
     private val viewModel: RestaurantViewModel2,
     private val onDismiss: () -> Unit
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // The handler is rebuilt only when one of these captured values changes, so the button
         // keeps the same callback across recompositions.
         val onDismissMenu = remember(
@@ -53,7 +56,7 @@ class TableSettingsContent2(
         }
         transparentButton(
             onDismissMenu,
-            content = ComposableLambdas.lambda16
+            content = { Text(stringResource(Res.string.close)) }
         )
     }
 
@@ -69,7 +72,7 @@ class TableSettingsContent2(
     ) {
         // Dismiss only if the text and both lists equal their starting values, compared element by
         // element. Any difference opens the dialog instead and leaves the edits in place.
-        if (text == getTextFieldValue(textState).b() && categories == categoriesState.toList() && tables == tablesState.toList())
+        if (text == textState.value.text && categories == categoriesState.toList() && tables == tablesState.toList())
             onDismiss()
         else
             viewModel.setDialogOpen(true)

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.branotro.nrsrestaurant.components.AppDialog
-import com.branotro.nrsrestaurant.components.transparentButton
+import com.branotro.nrsrestaurant.components.AppTextButton
 import com.branotro.nrsrestaurant.data.db.entity.Category
 import com.branotro.nrsrestaurant.data.db.entity.DiningTable
 import com.branotro.nrsrestaurant.data.viewmodel.TablesViewModel
@@ -106,7 +106,7 @@ private fun TableDialog(
     AppDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            transparentButton(
+            AppTextButton(
                 onClick = {
                     if (table != selectedTable) {
                         // Saves only when the draft differs from the table it was opened with, and
@@ -130,7 +130,7 @@ private fun TableDialog(
             usePlatformDefaultWidth = true
         ),
         dismissButton = {
-            transparentButton(onClick = onDismiss) {
+            AppTextButton(onClick = onDismiss) {
                 Text(text = "Cancel")
             }
         },

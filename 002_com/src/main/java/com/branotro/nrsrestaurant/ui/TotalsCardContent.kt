@@ -1,9 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.ak
-import androidx.compose.b.c.l
-import androidx.compose.d.br
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.foundation.layout.BoxScope as l
+import androidx.compose.material3.Badge
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
 /**
@@ -11,7 +12,7 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
  */
 internal class TotalsCardContent(
     private val viewModel: OrderViewModel,
-) : Function3<l, Composer, Int, Unit> {
+) : @Composable (l) -> Unit {
 
     /**
      * Draws the badge text; it reads groupedItems on every call, so the count follows the view
@@ -19,16 +20,15 @@ internal class TotalsCardContent(
      */
     class TotalsCardCountLambda(
         private val viewModel: OrderViewModel,
-    ) : Function3<ak, Composer, Int, Unit> {
+    ) : @Composable (ak) -> Unit {
 
-        override fun invoke(p1: ak, p2: Composer, p3: Int) {
+        @Composable
+        override fun invoke(p1: ak) {
             // Counts only non-empty groups, so empty groups never raise the badge number; with no
             // groups the badge shows "0".
             val size = viewModel.groupedItems.count { it.isNotEmpty() }
-            br.a(
-                size.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, null,
-                p2, 0, 0, 131070,
+            Text(
+                size.toString(),
             )
         }
     }
@@ -37,15 +37,10 @@ internal class TotalsCardContent(
      * Wraps the count in a badge and builds a new count lambda on each call, so viewModel is read
      * fresh.
      */
-    override fun invoke(p1: l, p2: Composer, p3: Int) {
-        androidx.compose.d.f.a(
-            null,
-            0L,
-            0L,
-            TotalsCardCountLambda(viewModel),
-            p2,
-            3072,
-            7,
+    @Composable
+    override fun invoke(p1: l) {
+        Badge(
+            content = { TotalsCardCountLambda(viewModel)(this) },
         )
     }
 }

@@ -9,6 +9,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import org.jetbrains.compose.resources.stringResource
+import nrsrestaurant.composeapp.generated.resources.id
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,3 +50,16 @@ fun ColumnScope.UserItemContent(user: User,
             maxLines = 2)
     }
 }
+
+class UserIdContent(private val users: SnapshotStateList<User>,
+                      private val index: Int): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val string = Res.string.id
+        // Index is read on every composition and throws if users has shrunk below it.
+        Text(text = stringResource(string, users[index].id))
+    }
+}
+
+/** The id line of a user, under the same name for its callers (005 ui has the UserItemContent class). */
+fun UserItemContent(users: SnapshotStateList<User>, index: Int): @Composable () -> Unit = UserIdContent(users, index)

@@ -17,19 +17,19 @@ internal suspend fun OrderViewModel.deliveryCheckCoroutine(
         // With no current shift the user name falls back to an empty string rather than failing.
         val currentUser = currentShiftFlow.first()?.userName.orEmpty()
         val emptyItems = emptyList<CartPrinter>()
-        val isReceiptsOnlyEnabled = repository.receiptsOnlyEnabled().first()
-        val isReceiptsShowEnabled = repository.receiptsShowEnabled().first()
+        val isReceiptsOnlyEnabled = repository.getShowDeliveryPriceFlow().first()
+        val isReceiptsShowEnabled = repository.getShowMapsQrDeliveryFlow().first()
 
         ReceiptPrinter.printReceipt(
-            printer = printer,
-            user = currentUser,
-            items = emptyItems,
-            orderType = "DELIVERY",
+            order = printer,
+            customerName = currentUser,
+            item = emptyItems,
+            spot = "DELIVERY",
             client = client,
-            isShowDeliveryData = true,
-            printOnlyDelivery = isReceiptsOnlyEnabled,
-            printAllProformas = isReceiptsShowEnabled,
-            isReceipt = true
+            isOrder = true,
+            showPrices = isReceiptsOnlyEnabled,
+            showAddressQr = isReceiptsShowEnabled,
+            receipt = repository.getTitleFlow().first()
         )
     } catch (e: Throwable) {
         // Catching Throwable also catches coroutine cancellation, so a cancelled print still

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import com.branotro.nrsrestaurant.common.printReceipt
+import com.branotro.nrsrestaurant.common.ReceiptPrinter.printReceipt
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.Queues
 import com.branotro.nrsrestaurant.model.ThermalPrinter
@@ -23,25 +23,25 @@ class DeliveryOrderLambda(
             // empty.
             val shift = viewModel.currentShiftFlow.first()
             val waiter = shift?.userName ?: ""
-            val items = orderItems.map { it.toReceiptItem() }
+            val items = orderItems.map { it.copy() }
             val type = "DELIVERY"
             // Read through the reference so a queue replaced after construction is the one
             // printed.
             val details = queueRef.element.client
-            val showPrices = viewModel.settings.showUnitPrice().first()
+            val showPrices = viewModel.repository.getShowDeliveryPriceFlow().first()
             printReceipt(
-                printer = printer,
-                waiterName = waiter,
-                items = items,
-                orderType = type,
-                orderDetails = details,
-                showTotal = true,
-                showUnitPrice = showPrices,
-                allowPartialPrint = true
+                order = printer,
+                customerName = waiter,
+                item = items,
+                spot = type,
+                client = details,
+                isOrder = true,
+                showPrices = showPrices,
+                receipt = viewModel.repository.getTitleFlow().first()
             )
         } catch (e: Throwable) {
             // Any failure is reported to the user through the view model.
-            viewModel.runInTransaction(CheckoutErrorHandler(e)::run)
+            viewModel.runInTransaction(OrderViewModel.CheckoutErrorHandler(e))
         }
     }
 }

@@ -19,19 +19,19 @@ internal suspend fun OrderViewModel.deliveryRefreshCoroutine(
         // Read at call time, so the client is whatever cartRef holds when this line runs, not when
         // the coroutine started.
         val client = cartRef.element.client
-        val isReceiptsOnlyEnabled = repository.receiptsOnlyEnabled().first()
-        val isReceiptsShowEnabled = repository.receiptsShowEnabled().first()
+        val isReceiptsOnlyEnabled = repository.getShowDeliveryPriceFlow().first()
+        val isReceiptsShowEnabled = repository.getShowMapsQrDeliveryFlow().first()
 
         ReceiptPrinter.printReceipt(
-            printer = printer,
-            user = currentUser,
-            items = emptyItems,
-            orderType = "DELIVERY",
+            order = printer,
+            customerName = currentUser,
+            item = emptyItems,
+            spot = "DELIVERY",
             client = client,
-            isShowDeliveryData = true,
-            printOnlyDelivery = isReceiptsOnlyEnabled,
-            printAllProformas = isReceiptsShowEnabled,
-            isReceipt = true
+            isOrder = true,
+            showPrices = isReceiptsOnlyEnabled,
+            showAddressQr = isReceiptsShowEnabled,
+            receipt = repository.getTitleFlow().first()
         )
     } catch (e: Throwable) {
         // Catching Throwable also traps cancellation and reports it like any other error.

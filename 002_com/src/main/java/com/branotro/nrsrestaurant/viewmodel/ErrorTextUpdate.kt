@@ -3,9 +3,9 @@ package com.branotro.nrsrestaurant.viewmodel
 import androidx.compose.material3.SnackbarHostState
 import com.branotro.nrsrestaurant.core.data.error.ErrorMode
 import org.jetbrains.compose.resources.getString
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.alert_popup_cancel
-import restaurant.composeapp.generated.resources.alert_popup_ok
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.alert_popup_cancel
+import nrsrestaurant.composeapp.generated.resources.alert_popup_ok
 
 internal class ErrorTextUpdate(
     private val mode: ErrorMode

@@ -19,30 +19,30 @@ internal suspend fun loadOrdersAction(
     count: Int
 ) {
     runCatching {
-        val currentShift = owner.currentShift.first()
+        val currentShift = owner.currentShiftFlow.first()
         // With no active shift the receipt is printed with an empty user name rather than
         // aborting.
         val currentUserName = currentShift?.userName ?: ""
-        val posItems = items.map { it.toPosItem() }
+        val posItems = items.map { it.copy() }
         // Read at call time, so the client current when printing starts is the one used.
         val currentTable = selectedTable.element.client
-        val includeDiscounts = owner.repository.discountFlow.first()
+        val includeDiscounts = owner.repository.getShowDeliveryPriceFlow().first()
         // Each flow is read once with first(), so later setting changes do not affect this
         // receipt.
-        val showDeleteButton = owner.repository.orderFlow.first()
-        val showClearButton = owner.repository.isSubtotal.first()
+        val showDeleteButton = owner.repository.getShowMapsQrDeliveryFlow().first()
+        val showClearButton = owner.repository.getShowDeliveryOrderQrFlow().first()
 
         ReceiptPrinter.printReceipt(
-            printer = printer,
-            userShift = currentUserName,
-            orderItems = posItems,
-            orderType = "DELIVERY",
-            clientId = currentTable,
-            isNewOrder = true,
-            includeDiscounts = includeDiscounts,
-            showDeleteButton = showDeleteButton,
-            showClearButton = showClearButton,
-            displaySubtotal = count
+            order = printer,
+            customerName = currentUserName,
+            item = posItems,
+            spot = "DELIVERY",
+            client = currentTable,
+            isOrder = true,
+            showPrices = includeDiscounts,
+            showAddressQr = showDeleteButton,
+            showQrCode = showClearButton,
+            qrCodeData = count.toString(), receipt = owner.repository.getTitleFlow().first()
         )
     }.onFailure { error ->
         // Any failure while printing is reported through the snackbar

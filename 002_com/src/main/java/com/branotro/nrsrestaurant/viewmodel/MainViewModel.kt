@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.licence_invalid
 import nrsrestaurant.composeapp.generated.resources.alreadyLoggedIn
 import com.branotro.nrsrestaurant.common.buildFrame
 import com.branotro.nrsrestaurant.common.exchange
@@ -58,6 +59,7 @@ class MainViewModel(
 ) : ViewModel() {
     val searchHistory = MutableStateFlow<List<String>>(emptyList())
 
+    @JvmName("searchHistoryOf")
     fun getSearchHistory(): MutableStateFlow<List<String>> = searchHistory
 
     /** The last query removed from the search history. */
@@ -105,6 +107,26 @@ class MainViewModel(
         changeKeyMessage = null
     }
 
+    /**
+     * Stores a typed licence key only when the program's own licence decoding reads it; otherwise
+     * the dialog shows the invalid-licence message and nothing is stored.
+     */
+    fun changeKey(key: String) {
+        viewModelScope.launch {
+            val licence = runCatching { com.branotro.nrsrestaurant.data.decodeLicenceData(key) }.getOrNull()
+            if (licence == null) {
+                changeKeyMessage = getString(Res.string.licence_invalid)
+            } else {
+                repository.updateActivation(key, null, com.branotro.nrsrestaurant.core.models.enums.EventType.Full)
+                changeKeyMessage = null
+            }
+        }
+    }
+
+    /** The error of the key dialog: the change-key message until the user types again. */
+    fun errorUi(): String? = inputText ?: changeKeyMessage
+
+    @JvmName("updateInputText")
     fun setInputText(text: String?) {
         inputText = text
     }
@@ -238,15 +260,18 @@ class MainViewModel(
     var menuExpanded by mutableStateOf(false)
 
     /** The sales dialog of the reports without a register command. */
+    @set:JvmName("updateIsDialogVisible")
     var isDialogVisible: Boolean
         get() = dialogVisible
         set(value) { dialogVisible = value }
 
+    @JvmName("updateDialogVisible")
     fun setDialogVisible(visible: Boolean) {
         dialogVisible = visible
     }
 
     /** The prepayment dialog. */
+    @set:JvmName("updateIsMenuExpanded")
     var isMenuExpanded: Boolean
         get() = menuExpanded
         set(value) { menuExpanded = value }
@@ -286,6 +311,7 @@ class MainViewModel(
 
     var favorite by mutableStateOf(false)
 
+    @JvmName("updateFavorite")
     fun setFavorite(value: Boolean) {
         favorite = value
     }
@@ -376,6 +402,14 @@ class MainViewModel(
     /**
      * The returned Job lets callers cancel the state update.
      */
+    /** The repository, for the view model's print jobs. */
+    fun repositoryOf(): RestaurantViewModel = repository
+
+    @JvmName("updateSelectedQuantity")
+    fun setSelectedQuantity(id: Int?) {
+        selectedQuantity = id
+    }
+
     fun launchTask(block: suspend SnackbarHostState.() -> Unit): Job {
         return viewModelScope.launch {
             repository.showSnackbar(block)
@@ -486,3 +520,6 @@ class MainViewModel(
         }
     }
 }
+
+/** The repository behind [store]. */
+internal fun repositoryOf(store: MainViewModel): RestaurantViewModel = store.repositoryOf()

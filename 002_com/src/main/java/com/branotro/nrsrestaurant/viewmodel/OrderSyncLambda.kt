@@ -26,32 +26,32 @@ internal class OrderSyncLambda(
             // null shift prints an empty user name.
             val shift = owner.currentShiftFlow.first()
             val selectedShift = shift?.userName.orEmpty()
-            val itemNames = items.map { it.name }
+            val itemNames = items.toList()
             // Read when the block runs, so it sees whatever Queues the ref holds at that moment.
             val queueItems = resultRef.element.client
             val settingsRepo = OrderViewModel.getRepository(owner)
             // Each setting is read once per print.
-            val autoPrint = settingsRepo.autoPrintFlow().first()
+            val autoPrint = settingsRepo.getShowDeliveryPriceFlow().first()
             val settingsRepo2 = OrderViewModel.getRepository(owner)
-            val useBoldText = settingsRepo2.useBoldTextFlow().first()
+            val useBoldText = settingsRepo2.getShowMapsQrDeliveryFlow().first()
             val settingsRepo3 = OrderViewModel.getRepository(owner)
-            val mergeDuplicateItems = settingsRepo3.mergeDuplicateItemsFlow().first()
+            val mergeDuplicateItems = settingsRepo3.getShowDeliveryOrderQrFlow().first()
             // Order type is fixed to delivery and isQueue to true for every receipt printed here.
             ReceiptPrinter.printReceipt(
-                printer = order,
-                selectedShift = selectedShift,
-                items = itemNames,
-                orderType = "DELIVERY",
+                order = order,
+                customerName = selectedShift,
+                item = itemNames,
+                spot = "DELIVERY",
                 client = queueItems,
-                isQueue = true,
-                autoPrint = autoPrint,
-                useBoldText = useBoldText,
-                mergeDuplicateItems = mergeDuplicateItems,
-                count = count,
+                isOrder = true,
+                showPrices = autoPrint,
+                showAddressQr = useBoldText,
+                showQrCode = mergeDuplicateItems,
+                qrCodeData = count.toString(), receipt = owner.repository.getTitleFlow().first(),
             )
         } catch (e: Throwable) {
             // Any failure is reported to the user instead of being rethrown
-            owner.runInTransaction(ShowErrorAction(e))
+            owner.runInTransaction { showErrorAction(it, e) }
         }
     }
 }

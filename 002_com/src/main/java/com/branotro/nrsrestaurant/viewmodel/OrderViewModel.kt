@@ -13,6 +13,11 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -36,6 +41,7 @@ class OrderViewModel(
     /** The user working the sale screen (its rights decide e.g. whether queues may be deleted). */
     val currentShiftFlow = kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.model.User?>(null)
 
+    @JvmName("currentShiftFlowOf")
     fun getCurrentShiftFlow(): kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.model.User?> = currentShiftFlow
 
     /** The price list the order is priced with; null prices with the PLU's own price. */
@@ -44,9 +50,166 @@ class OrderViewModel(
     /** Whether the sale screen without a table takes a delivery order. */
     var isDelivery: Boolean = false
 
+    @JvmName("updateTableId")
     fun setTableId(id: Int?) {
         tableId = id
     }
+
+    /** The id of the delivery client picked for the order (0: none). */
+    val tableSelection = kotlinx.coroutines.flow.MutableStateFlow(0)
+
+    @JvmName("tableSelectionOf")
+    fun getTableSelection(): kotlinx.coroutines.flow.MutableStateFlow<Int> = tableSelection
+
+    /** Shows a message through the screens' snackbar host. */
+    suspend fun runInTransaction(block: suspend (SnackbarHostState) -> Unit) = repository.showSnackbar(block)
+
+    suspend fun withSnackbarHost(block: suspend (SnackbarHostState) -> Unit) = repository.showSnackbar(block)
+
+    companion object {
+        fun getRepository(owner: OrderViewModel) = owner.repository
+    }
+
+    /** Puts a sale line back at [index] (a negative index appends it). */
+    fun addItem(item: OrderItem, index: Int = -1) {
+        if (index < 0) lineItems.add(item) else lineItems.add(index, item)
+    }
+
+    /** Reads the table's open order again from the database. */
+    suspend fun refresh() {
+        val id = tableId ?: return
+        val table = repository.getTableFlow(id).first()
+        orderItems.clear()
+        orderItems.addAll(table.plus)
+    }
+
+    /** The delivery user picker: shown (true), dismissed (false) or reset (null). */
+    val flaggedFlow = kotlinx.coroutines.flow.MutableStateFlow<Boolean?>(null)
+
+    /** The user who delivers the order. */
+    val deliveryUser = kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.model.User?>(null)
+
+    /** The users the delivery user is picked from: those marked as delivery users. */
+    private val deliveryUsers = repository.getUsersFlow()
+        .map { users -> users.filter { it.isDelivery } }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
+
+    fun getHistory(): List<com.branotro.nrsrestaurant.model.User> = deliveryUsers.value
+
+    fun setSelectedGroup(user: com.branotro.nrsrestaurant.model.User?) {
+        deliveryUser.value = user
+    }
+
+    /** The queued order picked for payment at a table (null: none). */
+    val selectedQueue = kotlinx.coroutines.flow.MutableStateFlow<Queues?>(null)
+
+    fun setSelectedTable(queue: Queues?) {
+        selectedQueue.value = queue
+    }
+
+    fun getSelectedTable(): Queues? = selectedQueue.value
+
+    /** Loads a queued order's lines into the sale. */
+    fun restoreState(queue: Queues) {
+        lineItems.clear()
+        lineItems.addAll(queue.retailDisplays)
+    }
+
+    /** Loads a queued order into the sale with its receipt VAT number. */
+    fun applyState(queue: Queues) {
+        restoreState(queue)
+        receiptVat.value = queue.vatNumber
+    }
+
+    /** Whether the queue dialog is shown. */
+    val queueDialogVisible = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    fun setVisible2(visible: Boolean) {
+        queueDialogVisible.value = visible
+    }
+
+    /** The delivery client of the order being taken (a caller not yet stored has id 0). */
+    val deliveryClient = kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.model.Clients?>(null)
+
+    fun setTab(client: com.branotro.nrsrestaurant.model.Clients) {
+        deliveryClient.value = client
+    }
+
+    /** The stored delivery client whose phone is the caller id [id]. */
+    suspend fun synchronize(id: String): com.branotro.nrsrestaurant.model.Clients? = repository.findOrderByCode(id)
+
+    /** Whether the totals dialog (prices with tax) is shown. */
+    val taxIncluded = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    fun setTaxIncluded(shown: Boolean) {
+        taxIncluded.value = shown
+    }
+
+    fun isTaxIncluded(): Boolean = taxIncluded.value
+
+    /** A new caller starts without the previous receipt's VAT number. */
+    fun clearAuthToken() {
+        receiptVat.value = null
+    }
+
+    /** The sale's saved rounds of lines. */
+    val groupedItems = androidx.compose.runtime.mutableStateListOf<List<OrderItem>>()
+
+    /** The amount typed in the payment field. */
+    var tab by androidx.compose.runtime.mutableStateOf(androidx.compose.ui.text.input.TextFieldValue())
+
+    /** The payments added to the sale (ECR payment commands with their amounts). */
+    val tableList = androidx.compose.runtime.mutableStateListOf<com.branotro.nrsrestaurant.model.Payment>()
+
+    @JvmName("tableListOf")
+    fun getTableList(): androidx.compose.runtime.snapshots.SnapshotStateList<com.branotro.nrsrestaurant.model.Payment> = tableList
+
+    @JvmName("setTabValue")
+    fun setTab(value: androidx.compose.ui.text.input.TextFieldValue) {
+        tab = value
+    }
+
+    fun updateTab(value: androidx.compose.ui.text.input.TextFieldValue) = setTab(value)
+
+    /** Set when a card payment failed (the failed-card dialog). */
+    var warning by androidx.compose.runtime.mutableStateOf(false)
+
+    /**
+     * Sends the card payment [command] ("G/amount//terminal/print/") to the cash register, which
+     * runs it on the EFT terminal; the sale is cleared once the register accepts it.
+     */
+    private suspend fun sendPayment(command: String): Boolean = runCatching {
+        val sync = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.sync.SyncManager>()
+        sync.mutex.withLock {
+            com.branotro.nrsrestaurant.common.parseError(sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame(command)) { it })
+        }?.let { throw Exception(getString(it.message)) }
+        lineItems.clear()
+        tableList.clear()
+    }.onFailure {
+        warning = true
+        repository.showSnackbar(CheckoutErrorHandler(it))
+    }.isSuccess
+
+    /** Pays the sale by card and returns to the previous screen when the payment went through. */
+    fun synchronize(command: String, nav: androidx.navigation.NavController) {
+        viewModelScope.launch { if (sendPayment(command)) nav.popBackStack() }
+    }
+
+    /** Pays an existing order by card. */
+    fun submitOrder(command: String) {
+        viewModelScope.launch { sendPayment(command) }
+    }
+
+    /** A delivery order with nothing to pay: its receipt is printed. */
+    fun placeOrder(command: String?) {
+        if (command == null) printReceipt() else submitOrder(command)
+    }
+
+    /** Asks for the receipt's confirmation (the VAT-number dialog, then the receipt). */
+    fun setConfirming(confirming: Boolean) = updateIsConfirmLoading(confirming)
+
+    /** The payments cover the sale: the receipt is confirmed and printed. */
+    fun flushPendingOrder() = updateIsConfirmLoading(true)
 
     /** The order type of the sale screen: 0 take-away, -1 delivery, a table's number otherwise. */
     val selectedIndex = androidx.compose.runtime.mutableIntStateOf(0)
@@ -105,7 +268,7 @@ class OrderViewModel(
     }
 
     // Shows the failure's message, or a generic text when the failure has none.
-    private class CheckoutErrorHandler(val throwable: Throwable) : suspend (SnackbarHostState) -> Unit {
+    internal class CheckoutErrorHandler(val throwable: Throwable) : suspend (SnackbarHostState) -> Unit {
         override suspend fun invoke(errorState: SnackbarHostState) {
             val message = throwable.localizedMessage ?: getString(Res.string.genericError)
             errorState.showSnackbar(message)
@@ -167,3 +330,9 @@ class OrderViewModel(
         }
     }
 }
+
+/** The name a user prints with on receipts. */
+internal val com.branotro.nrsrestaurant.model.User.userName: String get() = name
+
+/** The empty cart of a receipt printed with no lines. */
+internal typealias CartPrinter = OrderItem

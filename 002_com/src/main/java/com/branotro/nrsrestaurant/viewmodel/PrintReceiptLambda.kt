@@ -23,28 +23,28 @@ internal class PrintReceiptLambda(
     private val tableId: Int,
 
     ) {
-    suspend operator fun invoke(): Unit =
+    suspend operator fun invoke(): Unit {
         try {
-            val vm = viewModel.repository
+            val vm = viewModel.repositoryOf()
             // A missing table gives an empty employee name rather than stopping the print.
-            val userName = vm.findTable(orderId)?.userName.orEmpty()
+            val userName = vm.findUser(orderId)?.userName.orEmpty()
 
             // Each line is printed at its own unit price with a zero discount and no modifiers
             // beyond the chosen recipe, required options and extras.
             val displayItems = items.map { plu ->
                 RetailDisplayClient(
-                    item = plu.toEntity(),
+                    unit = plu.toEntity(),
                     quantity = plu.quantity,
-                    unitPrice = plu.price,
+                    price = plu.price,
                     BigDecimal.ZERO,
                     null,
                     0,
                     null,
                     false,
-                    recipe = plu.selectedRecipe,
-                    required = plu.selectedRequired,
-                    extras = plu.selectedExtras,
-                    groupExtras = plu.selectedGroupExtras,
+                    selectedRecipe = plu.selectedRecipe,
+                    selectedRequired = plu.selectedRequired,
+                    selectedExtras = plu.selectedExtras,
+                    selectedGroupExtras = plu.selectedGroupExtras,
                 )
             }
 
@@ -57,18 +57,19 @@ internal class PrintReceiptLambda(
             // The reservation list is always read; its name is only used when a table is set.
             val reservation = viewModel.reservations.first().find { it.id == tableId }
             // Table id zero means no reservation, so the table name stays empty.
-            val reservationName = (if (tableId != 0) reservation?.name else null).orEmpty()
+            val reservationName = (if (tableId != 0) reservation?.userName else null).orEmpty()
 
-            ReceiptPrinter.printReceipt(
+            com.branotro.nrsrestaurant.common.printReceipt(
                 printer = printer,
-                employeeName = userName,
-                items = displayItems,
-                orderName = orderName,
+                customer = userName,
+                plus = displayItems,
+                orderNumber = orderName,
                 tableName = reservationName,
-                printDetails = true
+                isOrderTicket = true
             )
         } catch (e: Throwable) {
             // The error is reported in a separate task, so this call still returns normally.
-            viewModel.launchTask(RetryErrorSnackbarLambda(e))
+            viewModel.launchTask { RetryErrorSnackbarLambda(e) }
         }
+    }
 }

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.viewmodel
 
 import com.branotro.nrsrestaurant.model.Clients
+import com.branotro.nrsrestaurant.flow.clientId
 
 internal class ResetCounterJob(
     private val restaurant: Clients,

@@ -92,6 +92,7 @@ class RestaurantViewModel(
     var isFilterDialogVisible by mutableStateOf(false)
         private set
 
+    @JvmName("updateFilterDialogVisible")
     fun setFilterDialogVisible(visible: Boolean) {
         isFilterDialogVisible = visible
     }

@@ -60,6 +60,7 @@ class RestaurantViewModel2(
      */
     var selectedTable by mutableStateOf<com.branotro.nrsrestaurant.core.models.error.MenuRepository?>(null)
 
+    @JvmName("updateSelectedTable")
     fun setSelectedTable(table: com.branotro.nrsrestaurant.core.models.error.MenuRepository?) {
         selectedTable = table
     }
@@ -87,6 +88,7 @@ class RestaurantViewModel2(
     val isReady = repo.getConfirmation().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     var isDialogOpen by mutableStateOf(false)
 
+    @JvmName("updateDialogOpen")
     fun setDialogOpen(open: Boolean) {
         isDialogOpen = open
     }

@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.viewmodel
 import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.settingsResource
+import nrsrestaurant.composeapp.generated.resources.unknown_error
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -14,4 +15,10 @@ class ShowErrorSnackbar(private val cause: Throwable) : suspend (SnackbarHostSta
         // Exceptions without a localized message fall back to a fixed resource string.
         state.showSnackbar(cause.localizedMessage ?: getString(Res.string.settingsResource))
     }
+}
+
+internal suspend fun SnackbarHostState.showErrorSnackbar(errorCause: Throwable) {
+    // Falls back to a localized generic message when the error carries no message.
+    val message = errorCause.localizedMessage ?: getString(Res.string.unknown_error)
+    showSnackbar(message)
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import com.branotro.nrsrestaurant.app.data.model.Order
+import com.branotro.nrsrestaurant.model.Tables as Order
 import com.branotro.nrsrestaurant.model.RetailDisplayClient
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.common.printReceipt
@@ -17,7 +17,7 @@ internal suspend fun MainViewModel.SyncOrdersLambda(
 ) {
     try {
         // An unknown table or missing user name prints with an empty name.
-        val name = repositoryOf().findTable(employeeCount)?.userName ?: ""
+        val name = repositoryOf().findUser(employeeCount)?.userName ?: ""
         val items = order.plus.map {
             RetailDisplayClient(
                 it.toEntity(),
@@ -40,7 +40,7 @@ internal suspend fun MainViewModel.SyncOrdersLambda(
         val table = reservations.first().find { it.id == reservationId }
         // A reservation id of zero means no table, so the name stays blank; an unmatched id also
         // gives blank.
-        val tableName = if (reservationId != 0) table?.name ?: "" else ""
+        val tableName = if (reservationId != 0) table?.userName ?: "" else ""
         printReceipt(
             printer,
             name,

@@ -16,6 +16,10 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.json.Json
+import androidx.paging.PagingSource
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterBase
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The program's shared helpers (002 calls the same file common/AppUtils): the JSON format sent to
@@ -31,9 +35,35 @@ object LicenceUtils {
 
     val format: Json get() = json
 
+    @JvmName("formatJson")
     fun getFormat(): Json = json
 
     fun boolToInt(value: Boolean): Int = if (value) 1 else 0
+
+    /** An offset paging source: loader counts the rows, fetcher loads `limit` rows from `offset`. */
+    fun <RowType : Any> createPager(
+        database: TransacterBase,
+        context: CoroutineContext,
+        loader: Query<out Number>,
+        fetcher: (Int, Int) -> Query<out RowType>,
+    ): PagingSource<Int, RowType> = OffsetPagingSource(loader, fetcher, database, context)
+
+    /**
+     * A keyset paging source (SQLDelight's QueryPagingSource with page boundaries): countQuery
+     * gives the first key of each page from an anchor and a page size, query loads the rows from
+     * a page's first key up to the next page's.
+     */
+    fun <RowType : Any> createPager(
+        database: TransacterBase,
+        dispatcher: CoroutineContext,
+        countQuery: (Int?, Long) -> Query<out Int>,
+        query: (Int?, Int?) -> Query<out RowType>,
+    ): PagingSource<Int, RowType> = KeyedPagingSource(
+        rangeQueryFactory = query,
+        keysQueryFactory = countQuery,
+        queryDriver = database,
+        queryContext = dispatcher,
+    )
 
     /** Elapsed time from start to now as H:MM:SS (MM:SS under an hour); never negative. */
     fun formatDuration(start: Instant, now: Instant): String {

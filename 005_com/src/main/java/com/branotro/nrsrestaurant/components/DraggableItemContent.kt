@@ -11,6 +11,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function6
 
 /**
  * Draws one grid item with drag selection, wrapping the caller's content in a draggable item.

@@ -12,6 +12,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.jvm.functions.Function6
 
 fun <T : Any> StaggeredGridItemsContent(
     items: List<T>,

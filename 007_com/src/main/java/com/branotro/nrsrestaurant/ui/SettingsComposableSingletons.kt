@@ -1,3 +1,5 @@
+@file:JvmName("SettingsComposableContentKt")
+
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.foundation.layout.Arrangement

@@ -39,7 +39,7 @@ internal class ReceiptPrintTask(
     suspend fun run() {
         // Nothing is printed if the connection takes longer than 5000 ms.
         val socket = withTimeoutOrNull(5000) {
-            ThermalPrintService.openConnection(printer.ip)
+            ThermalPrintService.connect(printer)
         } ?: return  // no connection within the timeout
 
         val buffer = java.io.ByteArrayOutputStream()
@@ -73,8 +73,8 @@ internal class ReceiptPrintTask(
             .groupBy { it.unit.department?.toString() to it.unit.subcategory }
             .toSortedMap { a, b -> compareKeys(a, b) }
 
-        if (!printer.isLabel) {
-            if (!printer.reversePrint) {
+        if (!printer.isRawMode()) {
+            if (!printer.isSerial()) {
                 ContentFrame.printHeader(
                     buffer,
                     companyName,
@@ -286,15 +286,15 @@ internal class ReceiptPrintTask(
         // In the non-serial path the total and client footer are still in the buffer at this
         // point. If there were no items at all, the header is too. They go out here together with
         // the beep and the cut.
-        if (!printer.isLabel) {
-            if (printer.soundInPrint) ThermalPrintService.beep(buffer)
+        if (!printer.isRawMode()) {
+            if (printer.beepsEnabled()) ThermalPrintService.beep(buffer)
             ThermalPrintService.cutPaper(buffer)
             socketOutputStream.write(buffer.toByteArray())
             socketOutputStream.flush()
         }
         // This waits for the printer to finish before the socket closes, so bytes still pending
         // are not cut off.
-        ThermalPrintService.awaitCompletion(socketOutputStream, inputStream, printer.isLabel)
+        ThermalPrintService.awaitCompletion(socketOutputStream, inputStream, printer.isRawMode())
         socket.close()
     }
 

@@ -48,6 +48,9 @@ object ThermalPrintService {
 
     suspend fun openConnection(address: String): Socket? = openSocket(address)
 
+    /** The socket to [printer] (its address, TCP 9100), or null. */
+    suspend fun connect(printer: ThermalPrinter): Socket? = openSocket(printer.ip)
+
     suspend fun testConnection(address: String): Boolean =
         runCatching { openSocket(address)?.close() }.getOrNull() != null
 
@@ -250,3 +253,12 @@ object ThermalPrintService {
         return if (!reversed) pixels else pixels.reversedArray()
     }
 }
+
+/** Label printers (TSPL) print one label per line instead of an ESC/POS receipt. */
+fun ThermalPrinter.isRawMode(): Boolean = isLabel
+
+/** Printers mounted upside down get every block in reverse order. */
+fun ThermalPrinter.isSerial(): Boolean = reversePrint
+
+/** Printers that beep when a job arrives. */
+fun ThermalPrinter.beepsEnabled(): Boolean = soundInPrint

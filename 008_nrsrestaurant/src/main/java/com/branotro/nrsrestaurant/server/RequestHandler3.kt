@@ -47,13 +47,13 @@ class RequestHandler3(private val server: ServerInit) {
 
         // Adds the session only when it is not already queued, so a repeated request from one
         // session does not take a second place in line.
-        if (sessionId !in server.requestQueue) server.requestQueue.add(sessionId)
+        if (sessionId !in server.requestQueue()) server.requestQueue().add(sessionId)
 
         // Wait until this session is at the head of the queue
         while (true) {
             // Polls every 200 ms until this session reaches the head; the loop has no timeout, so
             // a head entry that is never removed keeps every later session waiting.
-            if (server.requestQueue.peek() == sessionId) break else delay(200)
+            if (server.requestQueue().peek() == sessionId) break else delay(200)
         }
 
         // The sync runs on the IO dispatcher, so blocking work there does not hold the request

@@ -43,15 +43,15 @@ class RequestHandler4(
         val request = call.receive<ClientRequest>()
         val plus = request.returnList
         val clients = request.retailContent.toMutableList()
-        if (!server.requestQueue.contains(branch)) {
-            server.requestQueue.add(branch)
+        if (!server.requestQueue().contains(branch)) {
+            server.requestQueue().add(branch)
         }
         // Wait until this branch is at the head of the queue
-        while (server.requestQueue.peek() != branch) {
+        while (server.requestQueue().peek() != branch) {
             delay(200)
         }
 
-        server.mutex.withLock {
+        server.mutex().withLock {
             runCatching {
                 server.printerReady().first { it }
                 for (index in clients.indices) {
@@ -95,7 +95,7 @@ class RequestHandler4(
                         parseTables(table, it)
                     }
                     server.printerReady(0L).first { it }
-                    server.requestQueue.remove()
+                    server.requestQueue().remove()
                     server.repository.saveTable(
                         updated.copy(plus = plus.filter { it !in server.sentPlus } + pluTables)
                     )
@@ -106,7 +106,7 @@ class RequestHandler4(
                         server.printerReady(0L).first { it }
                         server.sendCommand(encodeCommand("5/1/0///")) { passThroughStatus(it) }
                         server.printerReady(0L).first { it }
-                        server.requestQueue.remove()
+                        server.requestQueue().remove()
                     }
                     call.respond(KtorResponse(amount))
                 }

@@ -244,6 +244,15 @@ class ServerInit : KoinComponent {
     fun tableCategoriesFlow() = tableCategories
     fun connectionStateFlow(): Flow<Boolean> = printerReady()
     fun deviceTokens(): List<String> = notificationTokens
+    fun requestQueue() = requestQueue
+    fun readyFlow(timeout: Long = 2000L): Flow<Boolean> = printerReady(timeout)
+    fun mutex() = mutex
+    fun pendingJob() = requestQueue
+    fun pendingBatch() = pendingBatch
+    fun pendingPlu() = sentPlus
+    fun sentPlus() = sentPlus
+    fun scope() = scope
+    fun repository() = repository
 
     // ---- the embedded server ----
 

@@ -25,9 +25,9 @@ internal class ServerInitF1(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The mutex keeps one batch at a time, since the pending batch and device exchanges are
         // shared through owner.
-        val msg = owner.mutex.withLock {
+        val msg = owner.mutex().withLock {
             // Indices of the PLUs selected by the client
-            owner.pendingBatch.addAll(client.call.receive<List<Int>>())
+            owner.pendingBatch().addAll(client.call.receive<List<Int>>())
             // Any failure, including the device errors thrown below, is turned into its localized
             // message and sent back as the response text.
             runCatching { execute() }
@@ -42,7 +42,7 @@ internal class ServerInitF1(
         // With no devices the queued request is removed before rejecting, so it is not left
         // pending.
         if (owner.connectionIP.first().isBlank()) {
-            owner.requestQueue.remove()
+            owner.requestQueue().remove()
             throw Exception(getString(Res.string.register_disabled))
         }
 
@@ -50,17 +50,17 @@ internal class ServerInitF1(
         val tableNum = tables.cashier ?: limit
         owner.printerReady().first { it }
         owner.sendCommand(encodeCommand("1/%d/".format(tableNum))) { it }
-            .parse()?.let { owner.requestQueue.remove(); throw Exception(getString(it.message)) }
+            .parse()?.let { owner.requestQueue().remove(); throw Exception(getString(it.message)) }
         owner.printerReady(0L).first { it }
 
         owner.sendCommand(encodeCommand("z/5/o/%03d/".format(tables.id))) { it }
             .parse()
-            ?.let { owner.requestQueue.remove(); throw Exception(getString(it.message)) }
+            ?.let { owner.requestQueue().remove(); throw Exception(getString(it.message)) }
 
         // Send the selected PLUs; keep the indices of those the device accepted
         val sentPlUs = mutableListOf<PLUTable>()
         val sentIndices = tables.plus.mapIndexedNotNull { index, item ->
-            if (!owner.pendingBatch.contains(index)) {
+            if (!owner.pendingBatch().contains(index)) {
                 null
             } else {
                 owner.printerReady(0L).first { it }
@@ -78,7 +78,7 @@ internal class ServerInitF1(
                 )
                 val error = owner.sendCommand(encodeCommand(msg)) { it }.parse()
                 if (error == null) {
-                    owner.sentPlus.add(item)
+                    owner.pendingPlu().add(item)
                 }
                 if (error == null) {
                     sentPlUs.add(item.copy(selected = false))
@@ -90,8 +90,8 @@ internal class ServerInitF1(
         }
         // After sending, the pending batch holds only the indices the device accepted, so rejected
         // selections are dropped.
-        owner.pendingBatch.clear()
-        owner.pendingBatch.addAll(sentIndices)
+        owner.pendingBatch().clear()
+        owner.pendingBatch().addAll(sentIndices)
 
         owner.printerReady(0L).first { it }
 
@@ -116,7 +116,7 @@ internal class ServerInitF1(
 
         owner.sendCommand(encodeCommand("z/5/o/250/")) { it }
             .parse()
-            ?.let { owner.requestQueue.remove(); throw Exception(getString(it.message)) }
+            ?.let { owner.requestQueue().remove(); throw Exception(getString(it.message)) }
 
         sentPlUs.forEach { item ->
             owner.printerReady(0L).first { it }
@@ -149,7 +149,7 @@ internal class ServerInitF1(
         if (daySaleD == "0.00".toBigDecimal()) {
             owner.sendCommand(encodeCommand("5/1/0///".format(daySaleD))) { it }
             owner.printerReady(0L).first { it }
-            owner.requestQueue.remove()
+            owner.requestQueue().remove()
         }
         return daySaleD.toString()
     }

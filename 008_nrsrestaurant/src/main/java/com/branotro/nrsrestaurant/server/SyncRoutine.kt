@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
-import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation
-import com.branotro.nrsrestaurant.data.encodeCommand
+import com.branotro.nrsrestaurant.core.models.roles.PrintSettings
+import com.branotro.nrsrestaurant.printing.PayloadCodec
 import io.ktor.server.request.receive
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
@@ -27,7 +27,7 @@ class SyncRoutine(private val server: ServerInit,
 
     // The whole exchange with the device happens inside the server mutex, so no other routine can
     // slip commands in between the open, add, close and info steps.
-    val message = server.mutex.withLock {
+    val message = server.mutex().withLock {
         runCatching {
             val call = client.call
             val ids = call.receive<List<Int>>()
@@ -35,24 +35,25 @@ class SyncRoutine(private val server: ServerInit,
             // An empty id list means the whole table moves, so the index check below is skipped
             // for every line.
             val mode = if (ids.isEmpty()) {
-                ITMOnlineConfirmation.Whole
+                PrintSettings.Whole
             } else {
-                ITMOnlineConfirmation.Partial
+                PrintSettings.Partial
             }
-            server.printerReady().first { it }
-            parseError(
-                server.sendCommand(encodeCommand("1/%d/".format(startId))) { it }
+            PayloadCodec.statusFlow(server).first { it }
+            PayloadCodec.parseError(
+                PayloadCodec.send(server, PayloadCodec.toBytes("1/%d/".format(startId))) { it }
             )
             val categories = server.departments.first()
 
             // Each command waits for the status flow to report ready first, so commands are never
             // sent while the device is busy.
-            server.printerReady(0L).first { it }
-            val openResponse = server.sendCommand(
-                encodeCommand("z/5/o/%03d/".format(tables.id)),
+            PayloadCodec.statusFlow(server, 0L).first { it }
+            val openResponse = PayloadCodec.send(
+                server,
+                PayloadCodec.toBytes("z/5/o/%03d/".format(tables.id)),
             ) { it }
-            parseError(openResponse)?.let { error ->
-                server.requestQueue.remove()
+            PayloadCodec.parseError(openResponse)?.let { error ->
+                server.pendingJob().remove()
                 throw Exception(getString(error.content))
             }
 
@@ -61,21 +62,22 @@ class SyncRoutine(private val server: ServerInit,
             // up in exactly one of the two lists.
             val failed = tables.plus.mapIndexedNotNull { index, plu ->
                 // Items not selected for transfer stay on the source table
-                if (!ids.contains(index) && mode != ITMOnlineConfirmation.Whole) {
+                if (!ids.contains(index) && mode != PrintSettings.Whole) {
                     plu
                 } else {
-                    server.printerReady(0L).first { it }
+                    PayloadCodec.statusFlow(server, 0L).first { it }
                     // Keeps only the characters that survive a round trip through the payload charset
                     val encodable = String(
-                        plu.description.toByteArray(commandCharset),
-                        commandCharset,
+                        plu.description.toByteArray(PayloadCodec.charset()),
+                        PayloadCodec.charset(),
                     ).toSet()
                     // Characters the charset cannot encode are dropped and runs of whitespace
                     // become one space, so the name fits the device's field and cannot add a "/"
                     // separator of its own.
                     val name = plu.description.filter { encodable.contains(it) }.trim().replace(Regex("\\s+"), " ")
-                    val response = server.sendCommand(
-                        encodeCommand(
+                    val response = PayloadCodec.send(
+                        server,
+                        PayloadCodec.toBytes(
                             "3/v/%s/%s/%s/%s/%s/%s".format(
                                 name.take(20),
                                 "",
@@ -86,9 +88,9 @@ class SyncRoutine(private val server: ServerInit,
                             )
                         ),
                     ) { it }
-                    val error = parseError(response)
+                    val error = PayloadCodec.parseError(response)
                     if (error == null) {
-                        server.sentPlus.add(plu)
+                        server.sentPlus().add(plu)
                     }
                     if (error == null) {
                         sent.add(plu.copy(selected = false))
@@ -99,11 +101,12 @@ class SyncRoutine(private val server: ServerInit,
                 }
             }
 
-            server.printerReady(0L).first { it }
-            parseError(server.sendCommand(encodeCommand("z/5/c/")) { it })
-            server.printerReady(0L).first { it }
-            val (closedTable, balance) = server.sendCommand(
-                encodeCommand("z/5/i/%03d/".format(tables.id)),
+            PayloadCodec.statusFlow(server, 0L).first { it }
+            PayloadCodec.parseError(PayloadCodec.send(server, PayloadCodec.toBytes("z/5/c/")) { it })
+            PayloadCodec.statusFlow(server, 0L).first { it }
+            val (closedTable, balance) = PayloadCodec.send(
+                server,
+                PayloadCodec.toBytes("z/5/i/%03d/".format(tables.id)),
             ) { bytes -> parseTableWithPrice(tables, failed, bytes) }
 
             // The comparison uses BigDecimal.equals, which checks scale too; it holds only because
@@ -112,35 +115,38 @@ class SyncRoutine(private val server: ServerInit,
             val localTable = if (balance != BigDecimal("0.00")) {
                 closedTable
             } else {
-                server.sendCommand(encodeCommand("z/5/f/%03d/".format(tables.id))) { it }
-                server.printerReady(0L).first { it }
-                server.sendCommand(encodeCommand("5/1/0////")) { it }
-                server.printerReady(0L).first { it }
+                PayloadCodec.send(server, PayloadCodec.toBytes("z/5/f/%03d/".format(tables.id))) { it }
+                PayloadCodec.statusFlow(server, 0L).first { it }
+                PayloadCodec.send(server, PayloadCodec.toBytes("5/1/0////")) { it }
+                PayloadCodec.statusFlow(server, 0L).first { it }
                 Tables(tables.id, closedTable.description)
             }
 
-            server.printerReady(0L).first { it }
-            val targetResponse = server.sendCommand(
-                encodeCommand("1/%d/".format(pageSize)),
+            PayloadCodec.statusFlow(server, 0L).first { it }
+            val targetResponse = PayloadCodec.send(
+                server,
+                PayloadCodec.toBytes("1/%d/".format(pageSize)),
             ) { it }
-            parseError(targetResponse)?.let { error ->
-                server.requestQueue.remove()
+            PayloadCodec.parseError(targetResponse)?.let { error ->
+                server.pendingJob().remove()
                 throw Exception(getString(error.content))
             }
 
-            server.printerReady(0L).first { it }
-            val targetOpenResponse = server.sendCommand(
-                encodeCommand("z/5/o/%03d/".format(pageOffset)),
+            PayloadCodec.statusFlow(server, 0L).first { it }
+            val targetOpenResponse = PayloadCodec.send(
+                server,
+                PayloadCodec.toBytes("z/5/o/%03d/".format(pageOffset)),
             ) { it }
-            parseError(targetOpenResponse)?.let { error ->
-                server.requestQueue.remove()
+            PayloadCodec.parseError(targetOpenResponse)?.let { error ->
+                server.pendingJob().remove()
                 throw Exception(getString(error.content))
             }
 
             sent.forEach { plu ->
-                server.printerReady(0L).first { it }
-                val response = server.sendCommand(
-                        encodeCommand(
+                PayloadCodec.statusFlow(server, 0L).first { it }
+                val response = PayloadCodec.send(
+                    server,
+                    PayloadCodec.toBytes(
                         "3/S/%s/%s/%s/%s/%s/%s/".format(
                             plu.description,
                             "",
@@ -151,28 +157,29 @@ class SyncRoutine(private val server: ServerInit,
                         )
                     ),
                 ) { it }
-                parseError(response)
+                PayloadCodec.parseError(response)
             }
 
-            server.printerReady(0L).first { it }
-            parseError(server.sendCommand(encodeCommand("z/5/c/")) { it })
-            server.printerReady(0L).first { it }
-            val targetTable = server.sendCommand(
-                encodeCommand("z/5/i/%03d/".format(pageOffset)),
+            PayloadCodec.statusFlow(server, 0L).first { it }
+            PayloadCodec.parseError(PayloadCodec.send(server, PayloadCodec.toBytes("z/5/c/")) { it })
+            PayloadCodec.statusFlow(server, 0L).first { it }
+            val targetTable = PayloadCodec.send(
+                server,
+                PayloadCodec.toBytes("z/5/i/%03d/".format(pageOffset)),
             ) { bytes -> parseTableUpdate(tablesCopy, sent, bytes) }
 
             // Both tables are saved only after every device step has passed; an exception before
             // this point leaves local storage unchanged.
-            server.repository.saveTable(localTable)
-            server.repository.saveTable(targetTable)
-            server.scope.launch {
+            server.repository().saveTable(localTable)
+            server.repository().saveTable(targetTable)
+            server.scope().launch {
                 server.notifyTransfer(tables, tablesCopy, sent, mode, limit, pageOffset)
             }
         }.exceptionOrNull()?.localizedMessage
     }
     // This runs whether or not the transfer failed. The client gets the error message, or an empty
     // string when everything succeeded.
-    server.requestQueue.remove()
+    server.pendingJob().remove()
     client.call.respond(message ?: "")
     }
 
@@ -184,7 +191,7 @@ class SyncRoutine(private val server: ServerInit,
         // The first nine characters are dropped before splitting on "/", so data[0] is whatever
         // comes first after them; data[3] is not used for the layout and is read as the balance by
         // parseTableWithPrice.
-        val response = String(bytes, commandCharset).drop(9)
+        val response = String(bytes, PayloadCodec.charset()).drop(9)
         val data = response.split("/")
         val table = tables.copy(
             cashier = data[1].toInt(),
@@ -201,7 +208,7 @@ class SyncRoutine(private val server: ServerInit,
         remaining: List<PLUTable>,
         bytes: ByteArray,
     ): Pair<Tables, BigDecimal> {
-        val response = String(bytes, commandCharset).drop(9)
+        val response = String(bytes, PayloadCodec.charset()).drop(9)
         val data = response.split("/")
         val table = tables.copy(
             cashier = data[1].toInt(),

@@ -58,14 +58,14 @@ class SyncWorker(private val server: ServerInit) {
         val lock = server.mutex
         lock.withLock {
             runCatching {
-                server.printerReady().first { it }
+                server.readyFlow().first { it }
                 val openResponse = server.sendCommand(encodeCommand(String.format("1/%d/", siteId))) { it }
                 val openError = parseError(openResponse)
                 if (openError != null) {
                     server.syncQueue.remove()
                     throw Exception(getString(openError.messageRes))
                 }
-                server.printerReady(0L).first { it }
+                server.readyFlow(0L).first { it }
 
                 val headerCommand = if (comment == null) "z/5/w/" else "z/5/w/$comment/"
                 val headerResponse = server.sendCommand(encodeCommand(headerCommand)) { it }
@@ -74,7 +74,7 @@ class SyncWorker(private val server: ServerInit) {
                     server.syncQueue.remove()
                     throw Exception(getString(headerError.messageRes))
                 }
-                server.printerReady(0L).first { it }
+                server.readyFlow(0L).first { it }
 
                 for (index in 0 until syncData.size) {
                     val display = syncData[index]
@@ -91,7 +91,7 @@ class SyncWorker(private val server: ServerInit) {
                         syncData[index] = syncData[index].copy(errors = getString(saleError.messageRes))
                         return@runCatching null
                     }
-                    server.printerReady(0L).first { it }
+                    server.readyFlow(0L).first { it }
 
                     for (discount in display.discounts) {
                         val discountCommand = String.format(
@@ -106,7 +106,7 @@ class SyncWorker(private val server: ServerInit) {
                             syncData[index] = syncData[index].copy(errors = getString(discountError.messageRes))
                             return@runCatching null
                         }
-                        server.printerReady(0L).first { it }
+                        server.readyFlow(0L).first { it }
                     }
                     syncData[index] = syncData[index].copy(itemClosed = true)
                 }
@@ -114,7 +114,7 @@ class SyncWorker(private val server: ServerInit) {
                 if (customer.size >= 3 && customer.any { !it.isBlank() }) {
                     val customerCommand = "j/" + customer[0] + "/" + customer[1] + "/" + customer[2] + "/"
                     server.sendCommand(encodeCommand(customerCommand)) { it }
-                    server.printerReady(0L).first { it }
+                    server.readyFlow(0L).first { it }
                 }
 
                 var paymentError: ErrorCode? = null
@@ -125,7 +125,7 @@ class SyncWorker(private val server: ServerInit) {
                     val paymentResponse = server.sendCommand(encodeCommand(payment)) { it }
                     paymentError = parseError(paymentResponse)
                     if (payment.startsWith("G")) {
-                        server.printerReady(0L).first { it }
+                        server.readyFlow(0L).first { it }
                         paymentMessage = server.sendCommand(encodeCommand("G/e/")) { response ->
                             String(response, commandCharset).drop(9).split("/")[4].trim()
                         }
@@ -148,7 +148,7 @@ class SyncWorker(private val server: ServerInit) {
 
                 // Nothing left to pay: finish with "9/" and record the sale
                 if (total <= BigDecimal.ZERO) {
-                    server.printerReady(0L).first { it }
+                    server.readyFlow(0L).first { it }
                     val receiptNumber = server.sendCommand(encodeCommand("9/")) { response ->
                         String(response, commandCharset).drop(9).split("/")[5].toInt()
                     }

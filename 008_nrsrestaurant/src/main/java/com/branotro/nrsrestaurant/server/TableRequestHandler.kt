@@ -57,10 +57,10 @@ internal class TableRequestHandler(private val server: ServerInit) {
         val addRemove = addFoodReq.retailContent
 
         // wait until this user is at the head of the request queue
-        if (!server.requestQueue.contains(sessionId)) server.requestQueue.add(sessionId)
+        if (!server.requestQueue().contains(sessionId)) server.requestQueue().add(sessionId)
         // Polls every 200 ms until this session heads the queue, so only one request per queue
         // head builds a response. Nothing in this handler removes the entry afterwards.
-        while (server.requestQueue.peek() != sessionId) delay(200)
+        while (server.requestQueue().peek() != sessionId) delay(200)
         withContext(Dispatchers.IO) {
             buildTableResponse(server, call, individualOrIdLocID, tableNumber, addFood, addRemove, table, addressedTo)
         }

@@ -13,6 +13,6 @@ internal class CategorySelectAction(
 ) : () -> Unit {
     @Override
     override fun invoke() {
-        state.value = category
+        setTableCategory(state, category)
     }
 }

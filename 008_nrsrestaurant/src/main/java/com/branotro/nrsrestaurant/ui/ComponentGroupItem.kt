@@ -24,8 +24,8 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.priceFormat
+import app.shared.generated.resources.Res
+import app.shared.generated.resources.priceFormat
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents

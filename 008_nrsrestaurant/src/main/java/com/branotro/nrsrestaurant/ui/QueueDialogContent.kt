@@ -1,3 +1,5 @@
+@file:JvmName("QueueRowActionsKt")
+
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.foundation.gestures.animateTo

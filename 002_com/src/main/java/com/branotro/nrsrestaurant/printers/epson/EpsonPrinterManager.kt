@@ -19,7 +19,7 @@ class EpsonPrinterManager(
     /** Opens the printer connection; false when the printer cannot be reached. */
     fun connect(): Boolean {
         disconnect()
-        socket = runCatching { Socket().apply { connect(InetSocketAddress(host, port), 2000) } }.getOrNull()
+        socket = runCatching { Socket().also { it.connect(InetSocketAddress(host, port), 2000) } }.getOrNull()
         return isConnected
     }
 

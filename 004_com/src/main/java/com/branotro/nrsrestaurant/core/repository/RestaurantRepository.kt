@@ -320,6 +320,7 @@ class RestaurantRepository(
 
     fun callerIds(): Flow<List<String>> = errors
 
+    @JvmName("clientsFlow")
     fun getClients(): MutableStateFlow<List<Clients>> = clients
 
     private val isLicenceValidState = MutableStateFlow(false)
@@ -814,6 +815,7 @@ class RestaurantRepository(
 
     fun setLicenceKey(value: String) = ClientKeyManager_getLicence.setLicenseKey(value)
 
+    @JvmName("errorsFlow")
     fun getErrors(): MutableStateFlow<List<String>> = errors
 
     fun getStatusMessage(): MutableStateFlow<String> = message
@@ -854,6 +856,7 @@ class RestaurantRepository(
      * Saves the department, then rebuilds its subcategories (the ones not in mapping are dropped)
      * and puts each subcategory's products in it (RestaurantRepository.9).
      */
+    @JvmName("saveDepartmentMapping")
     fun saveDepartment(department: DPT, mapping: List<Pair<Subcategory, List<Int>>>) {
         ClientKeyManager_initialize.transaction {
             saveDepartmentInTransaction(this@RestaurantRepository, department, mapping)
@@ -1052,6 +1055,7 @@ class RestaurantRepository(
 
     // region Clients (RestaurantRepository.5)
 
+    @JvmName("allClientsFlow")
     fun getAllClients(): Flow<List<Clients>> = inRegistry.getAllClients(::Clients).asFlow().mapToList(Dispatchers.IO)
 
     val allClients: Flow<List<Clients>> get() = getAllClients()

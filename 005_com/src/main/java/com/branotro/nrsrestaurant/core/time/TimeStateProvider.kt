@@ -1,7 +1,6 @@
 package com.branotro.nrsrestaurant.core.time
 
-import com.softartdev.kronos.JvmNetworkClock
-import com.softartdev.kronos.Network
+import com.c.a.a
 import java.time.Instant
 import kotlin.time.Clock
 import kotlinx.datetime.TimeZone
@@ -19,8 +18,8 @@ class TimeStateProvider {
     fun currentTimeState(): TimeState {
         if (!synced) {
             // Retried on every call until the time source reports success
-            Clock.Network
-            synced = JvmNetworkClock.sync()
+            Clock.a()
+            synced = com.c.a.b_2.a.a()
         }
 
         // Converting to and back from the same zone round-trips the instant, apart from ambiguous
@@ -30,7 +29,7 @@ class TimeStateProvider {
             .toInstant(TimeZone.of("Europe/Athens"))
         val localInstantJava = Instant.ofEpochMilli(localEpoch.toEpochMilliseconds())
 
-        val syncedEpochMs = Clock.Network.getCurrentNtpTimeMs()
+        val syncedEpochMs = Clock.a().b()
         val syncedInstant =
             syncedEpochMs?.let { Instant.ofEpochMilli(it) }
 

@@ -74,6 +74,12 @@ class CartController(
         selectedItem = display
     }
 
+    /** Selects the cart line at index (none when the index is out of range). */
+    fun selectItem(index: Int) {
+        selectedItem = displayItems.getOrNull(index)
+    }
+
+    @JvmName("updateNoteDialogVisible")
     fun setNoteDialogVisible(visible: Boolean) {
         noteDialogVisible = visible
     }

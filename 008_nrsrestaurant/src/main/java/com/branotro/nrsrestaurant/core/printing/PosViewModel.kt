@@ -2,7 +2,10 @@ package com.branotro.nrsrestaurant.core.printing
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
@@ -128,6 +131,68 @@ class PosViewModel(
         setPendingDrawer(TextFieldValue())
         setBusy(false)
     }
+
+    // ---- sale screen state (001 settings screens reach these through PaymentViewModel) ----
+
+    /** The line swiped out of the centre, with the side it went to. */
+    var swipedItem: Pair<Alignment, Int>? by mutableStateOf(null)
+
+    /** The queue row swiped out of the centre, with the side it went to. */
+    var selection: Pair<Alignment, Int>? by mutableStateOf(null)
+
+    fun selectedQueueAnchor(): Pair<Alignment, Int>? = selection
+
+    /** The side the swiped line shows its actions on (the same pair as [swipedItem]). */
+    val itemAlignment: Pair<Alignment, Int>? get() = swipedItem
+
+    /** Id of the queue being edited; -1 for none (a new take-away or delivery order). */
+    val orderId: Int get() = quantity2
+
+    /** Lines cannot be changed while a print or payment runs. */
+    val isReadOnly: Boolean get() = isBusy
+
+    private val selectedLine = mutableStateOf<Pair<Int, RetailDisplay>?>(null)
+    val currentLine: Pair<Int, RetailDisplay>? get() = selectedLine.value
+
+    fun selectLine(index: Int, display: RetailDisplay) {
+        selectedLine.value = index to display
+    }
+
+    fun selectDisplay(display: RetailDisplay) {
+        selectLine(displays.indexOf(display), display)
+    }
+
+    /** Adds [delta] to the quantity of the line at [index]; a line brought to zero or below is removed. */
+    fun changeQuantity(index: Int, delta: java.math.BigDecimal) {
+        val line = displays.getOrNull(index) ?: return
+        val quantity = line.quantity + delta
+        if (quantity.signum() <= 0) displays.removeAt(index)
+        else displays[index] = line.copy(quantity = quantity, totalPrice = line.price * quantity)
+    }
+
+    private val noteTarget = mutableStateOf<RetailDisplay?>(null)
+    val noteDisplay: RetailDisplay? get() = noteTarget.value
+    val noteDialogVisible = mutableStateOf(false)
+
+    fun setNoteTarget(display: RetailDisplay?) {
+        noteTarget.value = display
+    }
+
+    fun setNoteDialogVisible(visible: Boolean) {
+        noteDialogVisible.value = visible
+    }
+
+    val showPaymentOptions = mutableStateOf(false)
+
+    fun setShowPaymentOptions(visible: Boolean) {
+        showPaymentOptions.value = visible
+    }
+
+    /** Opens a queue for payment on the ECR (cash or card). */
+    fun pay(queues: Queues) = loadQueues(queues)
+
+    /** A queue paid by gift card (payment "G/") is only selected; the card terminal settles it. */
+    fun payWithGiftCard(queues: Queues) = setSelectedQueue(queues)
 
     /** Puts [display] at [index] of the lines, or at the end for -1. */
     fun placeDisplay(display: RetailDisplay, index: Int) {

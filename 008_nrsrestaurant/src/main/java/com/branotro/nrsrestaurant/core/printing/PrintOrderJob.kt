@@ -22,26 +22,27 @@ internal class PrintOrderJob(
             val user = viewModel.getCurrentUser().first()
             // A missing user prints with an empty client name instead of failing.
             val name = user?.name ?: ""
-            val clientsPrinter = queues.client
-            val isWeighing = viewModel.getRepository().observeShowPriceDelivery().first()
-            val message = viewModel.getRepository().message.value
-            val total = viewModel.getRepository().observeItemReport().first()
+            val labels = displays.map { it.label }
+            val clientsPrinter = queues.clientsPrinter
+            val isWeighing = viewModel.getRepository().isWeighing().first()
+            val message = viewModel.getRepository().getMessage().first()
+            val total = viewModel.getRepository().getTotal().first()
             // tableCloses is always true for this job.
             ThermalPrintService.printOrder(
                 printer = printer,
-                receiptNumber = count.toString(),
-                items = displays,
-                cashierName = name,
+                clientName = name,
+                displayLabels = labels,
                 clientsPrinter = clientsPrinter,
-                printHeader = true,
-                printTotals = isWeighing,
-                companyName = message,
-                printSummary = total
+                tableCloses = true,
+                isWeighing = isWeighing,
+                message = message,
+                total = total,
+                count = count
             )
         } catch (e: Throwable) {
             // Any failure while reading state or printing is reported to the user instead of
             // propagating.
-            viewModel.runInScope { it.showErrorMessage(e) }
+            viewModel.runInScope { showErrorMessage(e) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.core.printing
 
-import androidx.d.x
+import androidx.paging.compose.LazyPagingItems
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -10,24 +10,22 @@ import kotlinx.coroutines.withContext
  * Rewrites the current store's table keeping only its ids, then reloads the cache so it matches
  * the database.
  */
-private suspend fun PosViewModel.saveTableAndClearCache(tablesCache: x) {
-    val current = repository.observeTable(currentStoreId).first()
+private suspend fun PosViewModel.saveTableAndClearCache(tablesCache: LazyPagingItems<*>) {
+    val current = repository.tableFlowById(storeId).first()
     // Only the ids are carried over; all other table fields take their defaults.
     repository.saveTable(
         Tables(
-            tenantId = currentStoreId,
+            id = storeId,
 
-            tableId = current.tableId,
-
-            orderPadId = current.orderPadId,
+            cashier = current.cashier,
         )
     )
     // The cache refresh is switched to the main dispatcher; the repository calls above run on the
     // caller's context.
     withContext(Dispatchers.Main) {
-        tablesCache.refreshFromDatabase()
+        tablesCache.refresh()
     }
     // Cleared last, after the saved table and refreshed cache are in place.
-    otherPluTables.clear()
+    displays.clear()
 
 }

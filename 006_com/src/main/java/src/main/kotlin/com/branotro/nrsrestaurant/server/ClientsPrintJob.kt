@@ -1,3 +1,5 @@
+@file:JvmName("ClientsTicketPrintJobKt")
+
 package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.printing.TicketPrinter

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import com.branotro.nrsrestaurant.core.viewmodel.CartController
 
-class SelectItemAction(
+class CartSelectItemAction(
     private val controller: CartController,
     private val index: Int): () -> Unit {
     /**
