@@ -8,6 +8,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.tasks.createDataRepository
+import io.ktor.server.application.install
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.netty.Netty
 import io.ktor.server.routing.routing
@@ -20,6 +21,7 @@ import kotlinx.coroutines.awaitCancellation
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -44,15 +46,14 @@ class ServerJobsStarterTest {
         DataRepository.Schema.create(driver)
         driver.execute(null, "INSERT OR IGNORE INTO Settings (id) VALUES(1)", 0)
         val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "sse.preferences_pb") })
+        startKoin { modules(module { single { AthensTimeSource() } }) }
         val repository = RestaurantRepository(createDataRepository(driver), server, store)
         repository.saveUser(Users(1, "ΧΕΙΡ. 01", "1"))
-        startKoin {
-            modules(module {
-                single { AthensTimeSource() }
+        loadKoinModules(
+            module {
                 single { repository }
                 single { ScaleReader(repository) }
             })
-        }
         val http = embeddedServer(Netty, port = 18086, host = "127.0.0.1") {
             install(SSE)
             routing { sse("/events") { server.startServerJobs(this); awaitCancellation() } }
