@@ -22,7 +22,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.delegateJava
 
 import com.branotro.nrsrestaurant.components.watchFiles
-import com.branotro.nrsrestaurant.platform.AppTheme
+import theme.AppTheme
 import com.branotro.nrsrestaurant.platform.CallIdWatcher
 import com.branotro.nrsrestaurant.sync.SyncManager
 

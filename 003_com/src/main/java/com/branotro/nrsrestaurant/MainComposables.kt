@@ -51,9 +51,12 @@ import org.koin.compose.koinInject
  * Holds the top-level composables that the desktop application entry point composes.
  */
 internal object MainComposables {
+    // Counts the bring-to-front requests of second starts; each one raises the main window again.
+    private val toFrontRequests = mutableStateOf(0)
+
     // Content of the main window
     private val mainWindowContent: @Composable FrameWindowScope.() -> Unit = {
-        LaunchedEffect(Unit) {
+        LaunchedEffect(toFrontRequests.value) {
             // Raises the window above the others each time its content is first composed.
             window.toFront()
         }
@@ -123,7 +126,10 @@ internal object MainComposables {
             if (showMainWindow) mainWindowState.isMinimized = false
             // A second start leaves bringToFront.lock in the lock folder: show the window again.
             watchForFile(Paths.get(System.getProperty("user.home"), ".nrsRestaurantServer"), "bringToFront.lock")
-                .collect { showMainWindow = true; mainWindowState.isMinimized = false }
+                .collect { file ->
+                    // The marker is removed, so the next second start creates it again and is seen.
+                    if (file != null) { file.delete(); showMainWindow = true; mainWindowState.isMinimized = false; toFrontRequests.value++ }
+                }
         }
 
         NrsRestaurantKMPTheme(

@@ -1,35 +1,39 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.P
-import androidx.compose.b.d.aB
-import androidx.compose.b.d.aE
-import androidx.compose.b.d.aG
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.I
-import androidx.compose.d.g.v
-import androidx.compose.d.g.y
-import androidx.compose.d.i.S
-import androidx.compose.d.q_2
-import androidx.compose.material3.aj
-import androidx.compose.material3.ak
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalOffer
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.resources.ComposeResources
-import app.resources.clearIcon
-import app.resources.couponIcon
-import app.resources.discountPercentIcon
-import app.resources.discountValueIcon
-import app.resources.raisePercentIcon
-import app.resources.raiseValueIcon
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.clear
+import nrsrestaurant.composeapp.generated.resources.coupon
+import nrsrestaurant.composeapp.generated.resources.discountPercent
+import nrsrestaurant.composeapp.generated.resources.discountValue
+import nrsrestaurant.composeapp.generated.resources.raisePercent
+import nrsrestaurant.composeapp.generated.resources.raiseValue
+import org.jetbrains.compose.resources.painterResource
 import com.branotro.nrsrestaurant.components.ActionButton
+import com.branotro.nrsrestaurant.core.models.dataClasses.Discounts
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.models.DiscountAction
 import com.branotro.nrsrestaurant.core.models.models.DiscountMode
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.core.viewmodels.applyDiscount
+import com.branotro.nrsrestaurant.core.viewmodels.clearDiscounts
 import com.branotro.nrsrestaurant.ui.AppColors
 
 @Composable
-private fun com.branotro.nrsrestaurant.settings.DiscountListContent(
+internal fun DiscountListContent(
     discounts: RetailDisplay,
     controller: PaymentViewModel,
     index: Int,
@@ -39,7 +43,7 @@ private fun com.branotro.nrsrestaurant.settings.DiscountListContent(
             // One button per discount kind: discount %, discount value, raise %, raise value, coupon
             for (i in 0 until 5) {
                 // Adds an 8 unit spacer before every button, including the first.
-                aG.a(aE.a(q_2.b, androidx.compose.d.y.g.c(8.0f)))
+                Spacer(Modifier.width(8.dp))
                 // Keyed on i as well, so each of the five buttons keeps its own click lambda
                 // across recompositions.
                 val discountAction = remember(controller, index, i) {
@@ -60,14 +64,14 @@ private fun com.branotro.nrsrestaurant.settings.DiscountListContent(
                         )
                     }
                 }
-                ActionButton(onClick = discountAction, shape = S.a()) {
-                    P.a(
+                ActionButton(onClick = discountAction, shape = RectangleShape) {
+                    Image(
                         when (i) {
-                            0 -> org.jetbrains.a.a.i.a(discountPercentIcon(ComposeResources.StringKey))
-                            1 -> org.jetbrains.a.a.i.a(discountValueIcon(ComposeResources.StringKey))
-                            2 -> org.jetbrains.a.a.i.a(raisePercentIcon(ComposeResources.StringKey))
-                            3 -> org.jetbrains.a.a.i.a(raiseValueIcon(ComposeResources.StringKey))
-                            else -> org.jetbrains.a.a.i.a(couponIcon(ComposeResources.StringKey))
+                            0 -> painterResource(Res.drawable.discountPercent)
+                            1 -> painterResource(Res.drawable.discountValue)
+                            2 -> painterResource(Res.drawable.raisePercent)
+                            3 -> painterResource(Res.drawable.raiseValue)
+                            else -> painterResource(Res.drawable.coupon)
                         }, null
                     )
                 }
@@ -80,8 +84,8 @@ private fun com.branotro.nrsrestaurant.settings.DiscountListContent(
                 // another coupon by value.
                 for (i in 0 until 2) {
                     // Built once and shared by both buttons; its properties call passes false.
-                    val value = remember { { properties: v -> properties.a(false) } }
-                    val buttonModifier = y.a(q_2.b, value)
+                    val value = remember { { properties: FocusProperties -> properties.canFocus = false } }
+                    val buttonModifier = Modifier.focusProperties(value)
                     val onButtonClick = remember(i, controller, index) {
                         {
                             if (i == 0)
@@ -94,17 +98,17 @@ private fun com.branotro.nrsrestaurant.settings.DiscountListContent(
                                 )
                         }
                     }
-                    aj.a(onButtonClick, buttonModifier) {
+                    IconButton(onButtonClick, buttonModifier) {
                         if (i == 0)
-                            P.a(
-                                org.jetbrains.a.a.i.a(clearIcon(ComposeResources.StringKey)),
+                            Image(
+                                painterResource(Res.drawable.clear),
                                 null
                             )
                         else
-                            ak.a(
-                                I.a(a_2.b_2.a),
+                            Icon(
+                                Icons.Filled.LocalOffer,
                                 null,
-                                q_2.b,
+                                Modifier,
                                 AppColors.lightOnSecondaryContainer
                             )
                     }
@@ -112,17 +116,20 @@ private fun com.branotro.nrsrestaurant.settings.DiscountListContent(
             } else {
                 // Without a coupon only the clear button is offered, so discounts already applied
                 // cannot be combined with more from here.
-                val disableFocus = remember { { properties: v -> properties.a(false) } }
-                val clearModifier = y.a(q_2.b, disableFocus)
+                val disableFocus = remember { { properties: FocusProperties -> properties.canFocus = false } }
+                val clearModifier = Modifier.focusProperties(disableFocus)
                 val onClear = remember(controller, index) {
                     {
                         controller.clearDiscounts(index)
                     }
                 }
-                aj.a(onClear, clearModifier) {
-                    P.a(org.jetbrains.a.a.i.a(clearIcon(ComposeResources.StringKey)), null)
+                IconButton(onClear, clearModifier) {
+                    Image(painterResource(Res.drawable.clear), null)
                 }
             }
         }
     }
 }
+
+// A discount's kind (DiscountAction ordinal) is kept as its specifier.
+private val Discounts.type: Int get() = discountSpecifier

@@ -1,14 +1,18 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.d.q.ao
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.PlatformTextInputInterceptor
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.platform.PlatformTextInputSession
 
 import kotlinx.coroutines.awaitCancellation
 
 /**
  * Suspends until its coroutine is cancelled and never returns normally.
  */
-internal object NeverEndingEffect : ao {
-    suspend override fun a() {
+@OptIn(ExperimentalComposeUiApi::class)
+internal object NeverEndingEffect : PlatformTextInputInterceptor {
+    suspend override fun interceptStartInputMethod(request: PlatformTextInputMethodRequest, nextHandler: PlatformTextInputSession): Nothing {
         awaitCancellation()
     }
 }

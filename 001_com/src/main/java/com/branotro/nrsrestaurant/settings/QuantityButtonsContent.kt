@@ -1,18 +1,23 @@
 package com.branotro.nrsrestaurant.settings
 
-import androidx.compose.b.d.aB
-import androidx.compose.b.d.aE
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.C
-import androidx.compose.d.g.y
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Comment
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.EditNote
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.material3.Icon
-import androidx.compose.material3.aj
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.viewmodels.PaymentViewModel
+import com.branotro.nrsrestaurant.ui.AppColors as ScreenColors
 import java.math.BigDecimal
 
 class QuantityButtonsContent(
@@ -21,7 +26,7 @@ class QuantityButtonsContent(
     private val index: Int
 ) {
     @Composable
-    operator fun invoke(row: aB) {
+    operator fun invoke(row: RowScope) {
         // Buttons are emitted in order 3, 2, 1, 0: decrement, increment, remove, then note/select.
         for (longPress in 3 downTo 0) {
             // Lines that belong to a parent only get the remove button (index 1)
@@ -65,30 +70,33 @@ class QuantityButtonsContent(
                     }
                 }
             }
-            aj.a(
+            IconButton(
                 shape,
-                y.a(Modifier, ClearFlagAction)
+                Modifier.focusProperties(ClearFlagAction)
             ) {
                 val lock = display.note.isNullOrBlank()
                 val extent = when (longPress) {
                     // The note button's colour and icon show whether the line already has a note.
                     0 -> if (lock) {
-                        ScreenColors.lightSecondaryContainer to androidx.compose.c.a.a.a.c_2.a(a_2.a.a_3.a)
+                        ScreenColors.lightSecondaryContainer to Icons.AutoMirrored.Filled.Comment
                     } else {
-                        ScreenColors.lightTertiary to androidx.compose.c.a.b.l.a(a_2.b_2.a)
+                        ScreenColors.lightTertiary to Icons.Filled.EditNote
                     }
 
-                    1 -> ScreenColors.lightTertiary to androidx.compose.c.a.b.n.a(a_2.b_2.a)
-                    2 -> ScreenColors.lightOnSecondaryContainer to androidx.compose.c.a.b.a.a(a_2.b_2.a)
-                    else -> ScreenColors.lightTertiary to C.a(a_2.b_2.a)
+                    1 -> ScreenColors.lightTertiary to Icons.Filled.Delete
+                    2 -> ScreenColors.lightOnSecondaryContainer to Icons.Filled.Add
+                    else -> ScreenColors.lightTertiary to Icons.Filled.Remove
                 }
                 Icon(
                     tint = extent.first,
                     imageVector = extent.second,
                     contentDescription = null,
-                    modifier = aE.c(Modifier, Dp(28.0f)),
+                    modifier = Modifier.size(Dp(28.0f)),
                 )
             }
         }
     }
 }
+
+// The line's note (the model keeps it in comments).
+private val RetailDisplay.note: String? get() = comments

@@ -1,10 +1,10 @@
 package com.branotro.nrsrestaurant.settings
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CardDefaults
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,8 +25,8 @@ class RetailDisplayItemContent(
     private val displays: List<RetailDisplay>,
     private val viewModel: PaymentViewModel,
     private val user: Users?
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+) {
+    @Composable operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val display = displays[index]
         // Both directions only for a top-level display while orderId is 0 or -1, and only when
         // there is no user or the user has full access; otherwise RightToLeft.
@@ -41,18 +41,18 @@ class RetailDisplayItemContent(
             display.parent == null -> remember(viewModel, display) { RetailDisplayAction(viewModel, display) }
             else -> null
         }
-        val primarySlot = when{
+        val primarySlot: (@Composable RowScope.() -> Unit)? = when{
             // Discounts show only for top-level displays while orderId is zero or negative; child
             // rows and existing orders get no primary slot.
-            viewModel.orderId <= 0 && display.parent == null -> rememberComposableLambda(
-                151186425,
-                true,
+            viewModel.orderId <= 0 && display.parent == null -> {
+                {
                 DiscountListContent(
-                    display = display,
-                    viewModel = viewModel,
+                    discounts = display,
+                    controller = viewModel,
                     index = index
                 )
-            )
+                }
+            }
 
             else -> {
                 null
@@ -69,10 +69,10 @@ class RetailDisplayItemContent(
             layout = direction,
             enableQuantity = enableQuantity,
             primarySlot = primarySlot,
-            iconSlot = rememberComposableLambda(912345094, true, QuantityButtonsContent(display = display, viewModel = viewModel, index = index)),
+            iconSlot = { QuantityButtonsContent(display = display, saleState = viewModel, index = index)(this) },
             cardColors = when{
-                (display.parent != null) -> CardDefaults.a(AppColors.lightTertiary, Color.f())
-                else -> CardDefaults.e()
+                (display.parent != null) -> CardDefaults.cardColors(AppColors.lightTertiary, Color.White)
+                else -> CardDefaults.cardColors()
             },
             textAlignment = viewModel.itemAlignment?.let {
                 when {
@@ -83,8 +83,11 @@ class RetailDisplayItemContent(
                 }
             } ?: Alignment.Center,
             secondarySlot = secondarySlot,
-            content = rememberComposableLambda(-1932006721, true, RetailItemContent(viewModel = viewModel, display = display))
+            content = RetailItemContent(viewModel = viewModel, display = display)
         )
     }
 
 }
+
+// A user with full access (accessToGlobalAccess) may swipe a line both ways.
+private val Users.hasFullAccess: Boolean get() = accessToGlobalAccess

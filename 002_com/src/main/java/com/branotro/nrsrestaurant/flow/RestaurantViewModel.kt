@@ -227,6 +227,11 @@ class RestaurantViewModel(
     /** The cash register (ECR) address from the settings. */
     fun getEcrIpFlow(): Flow<String> =
         settingsQueries.getIP().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
+
+    /** Keeps the cash register (ECR) address in the settings. */
+    suspend fun setEcrIp(ip: String) {
+        settingsQueries.setIp(ip)
+    }
     fun getMessages(): MutableStateFlow<String?> = statusMessage
     fun getClockState(): StateFlow<ClockState> = clockState
     fun getLoadingFlow(): StateFlow<Boolean> = clockStatus

@@ -1,12 +1,23 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
-import androidx.compose.b.d.c_2
-import androidx.compose.b.d.y
-import androidx.compose.d.n
-import androidx.compose.e.m_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.foundation.lazy.LazyListState as y
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.Address
 import kotlinx.coroutines.CoroutineScope
@@ -19,51 +30,35 @@ internal class AddItemButton(
     private val scope: CoroutineScope,
     private val store: y,
     private val items: SnapshotStateList<Address>,
-) : Function3<c_2, Composer, Int, Unit> {
+) : @Composable (c_2) -> Unit {
+    @Composable
     public override fun invoke(
         p1: c_2,
-        p2: Composer,
-        p3: Int,
     ) {
-        val colors = androidx.compose.d.k(
+        val colors = CardColors(
             AppColors.buttonBackground,
-            androidx.compose.e.g.l.f(),
-            androidx.compose.e.g.l.k(),
-            androidx.compose.e.g.l.k(),
-            0.toByte(),
+            Color.White,
+            Color.Unspecified,
+            Color.Unspecified,
         )
-        val modifier = an.b(
-            Y.a(
-                an.a(m_2.b, 0.0F, 1),
-                androidx.compose.e.t.f.c(1.0F),
-            ),
-            androidx.compose.e.t.f.c(48.0F),
+        val modifier = Modifier.fillMaxWidth().padding(
+                1.0F.dp,
+            ).height(
+            48.0F.dp,
         )
-        p2.startReplaceGroup(-1746271574)
         // The click lambda captures scope and store, so it is rebuilt when either changes; items
         // is not checked.
-        val changed = p2.changedInstance(scope) or p2.changed(store)
-        var onClick: Any? = p2.rememberedValue()
         // Composer.Empty means nothing is remembered yet on the first composition.
-        if (changed || onClick === Composer.Empty) {
-            onClick = { launchAddItem(scope, items, store) }
-            p2.updateRememberedValue(onClick)
+        val onClick = remember(scope, store) {
+            { launchAddItem(scope, items, store) }
         }
-        p2.endReplaceGroup()
-        @Suppress("UNCHECKED_CAST")
-        n.a(
-            onClick as () -> Unit,
+        Card(
+            onClick,
             modifier,
-            false,
-            null,
-            colors,
-            null,
-            null,
-            RetailScreenComposables.getAddItemButtonContent(),
-            p2,
-            12607536,
-            108,
-        )
+            colors = colors,
+        ) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Icon(Icons.Default.Add, null) }
+        }
     }
 
     private companion object {

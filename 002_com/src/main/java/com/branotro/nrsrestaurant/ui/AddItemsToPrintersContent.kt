@@ -24,7 +24,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PluWithDepartmentName
-import com.branotro.nrsrestaurant.modifiers.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
+import com.branotro.nrsrestaurant.components.GridItemContent
+import com.branotro.nrsrestaurant.settings.NullResultLambda
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import nrsrestaurant.composeapp.generated.resources.search
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.no_items
 import nrsrestaurant.composeapp.generated.resources.no_search_results
@@ -67,8 +73,8 @@ class AddItemsToPrintersContent(
                     value = query,
                     onValueChange = { onSearchChange1(it) },
                     modifier = Modifier.fillMaxWidth().padding(1.dp),
-                    placeholder = ComposableLambdas.instance.getSearchPlaceholder(),
-                    leadingIcon = ComposableLambdas.instance.getSearchLeadingIcon(),
+                    placeholder = { Text(stringResource(Res.string.search)) },
+                    leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
                     trailingIcon = searchField,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                     singleLine = true
@@ -121,8 +127,8 @@ class AddItemsToPrintersContent(
             scope.item(
                 span = { GridItemSpan(maxLineSpan) },
                 content = SelectAllRow(
-                    dept = dept,
-                    isChecked = groupChecked,
+                    label = dept,
+                    checked = groupChecked,
                     selectedIds = selectedIds1,
                     items = depItems
                 )
@@ -131,7 +137,7 @@ class AddItemsToPrintersContent(
             // of the same kind.
             scope.items(
                 depItems.size,
-                contentType = IndexedLookupLambda(NullResultLambda.instance, depItems),
+                contentType = IndexedLookupLambda(NullResultLambda, depItems),
                 itemContent = GridItemContent(depItems, selectedIds1)
             )
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
@@ -43,6 +44,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -140,23 +142,25 @@ fun App(
         }
     }
 
-    if (displayMode == DisplayMode.Drawer) {
-        ModalNavigationDrawer(
-            drawerContent = {
-                NavigationDrawerMenu(
-                    navController = navController,
-                    user = user,
-                    unread = unread,
-                    viewModel = viewModel,
-                    onClose = { scope.launch { drawerState.close() } }
-                )
-            },
-            drawerState = drawerState,
-            content = content
-        )
-    } else {
-        content()
-    }
+    // The drawer is there in both modes: in Drawer mode it is the menu, beside the rail the top
+    // bar's menu icon opens it (the user, every destination and the reports).
+    ModalNavigationDrawer(
+        drawerContent = {
+            DrawerMenuContent(
+                onClose = { scope.launch { drawerState.close() } },
+                user = user ?: User(),
+                isExpanded = drawerState.isOpen,
+                viewModel = viewModel,
+                screenState = screenState,
+                selectedItem = selectionMode.value,
+                navigation = navController,
+                depth = unread
+            )()
+        },
+        drawerState = drawerState,
+        gesturesEnabled = displayMode == DisplayMode.Drawer || drawerState.isOpen,
+        content = content
+    )
 }
 
 /** Opens a menu destination, keeping one copy of each destination on the back stack. */
@@ -308,13 +312,19 @@ fun TopAppBar(
     onNavigationClick: (() -> Unit)?
 ) {
     TopAppBar(
+        // The bar keeps its standard height; the logo in the title fills only that height.
+        modifier = Modifier.height(64.dp),
         title = { TopAppBarContent(showNavigation, searchVisible, title)() },
         navigationIcon = { NavigationIconHolder(if (showNavigation) onNavigationClick else null, isBackIcon)() },
         actions = {
             if (searchVisible.value) {
+                // The opened search field takes the keyboard focus.
+                val focusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
+                LaunchedEffect(Unit) { focusRequester.requestFocus() }
                 OutlinedTextField(
                     value = query,
                     onValueChange = onQueryChange,
+                    modifier = Modifier.focusRequester(focusRequester),
                     singleLine = true,
                     keyboardOptions = KeyboardOptions.Default,
                     leadingIcon = { Icon(Icons.Filled.Search, null) },

@@ -1,7 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.s.c.C
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.TextFieldValue as C
+import com.branotro.nrsrestaurant.sync.runAction
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.ok
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.transparentButton
@@ -16,15 +21,16 @@ internal class CancelReceiptDialogContent(
     private val cancelTypeState: MutableIntState,
     private val reasonState: MutableState<C>,
     private val countState: MutableIntState
-) : Function2<Composer?, Int, Unit> {
-    override operator fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
         val callback = {
-            if (readCancelType(cancelTypeState) == 0) {
+            if (cancelTypeState.intValue == 0) {
                 // Type 0 sends the reason text and no count; the other branch sends a count and no
                 // reason.
-                viewModel.launchAction { service -> service.runAction(0, cancelReason(reasonState).b(), null) }
+                viewModel.runAction { service -> service.runAction(0, reasonState.value.text, null) }
             } else {
-                viewModel.launchAction { service -> service.runAction(1, null, readCancelCount(countState)) }
+                viewModel.runAction { service -> service.runAction(1, null, countState.intValue) }
             }
             viewModel.setDialogVisible(false)
         }
@@ -32,17 +38,17 @@ internal class CancelReceiptDialogContent(
         var enabled = true
         // Confirm is disabled for type 0 with a blank reason, and for other types with a count of
         // 0.
-        if (readCancelType(cancelTypeState) == 0) {
+        if (cancelTypeState.intValue == 0) {
             var enabled2 = true
 
-            if (cancelReason(reasonState).b().isBlank()) {
+            if (reasonState.value.text.isBlank()) {
                 enabled2 = false
             }
             enabled = enabled2
-        } else if (readCancelCount(countState) == 0) {
+        } else if (countState.intValue == 0) {
             enabled = false
         }
-        return transparentButton(callback, enabled = enabled, content = ComposableSingletons.leadingIcon)
+        return transparentButton(callback, enabled = enabled, content = { Text(stringResource(Res.string.ok)) })
     }
 
 }

@@ -24,7 +24,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.components.OutlinedTextField
+import androidx.compose.material3.OutlinedTextField
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancelReceipt
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.model.Tables
 
 /**
@@ -57,7 +60,7 @@ fun CancelReceiptDialogContent2(
             // allowed; all other text leaves cart unchanged.
             OutlinedTextField(
                 value = cart.value,
-                onValueChange = { newText ->
+                onValueChange = { newText: TextFieldValue ->
                     // Ignore non-numeric input and strip leading zeros
                     val isValid = (newText.text.isNotBlank())
                             && newText.text.toIntOrNull() == null
@@ -88,7 +91,7 @@ fun CancelReceiptDialogContent2(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                label = { Text(LocalStrings.current.cancelConfirmLbl) }
+                label = { Text(stringResource(Res.string.cancelReceipt)) }
             )
         } else {
             ExposedDropdownMenuBox(expanded = expanded.value,
@@ -102,7 +105,7 @@ fun CancelReceiptDialogContent2(
                             .menuAnchor(type = ExposedDropdownMenuAnchorType.PrimaryNotEditable)
                             .fillMaxWidth(0.3f),
                         singleLine = true,
-                        label = { Text(LocalStrings.current.cancelConfirmLbl) }
+                        label = { Text(stringResource(Res.string.cancelReceipt)) }
                     )
 
                 }

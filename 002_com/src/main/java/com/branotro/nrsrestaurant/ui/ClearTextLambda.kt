@@ -1,10 +1,13 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ad
-import androidx.compose.e.e.s
-import androidx.compose.e.e.v
-import androidx.compose.e.m_2
-import androidx.compose.e.s.c.C
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton as ad
+import androidx.compose.ui.focus.FocusProperties as s
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.text.input.TextFieldValue as C
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -17,16 +20,16 @@ internal class ClearTextLambda (
     private fun clearText(state: MutableState<C>) {
         // The field is replaced with a new empty value rather than edited, so any reader of the
         // state sees the change.
-        setCurrentText(state, C(""))
+        state.value = C("")
     }
-    private fun closeDropdown(menu: s) { menu.a(false) }
+    private fun closeDropdown(menu: s) { menu.canFocus = false }
     @Composable
     operator fun invoke() {
         val content =  { clearText(textState) }
         val dismissFuncion = { menu:s -> closeDropdown(menu)}
-        val localModifier = v.a(m_2.b, dismissFuncion)
-        ad.a(
+        val localModifier = m_2.focusProperties(dismissFuncion)
+        ad(
             onClick = content,
             modifier = localModifier,
-            content = ComposableSingletons.clearIconContent)
+            content = { Icon(Icons.Default.Clear, null) })
     }}

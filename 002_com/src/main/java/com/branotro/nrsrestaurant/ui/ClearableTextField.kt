@@ -1,9 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ad
-import androidx.compose.e.e.s
-import androidx.compose.e.e.v
-import androidx.compose.e.m_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton as ad
+import androidx.compose.ui.focus.FocusProperties as s
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.Modifier as m_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
@@ -14,14 +17,14 @@ fun ClearableTextField(viewModel: OrderViewModel) {
     // model changes.
     val onClear = remember(viewModel) { { viewModel.setSearchQuery("") } }
     val onFocus = remember { { s: s -> collapseMenu(s) } }
-    val modifier = v.a(m_2, onFocus)
+    val modifier = m_2.focusProperties(onFocus)
 
-    ad.a(onClear, modifier = modifier, content = RetailScreenComposables.clearIconContent())
+    ad(onClear, modifier = modifier, content = { Icon(Icons.Default.Clear, null) })
 }
 
 /**
  * Called with each focus change and always passes false to s.a, whatever the focus is.
  */
 private fun collapseMenu(s: s) {
-    s.a(false)
+    s.canFocus = false
 }

@@ -1,11 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.traceEventStart
-import com.branotro.nrsrestaurant.components.AppTextButton
+import com.branotro.nrsrestaurant.components.transparentButton
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.save
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 
@@ -13,19 +16,19 @@ import com.branotro.nrsrestaurant.model.Clients
  * Confirm button of the delivery client dialog; it hands the edited client to onSelect and then
  * closes.
  */
-private class ClientDialogContent(
+internal class ClientDialogContent(
     private val onSelect: (Clients) -> Unit,
     private val onDismiss: () -> Unit,
     private val clientList: SnapshotStateList<Address>,
     private val state: MutableState<Clients>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     private fun confirmClient(
         onSelect: (Clients) -> Unit,
         clientList: SnapshotStateList<Address>,
         onDismiss: () -> Unit,
         state: MutableState<Clients>,
     ) {
-        val chosen = state.readChoice()
+        val chosen = state.value
         // Drops addresses whose address, city and postal code are all blank.
         val cleaned = clientList.toList()
             .filter { it.address.isNotBlank() || it.city.isNotBlank() || it.postalCode.isNotBlank() }
@@ -34,27 +37,14 @@ private class ClientDialogContent(
         onDismiss()
     }
 
-    override fun invoke(composer: Composer, flags: Int) {
-        if (flags and 0x00000003 != 0x00000002 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(-270350498, flags, -1, "com.branotro.nrsrestaurant.ui.AddOrEditDeliveryClient.<anonymous> (RetailScreen.kt:2374)")
-            }
-            composer.startReplaceGroup(-1224400529)
+    @Composable
+    override fun invoke() {
             // Only onSelect and onDismiss are checked; clientList and state are read when clicked,
             // so changes to them need no rebuild.
-            val invalid = composer.changed(onSelect) or composer.changed(onDismiss)
-            var remembered = composer.rememberedValue()
-            if (invalid || remembered == Composer.Empty) {
+            val remembered = remember(onSelect, onDismiss) {
                 val confirm: () -> Unit = { confirmClient(onSelect, clientList, onDismiss, state) }
-                remembered = confirm
-                composer.updateRememberedValue(remembered)
+                confirm
             }
-            composer.endReplaceGroup()
-            AppTextButton(remembered as () -> Unit, null, false, null, 0L, 0L, RetailScreenComposables.confirmButtonContent(), composer, 1572864, 62)
-            if (isTraceInProgress()) {
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
+            transparentButton(remembered) { Text(stringResource(Res.string.save)) }
     }
 }

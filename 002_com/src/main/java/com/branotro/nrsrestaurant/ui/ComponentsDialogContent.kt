@@ -39,15 +39,15 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.resources.Res
-import app.resources.components
-import app.resources.provide
-import com.branotro.nrsrestaurant.components.ActionButton
-import com.branotro.nrsrestaurant.components.ComponentsComposable
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.components
+import nrsrestaurant.composeapp.generated.resources.provide
+import com.branotro.nrsrestaurant.components.transparentButton
+import com.branotro.nrsrestaurant.components.AppTextField
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.GroupComponent
 import com.branotro.nrsrestaurant.model.GroupWithComponents
-import com.branotro.nrsrestaurant.platform.scrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ internal class ComponentsDialogContent(
     private val scope: CoroutineScope,
     private val selectedIndex: Int,
     private val priceText: MutableState<TextFieldValue>,
-    private val selectedGroup: MutableState<GroupWithComponents>
+    private val selectedGroup: MutableState<GroupWithComponents?>
 )  {
     @Composable
     operator fun invoke() {
@@ -120,7 +120,7 @@ internal class ComponentsDialogContent(
                     modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ComponentsComposable(
+                    AppTextField(
                         value = nameText.value,
                         onValueChange = {
                             notifyText(nameText,it)
@@ -135,11 +135,11 @@ internal class ComponentsDialogContent(
                             imeAction = ImeAction.Next
                         ),
                         singleLine = true,
-                        onEnter = {
+                        onDone = {
                             launchIfNotBlank(scope, nameText, componentsList, selectedIndex, listState, priceText)
                         }
                     )
-                    ComponentsComposable(
+                    AppTextField(
                         value = priceText.value,
                         onValueChange = {
                             setOrderValue(priceText, it)
@@ -152,7 +152,7 @@ internal class ComponentsDialogContent(
                             imeAction = ImeAction.Done
                         ),
                         singleLine = true,
-                        onEnter = {
+                        onDone = {
                             launchIfNotBlankFromPrice(scope, nameText, componentsList, selectedIndex, listState, priceText)
                         }
                     )
@@ -184,7 +184,7 @@ internal class ComponentsDialogContent(
                 ) {
                     groupsListContent(groupList, selections, groupsWithComponents, selectedGroup, componentsList, this)
                 }
-                ActionButton(
+                transparentButton(
                     onClick = { resetInput(index, selectedGroup) },
                     modifier = Modifier.align(Alignment.End),
                     containerColor = MaterialTheme.colorScheme.primary
@@ -392,7 +392,7 @@ internal class ComponentsDialogContent(
             groupList: SnapshotStateList<GroupComponent>,
             selections: SnapshotStateList<SnapshotStateList<Int>>,
             groupsWithComponents: List<GroupWithComponents>,
-            selectedGroup: MutableState<GroupWithComponents>,
+            selectedGroup: MutableState<GroupWithComponents?>,
             componentsList: SnapshotStateList<Components>,
             listScope: LazyListScope
         ) {
@@ -420,7 +420,7 @@ internal class ComponentsDialogContent(
 
         private fun resetInput(
             index: Int,
-            selectedGroup: MutableState<GroupWithComponents>
+            selectedGroup: MutableState<GroupWithComponents?>
         ) {
             // Replaces the selection with a new group under this index that has no components yet.
             selectedGroup.value = GroupWithComponents(GroupComponent(index, ""), emptyList())

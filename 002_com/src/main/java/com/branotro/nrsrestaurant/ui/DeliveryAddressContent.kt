@@ -1,13 +1,14 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.ak
-import androidx.compose.b.c.an
-import androidx.compose.b.c.s
-import androidx.compose.d.br
-import androidx.compose.e.m_2
-import androidx.compose.e.s.f.h
-import androidx.compose.e.t.f
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope as s
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.text.style.TextAlign as h
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.model.Clients
@@ -18,27 +19,24 @@ internal class DeliveryAddressContent(
 
     @Composable 
     operator fun invoke(scope: s) {
-        val rowModifier = Y.a(
-                an.c(
-                        m_2.b
-                ),
-                f.c(8.0f)
+        val rowModifier = m_2.fillMaxWidth(
+                ).padding(
+                8.0f.dp
         )
         Row(
             modifier = rowModifier,
-            horizontalArrangement = androidx.compose.b.c.d.e(),
-            verticalAlignment = androidx.compose.e.c_2.a.k()
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Three cells in order: client name, first address, phone.
             for (i in 0..2) {
                 val text = when (i) {
-                    0 -> order.clientName.ifBlank { "-" }
+                    0 -> order.name.ifBlank { "-" }
                     // A missing first address, a null address or a blank one all show "-".
                     1 -> order.addressList.getOrNull(0)?.address?.ifBlank { "-" } ?: "-"
                     else -> order.phone1.ifBlank { order.phone2.ifBlank { "-" } }
                 }
-                val cellModifier = an.a(
-                        m_2.b
+                val cellModifier = m_2.fillMaxWidth(
                 )
                 // Weights are 0.4, 0.4 and 0.3, so the phone cell gets 0.3 of 1.1, about 27% of
                 // the width.
@@ -47,14 +45,14 @@ internal class DeliveryAddressContent(
                     1 -> 0.4f
                     else -> 0.3f
                 }
-                val weightedModifier = ak.a(this, cellModifier, weight)
-                var align = h.f()
+                val weightedModifier = cellModifier.weight(weight)
+                var align = h.Start
                 // The name cell keeps the first alignment and the address and phone cells take the
                 // second.
-                if (i != 0) align = h.d()
-                br.a(
+                if (i != 0) align = h.Center
+                Text(
                     text, weightedModifier,
-                        textAlign = h.c(align)
+                        textAlign = align
                 )
             }
         }

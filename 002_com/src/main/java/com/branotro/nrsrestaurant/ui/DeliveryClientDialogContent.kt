@@ -34,10 +34,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import com.branotro.nrsrestaurant.components.DragAnchors
-import com.branotro.nrsrestaurant.components.SwipeableCard
+import com.branotro.nrsrestaurant.components.Alignment as DragAnchors
+import com.branotro.nrsrestaurant.components.SwipeableItem
 import com.branotro.nrsrestaurant.model.Clients
-import com.branotro.nrsrestaurant.utils.verticalScrollbar
+import com.branotro.nrsrestaurant.components.scrollbar
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -55,9 +55,9 @@ internal class DeliveryClientDialogContent(
     private val scope: CoroutineScope,
     private val searchText: State<String>,
     private val pendingScroll: MutableState<Pair<AnchoredDraggableState<DragAnchors>?, Int?>>,
-    private val selectedItem: MutableState<Clients>,
+    private val selectedItem: MutableState<Clients?>,
     private val listState: MutableState<AnchoredDraggableState<DragAnchors>?>,
-    private val highlighted: MutableState<Clients>,
+    private val highlighted: MutableState<Clients?>,
 ) {
     @Composable
     operator fun invoke() {
@@ -96,7 +96,7 @@ internal class DeliveryClientDialogContent(
             // fill = false lets the list shrink to its content while still capping it at the space
             // left below the header.
             LazyColumn(
-                modifier = Modifier.weight(1f, fill = false).verticalScrollbar(lazyListState),
+                modifier = Modifier.weight(1f, fill = false).scrollbar(lazyListState),
                 state = lazyListState,
             ) {
                 // With no items the items block below adds nothing, so this row is the only
@@ -120,34 +120,22 @@ internal class DeliveryClientDialogContent(
             // Edit snaps the card back to center and marks the client for editing. Delete records
             // the open card and its index so the card can be closed later, and highlights the
             // client.
-            SwipeableCard(
+            SwipeableItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 4.dp)
                     .heightIn(min = 48.dp)
                     .clickable { onClientClick(client) },
                 actions = { dragState ->
-                    IconButton(onClick = {
-                        scope.launch { dragState.animateTo(DragAnchors.Center) }
-                        selectedItem.value = client
-                    }) {
-                        Icon(Icons.Default.Edit, contentDescription = null)
-                    }
-                    IconButton(onClick = {
-                        pendingScroll.value = dragState to index
-                        listState.value = dragState
-                        highlighted.value = client
-                    }) {
-                        Icon(Icons.Default.Delete, contentDescription = null)
-                    }
+                    DeliveryStepContent(scope, client, pendingScroll, index, selectedItem, listState, highlighted)(this, dragState)
                 },
                 colors = CardColors(
-                    containerColor = if (client.clientId == selectedIndex.value) {
+                    containerColor = if (client.id == selectedIndex.value) {
                         AppColors.selectedContainer
                     } else {
                         MaterialTheme.colorScheme.surfaceVariant
                     },
-                    contentColor = if (client.clientId == selectedIndex.value) {
+                    contentColor = if (client.id == selectedIndex.value) {
                         Color.White
                     } else {
                         MaterialTheme.colorScheme.onSurface
@@ -156,7 +144,7 @@ internal class DeliveryClientDialogContent(
                     disabledContentColor = Color.Unspecified,
                 ),
             ) {
-                Text(text = client.clientId.toString())
+                DeliveryAddressContent(client)(this)
             }
         }
     }
@@ -166,15 +154,15 @@ internal class DeliveryClientDialogContent(
      * state reflects the new query.
      */
     private fun onSearchChange(viewModel: OrderViewModel, newQuery: String) {
-        viewModel.textResult = newQuery
+        viewModel.setSearchQuery(newQuery)
     }
 
     // Tapping the already selected client clears the selection
     private fun onClientClick(client: Clients) {
-        if (client.clientId == selectedIndex.value) {
-            viewModel.selectedClientId.update { 0 }
+        if (client.id == selectedIndex.value) {
+            viewModel.getTableSelection().update { 0 }
         } else {
-            viewModel.selectedClientId.update { client.clientId }
+            viewModel.getTableSelection().update { client.id }
             // onSelect fires only when a different client is chosen, never when a selection is
             // cleared.
             onSelect()

@@ -1,10 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.f
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.ak
-import androidx.compose.d.ad
-import androidx.compose.e.m_2
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
@@ -24,7 +30,7 @@ internal class DeliveryStepContent(
 
     @Composable
     operator fun invoke(rowScope: ak, swipeState: f<Alignment>) {
-        if (swipeState.d() == Alignment.End) {
+        if (swipeState.currentValue == Alignment.End) {
             // The pair is the row currently swiped open and its list index; both are null when no
             // row is open.
             val (previousState, previousIndex) = readPair(selectionState)
@@ -46,22 +52,21 @@ internal class DeliveryStepContent(
             // earlier row to close.
             writePair(selectionState, Pair<f<Alignment>?, Int?>(null, null))
         }
-        val buttonModifier = Y.a(
-                m_2.b,
-                androidx.compose.e.t.f.c(8.0f), 0f, 0f, 0f
+        val buttonModifier = m_2.padding(
+                start = 8.0f.dp
         )
         // Select closes this row in a coroutine while the order is written at once, so the
         // selection does not wait for the animation.
-        ad.a(
+        IconButton(
                 { scrollAndSelect(scope, order, swipeState, selectionState, orderState) },
                 buttonModifier,
-                content = RetailScreenComposables.selectButtonContent
+                content = { Icon(Icons.Default.Edit, contentDescription = null) }
         )
         // Sync is offered only for orders whose clientId is not 0.
-        if (order.clientId != 0) {
-            ad.a(
+        if (order.id != 0) {
+            IconButton(
                     { syncSelection(swipeState, order, scrollState, pendingOrderState) },
-                    content = RetailScreenComposables.syncButtonContent
+                    content = { Icon(Icons.Default.Delete, contentDescription = null) }
             )
         }
     }
@@ -71,8 +76,7 @@ internal class DeliveryStepContent(
             private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>
     ) {
         suspend fun run() {
-            androidx.compose.b.a.d.a(
-                    listState,
+            listState.animateTo(
                     Alignment.Center
             )
             // The record is cleared only after the row has reached Center.
@@ -89,8 +93,7 @@ internal class DeliveryStepContent(
         suspend fun run() {
             // With no earlier open row there is nothing to animate and only the record is written.
             if (fromState != null) {
-                androidx.compose.b.a.d.b(
-                        fromState,
+                fromState.animateTo(
                         Alignment.Center
                 )
             }
@@ -107,7 +110,7 @@ internal class DeliveryStepContent(
                 orderState: MutableState<Clients?>
         ) {
             scope.launch { AnimateToCenterAndReset(swipeState, selectionState).run() }
-            writeSelection(orderState, order)
+            orderState.value = order
         }
 
         private fun syncSelection(
@@ -118,8 +121,8 @@ internal class DeliveryStepContent(
         ) {
             // The swipe state and the order are kept together so that later work can act on this
             // row.
-            writeSpec(state, swipeState)
-            writeChoice(orderState, order)
+            state.value = swipeState
+            orderState.value = order
         }
     }
 }

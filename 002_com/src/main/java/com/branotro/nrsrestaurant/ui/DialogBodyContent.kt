@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.d.ay
-import androidx.compose.e.t.f
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField as ay
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
@@ -14,14 +14,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
-import com.branotro.nrsrestaurant.components.AnchoredDropdownMenu
 import com.branotro.nrsrestaurant.model.Tables
 
 import org.jetbrains.compose.resources.stringResource
 
-import restaurant.composeapp.generated.resources.Res
-import restaurant.composeapp.generated.resources.missing_description_label
-import restaurant.composeapp.generated.resources.selected_item_label
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.missing_description_label
+import nrsrestaurant.composeapp.generated.resources.selected_item_label
 
 /**
  * A read-only field plus its anchored menu. selectedIndex holds an item id here, so the lookup
@@ -37,7 +36,7 @@ internal fun ExposedDropdownMenuBoxScope.DialogBodyContent(
     // Falls back to the numbered label when the selected item has no name.
     val selectedOption = receiptItems.value
         .firstOrNull { it.id == selectedIndex.intValue }
-        ?.name
+        ?.description
         ?.takeIf { it.isNotBlank() }
         ?: if (selectedIndex.intValue != 0) {
             // An id of 0 counts as no selection and shows an empty field. Any other id with no
@@ -52,8 +51,8 @@ internal fun ExposedDropdownMenuBoxScope.DialogBodyContent(
     ay(
         value = selectedOption,
         onValueChange = {},
-        modifier = Y.a(Modifier, f.c(1f))
-            .menuAnchor(MenuAnchorType.b(), enabled = true),
+        modifier = Modifier.padding(1.dp)
+            .menuAnchor(MenuAnchorType.PrimaryNotEditable, enabled = true),
         readOnly = true,
         label = {
             Text(text = stringResource(Res.string.selected_item_label))
@@ -62,11 +61,11 @@ internal fun ExposedDropdownMenuBoxScope.DialogBodyContent(
             DialogIconContent(expanded = expanded)
         },
         singleLine = true,
-        colors = ExposedDropdownMenuDefaults.a()
+        colors = ExposedDropdownMenuDefaults.outlinedTextFieldColors()
     )
 
     // Dismissing the menu only closes it and leaves the current selection unchanged.
-    AnchoredDropdownMenu(
+    ExposedDropdownMenu(
         expanded = expanded.value,
         onDismissRequest = { expanded.value = false },
         modifier = Modifier.exposedDropdownSize(true)

@@ -1,28 +1,34 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.ak
-import androidx.compose.b.c.al
-import androidx.compose.b.c.an
-import androidx.compose.b.c.d
-import androidx.compose.b.d_2
-import androidx.compose.b.i.v
-import androidx.compose.d.ah
-import androidx.compose.d.br
-import androidx.compose.e.m_2
-import androidx.compose.e.s.c.C
-import androidx.compose.e.s.c.p
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.KeyboardOptions as v
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.shared.generated.resources.Res
-import app.shared.generated.resources.leftColumnHeader
-import app.shared.generated.resources.rightColumnHeader
-import com.branotro.nrsrestaurant.data.local.model.Components
-import com.branotro.nrsrestaurant.widgets.AppTextField
-import org.jetbrains.a.a.B
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction as p
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue as C
+import androidx.compose.ui.unit.dp
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.leftColumnHeader
+import nrsrestaurant.composeapp.generated.resources.rightColumnHeader
+import nrsrestaurant.composeapp.generated.resources.search
+import com.branotro.nrsrestaurant.model.Components
+import com.branotro.nrsrestaurant.components.AppTextField
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Composable for the dialog body: a single-line search field over the shared text, then column
@@ -37,55 +43,52 @@ internal class DialogContentLambda(
     value: C) {
         // The stored value is rebuilt from the incoming value and its own text, rather than stored
         // as the same object.
-        setCurrentText(state, C.a(value, value.b()))
+        state.value = value.copy(value.text)
     }
     @Composable
-    operator fun invoke(scope: androidx.compose.b.d.c_2) {
-        val modifier = an.a(m_2.b, 0f, 1)
-        val localModifier = d_2.a(modifier, ah.a(ah.b).G(), null, 2)
+    operator fun invoke(scope: LazyItemScope) {
+        val modifier = Modifier.fillMaxWidth()
+        val localModifier = modifier.background(MaterialTheme.colorScheme.surface)
         Column(
             modifier = localModifier,
-            verticalArrangement = d.c(),
-            horizontalAlignment = androidx.compose.e.c_2.a.n()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val currentText = getCurrentText(textState)
+            val currentText = textState.value
             // The lambda is built on every recomposition, but it is only passed on while the text
             // is not blank.
             val clearButton: @Composable () -> Unit = { ClearTextLambda(textState)() }
             AppTextField(
                 value = currentText,
                 onValueChange = { newText -> updateText(textState, newText) },
-                modifier = Y.a(
-                    an.a(
-                        m_2.b,
-                        0f,
-                        1
-                    ), androidx.compose.e.t.f.c(1f)),
-                placeholder = ComposableSingletons.placeholderContent,
-                leadingIcon = ComposableSingletons.leadingIconContent,
+                modifier = Modifier.padding(
+                    1f.dp).fillMaxWidth(
+                    ),
+                placeholder = { Text(stringResource(Res.string.search)) },
+                leadingIcon = { Icon(Icons.Default.Search, null) },
                 // The clear button is only offered while there is text
-                trailingIcon = if (getCurrentText(textState).b().isNotBlank()) clearButton else null,
-                keyboardOptions = v(0, null, androidx.compose.e.s.c.s.c(), p.j(), null, null, null, 115),
+                trailingIcon = if (textState.value.text.isNotBlank()) clearButton else null,
+                keyboardOptions = v(keyboardType = KeyboardType.Text, imeAction = p.Done),
                 singleLine = true
             )
             // Headers appear only when the list has entries, so an empty list shows just the
             // field.
             if (items.isNotEmpty()) {
-                val localModifier1 = an.a(m_2.b, 0f, 1)
-                val localHorizontalArrangement = d.e()
+                val localModifier1 = Modifier.fillMaxWidth()
+                val localHorizontalArrangement = Arrangement.Center
                 Row(
                     modifier = localModifier1,
                     horizontalArrangement = localHorizontalArrangement,
-                    verticalAlignment = androidx.compose.e.c_2.a.j()
+                    verticalAlignment = Alignment.Top
                 ) {
                     // The two header weights, 0.55 and 0.45, add up to 1, so the headers fill the
                     // row between them.
-                    br.a(B.a(Res.string.leftColumnHeader),
-                        ak.a(al.a, m_2.b, 0.55f, false, 2, null),
-                        color = ah.b(ah.b).i().i())
-                    br.a(B.a(Res.string.rightColumnHeader),
-                        ak.a(al.a, m_2.b, 0.45f, false, 2, null),
-                        color = ah.b(ah.b).i().i())
+                    Text(stringResource(Res.string.leftColumnHeader),
+                        Modifier.weight(0.55f),
+                        fontSize = MaterialTheme.typography.labelLarge.fontSize)
+                    Text(stringResource(Res.string.rightColumnHeader),
+                        Modifier.weight(0.45f),
+                        fontSize = MaterialTheme.typography.labelLarge.fontSize)
                 }
             }
         }

@@ -1,14 +1,18 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.s.c.C
+import androidx.compose.ui.text.input.TextFieldValue as C
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.cancel
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.components.transparentButton
-import com.branotro.nrsrestaurant.data.model.settings.SettingItem
-import com.branotro.nrsrestaurant.data.model.settings.SettingTag
-import com.branotro.nrsrestaurant.data.viewmodel.SettingsViewModel
+import com.branotro.nrsrestaurant.model.User as SettingItem
+import com.branotro.nrsrestaurant.model.EFT as SettingTag
+import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2 as SettingsViewModel
 
 /**
  * Cancel button that closes immediately when nothing differs from the originals, and otherwise
@@ -31,17 +35,17 @@ class DiscardGuardButton(
             {
                 // Lists are compared element by element and in order, so reordering the same items
                 // still counts as a change and asks for confirmation.
-                if ((originalText == textState.getDraftValue().b()) &&
+                if ((originalText == textState.value.text) &&
                     (selectedItems.toList() == originalItems) &&
                     (selectedTags.toList() == originalTags)) onDone()
-                else viewModel.setDiscardDialogVisible(true)
+                else viewModel.setDialogOpen(true)
             }
         }
 
         // 🔴 draw the button
         transparentButton(
             onClick = discardClick,
-            content = ComposableLambdas.instance.cancelButtonContent
+            content = { Text(stringResource(Res.string.cancel)) }
         )
     }
 }

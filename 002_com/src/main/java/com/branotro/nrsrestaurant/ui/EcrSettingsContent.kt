@@ -1,22 +1,25 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
-import androidx.compose.b.c.d
-import androidx.compose.d.H
-import androidx.compose.d.ah
-import androidx.compose.d.bl
-import androidx.compose.d.br
-import androidx.compose.e.c_2
-import androidx.compose.e.m_2
-import androidx.compose.e.s.c.C
-import androidx.compose.e.s.f.h
-import androidx.compose.e.t.f
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue as C
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.EFT
 import com.branotro.nrsrestaurant.model.User
@@ -26,9 +29,9 @@ import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import com.branotro.nrsrestaurant.common.AppUtils
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.please_press_the_button_settings
-import org.jetbrains.a.a.A
-import org.jetbrains.a.a.B
-import org.jetbrains.a.a.e_2
+import org.jetbrains.compose.resources.StringResource as A
+import org.jetbrains.compose.resources.DrawableResource as e_2
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Composable body for the settings screen: the address field, then a tab row choosing between
@@ -49,25 +52,25 @@ internal class EcrSettingsContent(
     @Composable
     override fun invoke() {
         Column(
-            an.a(m_2.b, 0.0f, 1), d.e(),
-            c_2.a.n()
+            Modifier.fillMaxWidth(), Arrangement.Center,
+            Alignment.CenterHorizontally
         ) {
             // The draft address is read each composition, so the field always reflects the latest
             // settings state.
             val tempIp = getDraftValue(settings)
-            ipContent(
-                tempIp = tempIp,
-                setValue = { value -> applySettingsState(flagState, settings, value) },
-                flag = flagState.value,
-                setQuestion = { createCategory(viewModel, it) })
+            EcrIpContent(
+                value = tempIp,
+                onValueChange = { value -> applySettingsState(flagState, settings, value) },
+                enabled = flagState.value,
+                onIpChange = { createCategory(viewModel, it) })
 
-            H.a(Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, f.c(16.0f), 1))
+            HorizontalDivider(Modifier.fillMaxWidth().padding(vertical = 16.dp))
 
             val selectedTab = getIntValue2(tabIndex)
-            bl.a(
+            TabRow(
                 selectedTab,
-                Y.a(an.a(m_2.b, 0.0f, 1), 0.0f, f.c(8.0f), 1),
-                containerColor = ah.a(currentComposer, ah.b).G(),
+                Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                containerColor = MaterialTheme.colorScheme.surfaceContainer,
                 indicator = EcrSettingsTabIndicator(tabIndex),
                 tabs = EcrSettingsTabs(tabs, tabIndex)
             )
@@ -77,27 +80,27 @@ internal class EcrSettingsContent(
             when (getIntValue2(tabIndex)) {
                 0 -> if (screenState != Idle) {
                     UsersContent(
-                        users = users, currentEntry = currentUser.value,
-                        onEdit = { index, entry -> validateMenuItemEdit(users, userFlag, index, entry) }
+                        currentUsers = users, loggedInUser = currentUser.value,
+                        onSave = { index, entry -> validateMenuItemEdit(users, userFlag, index, entry) }
                     )
                 } else {
-                    br.a(
-                        B.a(Res.string.please_press_the_button_settings),
-                        Y.a(an.a(m_2.b, 0.0f, 1), f.c(16.0f)),
-                        fontSize = ah.b(currentComposer, ah.b).i().i(),
-                        textAlign = h.c(h.d()))
+                    Text(
+                        stringResource(Res.string.please_press_the_button_settings),
+                        Modifier.fillMaxWidth().padding(16.dp),
+                        fontSize = MaterialTheme.typography.titleSmall.fontSize,
+                        textAlign = TextAlign.Center)
                 }
 
                 1 -> if (screenState != Idle) {
-                    eftContent(eftList = eftList) { index, eft ->
+                    EftContent(eftEntries = eftList) { index, eft ->
                         updateCategoryEntry(eftList, index, eft)
                     }
                 } else {
-                    br.a(
-                        B.a(Res.string.please_press_the_button_settings),
-                        Y.a(an.a(m_2.b, 0.0f, 1), f.c(16.0f)),
-                        fontSize = ah.b(currentComposer, ah.b).i().i(),
-                        textAlign = h.c(h.d()))
+                    Text(
+                        stringResource(Res.string.please_press_the_button_settings),
+                        Modifier.fillMaxWidth().padding(16.dp),
+                        fontSize = MaterialTheme.typography.titleSmall.fontSize,
+                        textAlign = TextAlign.Center)
                 }
 
                 else -> {}
@@ -114,7 +117,7 @@ internal class EcrSettingsContent(
         setTextValue(settingsState, settingsValue)
         // The flag is true when the address is invalid, so it marks an error rather than success;
         // the value is stored first either way, so the field still shows what was typed.
-        setFlagValue(state, ! AppUtils.isValidIpAddress(settingsValue.b()))
+        setFlagValue(state, ! AppUtils.isValidIpAddress(settingsValue.text))
     }
 
     private fun createCategory(
@@ -123,7 +126,7 @@ internal class EcrSettingsContent(
     ) {
         // The entered text is passed on with no second argument; the work runs through the view
         // model's repository.
-        viewModel.runWithRepository(ApplySettingCoroutine(it, null))
+        viewModel.runWithRepository { ApplySettingCoroutine(it, null).invoke(this) }
     }
 
     // Replaces the edited entry and flags the list when any entry has a blank field,
@@ -142,11 +145,11 @@ internal class EcrSettingsContent(
         // not only the edited one. Duplicate check counts matches by code, so two entries sharing
         // a code both count 2 and trip it.
         list.map {
-            f = f || it.b().isBlank()
-                    || it.c().isBlank()
-                    || it.c().length >= 7
+            f = f || it.name.isBlank()
+                    || it.password.isBlank()
+                    || it.password.length >= 7
                     || list.count {
-                        u -> u.c() == it.c() } > 1
+                        u -> u.password == it.password } > 1
         }
         setOtherFlagValue(state, f)
     }
@@ -158,5 +161,48 @@ internal class EcrSettingsContent(
     ) {
         // A copy is stored so the list holds its own instance of the edited entry.
         list[index] = it.copy()
+    }
+}
+
+private fun getDraftValue(state: MutableState<C>): C = state.value
+
+private fun setTextValue(state: MutableState<C>, value: C) {
+    state.value = value
+}
+
+private fun setFlagValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun setOtherFlagValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun getIntValue2(state: MutableState<Int>): Int = state.value
+
+/** The selected tab's underline. */
+private class EcrSettingsTabIndicator(
+    private val tabIndex: MutableState<Int>
+) : @Composable (List<TabPosition>) -> Unit {
+    @Composable
+    override fun invoke(tabPositions: List<TabPosition>) {
+        TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[getIntValue2(tabIndex)]))
+    }
+}
+
+/** One tab per entry of [tabs] (its label); selecting it sets [tabIndex]. */
+private class EcrSettingsTabs(
+    private val tabs: List<Pair<A, e_2>>,
+    private val tabIndex: MutableState<Int>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        tabs.forEachIndexed { index, (label, _) ->
+            Tab(
+                selected = getIntValue2(tabIndex) == index,
+                onClick = { tabIndex.value = index },
+                text = { Text(stringResource(label)) }
+            )
+        }
     }
 }

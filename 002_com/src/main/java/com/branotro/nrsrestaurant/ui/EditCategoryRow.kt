@@ -8,11 +8,15 @@ import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.model.TableCategory
 import com.branotro.nrsrestaurant.model.Tables
 import kotlin.jvm.internal.Ref
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.save
+import org.jetbrains.compose.resources.stringResource
 
 internal class EditCategoryRow(
     private val category: TableCategory,
     private val nameState: MutableState<C>,
-    private val priceState: MutableState<Int>,
+    private val priceState: MutableState<Int?>,
     private val onConfirm: (TableCategory, List<Tables>) -> Unit,
     private val tablesRef: Ref.ObjectRef<SnapshotStateList<Tables>>,
     private val onDone: () -> Unit
@@ -30,7 +34,7 @@ internal class EditCategoryRow(
         val enabled = category.name.isNotBlank()
         transparentButton(
             onClick, enabled = enabled,
-            content = ComposableLambdas.instance.getLambda24()
+            content = { Text(stringResource(Res.string.save)) }
         )
     }
 

@@ -5,6 +5,18 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.comment
+import org.jetbrains.compose.resources.stringResource
+import java.util.Locale
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -72,3 +84,42 @@ internal class ExtrasDialogContent(
         )
     }
 }
+
+// Campo de texto del diálogo de extras; el texto introducido se guarda siempre en mayúsculas.
+internal class ExtrasTextFieldContent(
+    private val dialogState: MutableState<TextFieldValue>,
+    private val modifier: FocusRequester
+) : @Composable (LazyItemScope) -> Unit {
+
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        // Skips only when the composer reports it can skip and the changed bits say the parameters
+        // are unchanged; otherwise the field is recomposed.
+            // Reads the current field value from the state, so recomposition follows every change
+            // written back by the callback.
+            val dialogStateValue = dialogState.value
+            // The callback is rebuilt only when the state object changes or nothing is remembered
+            // yet, so the same lambda instance is reused across recompositions.
+            val onStateChange = remember(dialogState) { { newValue: TextFieldValue -> uppercaseValue(dialogState, newValue) } }
+            val fieldModifier = Modifier.fillMaxWidth().padding(vertical = 16.dp).focusRequester(
+                modifier
+            )
+            TextField(
+                dialogStateValue, onStateChange, fieldModifier,
+                placeholder = { Text(stringResource(Res.string.comment)) }
+            )
+    }
+
+    private companion object {
+        fun uppercaseValue(state: MutableState<TextFieldValue>, newValue: TextFieldValue) {
+            // Uses Locale.ROOT so the uppercase result does not depend on the device language; the
+            // selection and composition of the new value are kept.
+            val text = newValue.text.uppercase(Locale.ROOT)
+            state.value = newValue.copy(text = text)
+        }
+    }
+}
+
+/** The text-field form of the extras dialog content, under the same name for its caller. */
+internal fun ExtrasDialogContent(dialogState: MutableState<TextFieldValue>, modifier: FocusRequester): @Composable (LazyItemScope) -> Unit =
+    ExtrasTextFieldContent(dialogState, modifier)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 
 import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.fullWidthMessage
 
 // Runs only under an active trace; the negative third argument is passed as given.
 // Built from m_2.b on every run that is not skipped. Nothing is cached across runs.
@@ -32,5 +33,19 @@ internal object FillWidthTextLambda : @Composable () -> Unit {
             // which pass no modifier, use 0.
             Text(stringResource, modifier = modifier, textAlign = TextAlign.Center)
 
+    }
+}
+
+/**
+ * Full-width aligned text showing the [fullWidthMessage] string resource.
+ */
+internal object FillWidthMessageTextLambda : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(
+            text = stringResource(Res.string.fullWidthMessage),
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+        )
     }
 }

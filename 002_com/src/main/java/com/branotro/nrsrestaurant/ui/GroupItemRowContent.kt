@@ -1,11 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.a
-import androidx.compose.b.a.b
-import androidx.compose.b.a.f
-import androidx.compose.b.c.ak
-import androidx.compose.d.a
-import androidx.compose.d.ac
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.material3.IconButton as a
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
@@ -20,14 +19,14 @@ class GroupItemRowContent(
     private val scope: CoroutineScope,
     private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>,
     private val index: Int
-) {
+) : @Composable (ak, f<Alignment>) -> Unit {
 
     @Composable
-    operator fun invoke(contentScope: ak, anchor: f<Alignment>) =
+    override fun invoke(contentScope: ak, anchor: f<Alignment>) =
         with(contentScope) {
             // Runs on every composition, so this reacts to whichever position the row's anchor
             // currently holds.
-            when (anchor.d()) {
+            when (anchor.currentValue) {
                 // Another item opened: move the previously opened one back and remember this one
                 Alignment.End -> selectionState.value.first.let {
                     // The second check only matters when an index is stored; a repeat for the same
@@ -39,7 +38,7 @@ class GroupItemRowContent(
                         // The previous anchor settles back to Center before this row is recorded,
                         // so two rows never stay open together.
                         scope.launch {
-                            it?.b(Alignment.Center)
+                            it?.animateTo(Alignment.Center)
                             selectionState.value = anchor to index
                         }
                     }
@@ -52,11 +51,11 @@ class GroupItemRowContent(
                 onClick = {
                     dispatcher.selectTable(tableId = item.id)
                     scope.launch {
-                        anchor.a(Alignment.Center)
+                        anchor.animateTo(Alignment.Center)
                         selectionState.value = null to null
                     }
                 },
-                colors = ac.a(
+                colors = IconButtonDefaults.iconButtonColors(
                     contentColor = AppColors.GroupItemContainerColor
                 )
             ) {}

@@ -1,16 +1,25 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.c.J
-import androidx.compose.b.c.L
-import androidx.compose.b.c.Y
-import androidx.compose.b.c.an
-import androidx.compose.d.ah
-import androidx.compose.d.be
-import androidx.compose.e.m_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
@@ -18,73 +27,82 @@ class IndexedItemContent(
     private val items: List<PLUTable>,
     private val cart: OrderViewModel,
     private val density: Float,
-) : Function4<androidx.compose.b.d.c_2, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Bits 0x06 track itemScope and bits 0x30 track index; each is filled from the composer when
      * the caller left it unknown.
      */
-    override fun invoke(itemScope: androidx.compose.b.d.c_2, index: Int, composer: Composer, flags: Int) {
-        var changed = flags
-        if (flags and 0x00000006 == 0) {
-            changed = changed or if (composer.changed(itemScope)) 0x00000004 else 0x00000002
-        }
-        if (flags and 0x00000030 == 0) {
-            changed = changed or if (composer.changed(index)) 0x00000020 else 0x00000010
-        }
+    @Composable
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         // Skips only when both itemScope and index are known unchanged and the composer allows
         // skipping.
-        if (changed and 0x00000093 == 0x00000092 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:188)")
-            }
             // Throws when index is outside items.
             val chosen = items[index]
-            val dirty = (0x0000000e and changed) or (0x00000070 and changed)
-            composer.startReplaceGroup(101175379)
-            composer.startReplaceGroup(-1746271574)
             // Rebuilds the select action when the cart, the chosen item or the index changes; the
             // index check asks the composer only when its bits are not already conclusive.
-            val invalid = composer.changedInstance(cart) or ((dirty and 0x00000070 xor 0x00000030) > 0x00000020 && composer.changed(index) || (dirty and 0x00000030 == 0x00000020)) or composer.changedInstance(chosen)
-            var remembered = composer.rememberedValue()
-            if (invalid || remembered == Composer.Empty) {
-                remembered = ItemSelectAction(cart, index, chosen)
-                composer.updateRememberedValue(remembered)
+            val remembered = remember(cart, index, chosen) {
+                ItemSelectAction(cart, index, chosen)
             }
-            composer.endReplaceGroup()
-            val modifier = Y.a(
-                J.b(an.a(androidx.compose.b.d.c_2.a(itemScope, m_2.b as m_2, null, null, null, 7, null), 0.0f, 1), L.a),
-                androidx.compose.e.t.f.c(4.0f),
-                androidx.compose.e.t.f.c(2.0f)
+            val modifier = with(itemScope) { Modifier.animateItem() }.fillMaxWidth().height(IntrinsicSize.Min).padding(
+                4.0f.dp,
+                2.0f.dp
             )
-            val shape = androidx.compose.b.h.g.a(androidx.compose.e.t.f.c(4.0f)) as androidx.compose.e.g.Y
-            composer.startReplaceGroup(-1936393283)
+            val shape = RoundedCornerShape(4.0f.dp)
             // A selected item, where h() is true, gets the selected colour; otherwise the theme
             // colour is used.
-            val primary = if (chosen.h()) {
-                Colors.selectedItemColor()
+            val primary = if (chosen.selected) {
+                AppColors.selectedColor
             } else {
-                ah.a(composer, ah.b).p()
+                MaterialTheme.colorScheme.surface
             }
-            composer.endReplaceGroup()
-            composer.startReplaceGroup(-1936390105)
             // The content colour follows the same selected rule as the background.
-            val onPrimary = if (chosen.h()) {
-                androidx.compose.e.g.l.f()
+            val onPrimary = if (chosen.selected) {
+                Color.White
             } else {
-                androidx.compose.d.l.a.c(composer, androidx.compose.d.l.b).b()
+                CardDefaults.cardColors().contentColor
             }
-            composer.endReplaceGroup()
-            be.a(
-                remembered as () -> Unit, modifier, false, shape, primary, onPrimary,
-                androidx.compose.e.t.f.c(2.0f), androidx.compose.e.t.f.c(2.0f), null, null,
-                rememberComposableLambda(-1503280044, true, PluItemContent(chosen, density), composer, 54),
-                composer, 14155776, 6, 772
-            )
-            composer.endReplaceGroup()
-            if (isTraceInProgress()) {
+            Surface(
+                remembered, modifier, true, shape, primary, onPrimary,
+                2.0f.dp, 2.0f.dp,
+            ) {
+                PluItemContent(chosen, density)()
             }
+    }
+}
+
+/**
+ * Click on a line already sent to the table: marks it selected or clears the mark, so the selected
+ * lines can be moved, cancelled or paid apart.
+ */
+internal class ItemSelectAction(
+    private val cart: OrderViewModel,
+    private val index: Int,
+    private val chosen: PLUTable,
+) : () -> Unit {
+    override fun invoke() {
+        // The list may have changed since the row was drawn; a stale index is ignored.
+        if (index in cart.orderItems.indices) {
+            cart.orderItems[index] = chosen.copy(selected = !chosen.selected)
+        }
+    }
+}
+
+/** One sent line: description, quantity and amount, in the sale header's columns. */
+internal class PluItemContent(
+    private val chosen: PLUTable,
+    private val density: Float,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp, vertical = 4.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(chosen.description, modifier = Modifier.width(density.dp), textAlign = TextAlign.Start)
+            Text(chosen.quantity.stripTrailingZeros().toPlainString(), modifier = Modifier.weight(1f), textAlign = TextAlign.End)
+            Text(chosen.price.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), modifier = Modifier.weight(1f), textAlign = TextAlign.End)
+            Text(chosen.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), modifier = Modifier.weight(1f), textAlign = TextAlign.End)
         }
     }
 }

@@ -1,24 +1,28 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.i.v
-import androidx.compose.c.a.a_2
-import androidx.compose.c.a.b.M
-import androidx.compose.c.a.b.N
-import androidx.compose.d.ad
-import androidx.compose.d.ae
-import androidx.compose.d.br
-import androidx.compose.e.e.A
-import androidx.compose.e.e.D
-import androidx.compose.e.m_2
-import androidx.compose.e.s.c.H
-import androidx.compose.e.s.c.p
-import androidx.compose.e.s.c.s
-import androidx.compose.e.s.c.w
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions as v
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.ui.focus.FocusRequester as A
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.text.input.VisualTransformation as H
+import androidx.compose.ui.text.input.ImeAction as p
+import androidx.compose.ui.text.input.KeyboardType as s
+import androidx.compose.ui.text.input.PasswordVisualTransformation as w
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.branotro.nrsrestaurant.components.outlinedTextField
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.password
+import org.jetbrains.compose.resources.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,48 +41,48 @@ class LoginUserDialogContent2(
 
         // With a Unit key this runs once when first composed, not on every recomposition.
         LaunchedEffect(Unit) {
-            loginState.b()
+            loginState.requestFocus()
         }
 
         val passwordVisibility = inputState.value
-        val autoFillModifier = D.a(
-            m_2.b,
+        val autoFillModifier = m_2.focusRequester(
             loginState
         )
 
-        outlinedTextField(
+        OutlinedTextField(
             value = passwordVisibility,
             onValueChange = { inputState.value = it },
             // Plain text while the toggle is on, masked otherwise.
-            visualTransformation = if (expandedState.value) H.a.a() else w(),
+            visualTransformation = if (expandedState.value) H.None else w(),
             keyboardOptions = v(
-                keyboardType = s.f(),
-                imeAction = p.j()
+                keyboardType = s.Password,
+                imeAction = p.Done
             ),
-            onClick = {
+            keyboardActions = KeyboardActions(onDone = {
                 launchSuggestion(
                     scope = scope,
                     suggest = suggest,
                     inputState = inputState,
                     resultState = resultState
                 )
-            },
+            }),
             trailingIcon = {
-                ad.a({ expandedState.value = !expandedState.value }) {
-                    ae.a(
-                        if (expandedState.value) N.a(a_2.b_2.a) else M.a(a_2.b_2.a),
+                IconButton({ expandedState.value = !expandedState.value }) {
+                    Icon(
+                        if (expandedState.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
                         null
                     )
                 }
             },
-            extraLabel = if (resultState.value != null) { {
+            supportingText = if (resultState.value != null) { {
                 // The surrounding check already ensures the result is non-null; orEmpty only
                 // satisfies the nullable type.
-                br.a(resultState.value.orEmpty())
+                Text(resultState.value.orEmpty())
             } } else null,
-            extraText = resultState.value != null,
-            label = AppComposables.getSnackbarText(),
-            isModifier = autoFillModifier,
+            isError = resultState.value != null,
+            label = { Text(stringResource(Res.string.password)) },
+            modifier = autoFillModifier,
+            singleLine = true,
         )
     }
 

@@ -27,7 +27,7 @@ internal class PrintersDialogBody(
     private val viewModel: RestaurantViewModel2,
     private val onDismiss: () -> Unit,
     private val onSubmit: (List<ThermalPrinter>, Map<Int, List<Int>>) -> Unit,
-    private val selectedPrinter: MutableState<ThermalPrinter>
+    private val selectedPrinter: MutableState<ThermalPrinter?>
 ) {
         @Composable
         operator fun invoke() {
@@ -57,7 +57,7 @@ internal class PrintersDialogBody(
             private fun startNewPrinter(
                 newId: Int,
                 selectedIndex: MutableIntState,
-                editingItemState: MutableState<ThermalPrinter>
+                editingItemState: MutableState<ThermalPrinter?>
             ) {
                 val selectedIndex2 = selectedIndex
                 selectedIndex2.intValue = -1

@@ -1,15 +1,24 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.f
-import androidx.compose.d.n
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import com.branotro.nrsrestaurant.components.customAlertDialog
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.delete
+import nrsrestaurant.composeapp.generated.resources.no
+import nrsrestaurant.composeapp.generated.resources.no_queues
+import nrsrestaurant.composeapp.generated.resources.queues
+import nrsrestaurant.composeapp.generated.resources.ok
+import org.jetbrains.compose.resources.stringResource
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,34 +39,44 @@ import kotlinx.coroutines.launch
 class QueueDialogContent2(
     private val items: List<Queues>,
     private val viewModel: OrderViewModel
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The queue awaiting accept or reject; null means no dialog is shown.
         val selectedItem = remember { mutableStateOf<Queues?>(null) }
         val coroutineScope = rememberCoroutineScope()
         val customerState = remember { mutableStateOf<Pair<Any?, Any?>>(Pair(null, null)) }
         val selectedQueue = remember { mutableStateOf<String?>(null) }
+        // Set by a row's delete action; the pending queue is in selectedItem.
+        val dialogState = remember { mutableStateOf(false) }
+        val timerState = remember { mutableStateOf("") }
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            n.a(Modifier.fillMaxWidth().padding(vertical = 4.dp), content = QueueDialogSingletons.headerContent())
+            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp), content = { Text(stringResource(Res.string.queues), Modifier.padding(8.dp)) })
             // Weight with fill=false lets the list shrink to its content but never push the column
             // past the space it has.
             LazyColumn(modifier = Modifier.weight(1f, false)) {
-                buildQueueList(items, viewModel, coroutineScope, selectedItem, customerState, selectedQueue, this)
+                buildQueueList(items, viewModel, coroutineScope, selectedItem, customerState, selectedQueue, this, dialogState, timerState)
             }
         }
         // Read after the list is built so a selection made by a row shows the dialog on the next
         // recomposition.
         val queue = selectedItem.value
-        if (queue != null) {
+        if (queue != null && dialogState.value) {
             // Dismissing only clears the pending queue; neither flag nor remembered state changes.
-            val onDismiss: () -> Unit = { clearPendingItem(selectedItem) }
+            val onDismiss: () -> Unit = { clearPendingItem(selectedItem); dialogState.value = false }
             val onReject: () -> Unit = { rejectItem(coroutineScope, viewModel, queue, selectedQueue, customerState) }
             val onAccept: () -> Unit = { acceptItem(coroutineScope, viewModel, queue, selectedQueue, customerState) }
-            QueueActionDialog(onDismiss, onReject, onAccept)
+            customAlertDialog(
+                onDismiss = onDismiss,
+                confirmButton = { TextButton(onClick = { onAccept(); onDismiss() }) { Text(stringResource(Res.string.ok)) } },
+                dismissButton = { TextButton(onClick = { onReject(); onDismiss() }) { Text(stringResource(Res.string.no)) } },
+                title = { Text(stringResource(Res.string.delete) + " " + timerState.value) },
+                text = { Text(queue.client.name) },
+            )
         }
     }
 
@@ -74,9 +93,9 @@ class QueueDialogContent2(
             customerState: MutableState<Pair<Any?, Any?>>
         ) {
             coroutineScope.launch {
-                updateAfterReject(selectedQueue, customerState)
+                setMessage(selectedQueue, null)
+                setAction(customerState, null to null)
             }
-            viewModel.setSecondFlag(queue, false)
         }
 
         /**
@@ -90,9 +109,10 @@ class QueueDialogContent2(
             customerState: MutableState<Pair<Any?, Any?>>
         ) {
             coroutineScope.launch {
-                updateAfterAccept(selectedQueue, customerState)
+                setMessage(selectedQueue, queue.id.toString())
+                viewModel.repository.deleteQueue(queue.id)
+                setAction(customerState, null to null)
             }
-            viewModel.setSecondFlag(queue, true)
         }
 
         private fun clearPendingItem(selectedItem: MutableState<Queues?>) {
@@ -123,11 +143,11 @@ class QueueDialogContent2(
             selectedQueue.value = queue
         }
 
-        fun setGestureState(gestureState: MutableState<f?>, value: f?) {
+        fun setGestureState(gestureState: MutableState<f<*>?>, value: f<*>?) {
             gestureState.value = value
         }
 
-        fun getGestureState(gestureState: MutableState<f?>): f? {
+        fun getGestureState(gestureState: MutableState<f<*>?>): f<*>? {
             return gestureState.value
         }
 
@@ -139,14 +159,16 @@ class QueueDialogContent2(
             selectedItem: MutableState<Queues?>,
             customerState: MutableState<Pair<Any?, Any?>>,
             selectedQueue: MutableState<String?>,
-            listScope: LazyListScope
+            listScope: LazyListScope,
+            dialogState: MutableState<Boolean>,
+            timerState: MutableState<String>,
         ) {
             // The placeholder is added only when the list is empty; items(...) then adds no rows.
             if (items.isEmpty()) {
-                listScope.item(content = QueueDialogSingletons.emptyQueueContent())
+                listScope.item(content = { Text(stringResource(Res.string.no_queues)) })
             }
-            listScope.items(items) { queue ->
-                QueueListItem(queue, viewModel, coroutineScope, customerState, selectedItem, selectedQueue)
+            listScope.items(items.size, contentType = QueueDialogIndexLookup(items)) { index ->
+                QueueDialogItemsContent(items, viewModel, coroutineScope, dialogState, selectedItem, timerState)(this, index)
             }
         }
     }

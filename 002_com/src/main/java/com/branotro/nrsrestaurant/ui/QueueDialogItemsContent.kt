@@ -1,6 +1,16 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import com.branotro.nrsrestaurant.components.Alignment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -41,11 +51,54 @@ class QueueDialogItemsContent(
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
             direction = SwipeDirection.RightToLeft,
             actions = {
-                QueueDialogItemActions(this@QueueDialogItemsContent.scope, viewModel, item, dialogState, index, selectedState, timerState)
+                QueueDialogItemActions(this@QueueDialogItemsContent.scope, viewModel, item, dialogState, index, selectedState, timerState, it)
             },
             content = {
                 QueueDialogItemContent(item, viewModel, index, timer)
             },
         )
+    }
+}
+
+/**
+ * The actions uncovered by swiping a queue row: put the queue back on the sale screen, and ask to
+ * delete it (only for a shift that may delete queues).
+ */
+@Composable
+private fun RowScope.QueueDialogItemActions(
+    scope: CoroutineScope,
+    viewModel: OrderViewModel,
+    item: Queues,
+    dialogState: MutableState<Boolean>,
+    index: Int,
+    selectedState: MutableState<Queues?>,
+    timerState: MutableState<String>,
+    swipeState: AnchoredDraggableState<Alignment>,
+) {
+    IconButton(onClick = {
+        scope.launch { swipeState.animateTo(Alignment.Center) }
+        viewModel.restoreState(item)
+    }) {
+        Icon(Icons.Filled.Refresh, contentDescription = null)
+    }
+    IconButton(
+        onClick = {
+            scope.launch { swipeState.animateTo(Alignment.Center) }
+            timerState.value = "${index + 1}"
+            selectedState.value = item
+            dialogState.value = true
+        },
+        enabled = viewModel.getCurrentShiftFlow().value?.canDeleteQueue == true,
+    ) {
+        QueueDialogIconContent(viewModel)
+    }
+}
+
+/** Counts the time since the queue was parked, as HH:mm:ss, once a second while the row shows. */
+private suspend fun queueTimerEffect(item: Queues, viewModel: OrderViewModel, timer: MutableState<String>) {
+    while (true) {
+        val seconds = ((System.currentTimeMillis() - item.date) / 1000).coerceAtLeast(0)
+        timer.value = "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
+        delay(1000)
     }
 }

@@ -72,12 +72,6 @@ private fun cardPayment(
 }
 
 @Composable
-private fun cardDialogFailed(orderViewModel: OrderViewModel) {
-    // Dismissing the failure message clears the note through clearNote before the dialog closes.
-    AlertDialogMessage({ clearNote(orderViewModel) }, orderViewModel.errorMessage)
-}
-
-@Composable
 private fun selectExtrasDialog(
     order: OrderItem,
     isNew: Boolean,

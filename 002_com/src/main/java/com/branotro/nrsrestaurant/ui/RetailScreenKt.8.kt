@@ -73,9 +73,6 @@ private fun hasAnyReadyItem(viewModel: OrderViewModel): Boolean =
 private fun isDeleteVisible(visibleSelectionFlow: State<Boolean>) =
     visibleSelectionFlow.value
 
-private fun hasDiscounts(viewModel: OrderViewModel): Boolean =
-    viewModel.getGroupedItems().isNotEmpty()
-
 private fun isSummaryVisible(summaryVisibleFlow: State<Boolean>) =
     summaryVisibleFlow.value
 

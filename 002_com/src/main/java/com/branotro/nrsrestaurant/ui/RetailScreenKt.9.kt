@@ -212,10 +212,6 @@ private fun rememberIndex(): MutableIntState = mutableIntStateOf(1)
 
 private fun OrderViewModel.setupWarning() { this.warning = false }
 
-private fun OrderViewModel.clearNote() {
-    noteEntry = ""
-}
-
 private fun OrderItem.initialNoteField() = mutableStateOf(TextFieldValue(note ?: ""))
 
 // Adds every price held in both maps and in the list to this amount.

@@ -1,13 +1,17 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.f
-import androidx.compose.b.c.ak
-import androidx.compose.d.ad
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.gestures.AnchoredDraggableState as f
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
 import com.branotro.nrsrestaurant.components.Alignment
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
@@ -19,7 +23,7 @@ import java.math.BigDecimal
  * Click handler for one of the four amount buttons, chosen by mode; amountSign carries the row
  * index passed in by SaleItemsLambda.
  */
-private class SaleItemAmountAction(
+internal class SaleItemAmountAction(
     private val mode: Int,
     private val saleItem: OrderItem,
     private val cart: OrderViewModel,
@@ -33,18 +37,18 @@ private class SaleItemAmountAction(
             // Mode 0 marks the item chosen and paid only when h() is null or blank, then replaces
             // it before starting the first step.
             0 -> {
-                if (saleItem.h().isNullOrBlank()) {
+                if (saleItem.comments.isNullOrBlank()) {
                     cart.setChosenItem(saleItem)
-                    cart.setPaid(true)
+                    cart.setVisible(true)
                 }
                 cart.replaceItem(amountSign, saleItem)
-                scope.launch { saleItemAmountStepOne(clientList, pendingState) }
+                scope.launch { ClearSelectionEffect(clientList, pendingState).invoke(this) }
             }
             1 -> {
                 // Mode 1 starts the second step first, then adds the negated b() so the amount
                 // drops by b().
-                scope.launch { saleItemAmountStepTwo(clientList, pendingState) }
-                cart.updateItemAmount(amountSign, saleItem.b().negate())
+                scope.launch { ClearSelectionEffect(clientList, pendingState).invoke(this) }
+                cart.updateItemAmount(amountSign, saleItem.quantity.negate())
             }
             // Modes 2 and 3 step the amount by plus one and minus one.
             2 -> cart.updateItemAmount(amountSign, BigDecimal.ONE)
@@ -53,97 +57,63 @@ private class SaleItemAmountAction(
     }
 }
 
-private class SaleItemsLambda(
+internal class SaleItemsLambda(
     private val sale: OrderItem,
     private val cart: OrderViewModel,
     private val index: Int,
     private val scope: CoroutineScope,
     private val pendingState: MutableState<Pair<f<Alignment>?, Int?>>,
-) : Function4<ak, f<Alignment>, Composer, Int, Unit> {
+) : @Composable (ak, f<Alignment>) -> Unit {
     /**
      * Bits 0x30 of flags carry whether clientList changed; if unset, the composer is asked and
      * 0x20 (changed) or 0x10 (same) is recorded.
      */
-    override fun invoke(receiver: ak, clientList: f<Alignment>, composer: Composer, flags: Int) {
-        var changed = flags
-        if (flags and 0x00000030 == 0) {
-            changed = changed or if (composer.changed(clientList)) 0x00000020 else 0x00000010
-        }
+    @Composable
+    override fun invoke(receiver: ak, clientList: f<Alignment>) {
         // Skips only when clientList is known unchanged and no other force bit is set, and the
         // composer allows skipping.
-        if (changed and 0x00000091 == 0x00000090 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(-1270252305, changed, -1, "com.branotro.nrsrestaurant.ui.SaleScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RetailScreen.kt:919)")
-            }
-            composer.startReplaceGroup(-941751612)
             // When clientList is at End, a pending transition is launched for this row unless the
             // pending index already equals index; otherwise the pending pair is cleared.
-            if (clientList.d() == Alignment.End) {
-                val (pendingItem, pendingIndex) = pendingState.readValue()
-                composer.startReplaceGroup(-941748230)
+            if (clientList.currentValue == Alignment.End) {
+                val (pendingItem, pendingIndex) = pendingState.value
                 if (pendingIndex != index) {
-                    composer.startReplaceGroup(-1224400529)
                     // The remembered transition is rebuilt when the pending item, clientList or
                     // index changes.
-                    val invalid = composer.changed(pendingItem) or (changed and 0x00000070 == 0x00000020) or composer.changed(index)
-                    var remembered = composer.rememberedValue()
-                    if (invalid || remembered == Composer.Empty) {
-                        val transition: suspend CoroutineScope.() -> Unit = {
-                            pendingTransition(pendingItem, clientList, index, pendingState)
+                    val remembered: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = remember(pendingItem, clientList, index) {
+                        {
+                            LoadItemsEffect(pendingItem, clientList, index, pendingState).invoke(this)
                         }
-                        remembered = transition
-                        composer.updateRememberedValue(remembered)
                     }
-                    composer.endReplaceGroup()
-                    scope.launch(block = remembered as suspend CoroutineScope.() -> Unit)
+                    scope.launch(block = remembered)
                 }
-                composer.endReplaceGroup()
             } else {
-                pendingState.writeValue(null to null)
+                pendingState.value = null to null
             }
-            composer.endReplaceGroup()
             // Steps run 3, 2, 1, 0, one button each; when e() is non-null only step 1 is drawn.
             var step = 3
             do {
-                composer.startReplaceGroup(871014687)
-                if (sale.e() != null && step != 1) {
-                    composer.endReplaceGroup()
+                if (sale.errors != null && step != 1) {
                 } else {
-                    composer.startReplaceGroup(-1224400529)
                     // The action is rebuilt when any captured value changes, so a stale step or
                     // row is never invoked.
-                    val invalid = composer.changed(step) or composer.changedInstance(sale) or composer.changedInstance(cart) or composer.changed(index) or composer.changedInstance(scope) or (changed and 0x00000070 == 0x00000020)
-                    var remembered = composer.rememberedValue()
-                    if (invalid || remembered == Composer.Empty) {
-                        remembered = SaleItemAmountAction(step, sale, cart, index, scope, clientList, pendingState)
-                        composer.updateRememberedValue(remembered)
+                    val remembered = remember(step, sale, cart, index, scope, clientList) {
+                        SaleItemAmountAction(step, sale, cart, index, scope, clientList, pendingState)
                     }
-                    composer.endReplaceGroup()
-                    ad.a(
-                        remembered as () -> Unit,
-                        null,
-                        false,
-                        null,
-                        null,
-                        rememberComposableLambda(
-                            249112302,
-                            true,
-                            saleItemRowContent(step, sale),
-                            composer,
-                            54
-                        ),
-                        composer,
-                        196608,
-                        30
-                    )
-                    composer.endReplaceGroup()
+                    IconButton(
+                        remembered,
+                    ) {
+                        Icon(
+                            when (step) {
+                                3 -> Icons.Filled.Remove
+                                2 -> Icons.Filled.Add
+                                1 -> Icons.Filled.Delete
+                                else -> Icons.Filled.Edit
+                            },
+                            null
+                        )
+                    }
                 }
                 step += -1
             } while (step >= 0)
-            if (isTraceInProgress()) {
-            }
-        }
     }
 }

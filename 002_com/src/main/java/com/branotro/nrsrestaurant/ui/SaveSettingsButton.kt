@@ -1,13 +1,17 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.e.s.c.C
+import androidx.compose.ui.text.input.TextFieldValue as C
+import androidx.compose.material3.Text
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.save
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.components.transparentButton
-import com.branotro.nrsrestaurant.data.model.settings.SettingItem
-import com.branotro.nrsrestaurant.data.model.settings.SettingTag
+import com.branotro.nrsrestaurant.model.User as SettingItem
+import com.branotro.nrsrestaurant.model.EFT as SettingTag
 
 /**
  * Save button for the settings editor; it hands the draft text and the live selection lists to
@@ -29,7 +33,7 @@ class SaveSettingsButton(
             {
                 // onSave receives the SnapshotStateList instances themselves, not snapshots, so
                 // later edits to the selection are visible to whatever keeps them.
-                onSave(textState.getDraftValue().b(), selectedItems, selectedTags)
+                onSave(textState.value.text, selectedItems, selectedTags)
                 // Runs only after onSave returns, so the editor closes after the save call has
                 // been made.
                 onDone()
@@ -37,15 +41,15 @@ class SaveSettingsButton(
         }
 
         // 🔴 compute enabled state: no tag may be enabled while still lacking a value
-        val isEnabled = !isSelectionOpenState.isSelectionOpen() &&
-                !isPanelOpenState.isPanelOpen() &&
-                selectedTags.none { it.isEnabled() && it.getValue() == null }
+        val isEnabled = !isSelectionOpenState.value &&
+                !isPanelOpenState.value &&
+                selectedTags.none { it.middleware && it.acq == null }
 
         // 🔴 draw the button
         transparentButton(
             onClick = saveClick,
             enabled = isEnabled,
-            content = ComposableLambdas.instance.saveButtonContent
+            content = { Text(stringResource(Res.string.save)) }
         )
     }
 }

@@ -8,6 +8,8 @@ import com.branotro.nrsrestaurant.model.GroupWithComponents
 import com.branotro.nrsrestaurant.model.TableCategory
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.OrderItem
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import org.jetbrains.compose.resources.getString
 
 /**
@@ -69,3 +71,17 @@ internal class SelectOptionAction(
 /** The option form of the select action, under the same name for its callers. */
 internal fun SelectItemAction(options: List<GroupWithComponents>, index: Int, selectedItem: MutableState<GroupWithComponents>): () -> Unit =
     SelectOptionAction(options, index, selectedItem)
+
+/**
+ * Captures the item when constructed and forwards it unchanged on each call.
+ */
+class ChooseOrderItemAction(private val viewModel: OrderViewModel, private val item: OrderItem) : () -> Unit {
+    fun call() {
+        viewModel.setChosenItem(item)
+    }
+
+    override fun invoke() = call()
+}
+
+/** The sale-line form of the select action, under the same name for its callers. */
+fun SelectItemAction(viewModel: OrderViewModel, item: OrderItem): () -> Unit = ChooseOrderItemAction(viewModel, item)

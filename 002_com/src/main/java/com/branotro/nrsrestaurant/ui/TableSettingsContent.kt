@@ -1,6 +1,17 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.d.ay
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,10 +32,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.components.AppButton
-import com.branotro.nrsrestaurant.data.local.model.Account
-import com.branotro.nrsrestaurant.data.local.model.Table
-import com.branotro.nrsrestaurant.extensions.scrollbar
+import com.branotro.nrsrestaurant.model.Tables as Account
+import com.branotro.nrsrestaurant.model.TableCategory as Table
+import com.branotro.nrsrestaurant.components.scrollbar
 
 /**
  * Вміст діалогу налаштувань столів: список столів і рядок для введення номера та додавання нового столу.
@@ -33,7 +43,7 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
                            private val accounts: SnapshotStateList<Account>,
                            private var selected: MutableState<Table?>,
                            private var tablePanelMessage: MutableState<TextFieldValue>):
-    ComposableFun {
+    @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
@@ -48,15 +58,15 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
             LazyColumn(modifier = Modifier.weight(1f, fill = false).scrollbar(listState),
                 state = listState) { buildTableList(tables, accounts, selected, this) }
             Row(modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = androidx.compose.b.c.d.g(),
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically) {
-                ay.a(tablePanelMessage.value,
+                OutlinedTextField(tablePanelMessage.value,
                     { tableMessage -> updateTableNumber(tablePanelMessage, tableMessage) },
                     Modifier.weight(1f),
-                    textStyle = TextStyle(textAlign = androidx.compose.e.s.f.h.d()),
+                    textStyle = TextStyle(textAlign = TextAlign.Center),
                     label = { TableNumberLabel() },
-                    keyboardOptions = KeyboardOptions(keyboardType = androidx.compose.e.s.c.s.h(),
-                        imeAction = androidx.compose.e.s.c.p.j()),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal,
+                        imeAction = ImeAction.Done),
                     singleLine = true)
                 // A narrower spacer, weighted 0.2 against the field's and button's 1 each, keeps a
                 // proportional gap between them.
@@ -64,7 +74,7 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
                 AppButton(
                     { addNextTable(tables, selected) },
                     Modifier.weight(1f),
-                    tint = MaterialTheme.colorScheme.q(),
+                    tint = MaterialTheme.colorScheme.onSurface,
                     icon = { AddTableIcon() })
             }
         }
@@ -103,3 +113,60 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
         }
     }
 }
+
+/** The table-count field's label. */
+@Composable
+private fun TableNumberLabel() {
+    Text("Tables")
+}
+
+@Composable
+private fun TablesHeader() {
+    Text("Categories", modifier = Modifier.fillMaxWidth(), style = MaterialTheme.typography.titleMedium)
+}
+
+@Composable
+private fun EmptyTablesText() {
+    Text("-", modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+}
+
+@Composable
+private fun AddTableIcon() {
+    Icon(Icons.Filled.Add, contentDescription = null)
+}
+
+/** One category: its name, edit (opens the category dialog) and delete. */
+@Composable
+private fun TableItem(
+    table: Table,
+    tables: SnapshotStateList<Table>,
+    accounts: SnapshotStateList<Account>,
+    selected: MutableState<Table?>
+) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(table.name, modifier = Modifier.weight(1f))
+        IconButton(onClick = { setSelectedEntry(selected, table) }) { Icon(Icons.Filled.Edit, "Edit") }
+        IconButton(onClick = {
+            tables.remove(table)
+            // The tables lose the deleted category.
+            accounts.replaceAll { it.copy(categories = it.categories - table.id) }
+        }) { Icon(Icons.Filled.Delete, "Delete", tint = Color.Red) }
+    }
+}
+
+/** The program's icon button with a tint for its icon. */
+@Composable
+private fun AppButton(onClick: () -> Unit, modifier: Modifier = Modifier, tint: Color, icon: @Composable () -> Unit) {
+    IconButton(onClick = onClick, modifier = modifier) {
+        androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides tint) { icon() }
+    }
+}
+
+private fun setTextFieldValue(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+    state.value = value
+}
+
+private fun setSelectedEntry(state: MutableState<Table?>, value: Table?) {
+    state.value = value
+}
+

@@ -13,12 +13,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.core.model.order.LineItem
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material3.Icon
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import nrsrestaurant.shared.generated.resources.Res
-import nrsrestaurant.shared.generated.resources.totalAmountLabel
-import nrsrestaurant.shared.generated.resources.totalQuantityLabel
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.totalAmountLabel
+import nrsrestaurant.composeapp.generated.resources.totalQuantityLabel
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal
 
@@ -33,7 +39,6 @@ class TotalsCardContent2(
     private fun clearOrder(vm: OrderViewModel) {
         vm.setTaxIncluded(true)
         vm.resetOrder(false)
-        vm.runInTransaction { }
     }
 
     /**
@@ -41,7 +46,7 @@ class TotalsCardContent2(
      */
     private fun toggleExpanded(vm: OrderViewModel) {
         // Flips the refreshing flag; the toggle button and this method share that one state.
-        vm.setRefreshing(!vm.getRefreshing())
+        vm.showHistory = !vm.showHistory
     }
 
     /**
@@ -66,16 +71,16 @@ class TotalsCardContent2(
                 ) {
                     // The clear button is shown only while the order has line items, so an empty
                     // order offers no clear action.
-                    if (vm.getLineItems().isNotEmpty()) {
+                    if (vm.lineItems.isNotEmpty()) {
                         IconButton(
                             onClick = { clearOrder(vm) },
-                            content = ExtraEntry.instance.clearButtonContent(),
+                            content = { Icon(Icons.Filled.Delete, null) },
                         )
                     }
                     val onToggle: () -> Unit = { toggleExpanded(vm) }
                     IconButton(
                         onClick = onToggle,
-                        content = ExtraEntry.instance.toggleButtonContent(),
+                        content = { Icon(Icons.Filled.History, null) },
                     )
                 }
                 Column(
@@ -88,18 +93,18 @@ class TotalsCardContent2(
                     Text(
                         text = quantityLabel,
                         modifier = labelModifier,
-                        fontWeight = androidx.compose.e.s.b.t.h(),
+                        fontWeight = FontWeight.Bold,
                     )
                     // Both totals start from zero, so an order with no items shows 0.000 and 0.00.
                     var total: BigDecimal = BigDecimal.valueOf(0L)
-                    for (next: LineItem in vm.getLineItems())
-                        total = total.add(next.getQuantity())
+                    for (next: OrderItem in vm.lineItems)
+                        total = total.add(next.quantity)
                     var fees: BigDecimal = BigDecimal.valueOf(0L)
-                    for (next: OrderItem in vm.getOrderItems())
+                    for (next: PLUTable in vm.orderItems)
                         // Only unselected order items count toward the total; selected ones are
                         // left out.
-                        if (!next.getSelected())
-                            fees = fees.add(next.getQuantity())
+                        if (!next.selected)
+                            fees = fees.add(next.quantity)
 
                     // Quantity total is line-item quantities plus quantities of order items that
                     // are not selected, shown at scale 3. setScale without a rounding mode throws
@@ -108,8 +113,8 @@ class TotalsCardContent2(
                     Text(
                         text = total2,
                         modifier = Modifier.weight(1.0f),
-                        fontWeight = androidx.compose.e.s.b.t.g(),
-                        fontSize = MaterialTheme.typography.h().i(),
+                        fontWeight = FontWeight.SemiBold,
+                        fontSize = MaterialTheme.typography.titleMedium.fontSize,
                     )
                 }
                 // The weights 1 : 0.5 : 0.5 give the buttons half the row and each total column a
@@ -123,18 +128,18 @@ class TotalsCardContent2(
                     Text(
                         stringResource(Res.string.totalAmountLabel),
                         modifier = Modifier.weight(1.0f),
-                        fontWeight = androidx.compose.e.s.b.t.h(),
-                        textAlign = androidx.compose.e.s.f.h.g(),
+                        fontWeight = FontWeight.Bold,
+                        textAlign = TextAlign.End,
                     )
                     var sum: BigDecimal = BigDecimal.valueOf(0L)
 
-                    for (next2: LineItem in vm.getLineItems())
-                        sum = sum.add(next2.getAmount())
-                    for (element in vm.getOrderItems()) {
+                    for (next2: OrderItem in vm.lineItems)
+                        sum = sum.add(next2.totalPrice)
+                    for (element in vm.orderItems) {
                         // Comparing to false keeps the same rule as the quantity loop: unselected
                         // items only.
-                        if (element.getSelected() == false) {
-                            sum = sum.add(element.getAmount())
+                        if (element.selected == false) {
+                            sum = sum.add(element.amount)
                         }
                     }
                     // Amount total sums the same two sources as the quantity total, at scale 2. A
@@ -144,9 +149,9 @@ class TotalsCardContent2(
                     Text(
                         error,
                         modifier = Modifier.weight(1.0f),
-                        fontSize = MaterialTheme.typography.h().i(),
-                        fontWeight = androidx.compose.e.s.b.t.g(),
-                        textAlign = androidx.compose.e.s.f.h.g(),
+                        fontSize = MaterialTheme.typography.titleMedium.fontSize,
+                        fontWeight = FontWeight.SemiBold,
+                        textAlign = TextAlign.End,
                     )
                 }
             }

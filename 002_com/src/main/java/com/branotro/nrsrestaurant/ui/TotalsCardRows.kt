@@ -1,12 +1,22 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.a.f
-import androidx.compose.b.c.ak
-import androidx.compose.b.c.l
-import androidx.compose.d.ac
-import androidx.compose.d.ad
-import androidx.compose.d.br
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.layout.RowScope as ak
+import androidx.compose.foundation.layout.BoxScope as l
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults as ac
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.branotro.nrsrestaurant.components.Alignment
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.save
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.components.transparentButton
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlin.ranges.coerceIn
@@ -17,56 +27,44 @@ import kotlin.ranges.coerceIn
  */
 internal class TotalsCardRows(
     private val viewModel: OrderViewModel,
-) : Function4<ak, f, Composer, Int, Unit> {
+) : @Composable (ak, AnchoredDraggableState<Alignment>) -> Unit {
 
     class RowNumberLabel(
         private val index: Int,
-    ) : Function2<Composer, Int, Unit> {
+    ) : @Composable () -> Unit {
 
         /**
          * Labels are 1-based: index 0 shows "1".
          */
-        override fun invoke(p1: Composer, p2: Int) {
-            br.a(
+        @Composable
+        override fun invoke() {
+            Text(
                 (index + 1).toString(),
-                null,
-                androidx.compose.e.g.l.a.f(),
-                androidx.compose.e.t.t.a(16),
-                null,
-                androidx.compose.e.s.b.t.a.h(),
-                null,
-                0L,
-                null,
-                androidx.compose.e.s.f.h.c(androidx.compose.e.s.f.h.a.d()),
-                0L,
-                0, false, 0, 0, null, null,
-                p1, 200064, 0, 130514,
+                color = Color.White,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
             )
         }
     }
 
     class OverflowItem(
         private val viewModel: OrderViewModel,
-    ) : Function3<l, Composer, Int, Unit> {
+    ) : @Composable (l) -> Unit {
 
         /**
          * With five groups, sub is 2: the badge reads "2".
          */
-        override fun invoke(p1: l, p2: Composer, p3: Int) {
+        @Composable
+        override fun invoke(p1: l) {
             // Number of groups that do not get their own button
             val sub = viewModel.groupedItems.size - 3
 
             // Reached only when there are at least three groups, so sub is never negative. Exactly
             // three groups give 0, and then no badge is drawn.
             if (sub != 0) {
-                androidx.compose.d.f.a(
-                    null,
-                    0L,
-                    0L,
-                    OverflowCountLabel(sub),
-                    p2,
-                    3072,
-                    7,
+                Badge(
+                    content = { OverflowCountLabel(sub)(this) },
                 )
             }
         }
@@ -74,13 +72,12 @@ internal class TotalsCardRows(
 
     class OverflowCountLabel(
         private val index: Int,
-    ) : Function3<ak, Composer, Int, Unit> {
+    ) : @Composable (ak) -> Unit {
 
-        override fun invoke(p1: ak, p2: Composer, p3: Int) {
-            br.a(
-                index.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, null,
-                p2, 0, 0, 131070,
+        @Composable
+        override fun invoke(p1: ak) {
+            Text(
+                index.toString(),
             )
         }
     }
@@ -88,40 +85,28 @@ internal class TotalsCardRows(
     class RowButton(
         private val viewModel: OrderViewModel,
         private val index: Int,
-    ) : Function3<l, Composer, Int, Unit> {
+    ) : @Composable (l) -> Unit {
 
-        override fun invoke(p1: l, p2: Composer, p3: Int) {
+        @Composable
+        override fun invoke(p1: l) {
             // Always opens group 2, because this button is only built for the third slot.
-            ad.a(
+            IconButton(
                 { viewModel._History(2) },
-                null,
-                false,
-                ac.a.a(Colors.buttonContainer, 0L, 0L, 0L, p2, 6, 14),
-                null,
-                RowNumberLabel(index),
-                p2,
-                196608,
-                22,
+                colors = ac.iconButtonColors(AppColors.buttonBackground),
+                content = { RowNumberLabel(index)() },
             )
         }
     }
 
-    override fun invoke(p1: ak, p2: f, p3: Composer, p4: Int) {
+    @Composable
+    override fun invoke(p1: ak, p2: AnchoredDraggableState<Alignment>) {
 
         // Unsaved items take priority: while history is hidden and currentItems is non-empty, only
         // the save button shows and no group buttons are drawn.
         if (!viewModel.showHistory && !viewModel.currentItems.isEmpty()) {
             transparentButton(
                 { viewModel.saveCurrent() },
-                null,
-                false,
-                null,
-                0L,
-                0L,
-                RetailScreenComposables.retailLambdaPLower,
-                p3,
-                1572864,
-                62,
+                content = { Text(stringResource(Res.string.save)) },
             )
         } else {
             // Button count is clamped to 1..3. With no groups one button "1" still shows, which
@@ -131,26 +116,16 @@ internal class TotalsCardRows(
             for (i in 0 until length) {
                 // Slots 0 and 1 are plain buttons; only slot 2 can carry the overflow badge.
                 if (i < 2) {
-                    ad.a(
+                    IconButton(
                         { viewModel._History(i) },
-                        null,
-                        false,
-                        ac.a.a(Colors.buttonContainer, 0L, 0L, 0L, p3, 6, 14),
-                        null,
-                        RowNumberLabel(i),
-                        p3,
-                        196608,
-                        22,
+                        colors = ac.iconButtonColors(AppColors.buttonBackground),
+                        content = { RowNumberLabel(i)() },
                     )
                 } else {
                     // Third slot: button with a badge for the remaining groups
-                    androidx.compose.d.f.a(
-                        OverflowItem(viewModel),
-                        null,
-                        RowButton(viewModel, i),
-                        p3,
-                        390,
-                        2,
+                    BadgedBox(
+                        { OverflowItem(viewModel)(this) },
+                        content = { RowButton(viewModel, i)(this) },
                     )
                 }
             }

@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import com.branotro.nrsrestaurant.core.data.error.Callback
+import com.branotro.nrsrestaurant.core.models.roles.ITMOnlineConfirmation as Callback
+import com.branotro.nrsrestaurant.sync.PrintOrderSuspendA
+import com.branotro.nrsrestaurant.sync.PrintOrderSuspendB
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.Tables
 import kotlinx.coroutines.CoroutineScope
@@ -21,22 +23,22 @@ internal class CollectSelectedJob(
     private val count: Int
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val discounts = owner.discountsFlow.first()
+        val discounts = owner.repository.getCategoriesFlow().first()
         // order.categories.first() throws on an empty list. An id with no matching discount leaves
         // selectedId null.
         val category = discounts.firstOrNull { it.id == order.categories.first() }
         val selectedId = category?.name
-        val label = owner.repository.getSelectedIdFlow().first()
-        val printers = owner.repository.printersFlow().first()
+        val label = owner.repository.getTitleFlow().first()
+        val printers = owner.repository.getThermalPrintersFlow().first()
         // The selected printer receives the whole order
-        val selectedPrinter = printers.firstOrNull { printer -> printer.isSelected }
+        val selectedPrinter = printers.firstOrNull { printer -> printer.selected }
         // With no selected printer, only the per-printer sends below take place.
         if (selectedPrinter != null) {
             scope.launch(Dispatchers.IO) {
-                sendToPrinter(
-                    items, order, selectedId, owner,
-                    target, selectedPrinter, callback, label, count
-                )
+                PrintOrderSuspendA(
+                    items, order, selectedId, label,
+                    target ?: order, selectedPrinter, callback, count, count
+                ).invoke(this)
             }
         }
         // Every printer receives the items assigned to it
@@ -46,10 +48,10 @@ internal class CollectSelectedJob(
             // is printed there twice, once in the whole order and once here.
             if (matching.isNotEmpty()) {
                 scope.launch(Dispatchers.IO) {
-                    sendItemsToPrinter(
-                        matching, order, selectedId, owner,
-                        target, printer, callback, label, count
-                    )
+                    PrintOrderSuspendB(
+                        matching, order, selectedId, label,
+                        target ?: order, printer, callback, count, count
+                    ).invoke(this)
                 }
             }
         }

@@ -13,13 +13,19 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import com.branotro.nrsrestaurant.model.ClientsPrinter
+import java.math.BigDecimal
 import kotlinx.coroutines.sync.withLock
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import androidx.paging.filter
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
 
@@ -69,6 +75,9 @@ class OrderViewModel(
     companion object {
         fun getRepository(owner: OrderViewModel) = owner.repository
     }
+
+    @JvmName("repositoryOf")
+    fun getRepository() = repository
 
     /** Puts a sale line back at [index] (a negative index appends it). */
     fun addItem(item: OrderItem, index: Int = -1) {
@@ -187,17 +196,18 @@ class OrderViewModel(
         tableList.clear()
     }.onFailure {
         warning = true
+        noteEntry = it.localizedMessage ?: getString(Res.string.genericError)
         repository.showSnackbar(CheckoutErrorHandler(it))
     }.isSuccess
 
     /** Pays the sale by card and returns to the previous screen when the payment went through. */
     fun synchronize(command: String, nav: androidx.navigation.NavController) {
-        viewModelScope.launch { if (sendPayment(command)) nav.popBackStack() }
+        cardJob = viewModelScope.launch { if (sendPayment(command)) nav.popBackStack() }
     }
 
     /** Pays an existing order by card. */
     fun submitOrder(command: String) {
-        viewModelScope.launch { sendPayment(command) }
+        cardJob = viewModelScope.launch { sendPayment(command) }
     }
 
     /** A delivery order with nothing to pay: its receipt is printed. */
@@ -265,6 +275,685 @@ class OrderViewModel(
 
     fun setRightPane(value: androidx.compose.ui.text.input.TextFieldValue) {
         rightPaneState.value = value
+    }
+
+    // ---- Asked for by the sale screen's dialogs (requests.txt) ----
+
+    /** The text the delivery-client list is searched with. */
+    private val searchQuery = kotlinx.coroutines.flow.MutableStateFlow("")
+
+    fun setSearchQuery(query: String) {
+        searchQuery.value = query
+    }
+
+    fun getSearchQueryFlow(): kotlinx.coroutines.flow.StateFlow<String> = searchQuery
+
+    /** The sale line whose note/extras are being edited (null: none). */
+    val chosenItem = kotlinx.coroutines.flow.MutableStateFlow<OrderItem?>(null)
+
+    fun setChosenItem(item: OrderItem?) {
+        chosenItem.value = item
+    }
+
+    /** The totals card shows the saved rounds (groupedItems) instead of the current lines. */
+    var showHistory by androidx.compose.runtime.mutableStateOf(false)
+
+    /** The round of groupedItems the history shows. */
+    val historyIndex = androidx.compose.runtime.mutableIntStateOf(0)
+
+    /** The lines not yet saved as a round. */
+    val currentItems: List<OrderItem> get() = lineItems
+
+    /** Saves the current lines as a new round and starts an empty one. */
+    fun saveCurrent() {
+        if (lineItems.isEmpty()) return
+        groupedItems.add(lineItems.toList())
+        lineItems.clear()
+    }
+
+    /** Shows round [index] of the saved rounds. */
+    fun _History(index: Int) {
+        historyIndex.intValue = index
+        showHistory = true
+    }
+
+    /** Clears the order being taken: its lines, rounds, payments and amount; the table stays when [keepTable]. */
+    fun resetOrder(keepTable: Boolean) {
+        lineItems.clear()
+        groupedItems.clear()
+        tableList.clear()
+        discounts.value = emptyList()
+        tab = androidx.compose.ui.text.input.TextFieldValue()
+        receiptVat.value = null
+        showHistory = false
+        if (!keepTable) setTableId(null)
+    }
+
+    @JvmName("groupedItemsOf")
+    fun getGroupedItems(): List<List<OrderItem>> = groupedItems
+
+    // ---- The sale screen (ui/RetailScreenKt RetailScreenContent) ----
+
+    /** The sale's lines, as a flow the screen collects. */
+    private val screenEntriesFlow by lazy {
+        androidx.compose.runtime.snapshotFlow { lineItems.toList() }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
+    }
+
+    fun screenEntries(): kotlinx.coroutines.flow.StateFlow<List<OrderItem>> = screenEntriesFlow
+
+    /** The lines of the saved rounds. */
+    private val secondaryEntriesFlow by lazy {
+        androidx.compose.runtime.snapshotFlow { groupedItems.flatten() }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
+    }
+
+    fun secondaryEntries(): kotlinx.coroutines.flow.StateFlow<List<OrderItem>> = secondaryEntriesFlow
+
+    /** The PLU catalogue, paged (filtered by the repository's search text). */
+    fun itemPages(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.branotro.nrsrestaurant.model.PluWithDepartment>> =
+        repository.getPlusWithDepartmentPaged()
+
+    /** The PLUs sold at a price typed at the till (open price). */
+    fun customPricePages(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.branotro.nrsrestaurant.model.PluWithDepartment>> =
+        repository.getPlusWithDepartmentPaged().map { page -> page.filter { it.openPrice } }
+
+    /** The discounts applied to the sale. */
+    val discounts = kotlinx.coroutines.flow.MutableStateFlow<List<com.branotro.nrsrestaurant.model.Discounts>>(emptyList())
+
+    fun discountKeys(): kotlinx.coroutines.flow.StateFlow<List<com.branotro.nrsrestaurant.model.Discounts>> = discounts
+
+    /** The discount keys offered by the discount panel: 5, 10, 15 and 20 percent off the sale. */
+    private val discountChoices = kotlinx.coroutines.flow.MutableStateFlow(
+        listOf(5, 10, 15, 20).map { com.branotro.nrsrestaurant.model.Discounts(java.math.BigDecimal(it), 1, 0) }
+    )
+
+    fun secondaryDiscountKeys(): kotlinx.coroutines.flow.StateFlow<List<com.branotro.nrsrestaurant.model.Discounts>> = discountChoices
+
+    /** The users the delivery user is picked from (the delivery-user picker's buttons). */
+    fun buttons(): kotlinx.coroutines.flow.StateFlow<List<com.branotro.nrsrestaurant.model.User>> = deliveryUsers
+
+    fun selectedEntry(): kotlinx.coroutines.flow.StateFlow<OrderItem?> = chosenItem
+
+    /** The sale's total per VAT rate. */
+    private val summaryFlow by lazy {
+        screenEntriesFlow.map { lines ->
+            lines.groupBy { it.unit.vatRate }.mapValues { (_, rateLines) ->
+                rateLines.fold(java.math.BigDecimal.ZERO) { acc, item -> acc + item.totalPrice }
+            }
+        }.stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyMap())
+    }
+
+    fun summaryMap(): kotlinx.coroutines.flow.StateFlow<Map<Int, java.math.BigDecimal>> = summaryFlow
+
+    /** The scale keyboard (price and weight panes): shown (true). */
+    val footerKeys = kotlinx.coroutines.flow.MutableStateFlow<Boolean?>(null)
+
+    fun footerKeysVisible(): kotlinx.coroutines.flow.StateFlow<Boolean?> = footerKeys
+
+    /** The lines' total less the discounts (percent or amount). */
+    fun discountedTotal(lines: List<OrderItem>): java.math.BigDecimal {
+        val gross = lines.fold(java.math.BigDecimal.ZERO) { acc, item -> acc + item.totalPrice }
+        val off = discounts.value.fold(java.math.BigDecimal.ZERO) { acc, d ->
+            acc + if (d.discountSpecifier == 1) gross.multiply(d.discountValue).divide(java.math.BigDecimal(100), 2, java.math.RoundingMode.HALF_UP) else d.discountValue
+        }
+        return (gross - off).max(java.math.BigDecimal.ZERO)
+    }
+
+    /** The totals of [lines]: sum of the lines, discount, total, paid and what is left to pay. */
+    private fun totalsOf(lines: List<OrderItem>): List<com.branotro.nrsrestaurant.core.model.entity.TotalEntry> {
+        val gross = lines.fold(java.math.BigDecimal.ZERO) { acc, item -> acc + item.totalPrice }
+        val total = discountedTotal(lines)
+        val paid = tableList.fold(java.math.BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) }
+        return listOf(
+            com.branotro.nrsrestaurant.core.model.entity.TotalEntry("subtotal", gross),
+            com.branotro.nrsrestaurant.core.model.entity.TotalEntry("discount", gross - total),
+            com.branotro.nrsrestaurant.core.model.entity.TotalEntry("total", total),
+            com.branotro.nrsrestaurant.core.model.entity.TotalEntry("paid", paid),
+            com.branotro.nrsrestaurant.core.model.entity.TotalEntry("balance", (total - paid).max(java.math.BigDecimal.ZERO)),
+        )
+    }
+
+    private val otherTotalsFlow by lazy {
+        androidx.compose.runtime.snapshotFlow { lineItems.toList() to tableList.toList() }
+            .combine(discounts) { (lines, _), _ -> totalsOf(lines) }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, totalsOf(emptyList()))
+    }
+
+    fun otherTotals(): kotlinx.coroutines.flow.StateFlow<List<com.branotro.nrsrestaurant.core.model.entity.TotalEntry>> = otherTotalsFlow
+
+    /** The totals of the saved rounds. */
+    private val secondaryTotalsFlow by lazy {
+        androidx.compose.runtime.snapshotFlow { groupedItems.flatten() }
+            .combine(discounts) { lines, _ -> totalsOf(lines) }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, totalsOf(emptyList()))
+    }
+
+    fun secondaryTotals(): kotlinx.coroutines.flow.StateFlow<List<com.branotro.nrsrestaurant.core.model.entity.TotalEntry>> = secondaryTotalsFlow
+
+    /** Flags the screen derives from the lines (cancelled lines, lines already sent, discounts). */
+    var showCanceledProducts by androidx.compose.runtime.mutableStateOf(false)
+    var hasReadyFlag by androidx.compose.runtime.mutableStateOf(false)
+    var hasDiscounts by androidx.compose.runtime.mutableStateOf(false)
+
+    @JvmName("updateShowCanceledProducts")
+    fun setShowCanceledProducts(show: Boolean) {
+        showCanceledProducts = show
+    }
+
+    @JvmName("updateHasReadyFlag")
+    fun setHasReadyFlag(flag: Boolean) {
+        hasReadyFlag = flag
+    }
+
+    @JvmName("updateHasDiscounts")
+    fun setHasDiscounts(flag: Boolean) {
+        hasDiscounts = flag
+    }
+
+    /** The order type of the sale screen (see selectedIndex): -1 is delivery. */
+    fun itemIndex(): Int = selectedIndex.intValue
+
+    /** The id of the queued order picked for the sale (null: none). */
+    fun queueId(): kotlinx.coroutines.flow.Flow<Int?> = selectedQueue.map { it?.id }.distinctUntilChanged()
+
+    /** The stored copy of the queued order being edited; its lines are those already sent. */
+    private val storedQueue = androidx.compose.runtime.mutableStateOf<Queues?>(null)
+
+    /** Loads the picked queued order into the sale (null: a new order). */
+    suspend fun onQueueIdChanged(id: Int?) {
+        val queue = id?.let { repository.findQueue(it) }
+        storedQueue.value = queue
+        if (queue != null) applyState(queue)
+    }
+
+    /** The lines of the stored order that the sale no longer holds (cancelled after being sent). */
+    fun cancelledItems(): List<OrderItem> {
+        val stored = storedQueue.value?.retailDisplays ?: return emptyList()
+        val left = lineItems.toMutableList()
+        return stored.filter { line -> !left.remove(line) }
+    }
+
+    /** The amount typed in the payment field (0 when blank or not a number). */
+    fun pendingAmount(): java.math.BigDecimal =
+        tab.text.replace(',', '.').toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+
+    /** The totals dialog (snapshot state mirror of taxIncluded, read by the screen). */
+    private val summaryShown = androidx.compose.runtime.mutableStateOf(false)
+
+    fun showSummaryPanel(): Boolean = summaryShown.value
+
+    /** The extras dialog of the chosen line. */
+    private val offersShown = androidx.compose.runtime.mutableStateOf(false)
+
+    fun showRetailOffers(): Boolean = offersShown.value && chosenItem.value != null
+
+    fun openRetailOffers() {
+        offersShown.value = true
+    }
+
+    /** The extras the chosen line's item offers. */
+    fun retailOffers(): List<com.branotro.nrsrestaurant.model.Components> = chosenItem.value?.unit?.extras ?: emptyList()
+
+    fun createFalse() {
+        offersShown.value = false
+    }
+
+    /** Shows or hides the extras and note dialog of the chosen line. */
+    fun setVisible(visible: Boolean) {
+        offersShown.value = visible
+    }
+
+    /** Puts [item] in place of the line at [index]. */
+    fun replaceItem(index: Int, item: OrderItem) {
+        lineItems[index] = item
+    }
+
+    /** Adds [delta] to the quantity of the line at [index]; a line left with nothing is removed. */
+    fun updateItemAmount(index: Int, delta: java.math.BigDecimal) {
+        val item = lineItems.getOrNull(index) ?: return
+        val quantity = item.quantity + delta
+        if (quantity.signum() <= 0) lineItems.removeAt(index)
+        else lineItems[index] = item.copy(quantity = quantity, totalPrice = item.price.multiply(quantity))
+    }
+
+    /** Gives the chosen line the picked extras (each adds its price) and closes the extras dialog. */
+    fun addComponentsToList(extras: List<com.branotro.nrsrestaurant.model.Components>) {
+        val item = chosenItem.value ?: return
+        val index = lineItems.indexOf(item)
+        val price = item.unit.price + extras.fold(java.math.BigDecimal.ZERO) { acc, c -> acc + c.price }
+        val changed = item.copy(selectedExtras = extras, price = price, totalPrice = price.multiply(item.quantity))
+        if (index >= 0) lineItems[index] = changed else lineItems.add(changed)
+        chosenItem.value = null
+        createFalse()
+    }
+
+    /** Shows the payment panel even with nothing typed (the pay button). */
+    var forcePaymentPanel by androidx.compose.runtime.mutableStateOf(false)
+
+    @JvmName("forcePaymentPanelOf")
+    fun forcePaymentPanel(): Boolean = forcePaymentPanel
+
+    /** The applied-discounts panel. */
+    var retailListShown by androidx.compose.runtime.mutableStateOf(false)
+
+    fun showRetailListPanel(): Boolean = retailListShown
+
+    /** Applies a discount to the sale. */
+    fun addDiscount(discount: com.branotro.nrsrestaurant.model.Discounts) {
+        discounts.value = discounts.value + discount
+    }
+
+    /** Removes the applied discount at [index]. */
+    fun removeDiscount(index: Int) {
+        discounts.value = discounts.value.filterIndexed { i, _ -> i != index }
+    }
+
+    fun items(): List<OrderItem> = lineItems
+
+    /** The print-cancelled-items question is asked while cancelled lines wait for it. */
+    fun showItemsChanged(): Boolean = showCanceledProducts
+
+    /** Prints the cancelled lines on the main printer and takes them as the stored order's state. */
+    fun printCancelled() {
+        val cancelled = cancelledItems()
+        storedQueue.value = storedQueue.value?.copy(retailDisplays = lineItems.toList())
+        if (cancelled.isEmpty()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val printer = repository.getThermalPrintersFlow().first().firstOrNull { it.selected } ?: return@runCatching
+                ReceiptPrinter.printReceipt(printer, "CANCELLED", cancelled, receiptVat.value ?: "")
+            }.onFailure { repository.showSnackbar(CheckoutErrorHandler(it)) }
+        }
+    }
+
+    /** Keeps the cancelled lines out of print: they are taken as the stored order's state unprinted. */
+    fun keepCancelledUnprinted() {
+        storedQueue.value = storedQueue.value?.copy(retailDisplays = lineItems.toList())
+    }
+
+    /** Puts the cancelled lines back into the sale. */
+    fun restoreCancelled() {
+        lineItems.addAll(cancelledItems())
+    }
+
+    /** The caller-id text a delivery client is being searched with (null: none); the payment screen shows a notice meanwhile. */
+    var searchText by androidx.compose.runtime.mutableStateOf<String?>(null)
+
+    /** The note of the last failed card payment (blank: none); dismissing the failure clears it. */
+    var noteEntry by androidx.compose.runtime.mutableStateOf("")
+
+    /** The message of the last failed card payment (blank: none). */
+    val errorMessage: String get() = noteEntry
+
+    fun cardFailureMessage(): String = errorMessage
+
+    /** An open-price PLU waiting for its price (null: none). */
+    var actionItemState by androidx.compose.runtime.mutableStateOf<com.branotro.nrsrestaurant.model.PluWithDepartment?>(null)
+
+    fun actionItem(): com.branotro.nrsrestaurant.model.PluWithDepartment? = actionItemState
+
+    /** Delivery orders are priced with the PLU's delivery price. */
+    fun customerFlag(): Boolean = isDelivery
+
+    fun clearselection() {
+        actionItemState = null
+    }
+
+    /** Adds [plu] to the sale at [price] (its price typed at the till). */
+    fun selectItem(plu: com.branotro.nrsrestaurant.model.PluWithDepartment, price: java.math.BigDecimal) {
+        addItem(OrderItem(unit = plu, price = price))
+        actionItemState = null
+    }
+
+    /** Adds a PLU to the sale: an open-price PLU first asks for its price. */
+    fun addPlu(plu: com.branotro.nrsrestaurant.model.PluWithDepartment) {
+        if (plu.openPrice) {
+            actionItemState = plu
+            return
+        }
+        val price = when {
+            isDelivery -> plu.priceDelivery
+            tableId == null -> plu.priceTakeAway
+            else -> countFlow.value?.let { plu.otherPriceList[it] } ?: plu.price
+        }
+        addItem(OrderItem(unit = plu, price = price))
+    }
+
+    /** The transfer-table picker (non-null while shown). */
+    var panelChangeState by androidx.compose.runtime.mutableStateOf<Int?>(null)
+
+    fun panelChange(): Int? = panelChangeState
+
+    fun refreshscreen() {
+        panelChangeState = null
+    }
+
+    /** Moves the sale to table [table] and opens that table's screen. */
+    fun applyQuantity(table: Int, navHostHeight: androidx.navigation.NavController) {
+        panelChangeState = null
+        setSelectedIndex(table)
+        tableId = table
+        navigateToReceipt(navHostHeight)
+    }
+
+    /** The sale-has-errors dialog: some line carries an error. */
+    fun showScreenChanged(): Boolean = lineItems.any { !it.errors.isNullOrBlank() }
+
+    /** The queued (delivery) orders, paged for the queue dialog. */
+    fun actionPages(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Queues>> =
+        repository.getQueuesFlow().map { androidx.paging.PagingData.from(it) }
+
+    /** Snapshot mirror of queueDialogVisible, read by the screen. */
+    private val queueDialogShown = androidx.compose.runtime.mutableStateOf(false)
+
+    fun hasActionRequest(): Boolean = queueDialogShown.value
+
+    /** The queue dialog takes the screen: the amount being typed is dropped so no payment panel shows under it. */
+    fun handleActionRequest() {
+        if (tab.text.isNotEmpty()) tab = androidx.compose.ui.text.input.TextFieldValue()
+    }
+
+    fun resetActionState() = setVisible2(false)
+
+    /** Snapshot mirror of flaggedFlow (the delivery-user picker), read by the screen. */
+    private val headerShown = androidx.compose.runtime.mutableStateOf(false)
+
+    fun showHeader(): Boolean = headerShown.value
+
+    /** The line-edit dialog of the chosen line. */
+    var footerShown by androidx.compose.runtime.mutableStateOf(false)
+
+    fun showFooter(): Boolean = footerShown && chosenItem.value != null
+
+    fun hideconfirmationvaluesmanager() {
+        footerShown = false
+        chosenItem.value = null
+    }
+
+    /** Puts the edited line in place of the chosen one. */
+    fun confirmLineAt(item: OrderItem) {
+        val index = chosenItem.value?.let { lineItems.indexOf(it) } ?: -1
+        if (index >= 0) lineItems[index] = item else lineItems.add(item)
+        hideconfirmationvaluesmanager()
+    }
+
+    /** A discount waiting for its value (non-null while the discount dialog shows). */
+    var activeActionState by androidx.compose.runtime.mutableStateOf<com.branotro.nrsrestaurant.model.Discounts?>(null)
+
+    fun activeAction(): com.branotro.nrsrestaurant.model.Discounts? = activeActionState
+
+    fun clearActiveAction() {
+        activeActionState = null
+    }
+
+    /** Applies the confirmed discount and closes its dialog. */
+    fun setActiveAction(discount: com.branotro.nrsrestaurant.model.Discounts) {
+        addDiscount(discount)
+        activeActionState = null
+    }
+
+    /** An action applied to an entry picked by its index (e.g. removing a discount). */
+    var counterItemState by androidx.compose.runtime.mutableStateOf<((Int, OrderViewModel) -> Unit)?>(null)
+
+    fun counterItem(): ((Int, OrderViewModel) -> Unit)? = counterItemState
+
+    fun resetCounterSelectedItem() {
+        counterItemState = null
+    }
+
+    /** A card payment is running on the terminal. */
+    private var cardJob by androidx.compose.runtime.mutableStateOf<kotlinx.coroutines.Job?>(null)
+
+    fun cardPaymentInProgress(): Boolean = cardJob?.isActive == true
+
+    /** Stops waiting for the card terminal. */
+    fun cancelcardpayment() {
+        cardJob?.cancel()
+        cardJob = null
+    }
+
+    init {
+        viewModelScope.launch { taxIncluded.collect { summaryShown.value = it } }
+        viewModelScope.launch { queueDialogVisible.collect { queueDialogShown.value = it } }
+        viewModelScope.launch { flaggedFlow.collect { headerShown.value = it == true } }
+    }
+
+
+    // The names the order-saving step (launchSplitBill) reads the repository and the sale by.
+    private val databaseRepository get() = repository
+    private val clientsViewModel get() = this
+    private val menuItems get() = repository.getQueuesFlow()
+    private val lastUpdated get() = java.time.Instant.now()
+    private val noteText get() = noteEntry
+
+    /** Clears the sale once its order is saved and sent to the printers. */
+    fun reset() = resetOrder(keepTable = true)
+
+    /** Saves the sale as the queued order of [client] (delivery or take-away) and prints what changed. */
+    fun submitQueue(client: com.branotro.nrsrestaurant.model.ClientsPrinter) {
+        viewModelScope.launchSplitBill(client)
+    }
+
+    /** A dispatched queue that is the order being edited becomes its stored copy. */
+    fun orderDispatcherRefresh(queue: Queues) {
+        if (storedQueue.value?.id == queue.id) storedQueue.value = queue
+        if (selectedQueue.value?.id == queue.id) selectedQueue.value = null
+    }
+
+    @JvmName("tableIdOf")
+    fun getTableId(): Int? = tableId
+
+    private fun queueRef(queue: Queues) = Ref.ObjectRef<Queues>().apply { element = queue }
+
+    // The kitchen and delivery tickets launchSplitBill sends, printed by the receipt steps beside this file.
+    private suspend fun orderSyncCoroutine(printer02: ThermalPrinter, clientsViewModel: OrderViewModel, client: com.branotro.nrsrestaurant.model.ClientsPrinter) =
+        clientsViewModel.deliveryCheckCoroutine(printer02, client)
+
+    private suspend fun orderRefreshCoroutine(queue: Queues, clientsViewModel: OrderViewModel, printer02: ThermalPrinter) =
+        clientsViewModel.deliveryRefreshCoroutine(printer02, queueRef(queue))
+
+    private suspend fun orderRetryCoroutine(clientsViewModel: OrderViewModel, dataion: List<OrderItem>, queue: Queues, printer02: ThermalPrinter) =
+        DeliveryRetryLambda(printer02, clientsViewModel, dataion, queueRef(queue)).run()
+
+    private suspend fun orderRereleaseCoroutine(clientsViewModel: OrderViewModel, queue: Queues, dataion: List<OrderItem>, printer02: ThermalPrinter) =
+        DeliveryOrderLambda(printer02, clientsViewModel, dataion, queueRef(queue)).run()
+
+    private suspend fun deliveryRecallCoroutine(clientsViewModel: OrderViewModel, queue: Queues, orderCoordinate: List<OrderItem>, printer02: ThermalPrinter) =
+        kotlinx.coroutines.coroutineScope { OrderSyncLambda(printer02, clientsViewModel, orderCoordinate, queueRef(queue), queue.id)(this) }
+
+    private suspend fun deliverySlaveCoroutine(regionList: List<OrderItem>, queue: Queues, clientsViewModel: OrderViewModel, woronstraint: ThermalPrinter) =
+        kotlinx.coroutines.coroutineScope { OrderSyncLambda(woronstraint, clientsViewModel, regionList, queueRef(queue), queue.id)(this) }
+
+    private suspend fun roleRegionCoroutine(clientsViewModel: OrderViewModel, queue: Queues, regionList: List<OrderItem>, printer02: ThermalPrinter, temp: Int) =
+        kotlinx.coroutines.coroutineScope { OrderSyncLambda(printer02, clientsViewModel, regionList, queueRef(queue), temp)(this) }
+
+    private suspend fun deliveryCoroutine(printer02: ThermalPrinter, clientsViewModel: OrderViewModel, order: List<OrderItem>, queue: Queues, orderNumber: Int) =
+        kotlinx.coroutines.coroutineScope { OrderSyncLambda(printer02, clientsViewModel, order, queueRef(queue), orderNumber)(this) }
+
+    private fun CoroutineScope.launchSplitBill(
+        highestLevelRegion: ClientsPrinter
+    ) = launch {
+        val originRegion = databaseRepository.getPrinters().first()
+        val largestUnit = (if (tableId == null) {
+            menuItems.first().firstOrNull { unit ->
+                unit.client == highestLevelRegion
+            }
+        } else {
+            databaseRepository.getQueue(tableId ?: 0)
+        }) ?: Queues(
+            id = 0, retailDisplays = emptyList(), client = highestLevelRegion, date = lastUpdated.toEpochMilli(), comment = ""
+        )
+        // A queue with queueId 0 is treated as new (the fallback built above); only an existing
+        // queue opened without a tableId gets its stored items carried into the saved list.
+        val apex = if (largestUnit.queueId != 0 && tableId == null) {
+            largestUnit.retailDisplays + lineItems.toList()
+        } else {
+            lineItems.toList()
+        }
+        // Stored items merged per key, with summed quantities and delivery charges
+        val frame = largestUnit.retailDisplays.groupBy { unit ->
+            unit.itemKey
+        }.mapValues { (_, unitGrid) ->
+            unitGrid.first().copy(
+                quantity = unitGrid.fold(BigDecimal.ZERO) { result, unit -> result + unit.quantity }, totalPrice = unitGrid.fold(
+                    BigDecimal.ZERO
+                ) { result, unit -> result + unit.totalPrice })
+        }
+        // Current items merged the same way
+        val grid = apex.groupBy { unit ->
+            unit.itemKey
+        }.mapValues { (_, unitGrid) ->
+            unitGrid.first().copy(
+                quantity = unitGrid.fold(BigDecimal.ZERO) { value, unit -> value + unit.quantity }, totalPrice = unitGrid.fold(
+                    BigDecimal.ZERO
+                ) { value, unit -> value + unit.totalPrice })
+        }
+        // Stored quantities that exceed the current ones
+        val remainingRegion = if (largestUnit.queueId != 0) {
+            // For each stored key, keeps the part no longer present: a missing key keeps the whole
+            // stored line, e.g. stored 5 against current 3 keeps 2, and equal or lower stored
+            // amounts drop out.
+            frame.mapNotNull { entry ->
+                val key = entry.key
+                val value = entry.value
+                // Compares the key by equality and then looks it up again, so a key with no
+                // current entry yields null and counts as fully removed.
+                val value1 = grid.keys.firstOrNull { it == key }?.let { grid[it] }
+                if (value1 == null) value
+                else if (value.quantity > value1.quantity) value.copy(quantity = value.quantity - value1.quantity) else null
+            }
+        } else {
+            listOf()
+        }
+        // Current quantities that exceed the stored ones
+        val distinctRegion = if (largestUnit.queueId != 0) {
+            // Mirror of the removal pass: stored 2 against current 5 yields 3 added, and a key
+            // absent from the stored queue yields its whole current line.
+            grid.mapNotNull { entry ->
+                val key = entry.key
+                val value = entry.value
+                val value1 = frame.keys.firstOrNull { it == key }?.let { frame[it] }
+                if (value1 == null) value
+                else if (value.quantity > value1.quantity) value.copy(quantity = value.quantity - value1.quantity) else null
+            }
+        } else {
+            listOf()
+        }
+        // An existing queue sends changes through the removal and addition passes only, so the
+        // full current list is sent only when the queue is new.
+        val worldRegion = if (largestUnit.queueId != 0) {
+            listOf()
+        } else lineItems.toList()
+        // The saved copy keeps the stored queueId and replaces its items with apex, so the
+        // differences above are computed before this save changes what is stored.
+        val orderingRegion = largestUnit.copy(retailDisplays = apex, client = highestLevelRegion, comment = noteText, paymentMethod = tableList.toList())
+        val orderSource = databaseRepository.saveQueue(
+            orderingRegion
+        )
+        // When the client changes, the selected printer is synced to the new client; the
+        // per-printer refresh reads worldRegion, which is empty for an existing queue, so it fires
+        // only for a new one.
+        if (highestLevelRegion != largestUnit.client) {
+            val highestRegion = originRegion.firstOrNull() { region ->
+                region.isSelected()
+            }
+            if (highestRegion != null) {
+                // Each printer job runs in its own child coroutine on the IO dispatcher, so jobs
+                // for different printers run concurrently and no completion order between them is
+                // implied.
+                launch(Dispatchers.IO) {
+                    orderSyncCoroutine(
+                        printer02 = highestRegion, clientsViewModel = clientsViewModel, client = highestLevelRegion
+                    )
+                }
+            }
+            originRegion.forEach { elementRegion ->
+                val printerItems = worldRegion.filter { unit -> unit.item.printers.contains(elementRegion) }
+                // Printers with no matching items get no job, so a printer never receives an empty
+                // ticket.
+                if (printerItems.isNotEmpty()) {
+                    launch(Dispatchers.IO) {
+                        orderRefreshCoroutine(
+                            queue = largestUnit, clientsViewModel = clientsViewModel, printer02 = elementRegion
+                        )
+                    }
+                }
+            }
+        }
+        // The selected printer gets the whole difference, while every printer, selected one
+        // included, gets only the items routed to it.
+        if (remainingRegion.isNotEmpty()) {
+            val highestRegion = originRegion.firstOrNull { region ->
+                region.isSelected()
+            }
+            if (highestRegion != null) {
+                launch(Dispatchers.IO) {
+                    orderRetryCoroutine(
+                        clientsViewModel = clientsViewModel, dataion = remainingRegion, queue = largestUnit, printer02 = highestRegion
+                    )
+                }
+            }
+            originRegion.forEach { elementRegion ->
+                val printerItems = remainingRegion.filter { unit ->
+                    unit.item.printers.contains(elementRegion)
+                }
+                if (printerItems.isNotEmpty()) {
+                    launch(Dispatchers.IO) {
+                        orderRereleaseCoroutine(
+                            clientsViewModel = clientsViewModel, queue = largestUnit, dataion = printerItems, printer02 = elementRegion
+                        )
+                    }
+                }
+            }
+        }
+        if (distinctRegion.isNotEmpty()) {
+            val highestRegion = originRegion.firstOrNull { region -> region.isSelected() }
+            if (highestRegion != null) {
+                launch(Dispatchers.IO) {
+                    deliveryRecallCoroutine(
+                        clientsViewModel = clientsViewModel, queue = largestUnit, orderCoordinate = distinctRegion, printer02 = highestRegion
+                    )
+                }
+            }
+            originRegion.forEach { elementRegion ->
+                val printerItems = distinctRegion.filter { unit ->
+                    unit.item.printers.contains(elementRegion)
+                }
+                if (printerItems.isNotEmpty()) {
+                    launch(Dispatchers.IO) {
+                        deliverySlaveCoroutine(
+                            regionList = printerItems, queue = largestUnit, clientsViewModel = clientsViewModel, woronstraint = elementRegion
+                        )
+                    }
+                }
+            }
+        }
+        if (worldRegion.isNotEmpty()) {
+            val highestRegion = originRegion.firstOrNull { region -> region.isSelected() }
+            if (highestRegion != null) {
+                launch(Dispatchers.IO) {
+                    // Only the new-order jobs receive orderSource, the result of saveQueue, which
+                    // is why the save happens before any job is launched.
+                    roleRegionCoroutine(
+                        clientsViewModel = clientsViewModel, queue = largestUnit, regionList = worldRegion, printer02 = highestRegion, temp = orderSource
+                    )
+                }
+            }
+            originRegion.forEach { elementRegion ->
+                val printerItems = worldRegion.filter { unit -> unit.item.printers.contains(elementRegion) }
+                if (printerItems.isNotEmpty()) {
+                    launch(Dispatchers.IO) {
+                        deliveryCoroutine(
+                            printer02 = elementRegion, clientsViewModel = clientsViewModel, order = printerItems, queue = largestUnit, orderNumber = orderSource
+                        )
+                    }
+                }
+            }
+        }
+        // reset() runs once every job has been launched but does not wait for them, because launch
+        // returns at once; the jobs keep the values they captured earlier.
+        reset()
     }
 
     // Shows the failure's message, or a generic text when the failure has none.
@@ -336,3 +1025,149 @@ internal val com.branotro.nrsrestaurant.model.User.userName: String get() = name
 
 /** The empty cart of a receipt printed with no lines. */
 internal typealias CartPrinter = OrderItem
+
+/** The id the order-saving step knows a queue by. */
+internal val Queues.queueId: Int get() = id
+
+/** Lines with the same key (item, price, comment and choices) are one line of a ticket. */
+internal val OrderItem.itemKey get() = toDistinct()
+
+/** The item a line sells. */
+internal val OrderItem.item get() = unit
+
+/** The main printer (the one selected in the settings). */
+internal fun ThermalPrinter.isSelected(): Boolean = selected
+
+/** The printers of the repository. */
+internal fun com.branotro.nrsrestaurant.flow.RestaurantViewModel.getPrinters() = getThermalPrintersFlow()
+
+/** The stored queue of table [tableId]. */
+internal suspend fun com.branotro.nrsrestaurant.flow.RestaurantViewModel.getQueue(tableId: Int) = findQueue(tableId)
+
+
+internal suspend fun CoroutineScope.orderDispatcher(
+    queue: Queues,
+    viewModel: OrderViewModel,
+    isDelivery: Boolean
+) {
+    val queueId = queue.getQueueId()
+
+    val tableId = viewModel.getTableId()
+    // The view model is reset only when it holds a table id equal to this queue's id; a null table
+    // id never matches.
+    if (tableId != null && queueId == tableId) viewModel.reset()
+
+    if (isDelivery) {
+        val categoriesFlow = viewModel.getRepository().getPrinters()
+        val categories = categoriesFlow.first()
+
+        // Nothing is printed when the queue has no retail displays, so no receipt goes out for an
+        // empty order.
+        if (queue.getRetailDisplays().isNotEmpty()) {
+
+            // The whole order goes to the selected printer, each printer also gets the items assigned to it
+            categories
+                .firstOrNull { it.isSelected() }
+                ?.let {
+                    // Each print runs in its own IO coroutine launched in this scope, so a slow or
+                    // failing printer does not hold up the others or the refresh below.
+                    launch(Dispatchers.IO) {
+                        orderSubmitter(it, viewModel, queue)
+                    }
+                }
+
+            categories
+                .forEach {
+                    // A printer gets only the items whose product lists that printer; a printer
+                    // matched by no item gets no print.
+                    val currentOrder = queue.getRetailDisplays()
+                        .filter { order -> order.product().printers().contains(it) }
+
+                    if (currentOrder.isNotEmpty())
+                        launch(Dispatchers.IO) {
+                            groupOrderSubmitter(it, viewModel, currentOrder, queue)
+                        }
+                }
+        }
+    }
+
+    // The refresh is switched to the main dispatcher and can run before the launched print jobs
+    // finish.
+    withContext(Dispatchers.Main) {
+        viewModel.orderDispatcherRefresh(queue)
+    }
+}
+
+private suspend fun orderSubmitter(
+    category: ThermalPrinter,
+    viewModel: OrderViewModel,
+    queue: Queues
+) {
+    // A print failure is caught here and reported instead of cancelling the enclosing scope and
+    // its sibling print jobs.
+    runCatching {
+        // With no current shift or no user name, the receipt is printed with an empty user name.
+        val currentUser = viewModel.getCurrentShiftFlow().first()?.getUserName() ?: ""
+
+        ReceiptPrinter.printReceipt(
+            order = category,
+            customerName = currentUser,
+            item = queue.getRetailDisplays(),
+            spot = "DELIVERY",
+            client = queue.getClient(),
+            isOrder = true,
+            showAddressQr = true,
+            receipt = viewModel.getRepository().getTitleFlow().first()
+        )
+    }
+        .onFailure { error ->
+            viewModel.runInTransaction {
+                it.errorReporter(error)
+            }
+        }
+}
+
+private suspend fun groupOrderSubmitter(
+    category: ThermalPrinter,
+    viewModel: OrderViewModel,
+    currentOrder: List<OrderItem>,
+    queue: Queues
+) {
+    runCatching {
+        val currentUser = viewModel.getCurrentShiftFlow().first()?.getUserName() ?: ""
+
+        ReceiptPrinter.printReceipt(
+            order = category,
+            customerName = currentUser,
+            item = currentOrder,
+            spot = "DELIVERY",
+            client = queue.getClient(),
+            isOrder = true,
+            showAddressQr = true,
+            receipt = viewModel.getRepository().getTitleFlow().first()
+        )
+    }
+        .onFailure { error ->
+            viewModel.runInTransaction {
+                it.errorReporter(error)
+            }
+        }
+}
+
+private suspend fun SnackbarHostState.errorReporter(
+    error: Throwable,
+) {
+    showSnackbar(
+        error.localizedMessage ?: getString(Res.string.genericError)
+    )
+}
+
+// The getter-style names the queue printing steps (orderDispatcher) read queues, lines and users by.
+@JvmName("queueIdOf")
+internal fun Queues.getQueueId(): Int = id
+internal fun Queues.getRetailDisplays(): List<OrderItem> = retailDisplays
+internal fun Queues.getClient(): ClientsPrinter = client
+internal fun OrderItem.product(): com.branotro.nrsrestaurant.model.PluWithDepartment = unit
+internal fun com.branotro.nrsrestaurant.model.PluWithDepartment.printers(): List<ThermalPrinter> = printers
+@JvmName("userNameOf")
+internal fun com.branotro.nrsrestaurant.model.User.getUserName(): String = userName

@@ -20,6 +20,11 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import com.branotro.nrsrestaurant.model.PluWithDepartment
+import com.branotro.nrsrestaurant.model.PluWithDepartmentName
+import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.model.EFT
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class RestaurantViewModel2(
@@ -178,4 +183,64 @@ class RestaurantViewModel2(
             settings.start()
         }
     }
+
+    // ---------------- Settings screen ----------------
+
+    /** The cash register (ECR) address kept in the settings. */
+    val ecrIp = repo.getEcrIpFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    /** Whether the link to the cash register is up, shown under its address. */
+    val ipValue = settings.isConnected
+    val users = repo.getUsersFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    /** The card terminals (EFT): IP address and port of each. */
+    val efts = settings.eftTerminals
+    val tableCount = repo.getTableCountFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
+    val priceLists = repo.getPriceListsFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val components = repo.getComponentsFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val componentGroups = repo.getComponentGroupsFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    /** The PLUs with their department's name, for the items-per-printer lists. */
+    val menuItems = combine(repo.getPlusWithDepartmentFlow(), repo.getDepartmentsFlow()) { plus, departments ->
+        plus.map { plu -> plu.withDepartmentName(departments.firstOrNull { it.id == plu.department }?.description ?: "") }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val searchQuery = repo.getSearchQuery()
+    val currentUserFlow = repo.getCurrentUserFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val quickPay = repo.getQuickPayFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    val showImages = repo.getShowImagesFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    val soundOn = repo.getSoundOnFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+
+    /** The settings entry whose dialog is open (null: only the grid). */
+    val currentSection get() = selectedTable
+    val isAlertShown get() = isDialogOpen
+    val pendingMessage get() = draftText
+
+    @JvmName("updateDraftText")
+    fun setDraftText(text: String?) {
+        draftText = text
+    }
+
+    /** Saves the cash register's IP address in the settings and reconnects to it. */
+    fun setIp(ip: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repo.setEcrIp(ip)
+            settings.restartLink()
+        }
+    }
+
+    /** Replaces the card terminal at [index] (or adds it after the last). */
+    fun updateEft(index: Int, eft: EFT) {
+        settings.eftTerminals.update { list ->
+            list.toMutableList().also { if (index in it.indices) it[index] = eft else it.add(eft) }
+        }
+    }
+
+    /** Saves the users (name, code and rights of each). */
+    fun updateUsers(users: List<User>) {
+        runWithRepository { users.forEach { saveUser(it) } }
+    }
 }
+
+/** The search lists a PLU together with the name of its department. */
+private fun PluWithDepartment.withDepartmentName(departmentName: String) = PluWithDepartmentName(
+    id, description, department, departmentName, subcategory, price, maxPrice, priceTakeAway,
+    priceDelivery, favorite, sameVatDelivery, openPrice, available, printers, requiredRecipe, recipe,
+    singleChoiceExtras, extras, otherPriceList
+)

@@ -2,6 +2,7 @@ package com.branotro.nrsrestaurant.viewmodel
 
 import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.failedSaveToDatabase
 import nrsrestaurant.composeapp.generated.resources.generic_error
 import org.jetbrains.compose.resources.getString
 
@@ -24,5 +25,12 @@ class ShowErrorLambda(
             message
         }
         obj.showSnackbar(localizedMessage)
+    }
+
+    suspend operator fun invoke(scope: SnackbarHostState) {
+        // Falls back to the generic save-failure text only when the error carries no localized
+        // message.
+        val message = error.localizedMessage ?: getString(Res.string.failedSaveToDatabase)
+        scope.showSnackbar(message)
     }
 }

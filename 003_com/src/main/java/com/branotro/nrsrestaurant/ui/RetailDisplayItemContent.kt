@@ -1,17 +1,20 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.b.d.Y
-import androidx.compose.b.e.c_2
-import androidx.compose.b.q
-import androidx.compose.d.o_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.components.SwipeDirection
-import com.branotro.nrsrestaurant.components.SwipeableCard
+import com.branotro.nrsrestaurant.components.Alignment
+import com.branotro.nrsrestaurant.components.AppScaffold
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.state.RetailState
@@ -25,47 +28,23 @@ class RetailDisplayItemContent(
     private val scope: CoroutineScope,
     private val expandedState: MutableState<Boolean>,
     private val spacing: Float
-) : (c_2, Int, Composer, Int) -> Unit {
-    override fun invoke(itemScope: c_2, index: Int, composer: Composer, changed: Int) {
-        var dirty = changed
-        if ((changed and 6) == 0) {
-            dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(index)) 32 else 16)
-        }
+) {
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // 146 means the item scope and the index are both known unchanged, so this item may be
         // skipped.
-        if ((dirty and 0x93) == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    2039820996, dirty, -1,
-                    "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)"
-                )
-            }
             val item = items.get(index)
-            composer.startReplaceGroup(-1947398751)
-            val clipped = Y.a(
-                c_2.a(itemScope, o_2.b, null, null, null, 7, null),
-                0.0f, androidx.compose.d.w.f.c(2.0f), 1
+            val clipped = with(itemScope) { Modifier.animateItem() }.padding(
+                vertical = 2.dp
             )
             // Linked or locked lines do not respond to taps.
             val isClickable = (item.linkedItem == null) && !item.isLocked
             // The toggle action is rebuilt only when the state or item instance changes; the index
             // plays no part in it.
-            val invalid = composer.changedInstance(orderState) or composer.changedInstance(item)
-            val remembered = composer.rememberedValue()
             val onToggle: () -> Unit
-            if (!invalid && remembered !== Composer.Empty) {
-                onToggle = remembered as () -> Unit
-            } else {
-                val action = RetailDisplayToggleAction(orderState, item)
-                composer.updateRememberedValue(action)
-                onToggle = action
-            }
-            val clickableModifier = q.a(clipped, isClickable, null, null, onToggle, 6)
+            val action = remember(orderState, item) { RetailDisplayToggleAction(orderState, item) }
+            onToggle = action
+            val clickableModifier = clipped.clickable(enabled = isClickable, onClick = onToggle)
 
             // Swiping both ways only for lines without a linked item, in mode 0 or -1, when the user may do so
             val canSwipe = (orderState.mode in listOf(0, -1)) && (item.linkedItem == null) && (user?.isPrivileged != false)
@@ -73,58 +52,42 @@ class RetailDisplayItemContent(
             // A read-only state disables swiping whatever the direction.
             val swipeEnabled = !orderState.isReadOnly
 
-            val expandedContent: ComposableLambda?
+            val expandedContent: (@Composable RowScope.() -> Unit)?
             if (orderState.mode <= 0 && item.linkedItem == null) {
-                composer.startReplaceGroup(630038497)
-                val lambda = rememberComposableLambda(
-                    -990658014, true,
-                    RetailDisplayDetailContent(item, orderState, index, scope, expandedState),
-                    composer, 54
-                )
-                composer.endReplaceGroup()
+                val lambda = RetailDisplayDetailContent(item, orderState, index, scope, expandedState)
                 expandedContent = lambda
             } else {
-                composer.startReplaceGroup(-1939467186)
-                composer.endReplaceGroup()
                 expandedContent = null
             }
 
             // The outer group wraps both colour branches so that switching between linked and
             // default colours keeps the group structure stable.
-            composer.startReplaceGroup(630174564)
-            val cardColors: androidx.compose.material3.k
+            val cardColors: CardColors
             if (item.linkedItem != null) {
-                composer.startReplaceGroup(271475318)
                 val bgColor = AppColors.linkedContainer
-                val fgColor = androidx.compose.d.h.l.f()
-                val linkedColors = androidx.compose.material3.l.a.a(bgColor, fgColor, 0L, 0L, composer, 54, 12)
-                composer.endReplaceGroup()
+                val fgColor = Color.White
+                val linkedColors = CardDefaults.cardColors(bgColor, fgColor)
                 cardColors = linkedColors
             } else {
-                composer.startReplaceGroup(271476925)
-                val defaultColors = androidx.compose.material3.l.a.d(composer, androidx.compose.material3.l.b)
-                composer.endReplaceGroup()
+                val defaultColors = CardDefaults.cardColors()
                 cardColors = defaultColors
             }
-            composer.endReplaceGroup()
 
-            SwipeableCard(
-                clickableModifier, 0.0f, swipeDirection, swipeEnabled,
+            AppScaffold(
+                clickableModifier, swipeDirection, swipeEnabled,
                 expandedContent,
-                rememberComposableLambda(
-                    1652675730, true,
-                    RetailDisplayActionContent(item, orderState, index, scope, expandedState),
-                    composer, 54
-                ),
-                null, cardColors, null,
-                rememberComposableLambda(
-                    2012769942, true,
-                    RetailDisplayBadgeContent(item, spacing),
-                    composer, 54
-                ),
-                composer, 805502976, 322
+                RetailDisplayActionContent(item, orderState, index, scope, expandedState),
+                cardColors, Alignment.Center, null,
+                RetailDisplayBadgeContent(item, spacing),
             )
-            composer.endReplaceGroup()
-        }
     }
+
+    // The line this one came with (RetailDisplay.parent); null for a line of its own.
+    private val RetailDisplay.linkedItem: Int? get() = parent
+
+    // The sale's mode: the id of the queue being edited (0 or -1: a new order).
+    private val RetailState.mode: Int get() = orderId
+
+    // A user with full access may swipe a line both ways.
+    private val Users.isPrivileged: Boolean get() = accessToGlobalAccess
 }

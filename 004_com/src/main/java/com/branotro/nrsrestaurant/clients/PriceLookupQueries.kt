@@ -448,6 +448,174 @@ public class PriceLookupQueries(
     )
   }
 
+  /** The PLU view with an extra condition after the description/barcode match (its ? bound after search). */
+  private fun viewSql(withDepartment: Boolean, filter: String): String = viewSql(withDepartment)
+      .replace("WHERE p.description LIKE ? OR p.barcode LIKE ?", "WHERE (p.description LIKE ? OR p.barcode LIKE ?) AND $filter")
+
+  private fun <T : Any> filteredViewQuery(
+    identifier: Int, label: String, filter: String, limit: Int?, offset: Int?, search: String,
+    bindFilter: app.cash.sqldelight.db.SqlPreparedStatement.(first: Int) -> Unit,
+    mapper: (SqlCursor) -> T,
+  ): Query<T> = object : Query<T>(mapper) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
+      val sql = viewSql(true, filter)
+      return driver.executeQuery(identifier, sql, mapper, sql.count { it == '?' }) {
+        bindString(0, search)
+        bindString(1, search)
+        bindFilter(2)
+        val last = sql.count { it == '?' }
+        bindLong(last - 2, (limit ?: -1).toLong())
+        bindLong(last - 1, (offset ?: 0).toLong())
+      }
+    }
+
+    override fun addListener(listener: Listener) = driver.addListener(*viewTables, listener = listener)
+
+    override fun removeListener(listener: Listener) = driver.removeListener(*viewTables, listener = listener)
+
+    override fun toString(): String = "PriceLookupEntity.sq:$label"
+  }
+
+  private val departmentFilter = "p.department = ? AND (? IS NULL OR p.subcategory = ?)"
+
+  /**
+   * One page of the products of one department (and of one subcategory when given) with their
+   * department, whose description or barcode matches search; a null limit gives every row.
+   */
+  public fun <T : Any> searchPluInDepartment(
+    departmentId: Int,
+    subcategoryId: Int?,
+    limit: Int?,
+    offset: Int?,
+    search: String,
+    mapper: (Int, String, Int?, Int?, Int?, String?, BigDecimal, BigDecimal, BigDecimal, BigDecimal, Boolean,
+        Boolean, Boolean, Boolean, Boolean, Int, Map<Int, BigDecimal>, String, Boolean, BigDecimal, StockMode,
+        String?, String?, String?, String?, String?) -> T,
+  ): Query<T> = filteredViewQuery(-1_680_028, "searchPluInDepartment", departmentFilter, limit, offset, search, { first ->
+    bindLong(first, departmentId.toLong())
+    bindLong(first + 1, subcategoryId?.toLong())
+    bindLong(first + 2, subcategoryId?.toLong())
+  }) { cursor ->
+    mapper(
+      cursor.getLong(0)!!.toInt(), cursor.getString(1)!!, cursor.getLong(2)?.toInt(), cursor.getLong(3)?.toInt(),
+      cursor.getLong(4)?.toInt(), cursor.getString(5), BigDecimal(cursor.getString(6)!!), BigDecimal(cursor.getString(7)!!),
+      BigDecimal(cursor.getString(8)!!), BigDecimal(cursor.getString(9)!!), cursor.getBoolean(10)!!,
+      cursor.getBoolean(11)!!, cursor.getBoolean(12)!!, cursor.getBoolean(13)!!, cursor.getBoolean(14)!!,
+      cursor.getLong(15)!!.toInt(), otherPricesOf(cursor.getString(16)!!), cursor.getString(17)!!,
+      cursor.getBoolean(18)!!, BigDecimal(cursor.getString(19)!!), stockModeOf(cursor.getString(20)!!),
+      cursor.getString(21), cursor.getString(22), cursor.getString(23), cursor.getString(24), cursor.getString(25)
+    )
+  }
+
+  /** How many products searchPluInDepartment finds (the row count its pages are laid out over). */
+  public fun countPluInDepartment(departmentId: Int, subcategoryId: Int?, search: String): Query<Long> =
+      object : Query<Long>({ cursor -> cursor.getLong(0)!! }) {
+        private val sql = """SELECT count(*) FROM PriceLookups p
+            |WHERE (p.description LIKE ? OR p.barcode LIKE ?) AND $departmentFilter""".trimMargin()
+
+        override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+            driver.executeQuery(-1_680_029, sql, mapper, 5) {
+              bindString(0, search)
+              bindString(1, search)
+              bindLong(2, departmentId.toLong())
+              bindLong(3, subcategoryId?.toLong())
+              bindLong(4, subcategoryId?.toLong())
+            }
+
+        override fun addListener(listener: Listener) = driver.addListener("PriceLookups", listener = listener)
+
+        override fun removeListener(listener: Listener) = driver.removeListener("PriceLookups", listener = listener)
+
+        override fun toString(): String = "PriceLookupEntity.sq:countPluInDepartment"
+      }
+
+  /** Page keys of the products: every limit-th id from anchor on (keyed paging boundaries). */
+  public fun pageBoundaries(limit: Long, anchor: Int): Query<Int> = object : Query<Int>({ cursor -> cursor.getLong(0)!!.toInt() }) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(-1_680_030, """
+            |SELECT id FROM (
+            |  SELECT id, CASE WHEN ((row_number() OVER(ORDER BY id ASC) - 1) % ?) = 0 THEN 1 ELSE 0 END page_boundary
+            |  FROM PriceLookups WHERE id >= ? ORDER BY id ASC
+            |) WHERE page_boundary = 1""".trimMargin(), mapper, 2) {
+          bindLong(0, limit)
+          bindLong(1, anchor.toLong())
+        }
+
+    override fun addListener(listener: Listener) = driver.addListener("PriceLookups", listener = listener)
+
+    override fun removeListener(listener: Listener) = driver.removeListener("PriceLookups", listener = listener)
+
+    override fun toString(): String = "PriceLookupEntity.sq:pageBoundaries"
+  }
+
+  /**
+   * The products with ids in [itemPriceID, priceType) (open ends when null) whose description or
+   * barcode matches search, as PLU rows: 22 columns, the four flags in the order sameVatDelivery,
+   * openPrice, available, favorite.
+   */
+  public fun <T : Any> allPriceLookups(
+    itemPriceID: Int?,
+    priceType: Int?,
+    search: String,
+    mapper: (Int, String, Int?, Int?, Int?, String?, BigDecimal, BigDecimal, BigDecimal, BigDecimal, Boolean, Boolean,
+        Boolean, Boolean, Map<*, *>, String, Boolean, String?, String?, String?, String?, String?) -> T,
+  ): Query<T> = filteredViewQuery(-1_680_031, "allPriceLookups", "(? IS NULL OR p.id >= ?) AND (? IS NULL OR p.id < ?)",
+      null, null, search, { first ->
+    bindLong(first, itemPriceID?.toLong())
+    bindLong(first + 1, itemPriceID?.toLong())
+    bindLong(first + 2, priceType?.toLong())
+    bindLong(first + 3, priceType?.toLong())
+  }) { cursor ->
+    mapper(
+      cursor.getLong(0)!!.toInt(), cursor.getString(1)!!, cursor.getLong(2)?.toInt(), cursor.getLong(3)?.toInt(),
+      cursor.getLong(4)?.toInt(), cursor.getString(5), BigDecimal(cursor.getString(6)!!), BigDecimal(cursor.getString(7)!!),
+      BigDecimal(cursor.getString(8)!!), BigDecimal(cursor.getString(9)!!), cursor.getBoolean(11)!!,
+      cursor.getBoolean(12)!!, cursor.getBoolean(13)!!, cursor.getBoolean(10)!!,
+      otherPricesOf(cursor.getString(16)!!), cursor.getString(17)!!, cursor.getBoolean(18)!!,
+      cursor.getString(21), cursor.getString(22), cursor.getString(23), cursor.getString(24), cursor.getString(25)
+    )
+  }
+
+  /**
+   * The products that can be components of product id (every other one) whose upper-cased
+   * description matches subcategory, with their department's name.
+   */
+  public fun <T : Any> priceLookupsForComponents(
+    subcategory: String,
+    upperIgnoreCase: Int,
+    mapper: (Int, String, Int?, String, Int?, Int?, String?, BigDecimal, BigDecimal, BigDecimal, BigDecimal,
+        Boolean, Boolean, Boolean, Boolean, Map<Int, BigDecimal?>, String, Boolean, String?) -> T,
+  ): Query<T> = object : Query<T>({ cursor ->
+    mapper(
+      cursor.getLong(0)!!.toInt(), cursor.getString(1)!!, cursor.getLong(2)?.toInt(), cursor.getString(3)!!,
+      cursor.getLong(4)?.toInt(), cursor.getLong(5)?.toInt(), cursor.getString(6),
+      BigDecimal(cursor.getString(7)!!), BigDecimal(cursor.getString(8)!!), BigDecimal(cursor.getString(9)!!),
+      BigDecimal(cursor.getString(10)!!), cursor.getBoolean(11)!!, cursor.getBoolean(12)!!, cursor.getBoolean(13)!!,
+      cursor.getBoolean(14)!!, otherPricesOf(cursor.getString(15)!!), cursor.getString(16)!!, cursor.getBoolean(17)!!,
+      null
+    )
+  }) {
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(-1_680_032, """
+            |SELECT p.id, p.description, p.department, coalesce(d.description, ''), s.id, s.departmentID, s.description,
+            |  p.price, p.maxPrice, p.priceTakeAway, p.priceDelivery, p.favorite, p.sameVatDelivery, p.openPrice,
+            |  p.available, p.otherPrices, p.barcode, p.weightedItem
+            |FROM PriceLookups p
+            |LEFT JOIN Departments d ON d.id = p.department
+            |LEFT JOIN Subcategories s ON s.id = p.subcategory
+            |WHERE upper(p.description) LIKE ? AND p.id != ?
+            |ORDER BY p.id""".trimMargin(), mapper, 2) {
+          bindString(0, subcategory)
+          bindLong(1, upperIgnoreCase.toLong())
+        }
+
+    override fun addListener(listener: Listener) = driver.addListener(*viewTables, listener = listener)
+
+    override fun removeListener(listener: Listener) = driver.removeListener(*viewTables, listener = listener)
+
+    override fun toString(): String = "PriceLookupEntity.sq:priceLookupsForComponents"
+  }
+
   public fun updatePrice(price: BigDecimal, id: Int): QueryResult<Long> {
     val result = driver.execute(-1_680_027, "UPDATE PriceLookups SET price = ? WHERE id = ?", 2) {
       bindString(0, priceLookupsAdapter.priceAdapter.encode(price))

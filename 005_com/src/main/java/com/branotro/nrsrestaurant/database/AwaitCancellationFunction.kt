@@ -1,13 +1,17 @@
 package com.branotro.nrsrestaurant.database
 
-import androidx.compose.d.o.af
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.PlatformTextInputInterceptor
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.platform.PlatformTextInputSession
 import kotlinx.coroutines.awaitCancellation
 
-internal object AwaitCancellationFunction : af {
+@OptIn(ExperimentalComposeUiApi::class)
+internal object AwaitCancellationFunction : PlatformTextInputInterceptor {
     /**
      * Never returns normally; it only ends when its coroutine is cancelled.
      */
-    override suspend fun a(): Nothing {
+    override suspend fun interceptStartInputMethod(request: PlatformTextInputMethodRequest, nextHandler: PlatformTextInputSession): Nothing {
         return awaitCancellation()
     }
 }

@@ -2,6 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.MutableIntState
 import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.server.sendAction
 
 internal class SendCounterCommand(private val counter: MutableIntState) : suspend (ServerInit) -> Unit {
     override suspend fun invoke(server: ServerInit) {

@@ -281,6 +281,8 @@ class ServerInit : KoinComponent {
             saved[PORT_KEY]?.let { port = it }
             saved[CONNECTIONS_KEY]?.let { connections = it }
         }
+        // Firebase (intercom pushes to the handhelds) from the bundled service account, once.
+        scope.launch { runCatching { LoadCredentials()(this) } }
         ecrJob = scope.launch {
             connectionIP.collectLatest { ip ->
                 if (ip.isNotBlank()) runCatching { openEcr(ip) }.onFailure { ecrConnected.value = false }

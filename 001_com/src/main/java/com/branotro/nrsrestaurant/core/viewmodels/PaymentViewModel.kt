@@ -52,3 +52,42 @@ fun PaymentViewModel.updateRetailDisplays(list: List<RetailDisplay>) {
 
 /** The PLU table lines of the order, shared with the customer display. */
 val PaymentViewModel.pluTables: SnapshotStateList<PLUTable> get() = repository.pluTables
+
+/**
+ * A discount, raise or coupon on sale line [index] by the amount typed on the keypad (a percentage
+ * or a value, [mode]), as a cash register does: the line keeps it in its discounts (sent to the
+ * register with the line) and its total changes by it. Nothing typed (or zero): nothing happens.
+ * The typed amount is cleared once used.
+ */
+fun PaymentViewModel.applyDiscount(
+    index: Int,
+    action: com.branotro.nrsrestaurant.core.models.models.DiscountAction,
+    mode: com.branotro.nrsrestaurant.core.models.models.DiscountMode,
+) {
+    val line = displays.getOrNull(index) ?: return
+    val amount = amountInput().text.replace(',', '.').toBigDecimalOrNull()
+        ?.takeIf { it.signum() > 0 } ?: return
+    val base = line.totalPrice
+    val change = if (mode == com.branotro.nrsrestaurant.core.models.models.DiscountMode.Percent) {
+        base.multiply(amount).divide(java.math.BigDecimal(100))
+    } else {
+        amount
+    }
+    val total = if (action == com.branotro.nrsrestaurant.core.models.models.DiscountAction.Raise) base + change else base - change
+    displays[index] = line.copy(
+        discounts = line.discounts + com.branotro.nrsrestaurant.core.models.dataClasses.Discounts(
+            amount, action.ordinal, mode.ordinal
+        ),
+        totalPrice = total.max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP),
+    )
+    setAmountInput(TextFieldValue())
+}
+
+/** Drops every discount of sale line [index]; its total is price times quantity again. */
+fun PaymentViewModel.clearDiscounts(index: Int) {
+    val line = displays.getOrNull(index) ?: return
+    displays[index] = line.copy(
+        discounts = emptyList(),
+        totalPrice = line.price.multiply(line.quantity).setScale(2, java.math.RoundingMode.HALF_UP),
+    )
+}

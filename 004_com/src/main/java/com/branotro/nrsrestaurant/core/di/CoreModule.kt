@@ -30,7 +30,7 @@ fun coreModule(): Module = module {
     single<DataRepository> { createDataRepository(get<SettingsHolder>()) }
 
     // MenuSource
-    single { MenuSource(repository = get()) }
+    single { MenuSource(posRepository = get()) }
 
     // Server
     single { ServerInit() }
@@ -42,9 +42,9 @@ fun coreModule(): Module = module {
     single {
         // Declared single, so every caller shares one AppViewModel and its state.
         AppViewModel(
-            restaurantRepository = get(),
-            serverInit = get(),
-            desktopBrowser = get()
+            repository = get(),
+            server = get(),
+            helper = get()
         )
     }
 
@@ -55,5 +55,5 @@ fun coreModule(): Module = module {
     factory { OrderService(initialTableNumber = get(), repository = get(), serverInit = get(), desktopBrowser = get()) }
     // A fresh cart per resolution; carts are not shared between callers.
     factory { CartService(repository = get()) }
-    factory { DishService(repository = get(), serverInit = get(), dishSource = get()) }
+    factory { DishService(repository = get(), server = get(), remoteDataSource = get()) }
 }

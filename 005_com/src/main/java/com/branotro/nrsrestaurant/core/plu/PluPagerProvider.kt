@@ -15,7 +15,7 @@ internal class PluPagerProvider(private val repo: PosRepository, private val dep
         return createPager(
             database = repo.database,
             queryContext = Dispatchers.IO,
-            countQuery = PluCountQuery(repo),
+            countQuery = PluCountQuery(repo, departmentId, query, pluGroupId),
             transacter = PluPageQuery(repo, departmentId, query, pluGroupId)
         )
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.emitAll
  */
 internal suspend fun FlowCollector<List<PluWithDepartmentName>>.PluSearchFlow3(repository: PosRepository, upperIgnoreCase: String, productSearched: PLU?) {
     emitAll(
-        repository.queries.priceLookupsForComponents(
+        repository.priceLookupQueries.priceLookupsForComponents(
             subcategory = "%${upperIgnoreCase.uppercase()}%",
             upperIgnoreCase = productSearched?.id ?: 0,
             mapper = PluWithDepartmentNameAdapter,

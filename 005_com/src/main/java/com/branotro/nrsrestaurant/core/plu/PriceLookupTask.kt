@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.core.plu
 
 import androidx.paging.PagingSource
+import app.cash.sqldelight.Query
 import com.branotro.nrsrestaurant.codec.LicenceUtils
 import com.branotro.nrsrestaurant.core.factory.toPriceLookup
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
@@ -8,7 +9,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 
 class PriceLookupTask(private val repository: PosRepository, private val query: String) : Function0<PagingSource<Int, PLU>> {
-    class PriceLookupQuery(private val repository: PosRepository, private val query: String) : Function2<Int?, Int?, Any?> {
+    class PriceLookupQuery(private val repository: PosRepository, private val query: String) : Function2<Int?, Int?, Query<PLU>> {
         /**
          * Matches the row mapper shape expected by allPriceLookups; the parameter order must
          * follow the query's column order, e.g. p7 to p10 are the four prices.

@@ -330,6 +330,11 @@ class PosViewModel(
     fun reloadSession(){ viewModelScope.launch { repository.setCurrentUser(null) }}
     fun refreshSync(){ viewModelScope.launch { helper.openKeysSite() } }
 
+    /** Sets the repository's busy flag (cleared by tasks/OpenDownloadPageAction once the update's download page is open). */
+    fun setLoading(value: Boolean) {
+        repository.isOpen = value
+    }
+
     /**
      * Reads the selected table once when the job starts; changing selectedTableId afterwards does
      * not affect this print job.

@@ -27,7 +27,20 @@ data class RetailDisplay(
     val selectedExtras: List<Components> = emptyList(),
     /** Discounts on this line, sent to the cash register with it. */
     val discounts: List<Discounts> = emptyList(),
+    /**
+     * Id of the line this one belongs to (a line that came with another and goes with it); null
+     * for a line of its own. The sale screen offers such a line only its removal. Kept on the
+     * server only (not in the JSON the handhelds and the cash register exchange).
+     */
+    @kotlinx.serialization.Transient
+    val parent: Int? = null,
 ) {
+    /** The line id the sale screen's swipe state is kept under. */
+    val lineId: Int get() = id
+
+    /** A closed line (already sent) is locked against changes. */
+    val isLocked: Boolean get() = itemClosed
+
     /**
      * The line without quantity, totals, id, errors and closed state, so lines ordering the same
      * configured item group together.
