@@ -9,6 +9,7 @@
 //            so the program's drop(9).split("/") finds f1 at index 1.
 // Commands handled (what the program sends):
 //   *                     status poll
+//   CAN CAN CAN ENQ       readiness probe (002 common/ConnectionCheckLambda.kt), outside a frame: ACK
 //   1/<cashier>/          cashier sign-on
 //   z/5/o/NNN/            open table NNN to add items        z/5/c/       park the open table/document
 //   z/5/i/NNN/            table info: /cashier/openings/balance/lines/voids/
@@ -93,8 +94,10 @@ public class EcrStub {
             ByteArrayOutputStream frame = null;
             int b;
             while ((b = in.read()) != -1) {
+                if (b == 0x18) { frame = null; continue; } // CAN drops a frame being received
                 if (frame == null) {
                     if (b == 2) frame = new ByteArrayOutputStream(); // ACKs between frames are skipped
+                    else if (b == 5) { os.write(6); os.flush(); } // ENQ readiness probe: ready
                     continue;
                 }
                 if (b != 3) { frame.write(b); continue; }

@@ -18,7 +18,7 @@ import nrsrestaurant.composeapp.generated.resources.header
 import org.jetbrains.compose.resources.stringResource
 
 internal object MainContentLambda :
-    @Composable () -> Unit {
+    @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Renders a column holding an icon and the header text; this object is stateless, so one
      * shared instance serves every call.

@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.unitPrice
 import org.jetbrains.compose.resources.stringResource
 
 internal object MainTextLambda :
-    @Composable () -> Unit {
+    @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Shows the unit-price text and carries no parameters, so a single shared object is enough.
      */

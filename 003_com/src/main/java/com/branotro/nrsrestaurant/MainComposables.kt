@@ -32,6 +32,7 @@ import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.notifications.CallIdWatcher
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.settings.ExternalScreenView
+import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.ui.App
 
 import java.awt.GraphicsEnvironment
@@ -95,6 +96,16 @@ internal object MainComposables {
             // when the application exits through exitApplication.
             onDispose {
                 server.stop()
+            }
+        }
+
+        // The cash-register link runs beside the server, as the 002 window content starts it: it
+        // opens with the application and is reset when the application leaves.
+        val syncManager = koinInject<SyncManager>()
+        DisposableEffect(Unit) {
+            syncManager.start()
+            onDispose {
+                syncManager.reset()
             }
         }
 

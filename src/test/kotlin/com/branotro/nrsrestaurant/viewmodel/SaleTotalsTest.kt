@@ -4,6 +4,8 @@ import com.branotro.nrsrestaurant.database.FirstService
 import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Discounts
+import com.branotro.nrsrestaurant.core.models.enums.DiscountType
+import com.branotro.nrsrestaurant.core.models.enums.DiscountValueType
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
@@ -53,9 +55,9 @@ class SaleTotalsTest {
             assertEquals(BigDecimal("8.60"), vm.total())
 
             // 10 % off the sale, then 1.00 off: 8.60 - 0.86 - 1.00.
-            vm.addDiscount(Discounts(BigDecimal("10"), 1, 0))
+            vm.addDiscount(Discounts(BigDecimal("10"), DiscountType.Discount.ordinal, DiscountValueType.Percent.ordinal))
             assertEquals(BigDecimal("7.74"), vm.discountedTotal(vm.items()))
-            vm.addDiscount(Discounts(BigDecimal("1.00"), 0, 0))
+            vm.addDiscount(Discounts(BigDecimal("1.00"), DiscountType.Discount.ordinal, DiscountValueType.Amount.ordinal))
             assertEquals(BigDecimal("6.74"), vm.discountedTotal(vm.items()))
             vm.removeDiscount(0)
             assertEquals(BigDecimal("7.60"), vm.discountedTotal(vm.items()))

@@ -16,7 +16,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 class ComponentItemContent(
     private val components: List<Components>,
     private val groups: SnapshotStateList<Components>
-): @Composable (LazyGridItemScope, Int) -> Unit {
+): @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         val component = components[index]

@@ -25,7 +25,7 @@ import kotlin.collections.removeAll
 class GroupComponentsContent(
     private val groups: SnapshotStateList<GroupWithComponents>,
     private val group: GroupWithComponents
-): @Composable (ColumnScope) -> Unit {
+): @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -16,7 +16,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
 class GroupItemsContent(
     private val groupList: List<GroupWithComponents>,
     private val groups: SnapshotStateList<GroupWithComponents>
-): @Composable (LazyGridItemScope, Int) -> Unit {
+): @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         val components = groupList[index]

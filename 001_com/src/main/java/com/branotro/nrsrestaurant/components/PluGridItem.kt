@@ -25,7 +25,7 @@ class PluGridItem(
     private val items: List<PluWithDepartment>,
     private val selectedIds: SnapshotStateList<Int>
 ) :
-    @Composable (LazyGridItemScope, Int) -> Unit {
+    @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         it: LazyGridItemScope,

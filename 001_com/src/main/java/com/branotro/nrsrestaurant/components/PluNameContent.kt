@@ -19,7 +19,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 
 internal class PluNameContent(
     private val plu: PluWithDepartment
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(
         it: ColumnScope,

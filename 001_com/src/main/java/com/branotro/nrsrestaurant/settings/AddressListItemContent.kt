@@ -19,7 +19,7 @@ class AddressListItemContent(
     private val addresses: List<Address>,
     private val queues: Queues?,
     private val onSelect: (Address) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         val address = addresses[index]

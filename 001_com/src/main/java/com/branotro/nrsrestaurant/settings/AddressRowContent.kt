@@ -21,7 +21,7 @@ internal class AddressRowContent(
     private val index: Int,
     private val selected: Boolean,
     private val address: Address
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Row(

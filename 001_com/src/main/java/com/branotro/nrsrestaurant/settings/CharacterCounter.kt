@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import nrsrestaurant.composeapp.generated.resources.el_nombre_es_muy_largo
 import nrsrestaurant.composeapp.generated.resources.ingresa_un_nombre
 
-internal class CharacterCounter(private val textState: MutableState<TextFieldValue>) : @Composable () -> Unit {
+internal class CharacterCounter(private val textState: MutableState<TextFieldValue>) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Row(

@@ -12,7 +12,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal class DeliveryClientSecondLabel(
     private val mode: Int
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         val label = if(mode == 0) stringResource(Res.string.second_label_mode_zero) else stringResource(Res.string.second_label_other_mode)

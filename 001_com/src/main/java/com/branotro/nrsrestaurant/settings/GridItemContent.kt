@@ -28,7 +28,7 @@ import theme.lightSecondaryContainer
 class GridItemContent(
     private val items: List<MenuItem>,
     private val selected: SnapshotStateList<Int>
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(p1: LazyGridItemScope, p2: Int) {
         // The index comes from the grid and must lie within items, or the lookup throws.

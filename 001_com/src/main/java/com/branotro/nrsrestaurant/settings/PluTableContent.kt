@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
  * Holds one PLU table and renders it as a row of values, followed by an optional block of
  * component details.
  */
-internal class PluTableContent(val table: PLUTable) : @Composable (ColumnScope) -> Unit {
+internal class PluTableContent(val table: PLUTable) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * Invoked with the caller's ColumnScope, so it is used as content inside a
      * caller's Column.

@@ -32,7 +32,7 @@ import org.jetbrains.compose.resources.stringResource
  * Card body of one retail sale line on the customer display: name, quantity, price and total,
  * then the chosen components, additions, removals, extra components and extras, then the comment.
  */
-internal class RetailDisplayContent(private val display: RetailDisplay) : @Composable (ColumnScope) -> Unit {
+internal class RetailDisplayContent(private val display: RetailDisplay) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The column fills the full width, with horizontal padding of 5 and vertical padding

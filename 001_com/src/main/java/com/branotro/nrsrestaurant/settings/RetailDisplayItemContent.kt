@@ -83,7 +83,7 @@ class RetailDisplayItemContent(
                 }
             } ?: Alignment.Center,
             secondarySlot = secondarySlot,
-            content = RetailItemContent(viewModel = viewModel, display = display)
+            content = { column, anchor -> RetailItemContent(viewModel = viewModel, display = display)(column, anchor) }
         )
     }
 

@@ -28,7 +28,7 @@ import org.jetbrains.compose.resources.stringResource
 class TableCardContent(
     private val subtitle: String?,
     private val table: Tables,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Outer column holding the title box, the optional subtitle and the total box

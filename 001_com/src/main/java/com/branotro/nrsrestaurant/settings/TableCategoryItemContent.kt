@@ -31,7 +31,7 @@ internal class TableCategoryItemContent(
     private val categories: SnapshotStateList<TableCategory>,
     private val tables: SnapshotStateList<Tables>,
     private val editedCategory: MutableState<TableCategory>,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         val rowModifier: Modifier = Modifier.fillMaxWidth()

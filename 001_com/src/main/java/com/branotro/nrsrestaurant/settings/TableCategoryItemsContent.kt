@@ -14,7 +14,7 @@ class TableCategoryItemsContent(
     private val categories: SnapshotStateList<TableCategory>,
     private val tables: SnapshotStateList<Tables>,
     private val editedCategory: MutableState<TableCategory>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The cast throws unless items holds only TableCategory values.

@@ -32,7 +32,7 @@ import org.jetbrains.compose.resources.stringResource
  * amount (weights 2:1:1:1), then the chosen components, additions, removals, extra components and
  * extras, then the line's comment.
  */
-internal class TableInfoContent(private val table: PLUTable) : @Composable (ColumnScope) -> Unit {
+internal class TableInfoContent(private val table: PLUTable) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(s: ColumnScope) {
         val modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp, vertical = 4.dp)

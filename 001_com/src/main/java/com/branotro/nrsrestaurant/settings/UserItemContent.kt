@@ -27,7 +27,7 @@ import org.jetbrains.compose.resources.painterResource
  * Content of one delivery user card (PickDeliveryUser): a check icon for the selected user, the
  * name in bold, centred, and a trailing spacer balancing the icon.
  */
-internal class UserItemContent(private val user: Users, private val userState: MutableState<Users?>) : @Composable (ColumnScope) -> Unit {
+internal class UserItemContent(private val user: Users, private val userState: MutableState<Users?>) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(
         `$this$ListItem`: ColumnScope,

@@ -147,4 +147,9 @@ internal suspend fun SyncManager.connectAndSync() {
             waitUntilReady(2000)
         }
     } while (result.isFailure)
+    // The cash register answers: the screens leave the idle message.
+    repository.getCheckoutStateFlow().compareAndSet(
+        com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState.Idle,
+        com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState.Homepage
+    )
 }

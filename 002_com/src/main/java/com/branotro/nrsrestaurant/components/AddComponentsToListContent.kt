@@ -10,7 +10,7 @@ import com.branotro.nrsrestaurant.model.Components
 internal class AddComponentsToListContent(
     private val onSelect: Function1<List<Components>, Unit>,
     private val selected: SnapshotStateList<Components>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     private fun invokeWithList(
         onSelect: Function1<List<Components>, Unit>,

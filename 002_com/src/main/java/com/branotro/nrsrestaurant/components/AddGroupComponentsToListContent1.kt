@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class AddGroupComponentsToListContent1(
     private val `$voiceOn`: SnapshotStateList<Boolean>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {

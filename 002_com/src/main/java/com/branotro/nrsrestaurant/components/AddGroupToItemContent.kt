@@ -44,7 +44,7 @@ internal class AddGroupToItemContent(
     private val state: MutableState<TextFieldValue>,
     private val items: State<List<GroupWithComponents>>,
     private val selectedItems: SnapshotStateList<GroupWithComponents>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // When the low bits report no changed arguments and the composer allows skipping, the

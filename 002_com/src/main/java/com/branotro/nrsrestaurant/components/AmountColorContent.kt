@@ -19,7 +19,7 @@ import org.jetbrains.compose.resources.stringResource
 class AmountColorContent(
   private val state: MutableState<PLU>,
   private val index: Int
-): @Composable () -> Unit{
+): @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2{
   @Composable
   override fun invoke() {
     // Index 0 reads price, 1 priceTakeAway, 2 priceDelivery; a price of zero or below shows the

@@ -15,7 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  * Composable lambda that shows a card with rounded corners and elevation,
  * filled with the shared card content.
  */
-internal object CardLambda : @Composable () -> Unit {
+internal object CardLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * The skip test reads only the low two bits of changed; 2 means no change.
      */

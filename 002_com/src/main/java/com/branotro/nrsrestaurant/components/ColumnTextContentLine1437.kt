@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Shows the same string as ColumnTextContentLine2921 but keeps its own instance and trace key.
  */
-internal object ColumnTextContentLine1437 : @Composable (RowScope) -> Unit {
+internal object ColumnTextContentLine1437 : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 	@Composable
     override fun invoke(scope: RowScope) {
 		// Nothing changed since the last composition: skip the body

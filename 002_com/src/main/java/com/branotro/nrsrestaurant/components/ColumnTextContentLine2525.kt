@@ -16,7 +16,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  // Skipping leaves the group's earlier output in place. Any body that runs must emit
  // the same group structure each time.
  */
-internal object ColumnTextContentLine2525 : @Composable (RowScope) -> Unit {
+internal object ColumnTextContentLine2525 : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 	@Composable
     override fun invoke(scope: RowScope) {
 		// Nothing changed since the last composition: skip the body

@@ -16,7 +16,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  // The key is negative, but it is still a unique identifier. Only uniqueness
  // matters, not the sign.
  */
-internal object ColumnTextContentLine2619 : @Composable (RowScope) -> Unit {
+internal object ColumnTextContentLine2619 : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 	@Composable
     override fun invoke(scope: RowScope) {
 		// Nothing changed since the last composition: skip the body

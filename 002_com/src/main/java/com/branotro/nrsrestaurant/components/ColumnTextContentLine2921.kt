@@ -14,7 +14,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  * Its first parameter is the receiver scope. The skip mask 0x11 differs from the 3 used by the
  * no-scope lambdas because of that extra parameter.
  */
-internal object ColumnTextContentLine2921 : @Composable (RowScope) -> Unit {
+internal object ColumnTextContentLine2921 : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 	@Composable
     override fun invoke(scope: RowScope) {
 		// Nothing changed since the last composition: skip the body

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class CopyPluButtonContent(
     private val onClick: () -> Unit,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         transparentButton(

@@ -34,7 +34,7 @@ private fun writeCounter(state: MutableIntState, value: Int) {
  * The percentage chooser of the discounts keyboard: its title and the value between a minus and a
  * plus button; the value never drops below 1. Neither button takes the focus.
  */
-internal class DiscountsKeyboardLambda(private val state: MutableIntState) : @Composable (RowScope) -> Unit {
+internal class DiscountsKeyboardLambda(private val state: MutableIntState) : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         // Column: title above a row with the decrement button, the counter and the increment button

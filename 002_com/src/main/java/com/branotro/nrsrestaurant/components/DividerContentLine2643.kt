@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Differs from DividerContentLine455 only in the value passed into ae.a.
  */
-internal object DividerContentLine2643 : @Composable () -> Unit {
+internal object DividerContentLine2643 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable lambda that shows an icon from the built-in icon set without a content description.
  */
-internal object DividerLambda : @Composable () -> Unit {
+internal object DividerLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Skip when the low two bits equal 2 and the composer permits skipping.
      */

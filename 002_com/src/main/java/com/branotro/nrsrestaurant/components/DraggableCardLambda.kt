@@ -4,7 +4,7 @@ package com.branotro.nrsrestaurant.components
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
-internal class DraggableCardLambda(private val content: (@Composable (BoxScope) -> Unit)?) : @Composable (BoxScope) -> Unit {
+internal class DraggableCardLambda(private val content: (@Composable (BoxScope) -> Unit)?) : @Composable (BoxScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: BoxScope) {
         // Skipping is allowed only when the scope is unchanged (bit 16 set, bit 2 set) and the

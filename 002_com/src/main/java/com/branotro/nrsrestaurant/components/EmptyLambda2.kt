@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable lambda that emits no content.
  */
-internal object EmptyLambda2 : @Composable () -> Unit {
+internal object EmptyLambda2 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Even with no output, this block still respects the skip flags so the composer's group
      * structure stays the same.

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 /**
  * Composable lambda that shows a string resource as full-width, aligned text.
  */
-internal object FillWidthTextLambda : @Composable () -> Unit {
+internal object FillWidthTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Only the low two bits of changed are tested; a value of 2 means the caller reports no
      * change.

@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Shows the price list text with the given number filled into its placeholder.
  */
-class FormattedValueContent(private val value: Int): @Composable () -> Unit {
+class FormattedValueContent(private val value: Int): @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
   @Composable
   override fun invoke() {
     Text(

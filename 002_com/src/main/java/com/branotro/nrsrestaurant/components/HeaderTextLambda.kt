@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 /**
  * Composable lambda that shows a string resource as full-width, aligned text.
  */
-internal object HeaderTextLambda : @Composable () -> Unit {
+internal object HeaderTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Skip only when the caller reports no change in the low two bits and the composer allows it.
      */

@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.sameUser
 /**
  * Composable scope lambda that shows a string resource as plain text.
  */
-internal object IconLabelScopeLambda : @Composable (RowScope) -> Unit {
+internal object IconLabelScopeLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * The scope parameter is not used, but it still takes part in the change flags.
      // 0x11 tests both the scope and composer flag bits; the value 16 means nothing has

@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 /**
  * Composable scope lambda that shows a string resource as plain text.
  */
-internal object IconScopeLambda : @Composable (RowScope) -> Unit {
+internal object IconScopeLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * The scope parameter is unused, though its change bits still appear in changed.
      // Skip when the masked bits equal 16, which means neither the scope nor the caller

@@ -16,7 +16,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Composable lambda that shows a string resource as text, using a modifier built by `g_2`.
  */
-internal object IconTextLambda : @Composable () -> Unit {
+internal object IconTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Callers pass their change flags in the low two bits of changed; a value of 2 there means no
      * input differs from the last composition.

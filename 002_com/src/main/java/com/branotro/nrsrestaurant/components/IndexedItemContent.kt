@@ -11,7 +11,7 @@ class IndexedItemContent(
     private val items: List<Any>,
     private val gridState: DragDropState,
     private val itemContent: @Composable (Boolean, Int, Any) -> Unit
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         val item = items[index]
@@ -31,7 +31,7 @@ class StaggeredIndexedItemContent(
     private val items: List<Any?>,
     private val owner: DragGridState,
     private val content: @Composable (Boolean, Int, Any?) -> Unit
-) : @Composable (LazyStaggeredGridItemScope, Int) -> Unit {
+) : @Composable (LazyStaggeredGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     /**
      * Every cell fills the row width and wraps its height, and it receives the item at this index
      * alongside the drag flag.

@@ -11,7 +11,7 @@ internal class ItemContentWrapper(
     private val content: @Composable (Boolean, Int, Any?) -> Unit,
     private val index: Int,
     private val item: Any?
-) : @Composable (ColumnScope, Boolean) -> Unit {
+) : @Composable (ColumnScope, Boolean) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: ColumnScope, isDragged: Boolean) = content(isDragged, index, item)
 }

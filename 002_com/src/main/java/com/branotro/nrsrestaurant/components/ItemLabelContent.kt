@@ -21,7 +21,7 @@ import com.branotro.nrsrestaurant.model.PluWithDepartmentName
  */
 class ItemLabelContent(
     private val item: PluWithDepartmentName,
-): @Composable (ColumnScope) -> Unit {
+): @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Box(

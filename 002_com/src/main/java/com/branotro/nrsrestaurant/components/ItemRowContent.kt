@@ -17,7 +17,7 @@ class ItemRowContent(private val index: Int, private val items: SnapshotStateLis
 MutableState<Int>
 ) :
     @Composable
-    () -> Unit {
+    () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Drawn inside the text field's trailing slot, so the buttons act on the entry at the index
      * captured at construction.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ItemsIndexedContent(private val items: List<Subcategory>, private val itemsState: SnapshotStateList<Subcategory>,
                           private val scope: CoroutineScope, private val repository: LazyListState,
-                          private val countState: MutableState<Int> , private var totalState:MutableState<DPT>) : @Composable (LazyItemScope, Int) -> Unit {
+                          private val countState: MutableState<Int> , private var totalState:MutableState<DPT>) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // The entry itself is looked up but the row below reads the live state list

@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 /**
  * Composable scope lambda that shows a string resource as plain text.
  */
-internal object LabelIconLambda : @Composable (RowScope) -> Unit {
+internal object LabelIconLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * The scope is unused, but its change bits still count in the skip test below.
      // 0x11 masks one flag bit from the scope and one from the composer; 16 means neither

@@ -18,7 +18,7 @@ import nrsrestaurant.composeapp.generated.resources.categories
 /**
  * Composable lambda that shows a string resource as full-width, aligned text.
  */
-internal object MaxWidthTextLambda : @Composable () -> Unit {
+internal object MaxWidthTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * The low two bits equal to 2 mean the caller's inputs did not change, so the block may skip.
      */

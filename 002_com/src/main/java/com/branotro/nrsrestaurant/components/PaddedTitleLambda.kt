@@ -25,7 +25,7 @@ import nrsrestaurant.composeapp.generated.resources.no
  * Composable scope lambda that shows a string resource as full-width, padded text
  * styled from the theme.
  */
-internal object PaddedTitleLambda : @Composable (LazyGridItemScope) -> Unit {
+internal object PaddedTitleLambda : @Composable (LazyGridItemScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * The scope is never read, yet its change bits are part of changed.
      // The mask 0x11 covers one bit of the scope flags and one of the composer flags; 16

@@ -40,7 +40,7 @@ internal class PriceEditorContent(
     private val priceThreeState: MutableState<TextFieldValue>,
     private val priceFourState: MutableState<TextFieldValue>,
     private val productState: MutableState<PLU>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // The body runs unless the caller marked the parameters unchanged and the composer allows
@@ -325,7 +325,7 @@ internal class PriceEditorContent(
 }
 
 /** The error under a price field: the maximum (index 3) must be positive, the others lie above 0 and up to the maximum. */
-private class PriceErrorContent(private val index: Int, private val productState: MutableState<PLU>) : @Composable () -> Unit {
+private class PriceErrorContent(private val index: Int, private val productState: MutableState<PLU>) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(stringResource(Res.string.invalid_price_range))

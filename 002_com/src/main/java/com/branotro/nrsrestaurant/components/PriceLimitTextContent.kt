@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /** Indices 0 to 2 show the lower limit, any other shows the upper limit. */
 class PriceLimitTextContent(
   private val index: Int
-): @Composable () -> Unit{
+): @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2{
   @Composable
   override fun invoke() {
     // These limits are fixed text with two decimals, not formatted from a number.

@@ -22,7 +22,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  * The same layout as SubtitleTextContentLine3305, differing only in the string shown. Keep the two
  * in step when changing the styling.
  */
-internal object PriceTextContentLine3247 : @Composable () -> Unit {
+internal object PriceTextContentLine3247 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

@@ -18,7 +18,7 @@ import nrsrestaurant.composeapp.generated.resources.getComments
 /**
  * Composable lambda that shows a string resource as full-width, aligned text.
  */
-internal object PriceTextLambda : @Composable () -> Unit {
+internal object PriceTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * The low two bits equal to 2 mean the caller's inputs did not change.
      */

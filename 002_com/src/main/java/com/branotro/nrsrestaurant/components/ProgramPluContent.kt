@@ -73,7 +73,7 @@ internal class ProgramPluContent(
     private val pluDialogVisible: MutableState<Boolean>,
     private val allProducts: List<ProgramProduct>,
     private val allCategories: List<ProgramCategory>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Lays out a tab row over a content box. The box holds the tab's list or an empty message, an
      * add button, and whichever dialogs are open. Group and node calls must stay paired in this

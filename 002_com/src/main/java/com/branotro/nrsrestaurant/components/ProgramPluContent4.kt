@@ -45,7 +45,7 @@ internal class ProgramPluContent4(
     private val groupList2: SnapshotStateList<GroupWithComponents>,
     private val componentList2: SnapshotStateList<Components>,
     private val pluState: MutableState<PLU>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     private fun openFirstPanel(state: MutableState<Boolean>) {
         setFlagThree(state, true)

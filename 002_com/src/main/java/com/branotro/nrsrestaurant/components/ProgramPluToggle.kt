@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
 
 internal class ProgramPluToggle(
     private val checked: MutableState<Boolean>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     private fun setToggleState(state: MutableState<Boolean>, value: Boolean) {
         state.value = value

@@ -20,6 +20,10 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import java.math.BigDecimal
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.amount
+import nrsrestaurant.composeapp.generated.resources.balance
+import nrsrestaurant.composeapp.generated.resources.discount
+import nrsrestaurant.composeapp.generated.resources.paid
+import nrsrestaurant.composeapp.generated.resources.subtotal
 import nrsrestaurant.composeapp.generated.resources.card
 import nrsrestaurant.composeapp.generated.resources.cancel
 import nrsrestaurant.composeapp.generated.resources.ok
@@ -67,7 +71,7 @@ fun summaryPanel(
         text = {
             Column {
                 map.forEach { (rate, amount) -> AmountRow("${stringResource(Res.string.stringVat)} $rate%", amount) }
-                totals.forEach { AmountRow(it.label, it.amount()) }
+                totals.forEach { AmountRow(totalEntryLabel(it), it.amount()) }
             }
         }
     )
@@ -92,10 +96,12 @@ fun paymentPanel(
         confirmButton = {
             Row {
                 TextButton(onClick = {
+                    // The card dialog (ui/RetailScreenKt cardPayment) picks the terminal and sends
+                    // "G/amount//terminal/print/" for the amount in the field (the whole total when blank).
                     val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: viewModel.discountedTotal(viewModel.items())
-                    // "G/amount//terminal/print/": the card payment command of the register.
-                    viewModel.synchronize("G/${amount.movePointRight(2).toInt()}//1/0/", navHostHeight)
-                    close()
+                    viewModel.forcePaymentPanel = false
+                    viewModel.setTab(androidx.compose.ui.text.input.TextFieldValue(amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()))
+                    viewModel.warning = true
                 }) { Text(stringResource(Res.string.card)) }
                 TextButton(onClick = {
                     val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: viewModel.discountedTotal(viewModel.items())
@@ -186,4 +192,60 @@ fun PaymentsKeyboardDeliveryTakeAway(enabled: Boolean, onPay: (Int) -> Unit) {
             }
         }
     }
+}
+
+/**
+ * The sale screen's catalogue: the departments (a tap shows a department's items, a long tap goes
+ * to [onPluLongClick]), its subcategories and the items of [pager] (a tap adds one); [viewIndex]
+ * is the shown department (0: all items).
+ */
+@Composable
+fun PriceLookupViewPager(
+    pager: androidx.paging.compose.LazyPagingItems<com.branotro.nrsrestaurant.model.PluWithDepartment>,
+    viewIndex: Int,
+    list: List<com.branotro.nrsrestaurant.model.DPT>,
+    query: String,
+    tables: List<com.branotro.nrsrestaurant.model.Tables>,
+    selectedId: Int?,
+    onCountChange: (Int?) -> Unit,
+    onAction: (Any?) -> Unit,
+    onPluLongClick: ((Any?) -> Unit)?,
+    onAddToCart: (com.branotro.nrsrestaurant.model.PluWithDepartment) -> Unit,
+    count: Int?,
+    unit: Int,
+    resetCount: () -> Unit,
+    lastOrderItems: List<com.branotro.nrsrestaurant.model.OrderItem>,
+    online: Boolean,
+    subcategories: List<com.branotro.nrsrestaurant.model.Subcategory> = emptyList(),
+) {
+    val departmentScroll = androidx.compose.foundation.rememberScrollState()
+    val subcategoryScroll = androidx.compose.foundation.rememberScrollState()
+    val grid = androidx.compose.foundation.lazy.grid.rememberLazyGridState()
+    val subcategory = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Int?>(null) }
+    androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxWidth()) {
+        PriceLookupContent(
+            list, departmentScroll, subcategories, subcategoryScroll, pager, query, selectedId ?: viewIndex,
+            false, grid,
+            onItemSelected = { onAction(it) },
+            onTierSelected = onPluLongClick?.let { longClick -> { dpt: com.branotro.nrsrestaurant.model.DPT -> longClick(dpt) } },
+            onPluSelected = onAddToCart,
+            selectedIndex = unit,
+            selectedValue = count,
+            orderItems = lastOrderItems,
+            onClose = resetCount,
+            selectedState = subcategory,
+            onPageSelected = onCountChange,
+        )(this)
+    }
+}
+
+/** The text of a totals row (subtotal, discount, total, paid, balance). */
+@Composable
+fun totalEntryLabel(entry: com.branotro.nrsrestaurant.core.model.entity.TotalEntry): String = when (entry.label) {
+    "subtotal" -> stringResource(Res.string.subtotal)
+    "discount" -> stringResource(Res.string.discount)
+    "total" -> stringResource(Res.string.total)
+    "paid" -> stringResource(Res.string.paid)
+    "balance" -> stringResource(Res.string.balance)
+    else -> entry.label
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.focusProperties
 
 class SearchFieldContent(
     private val onQueryChange: (String) -> Unit,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Keyed on onQueryChange so a new callback replaces the remembered clear action instead of

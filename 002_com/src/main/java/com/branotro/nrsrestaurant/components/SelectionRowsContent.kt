@@ -33,7 +33,7 @@ class SelectionRowsContent(
     private val selected: Boolean,
     private val selectedIds: SnapshotStateList<Int>,
     private val items: List<PluWithDepartmentName>,
-) : @Composable (LazyGridItemScope) -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         Box(

@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * The same shape as TextContentLine1563 with a different string. Styling changes belong in both.
  */
-internal object TextContentLine2365 : @Composable () -> Unit {
+internal object TextContentLine2365 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

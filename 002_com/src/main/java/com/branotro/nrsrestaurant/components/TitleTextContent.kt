@@ -12,7 +12,7 @@ import org.jetbrains.compose.resources.stringResource
 
 class TitleTextContent(
   private val index: Int
-): @Composable () -> Unit{
+): @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2{
   @Composable
   override fun invoke() {
     // Index 0 shows the item price limit error, 1 the price table, 2 the preloaded title; every

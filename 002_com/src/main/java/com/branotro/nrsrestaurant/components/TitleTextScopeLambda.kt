@@ -15,7 +15,7 @@ import nrsrestaurant.composeapp.generated.resources.addSubCategory
 /**
  * Composable scope lambda that shows a string resource as text in a fixed color.
  */
-internal object TitleTextScopeLambda : @Composable (RowScope) -> Unit {
+internal object TitleTextScopeLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * The scope is ignored; only the change flags decide whether this block can skip.
      // 0x11 masks one bit each from the scope and composer flags; 16 means no change on

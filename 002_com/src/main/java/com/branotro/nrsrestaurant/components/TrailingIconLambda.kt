@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.sameVatDelivery
 /**
  * Composable lambda that shows a string resource as plain text.
  */
-internal object TrailingIconLambda : @Composable () -> Unit {
+internal object TrailingIconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * The usual skip test: 2 in the low two bits means nothing the caller passed has changed.
      // This trace label marks the start of this block only; no matching end call

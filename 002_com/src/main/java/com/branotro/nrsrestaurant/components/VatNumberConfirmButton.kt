@@ -13,7 +13,7 @@ internal class VatNumberConfirmButton(
     private val viewModel: OrderViewModel,
     private val recipe: NavController,
     private val vatNumber: MutableState<String>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     private fun submitVatNumber(
         viewModel: OrderViewModel,

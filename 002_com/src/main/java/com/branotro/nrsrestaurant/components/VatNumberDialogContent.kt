@@ -23,7 +23,7 @@ import com.branotro.nrsrestaurant.common.AppUtils
 internal class VatNumberDialogContent(
     private val viewModel: OrderViewModel,
     private val vatNumber: MutableState<String>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     private fun clearVatNumber(viewModel: OrderViewModel, vatNumber: MutableState<String>) {
         // The receipt VAT is cleared only if a number was typed; the loading flag is reset either

@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.vatDismissEmptyLabel
 
 internal class VatNumberDialogText(
     private val vatNumber: MutableState<String>
-) : @Composable (RowScope) -> Unit {
+) : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable lambda that shows the fixed text "0.00".
  */
-internal object ZeroAmountLambda : @Composable () -> Unit {
+internal object ZeroAmountLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Skip only when the low two bits equal 2, meaning the caller reports no change.
      */

@@ -19,6 +19,7 @@ import com.branotro.nrsrestaurant.components.customAlertDialog
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.ui.SaleHasErrors
+import com.branotro.nrsrestaurant.ui.selectExtrasDialog
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.cancel
@@ -29,34 +30,19 @@ import org.jetbrains.compose.resources.stringResource
 
 // The sale screen's dialogs (ui/RetailScreenKt RetailScreenContent).
 
-/** The extras of the chosen line's item: ticking some and pressing done gives them to the line. */
+/**
+ * The extras of the chosen line's item: the full dialog of ui/RetailScreenKt selectExtrasDialog
+ * (choices, extras, required groups, recipe and note); done hands the line with them (each adds
+ * its price) to [onProductSelected].
+ */
 @Composable
 fun retailOffersDialog(
     retailOffersComposable: List<Components>,
     onDismiss: () -> Unit,
-    onProductSelected: (List<Components>) -> Unit,
+    onProductSelected: (OrderItem) -> Unit,
     product: OrderItem?,
 ) {
-    val picked = remember(product) { mutableStateListOf<Components>().apply { addAll(product?.selectedExtras ?: emptyList()) } }
-    customAlertDialog(
-        onDismiss = onDismiss,
-        confirmButton = { TextButton(onClick = { onProductSelected(picked.toList()) }) { Text(stringResource(Res.string.done)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } },
-        title = { Text(product?.unit?.description ?: stringResource(Res.string.extras)) },
-        text = {
-            Column {
-                retailOffersComposable.forEach { extra ->
-                    Row(
-                        Modifier.clickable { if (!picked.remove(extra)) picked.add(extra) },
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Checkbox(checked = extra in picked, onCheckedChange = { if (it) picked.add(extra) else picked.remove(extra) })
-                        Text("${extra.description}  +%.2f".format(extra.price))
-                    }
-                }
-            }
-        }
-    )
+    if (product != null) selectExtrasDialog(product, false, onDismiss, onProductSelected)
 }
 
 /** The sale has lines with errors: they are shown before anything is sent. */

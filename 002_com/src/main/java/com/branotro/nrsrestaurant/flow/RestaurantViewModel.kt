@@ -733,7 +733,7 @@ class RestaurantViewModel(
     fun getSyncMessages(): MutableStateFlow<List<SyncMessage>> = socket.syncMessages
     fun getEftTerminals(): MutableStateFlow<List<EFT>> = socket.eftTerminals
     fun getBusyFlow(): MutableStateFlow<Boolean> = socket.isBusy
-    fun getProgress(): MutableStateFlow<Float> = socket.progress
+    fun getProgress(): MutableStateFlow<Float?> = socket.progressFlow
     fun getConnectedFlow(): MutableStateFlow<Boolean> = socket.isConnected
     fun getSyncingFlow(): MutableStateFlow<Boolean> = socket.isSyncing
     fun getCashBalance(): MutableStateFlow<BigDecimal> = socket.cashBalance

@@ -24,6 +24,8 @@ data class OrderItem(
     val selectedRequired: Map<String, Components?> = emptyMap(),
     val selectedExtras: List<Components> = emptyList(),
     val selectedGroupExtras: Map<String, Components?> = emptyMap(),
+    /** The line's discounts or raises (as RetailDisplay.discounts). */
+    val discounts: List<Discounts> = emptyList(),
 ) {
     fun toCartItem(): PLUTable = RetailDisplayClient(
         unit, quantity, price, totalPrice, errors, id, comments, itemClosed,

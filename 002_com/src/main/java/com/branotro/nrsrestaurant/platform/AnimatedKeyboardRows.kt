@@ -28,7 +28,7 @@ internal class AnimatedKeyboardRows(
     private val activeColor: FocusRequester,
     private val inactiveColor: FocusRequester,
     private val pressed: MutableState<Boolean>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Row(

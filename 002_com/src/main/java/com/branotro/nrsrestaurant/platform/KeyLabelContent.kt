@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
 // Content composable for the label slot, shown on a single line
 internal class KeyLabelContent(
     private val mode: Int
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

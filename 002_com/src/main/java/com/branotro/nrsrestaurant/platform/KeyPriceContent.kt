@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 // Content composable for the placeholder slot
 internal class KeyPriceContent(
     private val mode: Int
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text = when(mode) {

@@ -10,7 +10,7 @@ import com.branotro.nrsrestaurant.ui.AddPaymentMethodDeliveryContent
 internal class PaymentDialogContent(
     private val user: User,
     private val viewModel: OrderViewModel
-) : @Composable (BoxScope) -> Unit {
+) : @Composable (BoxScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: BoxScope) {
         // The keypad is a new KeyPresser on each invocation, and the scope receiver is not used.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 /**
  * A stateless shared instance.
  */
-internal object ActionIconLambda : @Composable () -> Unit {
+internal object ActionIconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

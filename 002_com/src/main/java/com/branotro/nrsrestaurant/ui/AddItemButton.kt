@@ -30,7 +30,7 @@ internal class AddItemButton(
     private val scope: CoroutineScope,
     private val store: y,
     private val items: SnapshotStateList<Address>,
-) : @Composable (c_2) -> Unit {
+) : @Composable (c_2) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     public override fun invoke(
         p1: c_2,

@@ -16,7 +16,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Add printer button content: an Add icon followed by its label.
  */
-internal object AddPrinterRowLambda : @Composable (RowScope) -> Unit {
+internal object AddPrinterRowLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(value: RowScope) {
         Icon(

@@ -14,7 +14,7 @@ import com.branotro.nrsrestaurant.model.Address
 /**
  * Card body for one address: a row with a one-based number followed by the three address lines.
  */
-class AddressDetailsContent(private val index: Int, private val address: Address) : @Composable (s) -> Unit {
+class AddressDetailsContent(private val index: Int, private val address: Address) : @Composable (s) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(s: s) {
         // Mask 17 with value 16 means the scope parameter is unchanged and nothing forces

@@ -13,7 +13,7 @@ import com.branotro.nrsrestaurant.model.Address
 /**
  * One clickable card per address; index must be within addresses.
  */
-class AddressItemRow(private val addresses: List<Address>, private val onSelect: Function1<Address, Unit>) : @Composable (LazyItemScope, Int) -> Unit {
+class AddressItemRow(private val addresses: List<Address>, private val onSelect: Function1<Address, Unit>) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(c: LazyItemScope, index: Int) {
         val i = index

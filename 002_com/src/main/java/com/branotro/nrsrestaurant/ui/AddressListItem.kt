@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  * Row content for one saved address in a lazy list; index must be within addresses, or
  * addresses[index] throws.
  */
-class AddressListItem(private val addresses: List<SavedAddress>, private val viewModel: RetailViewModel, private val scope: CoroutineScope, private val selectedIndex: MutableState<Pair<AnchoredDraggableState<Alignment>?, Int?>>, private val elevation: Float) : @Composable (LazyItemScope, Int) -> Unit {
+class AddressListItem(private val addresses: List<SavedAddress>, private val viewModel: RetailViewModel, private val scope: CoroutineScope, private val selectedIndex: MutableState<Pair<AnchoredDraggableState<Alignment>?, Int?>>, private val elevation: Float) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(c: LazyItemScope, index: Int) {
         // Bits 1-2 track whether the item scope changed; when the caller left them unset, ask the

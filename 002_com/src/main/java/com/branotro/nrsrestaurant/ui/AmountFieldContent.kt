@@ -29,7 +29,7 @@ internal class AmountFieldContent(
     private val viewModel: OrderViewModel,
     private val shape: A,
     private val amount: MutableState<BigDecimal>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Skips recomposition when no parameter changed and the composer allows skipping.
@@ -87,7 +87,7 @@ internal class AmountFieldContent(
 }
 
 /** Placeholder of the amount field: the amount still to pay, at two decimals. */
-internal class AmountPlaceholder(private val amount: MutableState<BigDecimal>) : @Composable () -> Unit {
+internal class AmountPlaceholder(private val amount: MutableState<BigDecimal>) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(amount.value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), textAlign = TextAlign.Center)

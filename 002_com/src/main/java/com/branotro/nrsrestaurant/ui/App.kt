@@ -90,6 +90,9 @@ fun App(
     val history = viewModel.searchHistory.collectAsState()
     val screenStateState = viewModel.currentOrder.collectAsState()
     val dialogState = remember { mutableStateOf(false) }
+    // The rail's avatar picks the user the program works for (PickUser).
+    val pickUserState = remember { mutableStateOf(false) }
+    val users by remember { viewModel.repositoryOf().getUsersFlow() }.collectAsState(emptyList())
     val backStackEntryState = navController.currentBackStackEntryAsState()
     val backStackEntry by backStackEntryState
     val onTable = backStackEntry?.destination?.hasRoute<Destinations.Table>() == true
@@ -124,7 +127,7 @@ fun App(
                         user = user,
                         unread = unread,
                         viewModel = viewModel,
-                        onOpenTable = { dialogState.value = true }
+                        onPickUser = { pickUserState.value = true }
                     )
                 }
                 Box(Modifier.weight(1f).fillMaxHeight()) {
@@ -140,6 +143,14 @@ fun App(
                 }
             }
         }
+    }
+
+    if (pickUserState.value) {
+        PickUser(
+            users = users,
+            onPick = { id -> scope.launch { viewModel.repositoryOf().setCurrentUser(users.firstOrNull { it.id == id }) } },
+            onDismiss = { pickUserState.value = false }
+        )
     }
 
     // The drawer is there in both modes: in Drawer mode it is the menu, beside the rail the top
@@ -200,7 +211,7 @@ internal fun User.mayRun(item: ReportType): Boolean = when (item) {
 }
 
 /**
- * The navigation rail: the user's avatar on top (a click opens the table dialog), one entry per
+ * The navigation rail: the user's avatar on top (a click picks the user), one entry per
  * menu destination and the report menu at the bottom.
  */
 @Composable
@@ -209,12 +220,12 @@ fun NavigationRailMenu(
     user: User?,
     unread: Int,
     viewModel: MainViewModel,
-    onOpenTable: () -> Unit
+    onPickUser: () -> Unit
 ) {
     var reportsExpanded by remember { mutableStateOf(false) }
     NavigationRail(
         modifier = Modifier.fillMaxHeight(),
-        header = { NavRailItemContent(user, onOpenTable)(this) }
+        header = { NavRailItemContent(user, onPickUser)(this) }
     ) {
         MenuDestination.entries.forEach { item ->
             NavigationRailItem(

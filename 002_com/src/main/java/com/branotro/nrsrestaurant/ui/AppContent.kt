@@ -25,7 +25,7 @@ class AppContent(
     private val screen: State<ScreenState>,
     private val searchQuery: State<String>,
     private val searchHistory: State<List<String>>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         val title = remember { mutableStateOf("") }

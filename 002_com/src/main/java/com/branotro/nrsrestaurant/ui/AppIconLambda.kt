@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
  * A stateless singleton, so every caller shares one instance and no lambda is allocated per
  * composition.
  */
-internal object AppIconLambda : @Composable () -> Unit {
+internal object AppIconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

@@ -46,7 +46,7 @@ internal class AppScreenContent(
     private val screenState: State<ScreenState>,
     private val currentText: State<String>,
     private val suggestions: State<List<String>>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         val titleText = viewModel.title.collectAsState()

@@ -14,7 +14,7 @@ import nrsrestaurant.composeapp.generated.resources.bodyLabel
  * Stateless singleton slot. The scope is ignored and the bodyLabel text is shown with an explicit
  * textAlign.
  */
-internal object BodyTextWithStyleSlot : @Composable (RowScope) -> Unit {
+internal object BodyTextWithStyleSlot : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

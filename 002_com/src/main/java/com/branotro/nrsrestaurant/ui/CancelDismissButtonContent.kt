@@ -9,7 +9,7 @@ import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 /**
  * Dismiss button of the cancel dialog; it only hides the dialog and runs no action.
  */
-internal class CancelDismissButtonContent(private val viewModel: MainViewModel) : @Composable () -> Unit {
+internal class CancelDismissButtonContent(private val viewModel: MainViewModel) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         val callback = { viewModel.setDialogVisible(false) }

@@ -21,7 +21,7 @@ internal class CancelReceiptDialogContent(
     private val cancelTypeState: MutableIntState,
     private val reasonState: MutableState<C>,
     private val countState: MutableIntState
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override operator fun invoke() {
         val callback = {

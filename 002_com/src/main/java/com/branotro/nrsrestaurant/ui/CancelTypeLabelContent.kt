@@ -16,7 +16,7 @@ internal class CancelTypeLabelContent(
     private val text: String,
     private val index: Int,
     private val state: MutableIntState
-): @Composable () -> Unit {
+): @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text, fontWeight = if (state.intValue == index) FontWeight.Bold

@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * A two-argument singleton, so it uses the two-bit skip test rather than the 0x11 mask.
  */
-internal object CaptionTextLambda2 : @Composable () -> Unit {
+internal object CaptionTextLambda2 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

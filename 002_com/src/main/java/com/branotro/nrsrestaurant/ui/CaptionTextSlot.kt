@@ -11,7 +11,7 @@ import nrsrestaurant.composeapp.generated.resources.captionLabel
 /**
  * Stateless singleton slot. The scope is ignored and the text comes from the captionLabel key.
  */
-internal object CaptionTextSlot : @Composable (RowScope) -> Unit {
+internal object CaptionTextSlot : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = stringResource(Res.string.captionLabel))

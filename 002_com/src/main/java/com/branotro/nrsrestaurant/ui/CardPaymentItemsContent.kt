@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3
 internal class CardPaymentItemsContent(
     private val items: List<EFT>,
     private val selectedIndex: MutableIntState
-) : @Composable (aT) -> Unit {
+) : @Composable (aT) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     private fun selectIndex(i: Int, selected: MutableIntState) {
         // Stored as i + 1 so the first item is 1 and 0 stays free for "nothing selected".

@@ -9,7 +9,7 @@ import com.branotro.nrsrestaurant.model.EFT
 /**
  * Label content for one card payment option, showing the option's text.
  */
-internal class CardPaymentTextContent(private val item: EFT) : @Composable () -> Unit {
+internal class CardPaymentTextContent(private val item: EFT) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // With bits 3 equal to 2 nothing changed, so a skipping composer leaves the label as it

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class CheckboxContent(
     private val checked: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

@@ -21,7 +21,7 @@ internal class ClientDialogContent(
     private val onDismiss: () -> Unit,
     private val clientList: SnapshotStateList<Address>,
     private val state: MutableState<Clients>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     private fun confirmClient(
         onSelect: (Clients) -> Unit,
         clientList: SnapshotStateList<Address>,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Placeholder text "-".
  */
-internal object DashTextLambda : @Composable () -> Unit {
+internal object DashTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text = "-")

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DeliveryClientContent2(
 	private val list: SnapshotStateList<Address>,
 	private val state: MutableState<Clients>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
 	override fun invoke(
 	) {

@@ -22,7 +22,7 @@ import com.branotro.nrsrestaurant.model.Clients
  */
 internal class DeliveryClientNameField(
     private val clientState: MutableState<Clients>,
-) : @Composable (c_2) -> Unit {
+) : @Composable (c_2) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     public override fun invoke(
         p1: c_2,

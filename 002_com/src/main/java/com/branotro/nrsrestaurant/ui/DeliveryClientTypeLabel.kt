@@ -19,7 +19,7 @@ import com.branotro.nrsrestaurant.model.Clients
  */
 internal class DeliveryClientTypeLabel(
     private val client: Clients,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     public @Composable
     override fun invoke() {
         val label = stringResource(

@@ -28,7 +28,7 @@ import com.branotro.nrsrestaurant.model.User
 // Must pair with startReusableNode above, or the composition's group structure becomes
 // unbalanced.
 /** Avatar of the drawer header: a box with a colored background and an icon (App.kt NavigationDrawerMenu). */
-internal class DrawerAvatarContent(private val item: User?) : @Composable () -> Unit {
+internal class DrawerAvatarContent(private val item: User?) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.NavigationDrawerMenu...(App.kt:585)"

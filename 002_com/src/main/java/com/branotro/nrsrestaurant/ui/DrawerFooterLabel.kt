@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.stringResource
 
 // Skipping is allowed only when no input changed and the composer is in skipping mode.
 /** Label of a report entry in the drawer (App.kt NavigationDrawerMenu). */
-internal class DrawerFooterLabel(private val model: ReportType) : @Composable () -> Unit {
+internal class DrawerFooterLabel(private val model: ReportType) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.NavigationDrawerMenu...(App.kt:652)"

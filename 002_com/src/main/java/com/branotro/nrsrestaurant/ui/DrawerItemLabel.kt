@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.stringResource
 // Skips only when the composer allows it and no input changed, keeping recomposition of
 // each entry cheap.
 /** Label of a drawer menu entry (App.kt NavigationDrawerMenu). */
-internal class DrawerItemLabel(private val model: MenuDestination) : @Composable () -> Unit {
+internal class DrawerItemLabel(private val model: MenuDestination) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.NavigationDrawerMenu...(App.kt:603)"

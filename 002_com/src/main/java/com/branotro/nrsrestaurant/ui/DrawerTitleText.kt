@@ -13,7 +13,7 @@ import com.branotro.nrsrestaurant.model.User
 // The start padding is applied negated, pulling the text left by 16 dp to line up with
 // the header edge.
 /** Title text of the drawer header, showing the user's name (App.kt NavigationDrawerMenu). */
-internal class DrawerTitleText(private val item: User?) : @Composable () -> Unit {
+internal class DrawerTitleText(private val item: User?) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.NavigationDrawerMenu...(App.kt:583)"

@@ -48,7 +48,7 @@ internal class EcrSettingsContent(
     private val tabs: List<Pair<A, e_2>>,
     private val currentUser: State<User>,
     private val userFlag: MutableState<Boolean>
-) :  @Composable () -> Unit {
+) :  @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Column(
@@ -183,7 +183,7 @@ private fun getIntValue2(state: MutableState<Int>): Int = state.value
 /** The selected tab's underline. */
 private class EcrSettingsTabIndicator(
     private val tabIndex: MutableState<Int>
-) : @Composable (List<TabPosition>) -> Unit {
+) : @Composable (List<TabPosition>) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(tabPositions: List<TabPosition>) {
         TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[getIntValue2(tabIndex)]))
@@ -194,7 +194,7 @@ private class EcrSettingsTabIndicator(
 private class EcrSettingsTabs(
     private val tabs: List<Pair<A, e_2>>,
     private val tabIndex: MutableState<Int>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         tabs.forEachIndexed { index, (label, _) ->

@@ -8,7 +8,7 @@ import com.branotro.nrsrestaurant.components.transparentButton
  */
 internal class EditCategoriesCloseButton(
     private val action: () -> Unit
-) :  @Composable () -> Unit {
+) :  @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable override fun invoke() {
         val onClick = { runAction(action) }
         transparentButton(

@@ -20,7 +20,7 @@ internal class EditCategoryRow(
     private val onConfirm: (TableCategory, List<Tables>) -> Unit,
     private val tablesRef: Ref.ObjectRef<SnapshotStateList<Tables>>,
     private val onDone: () -> Unit
-) :  @Composable () -> Unit {
+) :  @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable override fun invoke() {
         // The category is rebuilt from the current field values on each composition, so the button
         // always confirms what is on screen.

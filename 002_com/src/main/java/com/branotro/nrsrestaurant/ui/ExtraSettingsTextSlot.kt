@@ -15,7 +15,7 @@ import org.jetbrains.compose.resources.stringResource
  * Text comes from SettingsCategory.ExtraSettings.title() rather than a string key. The layout
  * arguments match FillWidthTextSlot.
  */
-internal object ExtraSettingsTextSlot : @Composable () -> Unit {
+internal object ExtraSettingsTextSlot : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

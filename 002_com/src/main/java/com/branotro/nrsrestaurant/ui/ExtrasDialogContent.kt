@@ -42,7 +42,7 @@ internal class ExtrasDialogContent(
     private val optionList: SnapshotStateList<Components>,
     private val total: State<BigDecimal>
 ) : @Composable
-() -> Unit {
+() -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Button(
@@ -80,7 +80,7 @@ internal class ExtrasDialogContent(
                 contentColor = l.White
             ),
             shape = RoundedCornerShape(4.dp),
-            content = ExtrasItemLabel(item, total)
+            content = { ExtrasItemLabel(item, total)(this) }
         )
     }
 }
@@ -89,7 +89,7 @@ internal class ExtrasDialogContent(
 internal class ExtrasTextFieldContent(
     private val dialogState: MutableState<TextFieldValue>,
     private val modifier: FocusRequester
-) : @Composable (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {

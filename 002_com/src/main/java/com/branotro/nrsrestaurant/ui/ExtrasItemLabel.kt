@@ -26,7 +26,7 @@ import java.math.BigDecimal
 internal class ExtrasItemLabel(
     private val item: OrderItem,
     private val total: State<BigDecimal>
-) : @Composable (RowScope) -> Unit {
+) : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(
         p0: RowScope

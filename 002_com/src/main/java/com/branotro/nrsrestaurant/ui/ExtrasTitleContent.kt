@@ -10,7 +10,7 @@ import com.branotro.nrsrestaurant.model.OrderItem
 internal class ExtrasTitleContent(
     private val item: OrderItem
 ) : @Composable
-() -> Unit {
+() -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text = item.unit.description)

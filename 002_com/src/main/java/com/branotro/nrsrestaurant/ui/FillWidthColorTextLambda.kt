@@ -19,7 +19,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Same shape as FillWidthTextLambda, but with a different string key.
  */
-internal object FillWidthColorTextLambda : @Composable () -> Unit {
+internal object FillWidthColorTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

@@ -21,7 +21,7 @@ import nrsrestaurant.composeapp.generated.resources.fullWidthMessage
  * A singleton like the other text lambdas. It differs only in its modifier and in the value passed
  * in the tenth argument.
  */
-internal object FillWidthTextLambda : @Composable () -> Unit {
+internal object FillWidthTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.
@@ -39,7 +39,7 @@ internal object FillWidthTextLambda : @Composable () -> Unit {
 /**
  * Full-width aligned text showing the [fullWidthMessage] string resource.
  */
-internal object FillWidthMessageTextLambda : @Composable () -> Unit {
+internal object FillWidthMessageTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

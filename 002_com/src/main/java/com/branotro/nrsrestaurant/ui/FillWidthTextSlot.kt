@@ -16,7 +16,7 @@ import nrsrestaurant.composeapp.generated.resources.stringTransferAll
  * Takes no scope. It shows stringTransferAll text with the same modifier and textAlign arguments
  * as ExtraSettingsTextSlot.
  */
-internal object FillWidthTextSlot : @Composable () -> Unit {
+internal object FillWidthTextSlot : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

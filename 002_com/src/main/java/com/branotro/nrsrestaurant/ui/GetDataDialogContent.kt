@@ -35,7 +35,7 @@ internal class GetDataDialogContent(
     private val titleValue: MutableState<C>,
     private val descriptionValue: MutableState<C>,
     private val viewModel: RestaurantViewModel2
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override fun invoke() {

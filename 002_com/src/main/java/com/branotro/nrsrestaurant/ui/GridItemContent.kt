@@ -29,7 +29,7 @@ class GridItemContent(
     private val onSelect: (Any?) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val expandedState: MutableState<*>
-) : @Composable (n, Int) -> Unit {
+) : @Composable (n, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: n, index: Int) {
         // Every entry is assumed to be a DPT; any other element throws here.

@@ -19,7 +19,7 @@ class GroupItemRowContent(
     private val scope: CoroutineScope,
     private val selectionState: MutableState<Pair<f<Alignment>?, Int?>>,
     private val index: Int
-) : @Composable (ak, f<Alignment>) -> Unit {
+) : @Composable (ak, f<Alignment>) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
 
     @Composable
     override fun invoke(contentScope: ak, anchor: f<Alignment>) =

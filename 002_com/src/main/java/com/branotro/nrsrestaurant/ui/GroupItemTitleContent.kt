@@ -17,7 +17,7 @@ import com.branotro.nrsrestaurant.model.DPT
  */
 class GroupItemTitleContent(
     private val item: DPT
-) : @Composable (s) -> Unit {
+) : @Composable (s) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     @Composable
     override operator fun invoke(columnScope: s) {

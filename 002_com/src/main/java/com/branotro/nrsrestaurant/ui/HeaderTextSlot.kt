@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.titleLabel
  * Produces the same text from the same titleLabel key as TitleTextSlot. A change to that key
  * affects both.
  */
-internal object HeaderTextSlot : @Composable (RowScope) -> Unit {
+internal object HeaderTextSlot : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = stringResource(Res.string.titleLabel))

@@ -9,7 +9,7 @@ import nrsrestaurant.composeapp.generated.resources.headingLabel
 import org.jetbrains.compose.resources.stringResource
 
 /** Text in a row showing the heading label. */
-internal object HeadingTextLambda : @Composable (RowScope) -> Unit {
+internal object HeadingTextLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Skips only when the row scope is unchanged and the composer allows skipping.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Decorative icon without a content description.
  */
-internal object IconLambda : @Composable () -> Unit {
+internal object IconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Icon(

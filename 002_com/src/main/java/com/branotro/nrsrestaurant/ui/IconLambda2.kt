@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /** Icon without a content description. */
-internal object IconLambda2 : @Composable () -> Unit {
+internal object IconLambda2 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // A value of 2 in the low bits means no change was reported, so the icon can be skipped.

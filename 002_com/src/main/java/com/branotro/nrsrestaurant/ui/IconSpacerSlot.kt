@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Differs from SpacerSlot only in building its first argument with k.a instead of u.a.
  */
-internal object IconSpacerSlot : @Composable () -> Unit {
+internal object IconSpacerSlot : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Icon(Icons.Filled.Check, null)

@@ -27,7 +27,7 @@ class IndexedItemContent(
     private val items: List<PLUTable>,
     private val cart: OrderViewModel,
     private val density: Float,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     /**
      * Bits 0x06 track itemScope and bits 0x30 track index; each is filled from the composer when
      * the caller left it unknown.
@@ -91,7 +91,7 @@ internal class ItemSelectAction(
 internal class PluItemContent(
     private val chosen: PLUTable,
     private val density: Float,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Row(

@@ -40,7 +40,7 @@ class IndexedItemLambda(
     private val componentGroupsState: SnapshotStateList<SnapshotStateList<Int>>,
     private val componentsState: MutableState<GroupComponent>,
     private val items: SnapshotStateList<Components>
-) : @Composable (c_2, Int) -> Unit {
+) : @Composable (c_2, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
 
 
     @Composable
@@ -86,7 +86,7 @@ class GroupCardContent(
     private val componentGroupsState: SnapshotStateList<SnapshotStateList<Int>>,
     private val componentsState: MutableState<GroupComponent>,
     private val items: SnapshotStateList<Components>,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

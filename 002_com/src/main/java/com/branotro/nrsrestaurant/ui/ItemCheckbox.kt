@@ -15,7 +15,7 @@ import com.branotro.nrsrestaurant.model.Tables
 internal class ItemCheckbox(
     private val item: TableCategory,
     private val tableState: MutableState<Tables>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override fun invoke() {

@@ -15,7 +15,7 @@ import nrsrestaurant.composeapp.generated.resources.getPostalCode
  */
 internal class ItemFirstFieldLabel(
     private val variant: Int,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     public @Composable
     override fun invoke() {
         val label = if (variant == 0) {

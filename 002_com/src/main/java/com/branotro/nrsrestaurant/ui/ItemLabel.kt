@@ -9,7 +9,7 @@ import com.branotro.nrsrestaurant.model.TableCategory
  */
 internal class ItemLabel(
     private val item: TableCategory,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(item.name)

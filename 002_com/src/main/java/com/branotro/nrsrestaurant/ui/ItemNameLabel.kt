@@ -19,7 +19,7 @@ import com.branotro.nrsrestaurant.model.PluWithDepartmentName
  */
 internal class ItemNameLabel(
     private val item: PluWithDepartmentName
-) : @Composable (BoxScope) -> Unit {
+) : @Composable (BoxScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(
         receiver: BoxScope

@@ -185,7 +185,7 @@ class CategoryItemRowContent(
     private val selectedItemsList: SnapshotStateList<TableCategory>,
     private val rows: SnapshotStateList<Tables>,
     private val selectedItemState: MutableState<TableCategory>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be valid for the plain list, not the state list.

@@ -28,7 +28,7 @@ import com.branotro.nrsrestaurant.model.Components
 internal class `ItemRowLambda`(
     private val items: SnapshotStateList<Components>,
     private val newComponentName: MutableState<Boolean>,
-) : @Composable (Boolean, Int, Int) -> Unit {
+) : @Composable (Boolean, Int, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge5 {
 
 
     @Composable
@@ -73,7 +73,7 @@ internal class ComponentPriceRowContent(
     private val categoryInfo: Int,
     private val items: SnapshotStateList<Components>,
     private val newComponentName: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // A stale index (the list shrank) draws nothing.

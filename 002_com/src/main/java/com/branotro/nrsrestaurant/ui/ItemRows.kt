@@ -14,7 +14,7 @@ import com.branotro.nrsrestaurant.model.Tables
 internal class ItemRows(
     private val items: List<TableCategory>,
     private val tableState: MutableState<Tables>,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -15,7 +15,7 @@ import nrsrestaurant.composeapp.generated.resources.getFloor
  */
 internal class ItemSecondFieldLabel(
     private val variant: Int,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     public @Composable
     override fun invoke() {
         val label = if (variant == 0) {

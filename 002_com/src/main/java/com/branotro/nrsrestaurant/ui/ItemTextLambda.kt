@@ -9,7 +9,7 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 import org.jetbrains.compose.resources.stringResource
 
 /** Text in a row showing the cancel label. */
-internal object ItemTextLambda : @Composable (RowScope) -> Unit {
+internal object ItemTextLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Skips only when the row scope is unchanged and the composer allows skipping.

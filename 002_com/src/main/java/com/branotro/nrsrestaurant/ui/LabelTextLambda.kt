@@ -14,7 +14,7 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 /**
  * Takes a scope parameter that it never reads.
  */
-internal object LabelTextLambda : @Composable (RowScope) -> Unit {
+internal object LabelTextLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         // Inputs unchanged: skip this group.
@@ -26,7 +26,7 @@ internal object LabelTextLambda : @Composable (RowScope) -> Unit {
 }
 
 /** Text in a row showing the cancel label. */
-internal object CancelLabelTextLambda : @Composable (RowScope) -> Unit {
+internal object CancelLabelTextLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Skips only when the row scope is unchanged and the composer allows skipping.

@@ -11,7 +11,7 @@ import nrsrestaurant.composeapp.generated.resources.cancel
 /**
  * Despite the name, the text comes from the cancel resource key. The scope is ignored.
  */
-internal object LabelTextSlot : @Composable (RowScope) -> Unit {
+internal object LabelTextSlot : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = stringResource(Res.string.cancel))

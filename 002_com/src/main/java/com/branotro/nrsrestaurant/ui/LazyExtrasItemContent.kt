@@ -33,7 +33,7 @@ import com.branotro.nrsrestaurant.model.GroupWithComponents
 class LazyExtrasContent(
     private val groupsWithComponents: List<GroupWithComponents>,
     private val selectedExtras: SnapshotStateMap<String, Components>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
 
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
@@ -46,6 +46,8 @@ class LazyExtrasContent(
             val group = groupsWithComponents[index]
             val components = group.list
             val columnModifier = Modifier.selectableGroup()
+            // The key hash is written to the node on insertion or when it differs from the
+            // remembered one, avoiding redundant updates.
             Column(columnModifier, Arrangement.Top, Alignment.Start) {
 
             val titleModifier = Modifier.padding(vertical = 8.0f.dp)

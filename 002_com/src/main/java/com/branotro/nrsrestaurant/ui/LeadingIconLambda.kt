@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 /**
  * A stateless singleton shared by every caller.
  */
-internal object LeadingIconLambda : @Composable () -> Unit {
+internal object LeadingIconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

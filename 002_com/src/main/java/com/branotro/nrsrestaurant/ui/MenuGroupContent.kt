@@ -36,7 +36,7 @@ class MenuGroupContent(
     private val groups: List<GroupWithComponents>,
     private val selectionMap: SnapshotStateMap<String, Components?>,
     private val total: BigDecimal,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

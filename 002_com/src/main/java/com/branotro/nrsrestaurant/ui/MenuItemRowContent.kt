@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
 class MenuItemRowContent(
     private val items: List<Components>,
     private val selectedItems: SnapshotStateList<Components>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Renders a drawable resource rather than a value from a_2.
  */
-internal object MessageIconLambda : @Composable () -> Unit {
+internal object MessageIconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

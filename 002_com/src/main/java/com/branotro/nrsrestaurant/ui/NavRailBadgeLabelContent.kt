@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 
-internal class NavRailBadgeLabelContent(private val item: MenuDestination) : @Composable (BoxScope) -> Unit {
+internal class NavRailBadgeLabelContent(private val item: MenuDestination) : @Composable (BoxScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: BoxScope) {
         // "com.branotro.nrsrestaurant.ui.NavigationRailMenu...(App.kt:450)"

@@ -30,7 +30,7 @@ private fun drawColorFill(color: Color, scope: DrawScope) {
 internal class NavRailItemContent(
     private val user: User?,
     private val onClick: () -> Unit,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // "com.branotro.nrsrestaurant.ui.NavigationRailMenu.<anonymous>.<anonymous> (App.kt:414)"

@@ -9,7 +9,7 @@ import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 internal class NavRailSectionContent(
     private val item: MenuDestination,
     private val count: Int,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.NavigationRailMenu...(App.kt:448)"

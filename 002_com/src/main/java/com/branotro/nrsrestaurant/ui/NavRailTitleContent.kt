@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 import org.jetbrains.compose.resources.stringResource
 
-internal class NavRailTitleContent(private val item: MenuDestination) : @Composable () -> Unit {
+internal class NavRailTitleContent(private val item: MenuDestination) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.NavigationRailMenu...(App.kt:430)"

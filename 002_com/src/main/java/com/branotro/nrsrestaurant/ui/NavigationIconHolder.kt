@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 internal class NavigationIconHolder(
     private val onClick: (() -> Unit)?,
     private val isBackIcon: Boolean,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.TopAppBar.<anonymous> (App.kt:941)"

@@ -14,7 +14,7 @@ import com.branotro.nrsrestaurant.model.Tables
  */
 internal class NoteCounter(
     private val tableState: MutableState<Tables>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override fun invoke() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Button label "OK".
  */
-internal object OkTextLambda : @Composable (RowScope) -> Unit {
+internal object OkTextLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(value: RowScope) {
         Text(text = "OK")

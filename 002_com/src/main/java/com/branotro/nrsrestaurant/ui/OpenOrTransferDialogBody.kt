@@ -96,7 +96,7 @@ internal class OpenOrTransferDialogBody(
     private val onDismiss: Function0<Unit>,
     private val scope: ColumnScope,
     private val keyPresser: KeyPresser,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.OpenOrTransferDialogContent.<anonymous>.<anonymous> (App.kt:1208)"

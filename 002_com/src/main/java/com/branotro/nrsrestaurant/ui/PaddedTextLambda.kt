@@ -15,7 +15,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * A singleton that renders the subtitle with one padding argument set.
  */
-internal object PaddedTextLambda : @Composable () -> Unit {
+internal object PaddedTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

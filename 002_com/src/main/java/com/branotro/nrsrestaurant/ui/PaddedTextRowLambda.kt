@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 
 /** Padded text in a row showing the card label. */
-internal object PaddedTextRowLambda : @Composable (RowScope) -> Unit {
+internal object PaddedTextRowLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Skips only when the row scope is unchanged and the composer allows skipping.

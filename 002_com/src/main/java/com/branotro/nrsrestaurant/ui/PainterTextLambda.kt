@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * A singleton with no captured state, so it renders the same text on every run.
  */
-internal object PainterTextLambda : @Composable () -> Unit {
+internal object PainterTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

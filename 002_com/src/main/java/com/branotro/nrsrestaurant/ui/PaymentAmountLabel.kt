@@ -16,7 +16,7 @@ import java.math.BigDecimal
 
 internal class PaymentAmountLabel(
 	private val balance: MutableState<BigDecimal>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 					

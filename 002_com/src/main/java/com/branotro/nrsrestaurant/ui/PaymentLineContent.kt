@@ -34,7 +34,7 @@ internal class PaymentLineContent(
     private val payment: Payment,
     private val viewModel: OrderViewModel,
     private val amount: MutableState<BigDecimal>,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -42,6 +42,12 @@ internal class PaymentLineContent(
         // previous output.
             val rowModifier = Modifier.padding(4.0f.dp)
             // Emit the row layout node that holds the label and the button
+            // The row node can only be emitted through a node-tree applier; anything else is
+            // rejected before the node is created.
+            // A new node is created only on first insertion; on recomposition the existing node is
+            // reused and only its properties are updated.
+            // The key hash is written on insertion or when it differs from the remembered one, so
+            // an unchanged key costs no node update.
             Row(
                 rowModifier,
                 Arrangement.SpaceBetween,

@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
 internal class PickUserContent(
     private val users: List<User>,
     private val selected: MutableState<Int?>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {

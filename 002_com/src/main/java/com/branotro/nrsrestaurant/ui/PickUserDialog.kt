@@ -22,7 +22,7 @@ internal class PickUserDialog(
     private val onPick: Function1<Int, Unit>,
     private val selected: MutableState<Int?>,
     private val onDismiss: Function0<Unit>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.PickUser.<anonymous> (App.kt:1369)"

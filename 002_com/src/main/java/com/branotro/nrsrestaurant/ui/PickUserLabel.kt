@@ -9,7 +9,7 @@ import com.branotro.nrsrestaurant.model.User
 /**
  * Shows one user's name as plain text in the picker list.
  */
-internal class PickUserLabel(private val user: User) : @Composable () -> Unit {
+internal class PickUserLabel(private val user: User) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
                     

@@ -10,7 +10,7 @@ import nrsrestaurant.composeapp.generated.resources.plainLabel
 /**
  * Takes no scope and passes only the text, so every other argument keeps its default.
  */
-internal object PlainTextSlot : @Composable () -> Unit {
+internal object PlainTextSlot : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text = stringResource(Res.string.plainLabel))

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Title text for the Price Catalog section.
  */
-internal object PriceCatalogTitleLambda : @Composable () -> Unit {
+internal object PriceCatalogTitleLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text = "Price Catalog")

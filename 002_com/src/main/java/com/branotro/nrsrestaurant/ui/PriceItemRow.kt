@@ -49,7 +49,7 @@ class PriceItemRow(
     private val onSelect: (PLU) -> Unit,
     private val scope: CoroutineScope,
     private val selection: MutableState<Pair<AnchoredDraggableState<Alignment>?, Int?>>,
-) : @Composable (n, Int) -> Unit {
+) : @Composable (n, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(@Suppress("UNUSED_PARAMETER") lazyItemScope: n, index: Int) {
         // Bits 0x30 of the changed mask carry the index state; when the caller left them unknown,
@@ -119,7 +119,7 @@ class PriceItemRow(
     /**
      * Card body: description and formatted price, or a progress indicator while the item is null.
      */
-    class PriceItemDetails(private val item: PLU?) : @Composable (s) -> Unit {
+    class PriceItemDetails(private val item: PLU?) : @Composable (s) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
         @Composable
         override fun invoke(@Suppress("UNUSED_PARAMETER") columnScope: s) {
             // Skips only when the changed bits mark the inputs as unchanged and the composer

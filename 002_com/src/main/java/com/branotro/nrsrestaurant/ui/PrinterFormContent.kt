@@ -17,7 +17,7 @@ import nrsrestaurant.composeapp.generated.resources.printerNameExists
 import nrsrestaurant.composeapp.generated.resources.printerNameTooLong
 import org.jetbrains.compose.resources.stringResource
 
-internal class PrinterFormContent : @Composable () -> Unit {
+internal class PrinterFormContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     private val printers: SnapshotStateList<ThermalPrinter>
     private val formState: MutableState<C>
     private val selectedPrinter: MutableState<ThermalPrinter?>

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 
-internal class PrinterStatusContent : @Composable () -> Unit {
+internal class PrinterStatusContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     private val loading: MutableState<Boolean>
     private val selectedPrinter: MutableState<ThermalPrinter?>
 

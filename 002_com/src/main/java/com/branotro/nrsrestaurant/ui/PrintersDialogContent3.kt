@@ -43,7 +43,7 @@ internal class PrintersDialogContent3(
     private val  selectedPrinter: MutableState<ThermalPrinter?>,
     private val  addressState: MutableState<C>,
     private val  openState: MutableState<Boolean>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // The low two bits of changed equal 2 when no parameter changed, so a skipping composer

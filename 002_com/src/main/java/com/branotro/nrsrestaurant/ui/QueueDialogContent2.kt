@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class QueueDialogContent2(
     private val items: List<Queues>,
     private val viewModel: OrderViewModel
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // The queue awaiting accept or reject; null means no dialog is shown.

@@ -13,7 +13,7 @@ import com.branotro.nrsrestaurant.model.Tables
 internal class ResetNotesAction(
     private val table: Tables,
     private val tableState: MutableState<Tables>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override fun invoke() {

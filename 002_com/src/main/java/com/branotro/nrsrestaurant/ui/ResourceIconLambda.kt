@@ -9,7 +9,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Text showing the [settingsItemLabel] string resource.
  */
-internal object ResourceIconLambda : @Composable () -> Unit {
+internal object ResourceIconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text = stringResource(Res.string.settingsItemLabel))

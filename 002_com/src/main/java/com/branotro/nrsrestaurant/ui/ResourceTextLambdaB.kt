@@ -9,7 +9,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Text showing the [detailLabel] string resource.
  */
-internal object ResourceTextLambdaB : @Composable () -> Unit {
+internal object ResourceTextLambdaB : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(text = stringResource(Res.string.detailLabel))

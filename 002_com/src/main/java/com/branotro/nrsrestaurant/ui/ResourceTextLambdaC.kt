@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Button label showing the [cancel] string resource.
  */
-internal object ResourceTextLambdaC : @Composable (RowScope) -> Unit {
+internal object ResourceTextLambdaC : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(value: RowScope) {
         Text(text = stringResource(Res.string.cancel))

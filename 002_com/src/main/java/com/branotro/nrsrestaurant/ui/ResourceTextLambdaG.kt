@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Button label showing the [secondaryActionLabel] string resource.
  */
-internal object ResourceTextLambdaG : @Composable (RowScope) -> Unit {
+internal object ResourceTextLambdaG : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(value: RowScope) {
         Text(text = stringResource(Res.string.secondaryActionLabel))

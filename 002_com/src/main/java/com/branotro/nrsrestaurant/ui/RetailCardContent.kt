@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
  * Builds a box holding a row of an icon and text; two nodes are opened and both must be closed
  * before returning.
  */
-internal class RetailCardContent : @Composable (s) -> Unit {
+internal class RetailCardContent : @Composable (s) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: s) {
         // Outer layout node: full width, padded by 4dp

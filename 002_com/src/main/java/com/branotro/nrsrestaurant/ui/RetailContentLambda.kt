@@ -40,7 +40,7 @@ internal class RetailContentLambda(
     private val currentUser: State<Map<Int, BigDecimal>>,
     private val showDptSearchResults: State<List<Client>>,
     private val dptList: State<List<Department>>,
-) : @Composable (BoxWithConstraintsScope) -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     @Composable
     override fun invoke(
@@ -128,6 +128,8 @@ internal class RetailContentLambda(
                         onConfirmClient,
                         onCancelClient,
                         viewModel,
+                        focusRequesterForKeys,
+                        focusManager,
                     )
                     // The first endNode closes the items column, the second closes the row; removing
                     // either unbalances the node tree.

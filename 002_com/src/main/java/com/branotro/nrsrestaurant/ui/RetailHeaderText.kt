@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Scoped text lambda; the scope parameter is not used but moves the change bits to 0x11.
  */
-internal class RetailHeaderText : @Composable () -> Unit {
+internal class RetailHeaderText : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Padding of 4dp on all sides and a set font weight; mask 131036 keeps those two and

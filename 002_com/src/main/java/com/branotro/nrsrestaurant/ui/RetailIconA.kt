@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Icon lambda; the tint comes from RetailColors.iconTint(), read again on each run that is not
  * skipped.
  */
-internal class RetailIconA : @Composable () -> Unit {
+internal class RetailIconA : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         if (true) {

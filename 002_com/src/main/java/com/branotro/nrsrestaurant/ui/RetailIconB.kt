@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Icon lambda with default tint; passing 0L together with mask 12 lets the library choose modifier
  * and tint.
  */
-internal class RetailIconB : @Composable () -> Unit {
+internal class RetailIconB : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         if (true) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
  * Full-width label lambda for the address prompt with a set text alignment and otherwise default
  * styling.
  */
-internal class RetailLabelText : @Composable () -> Unit {
+internal class RetailLabelText : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Mask 130556 leaves the modifier and alignment explicit; 48 flags the modifier

@@ -25,26 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
-private fun preventFocus(properties: androidx.compose.e.e.s) {
-    properties.a(false)
-}
-
-private fun OrderViewModel.hidePopup() {
-    dismissPopup()
-}
-
-private fun disableFocus(properties: androidx.compose.e.e.s) {
-    properties.a(false)
-}
-
-private fun skipFocus(properties: androidx.compose.e.e.s) {
-    properties.a(false)
-}
-
-private fun OrderViewModel.showSheet(){
-    isSubmit = true
-}
-
 // Orders are listed only when requested; payments always follow, headed by a label when present.
 private fun LazyListScope.orderListContent(
     showOrders: Boolean,
@@ -73,18 +53,6 @@ private fun LazyListScope.IndexedItemContent(
         leftPanel(item, width, orderViewModel)
     }
 }
-private fun LazyListScope.CardContentLambda(width: Float) =
-    item {
-        Spacer(modifier = Modifier.height(width.dp))
-    }
-
-private fun LazyListScope.OptionalLabelLambda(showOrders: Boolean, width: Float) =
-    item {
-        if (showOrders) {
-            Spacer(modifier = Modifier.height(width.dp))
-        }
-    }
-
 private fun LazyListScope.AddressListItem(
     payments: List<Clients>,
     viewModel: OrderViewModel,
@@ -108,62 +76,6 @@ private fun LazyListScope.AddressListItem(
         leftPanel(item, width, viewModel)
     }
 }
-
-// Builds a command from the entered amount and sends it; the input is cleared afterwards.
-private fun OrderViewModel.applyNumericInput(
-    digit: Int,
-    mode: Int,
-    lockInput: androidx.e.j
-) {
-    if (tab.text.isNotBlank()) {
-        // Unparseable text is sent as zero rather than rejected, unlike applyOperatorInput.
-        val current: BigDecimal = tab.text.toBigDecimalOrNull()
-            ?: BigDecimal.ZERO
-        val action = when (mode) {
-            1 -> "4/$current///0/1/0/"
-            2 -> "4/$current///0/1/1/"
-            else -> String.format("4/%s///3/1/1/%d/", current, digit)
-        }
-        synchronize(action, lockInput)
-    }
-    // The entry is cleared even when it was blank and nothing was sent.
-    tab = TextFieldValue()
-}
-
-// Mode 3 only raises the warning; the other modes send the entered amount with two decimals.
-private fun OrderViewModel.applyOperatorInput(
-    mode: Int,
-    lockInput: androidx.e.j
-) {
-    // Non-numeric text returns before the warning check and leaves the entry in place; blank text
-    // continues and is sent as zero.
-    if (tab.text.toBigDecimalOrNull() == null && tab.text.isNotBlank()) {
-        return
-    }
-
-    if (mode == 3) {
-        warning = true
-        return
-    }
-
-    val template = when (mode) {
-        1 -> "5/5/%s///"
-        2 -> "5/3/%s///"
-        else -> "5/1/%s///"
-    }
-
-    // A blank entry is treated as zero; text that fails to parse has already returned above, so
-    // toBigDecimal here does not throw on it.
-    val amount = (tab.text.ifBlank { "0.00" })
-        .toBigDecimal()
-        .setScale(2)
-
-    val command = String.format(template, amount)
-    synchronize(command, lockInput)
-    tab = TextFieldValue()
-}
-
-private fun MutableState<BigDecimal>.readDecimal() = this.value
 
 private fun OrderViewModel.launchUpdate(
     tableNumber: Int,
@@ -202,53 +114,6 @@ private fun OrderViewModel.launchSubmit(
     }
 }
 
-private fun rememberQuantity(): MutableIntState = mutableIntStateOf(1)
-
-private fun (Function0<Unit>).invokeAction() {
-    this()
-}
-
-private fun rememberIndex(): MutableIntState = mutableIntStateOf(1)
-
-private fun OrderViewModel.setupWarning() { this.warning = false }
-
-private fun OrderItem.initialNoteField() = mutableStateOf(TextFieldValue(note ?: ""))
-
-// Adds every price held in both maps and in the list to this amount.
-private fun BigDecimal.sumTotals(
-    itemTotals: SnapshotStateMap<Int, Components?>,
-    noteTotals: SnapshotStateMap<Int, Components?>,
-    extraTotals: SnapshotStateList<Components>
-): BigDecimal {
-    var total = this
-
-    // Null entries and null prices in either map add nothing.
-    itemTotals.values.forEach { node ->
-        total = total.add(node?.price ?: BigDecimal.ZERO)
-    }
-    noteTotals.values.forEach { node ->
-        total = total.add(node?.price ?: BigDecimal.ZERO)
-    }
-    extraTotals.forEach { node ->
-        total = total.add(node.price)
-    }
-
-    return total
-}
-
-private fun MutableState<Clients?>.readOrder() = this.value
-
-private fun MutableState<Clients?>.writeOrder(data: Clients?) { this.value = data }
-
-private fun MutableState<Clients?>.readSelection() = this.value
-
-private fun MutableState<Clients?>.writeSelection(data: Clients?) { this.value = data }
-
-private fun MutableState<Clients?>.clearOrder() { writeOrder(null) }
-
-private fun OrderViewModel.assignOrder(it: Clients) { this.getRepository(it) }
-
-private fun MutableState<Clients?>.clearSelection() { writeSelection(null) }
 
 private fun OrderViewModel.launchSave(
     it: Clients,
@@ -267,17 +132,6 @@ private fun OrderViewModel.launchSave(
     searchNumber = it.clientId
 }
 
-private fun OrderViewModel.hideDialog() {
-    this.confirming = false
-}
-
-private fun (Function0<Unit>).invokeCallback() {
-    this()
-}
-
-private fun (Function0<Unit>).invokeHandler() {
-    this()
-}
 
 private fun AddPaymentItemAction(
     index: Int,

@@ -22,6 +22,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.branotro.nrsrestaurant.model.Clients
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -32,8 +35,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import nrsrestaurant.composeapp.generated.resources.clientName
 import com.branotro.nrsrestaurant.core.model.entity.TotalEntry
 import com.branotro.nrsrestaurant.model.Discounts
+import com.branotro.nrsrestaurant.core.models.enums.DiscountType
+import com.branotro.nrsrestaurant.core.models.enums.DiscountValueType
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.Queues
@@ -135,14 +142,14 @@ internal class RetailContentLambdaInner(
     private val showDptSearchResults: State<List<OrderItem>>,
     private val columnWidth: MutableState<Dp>,
     private val dptList: State<List<OrderItem>>,
-) : @Composable (Int) -> Unit {
+) : @Composable (Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(page: Int) {
         Column(Modifier.fillMaxSize()) {
             if (page == 0) {
                 RetailClientPanel(this, activeClient.value, dptTileWidth.value.value, viewModel, selectedCategory.value, showDptSearchResults.value, dptList.value)
             } else {
-                RetailItemsPanel(this, columnWidth.value.value, onConfirmClient, onCancelClient, viewModel)
+                RetailItemsPanel(this, columnWidth.value.value, onConfirmClient, onCancelClient, viewModel, focusRequesterForKeys, focusManager)
             }
         }
     }
@@ -151,7 +158,7 @@ internal class RetailContentLambdaInner(
 @Composable
 private fun AmountTextRow(label: String, amount: BigDecimal) = AmountText(label, amount)
 
-/** The sale's lines (or its saved rounds), its totals and its buttons; a tap on a line edits it. */
+/** The sale's lines and totals card (LeftPanel), its totals with discounts and payments, and its buttons. */
 @Composable
 internal fun RetailClientPanel(
     scope: ColumnScope,
@@ -162,23 +169,14 @@ internal fun RetailClientPanel(
     screenentries: List<OrderItem>,
     secondaryentries: List<OrderItem>,
 ) = with(scope) {
-    LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-        // The saved rounds when the history is shown, else the lines of this round.
-        itemsIndexed(if (viewModel.showHistory) secondaryentries else screenentries) { _, line ->
-            Card(
-                Modifier.fillMaxWidth().padding(2.dp).clickable {
-                    viewModel.setChosenItem(line)
-                    viewModel.footerShown = true
-                }
-            ) {
-                Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text("${line.quantity.stripTrailingZeros().toPlainString()} x ${line.unit.description}" + (line.comments?.let { " ($it)" } ?: ""))
-                    Text("%.2f".format(line.totalPrice))
-                }
-            }
-        }
+    // The lines (SaleScreen) and the totals card; the delivery client heads a delivery's lines.
+    val client by viewModel.deliveryClient.collectAsState()
+    LeftPanel(scope, client ?: Clients(id = 0), tileWidth, viewModel)
+    othertotalsnbalance.forEach { AmountTextRow(com.branotro.nrsrestaurant.components.totalEntryLabel(it), it.amount()) }
+    if (viewModel.clientDialogShown) {
+        val clients = remember { viewModel.clientPages() }.collectAsLazyPagingItems()
+        DeliveryClientDialog(clients, viewModel) { viewModel.clientDialogShown = false }
     }
-    othertotalsnbalance.forEach { AmountTextRow(it.label, it.amount()) }
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         TextButton(onClick = { viewModel.setTaxIncluded(true) }) { Text(stringResource(Res.string.total)) }
         TextButton(onClick = { viewModel.retailListShown = true }) { Text(stringResource(Res.string.discounts)) }
@@ -186,6 +184,7 @@ internal fun RetailClientPanel(
             TextButton(onClick = { viewModel.openRetailOffers() }) { Text(stringResource(Res.string.extras)) }
         }
         if (viewModel.itemIndex() == -1) {
+            TextButton(onClick = { viewModel.clientDialogShown = true }) { Text(stringResource(Res.string.clientName)) }
             TextButton(onClick = { viewModel.setVisible2(true) }) { Text(stringResource(Res.string.queues)) }
         } else if (viewModel.itemIndex() > 0) {
             TextButton(onClick = { viewModel.panelChangeState = viewModel.itemIndex() }) { Text(stringResource(Res.string.transfer_to_table)) }
@@ -196,7 +195,7 @@ internal fun RetailClientPanel(
     }
 }
 
-/** The catalogue: the PLUs (first tab) or the open-price PLUs (second tab); a tap adds one to the sale. */
+/** The catalogue (RightPanel: departments, subcategories, items) with the on-screen keyboard; a tap adds an item to the sale. */
 @Composable
 internal fun RetailItemsPanel(
     scope: ColumnScope,
@@ -204,25 +203,19 @@ internal fun RetailItemsPanel(
     item8: LazyPagingItems<PluWithDepartment>,
     custompricepanel: LazyPagingItems<PluWithDepartment>,
     viewModel: OrderViewModel,
+    keyPresser: KeyPresser,
+    navController: NavController,
 ) = with(scope) {
-    val tab = remember { mutableIntStateOf(0) }
-    Row(Modifier.fillMaxWidth()) {
-        TextButton(onClick = { tab.intValue = 0 }) { Text("PLU") }
-        TextButton(onClick = { tab.intValue = 1 }) { Text(stringResource(Res.string.price)) }
-    }
-    val plus = if (tab.intValue == 0) item8 else custompricepanel
-    LazyVerticalGrid(columns = GridCells.Adaptive(columnWidth.coerceIn(90f, 160f).dp), modifier = Modifier.weight(1f).fillMaxWidth()) {
-        items(plus.itemCount) { index ->
-            val plu = plus[index] ?: return@items
-            Card(Modifier.padding(4.dp).clickable(enabled = plu.available) { viewModel.addPlu(plu) }) {
-                Column(Modifier.padding(8.dp)) {
-                    Text(plu.description)
-                    Text("%.2f".format(plu.price))
-                }
-            }
-        }
-    }
+    val departments by remember { viewModel.departments() }.collectAsState(emptyList())
+    val user by viewModel.currentShiftFlow.collectAsState()
+    val selectedId by viewModel.selectedIdFlow.collectAsState()
+    RightPanel(null, user, selectedId ?: 0, columnWidth / 2f, departments, item8, custompricepanel, keyPresser, navController, viewModel)
 }
+
+/** A discount as the panels show it: "-10%", "+1.00€". */
+private fun discountLabel(discount: Discounts): String =
+    (if (discount.discountSpecifier == DiscountType.Raise.ordinal) "+" else "-") + discount.discountValue.toPlainString() +
+        if (discount.discountOperationCode == DiscountValueType.Percent.ordinal) "%" else "€"
 
 /** The discounts applied to the sale (a tap removes one) and the discount keys (a tap applies one). */
 @Composable
@@ -236,7 +229,7 @@ fun retailListPanel(element: List<Discounts>, navHostHeight: NavController, pane
             Column {
                 element.forEachIndexed { index, discount ->
                     Text(
-                        "- ${discount.discountValue.toPlainString()}" + if (discount.discountSpecifier == 1) "%" else "",
+                        discountLabel(discount),
                         Modifier.fillMaxWidth().padding(4.dp).clickable { panelOfComponents.removeDiscount(index) }
                     )
                 }
@@ -246,7 +239,7 @@ fun retailListPanel(element: List<Discounts>, navHostHeight: NavController, pane
                             Text("${key.discountValue.toPlainString()}%")
                         }
                     }
-                    TextButton(onClick = { panelOfComponents.activeActionState = Discounts(BigDecimal.ZERO, 0, 0) }) {
+                    TextButton(onClick = { panelOfComponents.activeActionState = Discounts(BigDecimal.ZERO, DiscountType.Discount.ordinal, DiscountValueType.Amount.ordinal) }) {
                         Text(stringResource(Res.string.apply_discount))
                     }
                 }
@@ -255,26 +248,16 @@ fun retailListPanel(element: List<Discounts>, navHostHeight: NavController, pane
     )
 }
 
-/** Lines already sent were taken out: print them as cancelled, keep them out unprinted, or put them back. */
+/**
+ * Lines already sent were taken out: show them printed as cancelled, put them back to change the
+ * order, or close and keep them out unprinted.
+ */
 @Composable
 fun renderItemsChanged(navHostHeight: NavController, viewModel: OrderViewModel) {
-    customAlertDialog(
-        onDismiss = { viewModel.restoreCancelled() },
-        confirmButton = { TextButton(onClick = { viewModel.printCancelled() }) { Text(stringResource(Res.string.yes)) } },
-        dismissButton = {
-            Row {
-                TextButton(onClick = { viewModel.keepCancelledUnprinted() }) { Text(stringResource(Res.string.no)) }
-                TextButton(onClick = { viewModel.restoreCancelled() }) { Text(stringResource(Res.string.cancel)) }
-            }
-        },
-        title = { Text(stringResource(Res.string.cancellations)) },
-        text = {
-            Column {
-                viewModel.cancelledItems().forEach {
-                    Text("${it.quantity.stripTrailingZeros().toPlainString()} x ${it.unit.description}")
-                }
-            }
-        }
+    ShouldPrintCanceledItemsDialog(
+        onConfirm = { viewModel.keepCancelledUnprinted() },
+        onDismiss = { viewModel.printCancelled() },
+        onCancelItems = { viewModel.restoreCancelled() }
     )
 }
 
@@ -329,7 +312,7 @@ fun renderPanelChanged(
         title = { Text(stringResource(Res.string.transfer_to_table)) },
         text = {
             Column {
-                customerinfokeys.forEach { AmountText(it.label, it.amount()) }
+                customerinfokeys.forEach { AmountText(com.branotro.nrsrestaurant.components.totalEntryLabel(it), it.amount()) }
                 if (itemsoperations.isNotEmpty()) Text("${stringResource(Res.string.discounts)}: ${itemsoperations.size}")
                 OutlinedTextField(value = table.value, onValueChange = { table.value = it }, label = { Text(stringResource(Res.string.enterTableNumber)) }, singleLine = true)
             }
@@ -337,29 +320,10 @@ fun renderPanelChanged(
     )
 }
 
-/** The queued orders: a tap loads one into the sale. */
+/** The queued orders (the queue dialog): a row restores one into the sale or deletes it. */
 @Composable
 fun renderActionChanged(action: LazyPagingItems<Queues>, viewModel: OrderViewModel, onDismiss: () -> Unit) {
-    customAlertDialog(
-        onDismiss = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } },
-        title = { Text(stringResource(Res.string.queues)) },
-        text = {
-            if (action.itemCount == 0) Text(stringResource(Res.string.no_queues))
-            LazyColumn {
-                items(action.itemCount) { index ->
-                    val queue = action[index] ?: return@items
-                    Text(
-                        "#${queue.id} ${queue.client.name} ${queue.client.address}",
-                        Modifier.fillMaxWidth().padding(8.dp).clickable {
-                            viewModel.setSelectedTable(queue)
-                            onDismiss()
-                        }
-                    )
-                }
-            }
-        }
-    )
+    QueueDialog(viewModel, action.itemSnapshotList.items)
 }
 
 /** The delivery-user picker over the delivery users ([headernestedlist]). */
@@ -437,7 +401,7 @@ fun invokeSecondary(action: Discounts, onDismiss: () -> Unit, onConfirm: (Discou
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } },
         title = { Text(stringResource(Res.string.discount)) },
         text = {
-            OutlinedTextField(value = value.value, onValueChange = { value.value = it }, label = { Text(if (action.discountSpecifier == 1) "%" else "€") }, singleLine = true)
+            OutlinedTextField(value = value.value, onValueChange = { value.value = it }, label = { Text(if (action.discountOperationCode == DiscountValueType.Percent.ordinal) "%" else "€") }, singleLine = true)
         }
     )
 }
@@ -453,7 +417,7 @@ fun renderBodyChanged(itemsoperations: List<Discounts>, onDismiss: () -> Unit, o
             Column {
                 itemsoperations.forEachIndexed { index, discount ->
                     Text(
-                        "- ${discount.discountValue.toPlainString()}" + if (discount.discountSpecifier == 1) "%" else "",
+                        discountLabel(discount),
                         Modifier.fillMaxWidth().padding(4.dp).clickable { onConfirm(index) }
                     )
                 }

@@ -10,7 +10,7 @@ import nrsrestaurant.composeapp.generated.resources.retailScreenText
  * Composable lambda with no parameters of its own, kept as one shared instance so recomposition
  * sees the same object each time.
  */
-internal class RetailTextA : @Composable () -> Unit {
+internal class RetailTextA : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Bits 0-1 of changed are the stability flag; value 2 means nothing changed, so the body

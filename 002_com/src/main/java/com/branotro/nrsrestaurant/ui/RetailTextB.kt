@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope as c_2
 /**
  * Scoped composable lambda; the scope parameter is not read, yet it shifts the change-flag bits.
  */
-internal class RetailTextB : @Composable (c_2) -> Unit {
+internal class RetailTextB : @Composable (c_2) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: c_2) {
         // With a scope parameter the composer's own bits sit at 0x11; 16 means both are unchanged,

@@ -9,7 +9,7 @@ import nrsrestaurant.composeapp.generated.resources.comments
 /**
  * Composable lambda showing one resource string with default text styling.
  */
-internal class RetailTextC : @Composable () -> Unit {
+internal class RetailTextC : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Skips only when the two low change bits equal 2, meaning unchanged, and the composer

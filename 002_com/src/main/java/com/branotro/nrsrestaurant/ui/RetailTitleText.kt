@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Full-width title lambda showing the delete-client warning in a larger font size and weight.
  */
-internal class RetailTitleText : @Composable () -> Unit {
+internal class RetailTitleText : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Font size is read from the current theme's typography, so it follows whatever theme

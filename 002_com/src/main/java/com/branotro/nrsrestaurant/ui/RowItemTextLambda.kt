@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Takes a scope first, so its changed flags start one slot later than in the two-argument lambdas.
  */
-internal object RowItemTextLambda : @Composable (RowScope) -> Unit {
+internal object RowItemTextLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         // Inputs unchanged: skip this group.

@@ -14,7 +14,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  * A scope-taking singleton. Its flag layout differs from the two-argument lambdas, so do not copy
  * their mask.
  */
-internal object RowLabelTextLambda : @Composable (RowScope) -> Unit {
+internal object RowLabelTextLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         // Inputs unchanged: skip this group.

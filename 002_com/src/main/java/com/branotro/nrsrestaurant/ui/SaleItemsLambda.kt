@@ -63,7 +63,7 @@ internal class SaleItemsLambda(
     private val index: Int,
     private val scope: CoroutineScope,
     private val pendingState: MutableState<Pair<f<Alignment>?, Int?>>,
-) : @Composable (ak, f<Alignment>) -> Unit {
+) : @Composable (ak, f<Alignment>) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     /**
      * Bits 0x30 of flags carry whether clientList changed; if unset, the composer is asked and
      * 0x20 (changed) or 0x10 (same) is recorded.

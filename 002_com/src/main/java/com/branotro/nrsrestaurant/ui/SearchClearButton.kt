@@ -20,7 +20,7 @@ import androidx.compose.ui.focus.focusProperties
 /** Clears the search text of the top bar; the button itself never takes the focus. */
 internal class SearchClearButton(
     private val onQueryChange: Function1<String, Unit>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.TopAppBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (App.kt:986)"

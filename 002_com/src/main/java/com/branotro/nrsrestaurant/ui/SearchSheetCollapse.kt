@@ -22,7 +22,7 @@ private fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 /** Closes the search of the top bar. */
 internal class SearchSheetCollapse(
     private val isExpanded: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.TopAppBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (App.kt:994)"

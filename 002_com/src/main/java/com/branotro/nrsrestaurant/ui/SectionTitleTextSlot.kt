@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.addNewComponent
  * Takes no scope. The addNewComponent text is held to a single line with the same overflow
  * argument as StyledTextSlot.
  */
-internal object SectionTitleTextSlot : @Composable () -> Unit {
+internal object SectionTitleTextSlot : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

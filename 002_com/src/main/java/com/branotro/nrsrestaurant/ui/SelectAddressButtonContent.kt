@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
  * Button slot for address selection; bits 0-1 equal to 2 mean the parameters are unchanged, so
  * drawing is skipped if the composer allows it.
  */
-class SelectAddressButtonContent(private val onClick: Function0<Unit>) : @Composable () -> Unit {
+class SelectAddressButtonContent(private val onClick: Function0<Unit>) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         transparentButton(onClick, content = { Text(stringResource(Res.string.close)) })

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients as Client
 
-class SelectAddressScreen(private val client: Client, private val onSelect: Function1<Address, Unit>) : @Composable () -> Unit {
+class SelectAddressScreen(private val client: Client, private val onSelect: Function1<Address, Unit>) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     companion object {
         /**
          * Adds one item per client address with no keys, so rows are identified by position.

@@ -29,7 +29,7 @@ internal class SelectAllRow(
     private val checked: Boolean,
     private val selectedIds: SnapshotStateList<Int>,
     private val items: List<PluWithDepartmentName>
-) : @Composable (n) -> Unit {
+) : @Composable (n) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(
         receiver: n

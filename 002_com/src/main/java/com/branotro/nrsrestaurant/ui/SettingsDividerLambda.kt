@@ -12,7 +12,7 @@ import androidx.compose.material.icons.filled.Add
 /**
  * Content lambda without a receiver; it draws only an icon.
  */
-internal object SettingsDividerLambda : @Composable () -> Unit {
+internal object SettingsDividerLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
    @Composable
     override fun invoke() {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  * Composable content lambda receiving a row scope; being a singleton object, one instance serves
  * every call site.
  */
-internal object SettingsHeaderLambda : @Composable (ak) -> Unit {
+internal object SettingsHeaderLambda : @Composable (ak) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
    @Composable
    override fun invoke(scope: ak) {

@@ -17,7 +17,7 @@ import nrsrestaurant.composeapp.generated.resources.changeLicenseKey
 /**
  * Row-scoped content lambda that shows one text label padded on all sides.
  */
-internal object SettingsIconLambda : @Composable (RowScope) -> Unit {
+internal object SettingsIconLambda : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
    @Composable
     override fun invoke(scope: RowScope) {

@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * Content lambda over a box-style scope that places a centred description inside a themed
  * background.
  */
-internal object SettingsTitleLambda2 : @Composable (LazyItemScope) -> Unit {
+internal object SettingsTitleLambda2 : @Composable (LazyItemScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
    @Composable
    override fun invoke(scope: LazyItemScope) {

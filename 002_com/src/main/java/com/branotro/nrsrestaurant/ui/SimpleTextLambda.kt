@@ -8,7 +8,7 @@ import nrsrestaurant.composeapp.generated.resources.address
 import org.jetbrains.compose.resources.stringResource
 
 /** Plain text showing the address label. */
-internal object SimpleTextLambda : @Composable () -> Unit {
+internal object SimpleTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Bits 0 and 1 track the composer's change state; a value of 2 means nothing changed, so a

@@ -21,7 +21,7 @@ import nrsrestaurant.composeapp.generated.resources.mainColumnTitle
 import org.jetbrains.compose.resources.stringResource
 
 /** Header row with six weighted column titles, the first being "#". */
-internal object SixLabelsLambda : @Composable (s) -> Unit {
+internal object SixLabelsLambda : @Composable (s) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(columnScope: s) {
         // Skips only when the scope parameter is unchanged and the composer allows skipping.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless singleton taking no scope. Its only content is the single ae.a call below.
  */
-internal object SpacerSlot : @Composable () -> Unit {
+internal object SpacerSlot : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Icon(Icons.Filled.Info, null)

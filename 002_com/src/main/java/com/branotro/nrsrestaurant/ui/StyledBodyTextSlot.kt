@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.styledBodyLabel
 /**
  * Same shape as BodyTextWithStyleSlot but reads the styledBodyLabel key. The scope is ignored.
  */
-internal object StyledBodyTextSlot : @Composable (RowScope) -> Unit {
+internal object StyledBodyTextSlot : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

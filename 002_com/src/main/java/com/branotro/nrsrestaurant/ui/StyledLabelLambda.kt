@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Single-line text showing the [singleLineHint] string resource, cut off with an ellipsis.
  */
-internal object StyledLabelLambda : @Composable () -> Unit {
+internal object StyledLabelLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

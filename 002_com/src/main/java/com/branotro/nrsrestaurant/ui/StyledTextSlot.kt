@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.styledLabel
  * Takes no scope. maxLines = 1 keeps styledLabel to one line, and the overflow argument sets how
  * the excess is handled.
  */
-internal object StyledTextSlot : @Composable () -> Unit {
+internal object StyledTextSlot : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

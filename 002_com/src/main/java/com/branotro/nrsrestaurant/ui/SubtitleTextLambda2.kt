@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Scope-taking, so changed is tested with 0x11 rather than 3.
  */
-internal object SubtitleTextLambda2 : @Composable (RowScope) -> Unit {
+internal object SubtitleTextLambda2 : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         // Inputs unchanged: skip this group.

@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.getConnect
  * Stateless singleton slot. The scope is ignored and the text comes from the getConnect key, not a
  * subtitle-named one.
  */
-internal object SubtitleTextSlot : @Composable (RowScope) -> Unit {
+internal object SubtitleTextSlot : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = stringResource(Res.string.getConnect))

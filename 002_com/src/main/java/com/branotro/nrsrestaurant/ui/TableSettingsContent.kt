@@ -43,7 +43,7 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
                            private val accounts: SnapshotStateList<Account>,
                            private var selected: MutableState<Table?>,
                            private var tablePanelMessage: MutableState<TextFieldValue>):
-    @Composable () -> Unit {
+    @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override fun invoke() {

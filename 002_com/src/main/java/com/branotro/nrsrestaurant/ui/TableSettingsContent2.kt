@@ -24,7 +24,7 @@ class TableSettingsContent2(
     private val tablesState: SnapshotStateList<Tables>,
     private val viewModel: RestaurantViewModel2,
     private val onDismiss: () -> Unit
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // The handler is rebuilt only when one of these captured values changes, so the button

@@ -20,7 +20,7 @@ class TableSettingsDialogContent(
     private val categories: SnapshotStateList<TableCategory>,
     private val tables: SnapshotStateList<Tables>,
     private val onDone: () -> Unit
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
             // Low two bits equal to 2 mean no parameter changed; when the composer may skip, the whole

@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.table_title
  */
 internal class TableTitle(
     private val table: Tables,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override operator fun invoke() {

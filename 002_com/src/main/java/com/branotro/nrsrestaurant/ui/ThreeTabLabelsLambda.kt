@@ -19,7 +19,7 @@ import nrsrestaurant.composeapp.generated.resources.mainColumnTitle
 import org.jetbrains.compose.resources.stringResource
 
 /** Header row with three weighted column titles. */
-internal object ThreeTabLabelsLambda : @Composable (s) -> Unit {
+internal object ThreeTabLabelsLambda : @Composable (s) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * Skips only when the scope parameter is unchanged and the composer allows skipping, so the
      * row is not rebuilt on every recomposition.

@@ -12,7 +12,7 @@ import nrsrestaurant.composeapp.generated.resources.titleLabel
  * Stateless singleton of the composable slot type, so every use passes the same instance. The
  * scope argument is ignored. Its text comes from the titleLabel resource key.
  */
-internal object TitleTextSlot : @Composable (RowScope) -> Unit {
+internal object TitleTextSlot : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = stringResource(Res.string.titleLabel))

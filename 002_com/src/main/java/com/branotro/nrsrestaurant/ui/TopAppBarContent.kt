@@ -61,7 +61,7 @@ internal class TopAppBarContent(
     private val showNavigation: Boolean,
     private val searchVisible: MutableState<Boolean>,
     private val title: MutableState<String>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.TopAppBar.<anonymous> (App.kt:949)"

@@ -12,7 +12,7 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
  */
 internal class TotalsCardContent(
     private val viewModel: OrderViewModel,
-) : @Composable (l) -> Unit {
+) : @Composable (l) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
     /**
      * Draws the badge text; it reads groupedItems on every call, so the count follows the view
@@ -20,7 +20,7 @@ internal class TotalsCardContent(
      */
     class TotalsCardCountLambda(
         private val viewModel: OrderViewModel,
-    ) : @Composable (ak) -> Unit {
+    ) : @Composable (ak) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
         @Composable
         override fun invoke(p1: ak) {

@@ -27,11 +27,11 @@ import kotlin.ranges.coerceIn
  */
 internal class TotalsCardRows(
     private val viewModel: OrderViewModel,
-) : @Composable (ak, AnchoredDraggableState<Alignment>) -> Unit {
+) : @Composable (ak, AnchoredDraggableState<Alignment>) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
 
     class RowNumberLabel(
         private val index: Int,
-    ) : @Composable () -> Unit {
+    ) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
         /**
          * Labels are 1-based: index 0 shows "1".
@@ -50,7 +50,7 @@ internal class TotalsCardRows(
 
     class OverflowItem(
         private val viewModel: OrderViewModel,
-    ) : @Composable (l) -> Unit {
+    ) : @Composable (l) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
         /**
          * With five groups, sub is 2: the badge reads "2".
@@ -72,7 +72,7 @@ internal class TotalsCardRows(
 
     class OverflowCountLabel(
         private val index: Int,
-    ) : @Composable (ak) -> Unit {
+    ) : @Composable (ak) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
         @Composable
         override fun invoke(p1: ak) {
@@ -85,7 +85,7 @@ internal class TotalsCardRows(
     class RowButton(
         private val viewModel: OrderViewModel,
         private val index: Int,
-    ) : @Composable (l) -> Unit {
+    ) : @Composable (l) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 
         @Composable
         override fun invoke(p1: l) {

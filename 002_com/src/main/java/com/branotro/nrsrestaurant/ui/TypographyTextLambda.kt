@@ -14,7 +14,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * A singleton that renders the login title with a value taken from ah on each run.
  */
-internal object TypographyTextLambda : @Composable () -> Unit {
+internal object TypographyTextLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

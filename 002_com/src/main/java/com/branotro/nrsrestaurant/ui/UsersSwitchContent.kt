@@ -5,7 +5,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-class UsersSwitchContent(private val checked: MutableState<Boolean?>): @Composable () -> Unit {
+class UsersSwitchContent(private val checked: MutableState<Boolean?>): @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

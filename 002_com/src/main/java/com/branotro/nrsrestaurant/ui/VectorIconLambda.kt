@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 /**
  * A shared singleton that holds no state between calls.
  */
-internal object VectorIconLambda : @Composable () -> Unit {
+internal object VectorIconLambda : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         // Inputs unchanged: skip this group.

@@ -243,7 +243,7 @@ class MainViewModel(
 
     val editMode: MutableStateFlow<Boolean> = repository.getBusyFlow()
 
-    val zoomLevel: MutableStateFlow<Float> = repository.getProgress()
+    val zoomLevel: MutableStateFlow<Float?> = repository.getProgress()
 
     val syncing = repository.getSyncingFlow()
 

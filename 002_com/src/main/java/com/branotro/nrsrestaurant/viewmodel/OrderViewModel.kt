@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import androidx.paging.filter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +83,11 @@ class OrderViewModel(
     /** Puts a sale line back at [index] (a negative index appends it). */
     fun addItem(item: OrderItem, index: Int = -1) {
         if (index < 0) lineItems.add(item) else lineItems.add(index, item)
+    }
+
+    /** Reads the table's open order again, in the background. */
+    fun reload() {
+        viewModelScope.launch { refresh() }
     }
 
     /** Reads the table's open order again from the database. */
@@ -180,7 +186,7 @@ class OrderViewModel(
 
     fun updateTab(value: androidx.compose.ui.text.input.TextFieldValue) = setTab(value)
 
-    /** Set when a card payment failed (the failed-card dialog). */
+    /** The card-terminal dialog of the payment is open (a failed card payment opens it again). */
     var warning by androidx.compose.runtime.mutableStateOf(false)
 
     /**
@@ -284,6 +290,30 @@ class OrderViewModel(
 
     fun setSearchQuery(query: String) {
         searchQuery.value = query
+        repository.getClientSearchQuery().value = query
+    }
+
+    /** The delivery clients, paged and filtered by the search text. */
+    fun clientPages(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.branotro.nrsrestaurant.model.Clients>> = repository.getClientsPaged()
+
+    /** The delivery-client dialog. */
+    var clientDialogShown by androidx.compose.runtime.mutableStateOf(false)
+
+    /** Stores a new (id 0) or edited delivery client and takes it as the order's client. */
+    suspend fun saveClientNow(client: com.branotro.nrsrestaurant.model.Clients) {
+        if (client.id == 0) repository.insertClient(client) else repository.updateClient(client)
+        setTab(client)
+    }
+
+    fun saveClient(client: com.branotro.nrsrestaurant.model.Clients) {
+        viewModelScope.launch { saveClientNow(client) }
+    }
+
+    /** Deletes a delivery client; the order no longer has it as its client. */
+    suspend fun deleteClient(client: com.branotro.nrsrestaurant.model.Clients) {
+        repository.deleteClient(client.id)
+        if (deliveryClient.value?.id == client.id) deliveryClient.value = null
+        if (tableSelection.value == client.id) tableSelection.value = 0
     }
 
     fun getSearchQueryFlow(): kotlinx.coroutines.flow.StateFlow<String> = searchQuery
@@ -332,6 +362,112 @@ class OrderViewModel(
     @JvmName("groupedItemsOf")
     fun getGroupedItems(): List<List<OrderItem>> = groupedItems
 
+    // ---- The sale screen's small actions (ui/RetailScreenKt helpers) ----
+
+    @JvmName("orderItemsOf")
+    fun getOrderItems(): List<com.branotro.nrsrestaurant.model.PLUTable> = orderItems
+
+    /** The list dialog (the lines picked for a split or transfer). */
+    var listDialogVisible by androidx.compose.runtime.mutableStateOf(false)
+
+    @JvmName("updateListDialogVisible")
+    fun setListDialogVisible(visible: Boolean) {
+        listDialogVisible = visible
+    }
+
+    /** The lines picked in the list dialog. */
+    val tags = androidx.compose.runtime.mutableStateListOf<OrderItem>()
+
+    fun setTags(items: List<OrderItem>) {
+        tags.clear()
+        tags.addAll(items)
+    }
+
+    /** Opens the queued order [queue] at table [index] and shows that table's screen. */
+    fun openTable(index: Int, queue: Queues, controller: androidx.navigation.NavController) {
+        setSelectedIndex(index)
+        tableId = index
+        restoreState(queue)
+        navigateToReceipt(controller)
+    }
+
+    /** The option picker and the option picked in it. */
+    var optionPickerVisible by androidx.compose.runtime.mutableStateOf(false)
+    val pickedOptionFlow = kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.core.model.entity.PickerOption?>(null)
+
+    @JvmName("updateOptionPickerVisible")
+    fun setOptionPickerVisible(visible: Boolean) {
+        optionPickerVisible = visible
+    }
+
+    fun setSelectedClient(client: com.branotro.nrsrestaurant.model.Clients?) {
+        deliveryClient.value = client
+    }
+
+    /** The client picked in a dialog becomes the order's delivery client. */
+    fun setRightPane(client: com.branotro.nrsrestaurant.model.Clients) = setTab(client)
+
+    fun setSelectedQueue(queue: Queues?) = setSelectedTable(queue)
+
+    /** The information dialog of the sale screen. */
+    var infoDialogVisible by androidx.compose.runtime.mutableStateOf(false)
+
+    @JvmName("updateInfoDialogVisible")
+    fun setInfoDialogVisible(visible: Boolean) {
+        infoDialogVisible = visible
+    }
+
+    /** Closes the sale screen's popup (the information dialog). */
+    fun dismissPopup() {
+        infoDialogVisible = false
+    }
+
+    /** The order is being sent (the submit sheet is up). */
+    var isSubmit by androidx.compose.runtime.mutableStateOf(false)
+
+    /** Runs [action] with the register link in the background. */
+    fun launchTask(action: suspend (com.branotro.nrsrestaurant.sync.SyncManager) -> Unit) {
+        viewModelScope.launch {
+            runCatching { action(org.koin.core.context.GlobalContext.get().get()) }
+                .onFailure { repository.showSnackbar(CheckoutErrorHandler(it)) }
+        }
+    }
+
+    fun setCategory(dpt: com.branotro.nrsrestaurant.model.DPT) = selectDepartment(dpt)
+
+    /** The other price lists' prices of the item last picked (price list id to price). */
+    var priceRule by androidx.compose.runtime.mutableStateOf<Map<Int, java.math.BigDecimal>>(emptyMap())
+
+    @JvmName("updatePriceRule")
+    fun setPriceRule(prices: Map<Int, java.math.BigDecimal>) {
+        priceRule = prices
+    }
+
+    /** The department last tapped in the catalogue (0: none). */
+    val quantityFlow = kotlinx.coroutines.flow.MutableStateFlow(0)
+
+    /** A choice waiting for its dialog (null: none). */
+    val pendingChoiceFlow = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
+
+    /** A new line of [plu] priced for the order type; null when the item is not available. */
+    fun createOrderItem(plu: com.branotro.nrsrestaurant.model.PluWithDepartment): OrderItem? {
+        if (!plu.available) return null
+        val price = when {
+            isDelivery -> plu.priceDelivery
+            tableId == null -> plu.priceTakeAway
+            else -> countFlow.value?.let { plu.otherPriceList[it] } ?: plu.price
+        }
+        return OrderItem(unit = plu, price = price)
+    }
+
+    /** The catalogue gives the focus back once an item is added while the on-screen keyboard is hidden. */
+    fun shouldClearFocus(): Boolean = !repository.getKeyboardVisible().value
+
+    /** Stores a queued order as changed. */
+    fun updateQueue(queue: Queues) {
+        viewModelScope.launch { repository.saveQueue(queue) }
+    }
+
     // ---- The sale screen (ui/RetailScreenKt RetailScreenContent) ----
 
     /** The sale's lines, as a flow the screen collects. */
@@ -350,9 +486,54 @@ class OrderViewModel(
 
     fun secondaryEntries(): kotlinx.coroutines.flow.StateFlow<List<OrderItem>> = secondaryEntriesFlow
 
-    /** The PLU catalogue, paged (filtered by the repository's search text). */
+    /** The PLU catalogue, paged: the selected department's items (its subcategory when one is picked), else all; filtered by the repository's search text. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     fun itemPages(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.branotro.nrsrestaurant.model.PluWithDepartment>> =
-        repository.getPlusWithDepartmentPaged()
+        repository.getSelectedDepartment().combine(subcategoryFilter) { dpt, sub -> dpt to sub }.flatMapLatest { (dpt, sub) ->
+            if (dpt == null) repository.getPlusWithDepartmentPaged() else repository.getPlusByDepartmentPaged(dpt.id, sub)
+        }
+
+    /** The department whose items the catalogue shows (null: all items). */
+    val selectedIdFlow = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
+
+    /** The subcategory the catalogue is narrowed to (null: the whole department). */
+    val subcategoryFilter = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
+
+    @JvmName("selectedIdFlowOf")
+    fun getSelectedIdFlow(): kotlinx.coroutines.flow.StateFlow<Int?> = selectedIdFlow
+
+    /** Shows [dpt]'s items in the catalogue; the same department again shows all items. */
+    fun selectDepartment(dpt: com.branotro.nrsrestaurant.model.DPT) {
+        val same = selectedIdFlow.value == dpt.id
+        selectedIdFlow.value = if (same) null else dpt.id
+        subcategoryFilter.value = null
+        repository.getSelectedDepartment().value = if (same) null else dpt
+    }
+
+    /** The departments of the catalogue. */
+    fun departments(): kotlinx.coroutines.flow.Flow<List<com.branotro.nrsrestaurant.model.DPT>> = repository.getDepartmentsFlow()
+
+    fun getLoading(): kotlinx.coroutines.flow.StateFlow<Boolean> = repository.getLoadingFlow()
+
+    @JvmName("tablesFlowOf")
+    fun getTablesFlow(): kotlinx.coroutines.flow.StateFlow<List<com.branotro.nrsrestaurant.model.Tables>> =
+        tablesState
+
+    private val tablesState by lazy {
+        repository.getTablesFlow().stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
+    }
+
+    /** The catalogue's search text. */
+    fun getQuery(): kotlinx.coroutines.flow.StateFlow<String> = repository.getSearchQuery()
+
+    /** Whether the cash register link is up. */
+    fun getOnlineFlow(): kotlinx.coroutines.flow.StateFlow<Boolean> = repository.getConnectedFlow()
+
+    @JvmName("selectedIndexOf")
+    fun getSelectedIndex(): Int = selectedIndex.intValue
+
+    @JvmName("lineItemsOf")
+    fun getLineItems(): List<OrderItem> = lineItems
 
     /** The PLUs sold at a price typed at the till (open price). */
     fun customPricePages(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.branotro.nrsrestaurant.model.PluWithDepartment>> =
@@ -365,7 +546,13 @@ class OrderViewModel(
 
     /** The discount keys offered by the discount panel: 5, 10, 15 and 20 percent off the sale. */
     private val discountChoices = kotlinx.coroutines.flow.MutableStateFlow(
-        listOf(5, 10, 15, 20).map { com.branotro.nrsrestaurant.model.Discounts(java.math.BigDecimal(it), 1, 0) }
+        listOf(5, 10, 15, 20).map {
+            com.branotro.nrsrestaurant.model.Discounts(
+                java.math.BigDecimal(it),
+                com.branotro.nrsrestaurant.core.models.enums.DiscountType.Discount.ordinal,
+                com.branotro.nrsrestaurant.core.models.enums.DiscountValueType.Percent.ordinal
+            )
+        }
     )
 
     fun secondaryDiscountKeys(): kotlinx.coroutines.flow.StateFlow<List<com.branotro.nrsrestaurant.model.Discounts>> = discountChoices
@@ -391,13 +578,20 @@ class OrderViewModel(
 
     fun footerKeysVisible(): kotlinx.coroutines.flow.StateFlow<Boolean?> = footerKeys
 
-    /** The lines' total less the discounts (percent or amount). */
+    /**
+     * The lines' total after the discounts and raises: discountSpecifier is the DiscountType
+     * ordinal (discount or raise), discountOperationCode the DiscountValueType one (percent of the
+     * lines' total or an amount).
+     */
     fun discountedTotal(lines: List<OrderItem>): java.math.BigDecimal {
         val gross = lines.fold(java.math.BigDecimal.ZERO) { acc, item -> acc + item.totalPrice }
-        val off = discounts.value.fold(java.math.BigDecimal.ZERO) { acc, d ->
-            acc + if (d.discountSpecifier == 1) gross.multiply(d.discountValue).divide(java.math.BigDecimal(100), 2, java.math.RoundingMode.HALF_UP) else d.discountValue
+        val change = discounts.value.fold(java.math.BigDecimal.ZERO) { acc, d ->
+            val amount = if (d.discountOperationCode == com.branotro.nrsrestaurant.core.models.enums.DiscountValueType.Percent.ordinal)
+                gross.multiply(d.discountValue).divide(java.math.BigDecimal(100), 2, java.math.RoundingMode.HALF_UP)
+            else d.discountValue
+            if (d.discountSpecifier == com.branotro.nrsrestaurant.core.models.enums.DiscountType.Raise.ordinal) acc + amount else acc - amount
         }
-        return (gross - off).max(java.math.BigDecimal.ZERO)
+        return (gross + change).max(java.math.BigDecimal.ZERO)
     }
 
     /** The totals of [lines]: sum of the lines, discount, total, paid and what is left to pay. */
@@ -474,9 +668,10 @@ class OrderViewModel(
         return stored.filter { line -> !left.remove(line) }
     }
 
-    /** The amount typed in the payment field (0 when blank or not a number). */
+    /** The amount typed in the payment field (0 when blank or not a number, or while the card dialog holds it). */
     fun pendingAmount(): java.math.BigDecimal =
-        tab.text.replace(',', '.').toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        if (warning) java.math.BigDecimal.ZERO
+        else tab.text.replace(',', '.').toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
 
     /** The totals dialog (snapshot state mirror of taxIncluded, read by the screen). */
     private val summaryShown = androidx.compose.runtime.mutableStateOf(false)
@@ -517,12 +712,9 @@ class OrderViewModel(
         else lineItems[index] = item.copy(quantity = quantity, totalPrice = item.price.multiply(quantity))
     }
 
-    /** Gives the chosen line the picked extras (each adds its price) and closes the extras dialog. */
-    fun addComponentsToList(extras: List<com.branotro.nrsrestaurant.model.Components>) {
-        val item = chosenItem.value ?: return
-        val index = lineItems.indexOf(item)
-        val price = item.unit.price + extras.fold(java.math.BigDecimal.ZERO) { acc, c -> acc + c.price }
-        val changed = item.copy(selectedExtras = extras, price = price, totalPrice = price.multiply(item.quantity))
+    /** Puts the line edited in the extras dialog in place of the chosen one (a new line is added) and closes the dialog. */
+    fun addComponentsToList(changed: OrderItem) {
+        val index = chosenItem.value?.let { lineItems.indexOf(it) } ?: -1
         if (index >= 0) lineItems[index] = changed else lineItems.add(changed)
         chosenItem.value = null
         createFalse()
@@ -612,12 +804,7 @@ class OrderViewModel(
             actionItemState = plu
             return
         }
-        val price = when {
-            isDelivery -> plu.priceDelivery
-            tableId == null -> plu.priceTakeAway
-            else -> countFlow.value?.let { plu.otherPriceList[it] } ?: plu.price
-        }
-        addItem(OrderItem(unit = plu, price = price))
+        addItem(createOrderItem(plu) ?: return)
     }
 
     /** The transfer-table picker (non-null while shown). */

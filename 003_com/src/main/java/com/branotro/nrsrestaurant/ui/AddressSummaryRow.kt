@@ -19,7 +19,7 @@ internal class AddressSummaryRow(
     private val index: Int,
     private val selected: Boolean,
     private val address: Address
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(

@@ -26,7 +26,7 @@ internal class ComponentGroupContent(
     private val selectedComponents: SnapshotStateList<Components>,
     private val item: Components,
     private val selectedGroups: SnapshotStateList<GroupWithComponents>,
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         val inSelectedGroup = selectedGroups.any { it.list.contains(item) }

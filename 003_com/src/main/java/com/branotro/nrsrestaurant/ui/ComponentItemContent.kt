@@ -19,7 +19,7 @@ class ComponentItemContent(
     private val expanded: MutableState<Boolean>,
     private val selectedComponents: SnapshotStateList<Components>,
     private val selectedGroups: SnapshotStateList<GroupWithComponents>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal class DeliveryClientTitleText(
     private val deliveryMode: Int
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         val text: String

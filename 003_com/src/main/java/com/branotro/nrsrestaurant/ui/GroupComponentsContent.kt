@@ -36,7 +36,7 @@ import org.jetbrains.compose.resources.stringResource
 class GroupComponentsContent(
     private val groups: List<GroupWithComponents>,
     private val selectedMap: SnapshotStateMap<String, Components?>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -39,7 +39,7 @@ class GroupComponentsItem(
     private val groups: List<GroupWithComponents>,
     private val selectionMap: SnapshotStateMap<String, Components?>,
     private val runningTotal: BigDecimal
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         `$this$items`: LazyItemScope,

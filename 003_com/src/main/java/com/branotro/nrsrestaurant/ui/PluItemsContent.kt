@@ -21,7 +21,7 @@ import com.branotro.nrsrestaurant.settings.TableInfoContent
  * index.
  */
 internal class PluItemsContent(private val items: List<PLUTable>) :
-    @Composable (LazyItemScope, Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

@@ -24,7 +24,7 @@ class PluTableItemContent(
     private val items: List<PLUTable>,
     private val orderState: RetailState,
     private val spacing: Float
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items.get(index)

@@ -55,7 +55,8 @@ class RetailDisplayItemContent(
             val expandedContent: (@Composable RowScope.() -> Unit)?
             if (orderState.mode <= 0 && item.linkedItem == null) {
                 val lambda = RetailDisplayDetailContent(item, orderState, index, scope, expandedState)
-                expandedContent = lambda
+                // Called from a lambda: an object passed as composable content is not invoked right.
+                expandedContent = { lambda(this) }
             } else {
                 expandedContent = null
             }
@@ -76,9 +77,9 @@ class RetailDisplayItemContent(
             AppScaffold(
                 clickableModifier, swipeDirection, swipeEnabled,
                 expandedContent,
-                RetailDisplayActionContent(item, orderState, index, scope, expandedState),
+                { RetailDisplayActionContent(item, orderState, index, scope, expandedState)(this) },
                 cardColors, Alignment.Center, null,
-                RetailDisplayBadgeContent(item, spacing),
+                { column, anchor -> RetailDisplayBadgeContent(item, spacing)(column, anchor) },
             )
     }
 

@@ -32,7 +32,7 @@ class RetailDisplayDetailContent(
     private val index: Int,
     scope: CoroutineScope,
     expandedState: MutableState<Boolean>,
-) : @Composable (RowScope) -> Unit {
+) : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(row: RowScope) {
         DiscountListContent(item, state, index)
@@ -46,7 +46,7 @@ class RetailDisplayActionContent(
     private val index: Int,
     scope: CoroutineScope,
     expandedState: MutableState<Boolean>,
-) : @Composable (RowScope) -> Unit {
+) : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(row: RowScope) {
         QuantityButtonsContent(item, state, index)(row)
@@ -57,7 +57,7 @@ class RetailDisplayActionContent(
 class RetailDisplayBadgeContent(
     private val item: RetailDisplay,
     private val spacing: Float,
-) : @Composable (ColumnScope, Alignment) -> Unit {
+) : @Composable (ColumnScope, Alignment) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(column: ColumnScope, anchor: Alignment) {
         RetailDisplayItemContent(item, spacing.dp)

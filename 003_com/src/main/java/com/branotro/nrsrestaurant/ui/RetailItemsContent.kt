@@ -14,7 +14,7 @@ import com.branotro.nrsrestaurant.settings.RetailDisplayContent
  * Draws one retail card per lazy-list slot, with the default card colors.
  */
 internal class RetailItemsContent(private val items: List<RetailDisplay>) :
-    @Composable (LazyItemScope, Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

@@ -20,7 +20,7 @@ import org.jetbrains.compose.resources.stringResource
 // Reads the live value from the caller-owned [textState].
 internal class CharCountLabel(
     private val textState: MutableState<TextFieldValue>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override fun invoke() {

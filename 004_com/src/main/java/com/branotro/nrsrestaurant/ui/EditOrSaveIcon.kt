@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 
 // Icon of the edit/save toggle: the icon depends on [editing], and so does the
 // tint (the app highlight colour while editing, else the current content colour).
-internal class EditOrSaveIcon(private val editing: Boolean) : @Composable () -> Unit {
+internal class EditOrSaveIcon(private val editing: Boolean) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 
     @Composable
     override fun invoke() {

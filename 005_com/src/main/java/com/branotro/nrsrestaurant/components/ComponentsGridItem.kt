@@ -26,7 +26,7 @@ import com.branotro.nrsrestaurant.ui.AppColors
 class ComponentsGridItem(
     private val components: List<Components>,
     private val selectedComponents: SnapshotStateList<Components>
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         val item = components[p2]

@@ -23,7 +23,7 @@ import com.branotro.nrsrestaurant.ui.AppColors
 class GroupGridItem(
     private val groups: List<PluWithDepartmentName>,
     private val selectedGroups: SnapshotStateList<PluWithDepartmentName>
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override operator fun invoke(p1: LazyGridItemScope, p2: Int) {
         val item = groups[p2]

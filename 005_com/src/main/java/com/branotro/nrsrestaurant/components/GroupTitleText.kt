@@ -19,7 +19,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartmentName
  */
 internal class GroupTitleText(
     private val group: PluWithDepartmentName
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override operator fun invoke(p1: ColumnScope) {
         Box(

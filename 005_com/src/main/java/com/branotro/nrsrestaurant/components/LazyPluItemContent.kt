@@ -26,7 +26,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
 class LazyPluItemContent(
     private val items: List<PluWithDepartment>,
     private val selectedIds: SnapshotStateList<Int>
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(state: LazyGridItemScope, idx: Int) {
         val item = items[idx]

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
  * Composable content showing the program DPT title followed by the one-based index, e.g. index 0
  * shows "( 1 )".
  */
-class ProgramDptIndexLabel(private val index: Int) : @Composable () -> Unit {
+class ProgramDptIndexLabel(private val index: Int) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Text(

@@ -20,7 +20,7 @@ class ProgramDptRow(
     private val index: Int,
     private val subcategories: SnapshotStateList<Subcategory>,
     private val selectedState: MutableState<Int>,
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         Row(verticalAlignment = Alignment.Top) {

@@ -44,7 +44,7 @@ class ComponentListItem(
     private val cartItems: SnapshotStateList<Components>,
     private val nameInput: MutableState<TextFieldValue>,
     private val priceInput: MutableState<TextFieldValue>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,
@@ -89,7 +89,7 @@ class ComponentListItem(
                     modifier = Modifier.weight(0.55f).focusRequester(nameScroll),
                     label = { Text(stringResource(Res.string.component_name_label)) },
                     prefix = { NumberLabelContent(index)() },
-                    supportingText = NameLabelContent(nameInput),
+                    supportingText = { NameLabelContent(nameInput)() },
                     isError = nameError,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Characters,
@@ -121,7 +121,7 @@ class ComponentListItem(
             val saveBlock = remember(editing, component, cartItems, index) {
                 SaveComponentAction(component, cartItems, index, editing, nameInput, priceInput, selectedIndex)
             }
-            IconButton(onClick = saveBlock, modifier = Modifier.weight(0.1f), content = EditOrSaveIconContent(editing))
+            IconButton(onClick = saveBlock, modifier = Modifier.weight(0.1f), content = { EditOrSaveIconContent(editing)() })
             // Deleting drops the component from the list and clears the selection.
             IconButton(
                 onClick = {

@@ -47,7 +47,7 @@ class ComponentListItemContent(
             Boolean,
             Int,
             Int,
-        ) -> Unit {
+        ) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge6 {
         /**
          * The caller's modifier is passed down to the row rather than to the card, which uses its own
          * fixed layout.
@@ -70,7 +70,7 @@ class ComponentListItemContent(
                             MaterialTheme.colorScheme.surfaceContainerHighest
                         },
                     ),
-                content = ComponentRowContent(modifier, index, list, componentId),
+                content = { ComponentRowContent(modifier, index, list, componentId)(this) },
             )
         }
     }

@@ -23,7 +23,7 @@ internal class ComponentRowContent(
     private val index: Int,
     private val list: SnapshotStateList<Components>,
     private val componentId: Int,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     /**
      * The scope argument is unused; the lambda form only lets this run inside a column receiver.
      */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 
 internal class EditOrSaveIconContent(
     private val editingState: androidx.compose.runtime.MutableState<Boolean>,
-) : @Composable  () -> Unit {
+) : @Composable  () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override operator fun invoke() {
         // Icon and tint both follow the editing flag, so the save look appears exactly while

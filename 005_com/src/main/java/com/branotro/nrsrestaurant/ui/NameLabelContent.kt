@@ -16,7 +16,7 @@ import org.jetbrains.compose.resources.stringResource
 // Validation message and character counter shown under the component name field.
 internal class NameLabelContent(
     private val nameState: androidx.compose.runtime.MutableState<TextFieldValue>,
-) : @Composable  () -> Unit {
+) : @Composable  () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     /**
      * Shows either the required-name message alone, or a counter with an optional too-long
      * message, reading the shared name state on each recomposition.

@@ -22,7 +22,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 class UserGridItem(
     private val users: List<Users>,
     private val selectedUserState: MutableState<Users?>
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         item: LazyGridItemScope,

@@ -25,7 +25,7 @@ import org.jetbrains.compose.resources.painterResource
 internal class UserItemContent(
     private val user: Users,
     private val selectedUserState: MutableState<Users?>
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         Row(

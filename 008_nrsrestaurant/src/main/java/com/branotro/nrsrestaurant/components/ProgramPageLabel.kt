@@ -9,7 +9,7 @@ import nrsrestaurant.composeapp.generated.resources.pageLabel
 import org.jetbrains.compose.resources.stringResource
 
 // Shows the label text followed by the 1-based page number, e.g. "Label ( 2 )".
-internal class ProgramPageLabel(private val pageIndex: Int) : @Composable () -> Unit {
+internal class ProgramPageLabel(private val pageIndex: Int) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     // ProgramDpt (Components.kt:1431)
     @Composable
     override fun invoke() {

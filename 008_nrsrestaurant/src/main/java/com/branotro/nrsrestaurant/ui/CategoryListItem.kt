@@ -28,7 +28,7 @@ class CategoryListItem(
     private val categoryState: SnapshotStateList<TableCategory>,
     private val tablesState: SnapshotStateList<Tables>,
     private val selected: MutableState<TableCategory>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     // The itemsIndexed content of the category list (LazyDsl.kt:214).
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
  * Label for the first client field. variant 0 selects the standard text, and any other value
  * selects the alternate text.
  */
-internal class DeliveryClientLabel1(private val variant: Int) : @Composable () -> Unit {
+internal class DeliveryClientLabel1(private val variant: Int) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     // AddOrEditDeliveryClient (RetailScreen.kt:2887)
     @Composable
     override fun invoke() {

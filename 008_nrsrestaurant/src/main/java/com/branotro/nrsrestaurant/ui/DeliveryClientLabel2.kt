@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
  * Label for the second client field. variant 0 selects the standard text, and any other value
  * selects the alternate text.
  */
-internal class DeliveryClientLabel2(private val variant: Int) : @Composable () -> Unit {
+internal class DeliveryClientLabel2(private val variant: Int) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     // AddOrEditDeliveryClient (RetailScreen.kt:2915)
     @Composable
     override fun invoke() {

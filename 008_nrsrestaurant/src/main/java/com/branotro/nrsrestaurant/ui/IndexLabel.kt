@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal class IndexLabel(
     private val index: Int
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     // ComponentsDialog (Settings.kt:1612): the 1-based position of a component in the list.
     @Composable
     override fun invoke() {

@@ -21,7 +21,7 @@ import nrsrestaurant.composeapp.generated.resources.name_too_long
  */
 internal class NameLengthHint(
     private val state: MutableState<TextFieldValue>
-) : @Composable () -> Unit {
+) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     // ComponentsDialog (Settings.kt:1614)
     @Composable
     override fun invoke() {

@@ -20,7 +20,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
  */
 internal class PrinterNameText(
     private val printer: ThermalPrinter
-) : @Composable (RowScope) -> Unit {
+) : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     // AddItemsToPrinters (Settings.kt:2422)
     @Composable
     override fun invoke(scope: RowScope) {

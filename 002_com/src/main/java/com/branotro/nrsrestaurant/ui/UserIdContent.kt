@@ -52,7 +52,7 @@ fun ColumnScope.UserItemContent(user: User,
 }
 
 class UserIdContent(private val users: SnapshotStateList<User>,
-                      private val index: Int): @Composable () -> Unit {
+                      private val index: Int): @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
         val string = Res.string.id

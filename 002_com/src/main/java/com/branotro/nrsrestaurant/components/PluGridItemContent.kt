@@ -23,7 +23,7 @@ import com.branotro.nrsrestaurant.model.PluWithDepartmentName
 class PluGridItemContent(
     private val items: List<PluWithDepartmentName>,
     private val selectedIds: SnapshotStateList<Int>,
-): @Composable (LazyGridItemScope, Int) -> Unit {
+): @Composable (LazyGridItemScope, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // index must be a valid position in items; the grid is expected to use items.size as its
