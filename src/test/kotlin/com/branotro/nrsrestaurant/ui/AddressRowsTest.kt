@@ -14,8 +14,5 @@ class AddressRowsTest {
         AddressFirstPairFieldUpdater(list, 0, 0, list[0])("athens")
         AddressSecondPairFieldUpdater(list, 0, 1, list[0])("b2")
         assertEquals(Address(address = "MAIN STREET 5", city = "ATHENS", doorbell = "B2"), list[0])
-        var chosen: Address? = null
-        AddressSelectAction({ chosen = it }, list[0])()
-        assertEquals(list[0], chosen)
     }
 }

@@ -45,7 +45,7 @@ import theme.lightTertiary
 internal class RetailItemContent(
     private val viewModel: PaymentViewModel,
     private val display: RetailDisplay,
-) : @Composable (ColumnScope, Alignment) -> Unit {
+) : @Composable (ColumnScope, Alignment) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {
     @Composable
     override fun invoke(
         scope: ColumnScope,
