@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Assessment
 import androidx.compose.material.icons.filled.Search
@@ -26,11 +25,11 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationRail
 import androidx.compose.material3.NavigationRailItem
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,6 +40,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,11 +48,14 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
+import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
+import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 import com.branotro.nrsrestaurant.shared.domain.model.ReportType
@@ -308,45 +311,49 @@ fun NavigationDrawerMenu(
 }
 
 /**
- * The top bar: the navigation icon (menu, or back on a table), the shop title with the logo, and
- * the search field with its clear and close buttons.
+ * The top bar of the main window: [TopAppBar]'s title and navigation icon ([current] goes back on a
+ * table, elsewhere opens the drawer) with the actions of [TopAppBarContent]: the search, the close
+ * icon of a table ([onClosePrint]), the search-history menu ([onModeChange] picks an entry,
+ * [onDeleteHistory] removes one) and the two action buttons ([onOpenOrders], [onOpenSettings]).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TopAppBar(
-    title: MutableState<String>,
-    searchVisible: MutableState<Boolean>,
+fun AppScreen(
+    onOpenOrders: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onClosePrint: () -> Unit,
+    current: (() -> Unit)?,
+    isTable: Boolean,
+    canSend: Boolean,
+    tables: List<Tables>,
+    settings: NavBackStackEntry?,
+    screen: ScreenState,
     query: String,
     onQueryChange: (String) -> Unit,
-    showNavigation: Boolean,
-    isBackIcon: Boolean,
-    onNavigationClick: (() -> Unit)?
+    history: List<String>,
+    onModeChange: (String) -> Unit,
+    onDeleteHistory: (String) -> Unit,
+    viewModel: MainViewModel = koinViewModel()
 ) {
+    val titleText by viewModel.title.collectAsState()
+    val title = remember { mutableStateOf("") }
+    LaunchedEffect(titleText) { title.value = titleText }
+    val searchVisible = rememberSaveable { mutableStateOf(false) }
+    // "Table" on a table's sale screen, the other destinations by their name.
+    val currentTab = remember { mutableStateOf("") }
+    currentTab.value = if (isTable) "Table" else settings?.destination?.route?.substringAfterLast('.') ?: "Tables"
+    val green = rememberUpdatedState(AppColors.activeTint)
     TopAppBar(
-        // The bar keeps its standard height; the logo in the title fills only that height.
         modifier = Modifier.height(64.dp),
-        title = { TopAppBarContent(showNavigation, searchVisible, title)() },
-        navigationIcon = { NavigationIconHolder(if (showNavigation) onNavigationClick else null, isBackIcon)() },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = green.value, titleContentColor = AppColors.actionIcon),
+        title = { TopAppBarContent(canSend, searchVisible, title)() },
+        navigationIcon = { NavigationIconHolder(current, isTable)() },
         actions = {
-            if (searchVisible.value) {
-                // The opened search field takes the keyboard focus.
-                val focusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
-                LaunchedEffect(Unit) { focusRequester.requestFocus() }
-                OutlinedTextField(
-                    value = query,
-                    onValueChange = onQueryChange,
-                    modifier = Modifier.focusRequester(focusRequester),
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions.Default,
-                    leadingIcon = { Icon(Icons.Filled.Search, null) },
-                    trailingIcon = { SearchClearButton(onQueryChange)() }
-                )
-                SearchSheetCollapse(searchVisible)()
-            } else {
-                IconButton(onClick = { searchVisible.value = true }) {
-                    Icon(Icons.Filled.Search, null)
-                }
-            }
+            TopAppBarContent(
+                onOpenOrders, screen, onOpenSettings, currentTab, onQueryChange, searchVisible, query,
+                onClosePrint, history, rememberUpdatedState(AppColors.highlight),
+                rememberUpdatedState(AppColors.headerText), onModeChange, onDeleteHistory, green
+            )
         }
     )
 }

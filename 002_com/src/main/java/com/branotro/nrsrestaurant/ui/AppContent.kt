@@ -12,6 +12,7 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import kotlinx.coroutines.flow.update
 
 /**
  * Reads every State only inside invoke, so recomposition picks up the current values.
@@ -28,13 +29,20 @@ class AppContent(
 ) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
     override fun invoke() {
-        val title = remember { mutableStateOf("") }
-        val searchVisible = rememberSaveable { mutableStateOf(false) }
-        TopAppBar(
-            title = title,
-            searchVisible = searchVisible,
+        AppScreen(
+            onOpenOrders = viewModel::retryPendingUploads,
+            onOpenSettings = { viewModel.printReceipt(true) },
+            onClosePrint = viewModel::refreshPendingOrders,
+            current = null,
+            isTable = orderType.value == "Table",
+            canSend = true,
+            tables = tables.value,
+            settings = menuSettings.value,
+            screen = screen.value,
             query = searchQuery.value,
-            onQueryChange = { mode ->
+            onQueryChange = viewModel::setStatusMessage,
+            history = searchHistory.value,
+            onModeChange = { mode ->
                 if (orderType.value != "Delivery") {
                     // Only navigates when the order type is not already "Delivery"; the search
                     // history removal below runs in every case.
@@ -46,9 +54,9 @@ class AppContent(
                 }
                 viewModel.removeSearchHistory(mode)
             },
-            showNavigation = orderType.value == "Table",
-            isBackIcon = orderType.value == "Table",
-            onNavigationClick = { navigator.popBackStack() }
+            onDeleteHistory = { value ->
+                viewModel.getSearchHistory().update { it - value }
+            }
         )
     }
 }

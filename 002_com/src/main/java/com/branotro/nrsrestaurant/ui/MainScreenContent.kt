@@ -8,6 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -247,20 +250,22 @@ private fun OrderClosedDialog(viewModel: MainViewModel) {
     )
 }
 
-/** The sales per table report, which the program prints itself instead of the register. */
+/**
+ * The dialog of the reports without a register command: the receipt-cancel dialog, its body
+ * [CancelReceiptDialogContent2] (type 0 a typed number, type 1 a picked table), its confirm
+ * [CancelReceiptDialogContent] (sends the cancel to the register) and [CancelDismissButtonContent].
+ */
 @Composable
 private fun SalesDialog(viewModel: MainViewModel) {
+    val tables = viewModel.tables.collectAsState()
+    val cancelType = remember { mutableIntStateOf(0) }
+    val reason = remember { mutableStateOf(TextFieldValue("")) }
+    val expanded = remember { mutableStateOf(false) }
+    val count = remember { mutableIntStateOf(0) }
     customAlertDialog(
         onDismiss = { viewModel.isDialogVisible = false },
-        confirmButton = {
-            transparentButton(onClick = {
-                viewModel.isDialogVisible = false
-                viewModel.runAction { it.handleEvent(ReportType.TableReport) }
-            }) { Text(stringResource(Res.string.ok)) }
-        },
-        dismissButton = {
-            transparentButton(onClick = { viewModel.isDialogVisible = false }) { Text(stringResource(Res.string.cancel)) }
-        },
-        text = { Text(stringResource(Res.string.salesFromTable)) }
+        confirmButton = { CancelReceiptDialogContent(viewModel, cancelType, reason, count)() },
+        dismissButton = { CancelDismissButtonContent(viewModel)() },
+        text = { CancelReceiptDialogContent2(tables, cancelType, reason, expanded, count) }
     )
 }

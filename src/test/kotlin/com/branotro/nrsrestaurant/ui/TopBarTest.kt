@@ -1,0 +1,110 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ImageComposeScene
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.compose.rememberNavController
+import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
+import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
+import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
+import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineExceptionHandler
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.koin.mp.KoinPlatform
+
+/**
+ * The main window's top bar (App.kt AppScreen, as ui/AppScreenContent calls it): on a table and
+ * elsewhere, with a search history, it composes its title, navigation icon, search, history menu
+ * and action buttons.
+ */
+class TopBarTest {
+    @Test
+    fun topBarComposesOnTableAndElsewhere() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            ApplicationStarter().start()
+            val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+            val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                override val lifecycle: Lifecycle get() = registry
+                override val viewModelStore = ViewModelStore()
+            }
+            for (isTable in listOf(true, false)) {
+                javax.swing.SwingUtilities.invokeAndWait {
+                    val failures = mutableListOf<Throwable>()
+                    val scene = ImageComposeScene(1280, 200, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                        CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                            AppScreen(
+                                {}, {}, {}, {}, isTable, false, emptyList(), null, ScreenState.Homepage, "",
+                                {}, listOf("pizza", "salad"), {}, {}, viewModel
+                            )
+                        }
+                    }
+                    try {
+                        repeat(3) { scene.render(it * 500_000_000L) }
+                    } finally {
+                        scene.close()
+                    }
+                    assertEquals("table=$isTable: $failures", emptyList<Throwable>(), failures)
+                }
+            }
+        } finally {
+            stopKoin()
+            System.setProperty("user.home", previous)
+        }
+    }
+
+    /** A report without a register command opens the receipt-cancel dialog (MainScreenContent SalesDialog). */
+    @Test
+    fun reportDialogComposesTheReceiptCancelDialog() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            ApplicationStarter().start()
+            val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+            val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                override val lifecycle: Lifecycle get() = registry
+                override val viewModelStore = ViewModelStore()
+            }
+            viewModel.runReport(com.branotro.nrsrestaurant.shared.domain.model.ReportType.TableReport)
+            assertEquals(true, viewModel.isDialogVisible)
+            javax.swing.SwingUtilities.invokeAndWait {
+                val failures = mutableListOf<Throwable>()
+                val scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                        mainScreenContent(
+                            rememberNavController(), viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                            emptyList(), User(), DisplayMode.Rail
+                        )(PaddingValues())
+                    }
+                }
+                try {
+                    repeat(3) { scene.render(it * 500_000_000L) }
+                } finally {
+                    scene.close()
+                }
+                assertEquals("$failures", emptyList<Throwable>(), failures)
+            }
+        } finally {
+            stopKoin()
+            System.setProperty("user.home", previous)
+        }
+    }
+}
