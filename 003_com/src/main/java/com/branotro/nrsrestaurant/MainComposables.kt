@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -36,6 +37,7 @@ import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.ui.App
 
 import java.awt.GraphicsEnvironment
+import kotlinx.coroutines.launch
 import java.nio.file.Paths
 
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -62,6 +64,16 @@ internal object MainComposables {
             window.toFront()
         }
         App(DisplayMode.Rail)
+        // The update offer of the 002 window content (UpdateAvailableDialog), over the repository's
+        // version check; either answer closes it.
+        val repository = koinInject<RestaurantRepository>()
+        val updateAvailable by repository.updateAvailableFlow.collectAsState()
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(Unit) { repository.checkServerVersion() }
+        if (updateAvailable) UpdateAvailableDialog(
+            onUpdate = { repository.updateAvailableFlow.value = false; scope.launch { openDownloadPage() } },
+            onDismiss = { repository.updateAvailableFlow.value = false },
+        )
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.mutableStateMapOf
-import com.branotro.nrsrestaurant.core.models.dataClasses.Components
-import com.branotro.nrsrestaurant.core.models.dataClasses.GroupComponent
-import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
+import com.branotro.nrsrestaurant.model.Components
+import com.branotro.nrsrestaurant.model.GroupComponent
+import com.branotro.nrsrestaurant.model.GroupWithComponents
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test

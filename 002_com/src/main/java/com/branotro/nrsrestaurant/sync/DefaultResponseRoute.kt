@@ -7,7 +7,7 @@ import io.ktor.server.response.respond
 /**
  * Fallback route that answers with a fixed status and no body.
  */
-private class DefaultResponseRoute(val call: ApplicationCall) {
+internal class DefaultResponseRoute(val call: ApplicationCall) {
 
     suspend operator fun invoke() {
         call.respond(HttpStatusCode.OK)

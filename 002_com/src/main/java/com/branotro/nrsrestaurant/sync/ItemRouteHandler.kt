@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.sync
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.orderingBlockedMessage
 import com.branotro.nrsrestaurant.model.ClientRequest
-import com.branotro.nrsrestaurant.model.UserSession
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.routing.RoutingContext
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.getString
 
-private class ItemRouteHandler(private val owner: SyncManager)
+internal class ItemRouteHandler(private val owner: SyncManager)
     : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(p1: RoutingContext) {
         // Table number from the "num" parameter

@@ -1,6 +1,6 @@
 package com.branotro.nrsrestaurant.sync
 
-import com.branotro.nrsrestaurant.model.UserSession
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.receiveText
@@ -25,7 +25,7 @@ import org.jetbrains.compose.resources.getString
  * Handles one numbered request for the session user, serialising work through the owner's request
  * queue.
  */
-private class NumberRoute(val owner: SyncManager, val call: ApplicationCall) {
+internal class NumberRoute(val owner: SyncManager, val call: ApplicationCall) {
 
     suspend operator fun invoke() {
         val intNumber = call.parameters["num"]?.toIntOrNull()

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.sync
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.ready_message
 
-import com.branotro.nrsrestaurant.model.UserSession
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext

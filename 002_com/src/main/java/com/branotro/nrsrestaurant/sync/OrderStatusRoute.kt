@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.sync
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.free
-import com.branotro.nrsrestaurant.model.UserSession
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -64,6 +65,8 @@ import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import kotlinx.coroutines.launch
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.reports
+import nrsrestaurant.composeapp.generated.resources.stringWrongPassword
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -154,6 +157,15 @@ fun App(
             onPick = { id -> scope.launch { viewModel.repositoryOf().setCurrentUser(users.firstOrNull { it.id == id }) } },
             onDismiss = { pickUserState.value = false }
         )
+    }
+
+    // Nobody logged in (a new database, a logout): the login dialog asks for a user's password.
+    val loggedUser by remember { viewModel.repositoryOf().getCurrentUserFlow() }.collectAsState(User())
+    if (loggedUser == null) {
+        LoginUserDialog { password ->
+            val user = viewModel.repositoryOf().getUsers().firstOrNull { it.enabled && it.password == password }
+            if (user == null) getString(Res.string.stringWrongPassword) else viewModel.checkOrderStatus(user)
+        }
     }
 
     // The drawer is there in both modes: in Drawer mode it is the menu, beside the rail the top
@@ -273,8 +285,13 @@ fun NavigationDrawerMenu(
     viewModel: MainViewModel,
     onClose: () -> Unit
 ) {
+    // The user at the top of the drawer: a click asks whether the user logs out.
+    var logOutShown by remember { mutableStateOf(false) }
+    if (logOutShown) {
+        LogOutUserDialog(user, onLogOut = viewModel::fetchInitialData, onDismiss = { logOutShown = false })
+    }
     ModalDrawerSheet {
-        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.clickable { logOutShown = true }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             DrawerAvatarContent(user)()
             Spacer(Modifier.width(24.dp))
             DrawerTitleText(user)()
@@ -373,6 +390,39 @@ fun PickUser(
         confirmButton = { PickUserDialog(onPick, selected, onDismiss)() },
         title = { Row { RowItemTextLambda(this) } },
         text = { PickUserContent(users, selected)() }
+    )
+}
+
+/**
+ * Asks whether [user] logs out: the confirm button ([LogOutUserDialogButtons]) runs [onLogOut] and
+ * closes, the other ([LogOutUserDialogConfirm]) only closes ([onDismiss]).
+ */
+@Composable
+fun LogOutUserDialog(user: User?, onLogOut: () -> Unit, onDismiss: () -> Unit) {
+    customAlertDialog(
+        onDismiss = onDismiss,
+        confirmButton = { LogOutUserDialogButtons(onLogOut, onDismiss)() },
+        dismissButton = { LogOutUserDialogConfirm(onDismiss)() },
+        text = { LogOutUserDialogText(user)() }
+    )
+}
+
+/**
+ * The login dialog: the password field ([LoginUserDialogContent2], Done logs in) and the connect
+ * button ([LoginUserDialogContent]) hand the password to [onLogin], whose answer (an error, or null
+ * once the user is logged in) shows under the field.
+ */
+@Composable
+fun LoginUserDialog(onLogin: suspend (String) -> String?) {
+    val scope = rememberCoroutineScope()
+    val password = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val visible = remember { mutableStateOf(false) }
+    customAlertDialog(
+        onDismiss = {},
+        confirmButton = { LoginUserDialogContent(scope, error, onLogin, password)() },
+        title = { TypographyTextLambda() },
+        text = { LoginUserDialogContent2(password, scope, error, onLogin, visible)() }
     )
 }
 

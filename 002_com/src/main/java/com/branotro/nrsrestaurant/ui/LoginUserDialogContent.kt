@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 /** Button of LoginUserDialog that launches [LoginUserDialogSubmit]; enabled only while the input is not blank. */
 internal class LoginUserDialogContent(
     private val scope: CoroutineScope,
-    private val label: MutableState<String>,
-    private val action: suspend (String) -> String,
+    private val label: MutableState<String?>,
+    private val action: suspend (String) -> String?,
     private val inputState: MutableState<String>,
 ) {
 
     private fun launchLogin(
         scope: CoroutineScope,
-        action: suspend (String) -> String,
+        action: suspend (String) -> String?,
         inputState: MutableState<String>,
-        resultState: MutableState<String>,
+        resultState: MutableState<String?>,
     ) {
         // Each click starts a new coroutine in the caller's scope, so rapid clicks can run several
         // logins at once.

@@ -30,7 +30,7 @@ class LoginUserDialogContent2(
     private val inputState: MutableState<String>,
     private val scope: CoroutineScope,
     private val resultState: MutableState<String?>,
-    private val suggest: suspend (String) -> String,
+    private val suggest: suspend (String) -> String?,
     private val expandedState: MutableState<Boolean>
 ) {
     @Composable
@@ -92,7 +92,7 @@ class LoginUserDialogContent2(
      */
     private fun launchSuggestion(
         scope: CoroutineScope,
-        suggest: suspend (String) -> String,
+        suggest: suspend (String) -> String?,
         inputState: MutableState<String>,
         resultState: MutableState<String?>
     ) = scope.launch {

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 
 /** Suspending body launched by the [LoginUserDialogContent] button. */
 internal class LoginUserDialogSubmit(
-    private val action: suspend (String) -> String,
+    private val action: suspend (String) -> String?,
     private val inputState: MutableState<String>,
-    private val resultState: MutableState<String>,
+    private val resultState: MutableState<String?>,
 ) {
 
     /** Runs [action] with the text of [inputState] and stores its result in [resultState]. */

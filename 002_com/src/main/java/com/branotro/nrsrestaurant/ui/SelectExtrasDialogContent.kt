@@ -49,7 +49,7 @@ class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val or
         // to this filtered list, not extraGroups.
         val menuGroup = orderItem.unit.singleChoiceExtras.filter { it.list.isNotEmpty() }
         scope.items(menuGroup.size, contentType = { _ -> null }) { index ->
-            MenuGroupContent(menuGroup, selectedExtras, total)(this, index)
+            GroupComponentsItem(menuGroup, selectedExtras, total)(this, index)
         }
 
         // The header only appears when there is at least one extra component to list under it.
@@ -67,7 +67,7 @@ class SelectExtrasDialogContent(private val scrollToEnd: Boolean, private val or
         // Same filtering as the extra groups: empty item groups are skipped.
         val allChoices = orderItem.unit.requiredRecipe.filter { it.list.isNotEmpty() }
         scope.items(allChoices.size, contentType = { _ -> null }) { index ->
-            MenuGroupContent(allChoices, selectedItems, total)(this, index)
+            GroupComponentsContent(allChoices, selectedItems)(this, index)
         }
 
         if (orderItem.unit.recipe.isNotEmpty()) {

@@ -191,7 +191,7 @@ fun SettingsScreen(
     val editingOrder by remember { vm.currentUserFlow }.collectAsStateWithLifecycle()
     val formReady by remember { vm.isReady }.collectAsStateWithLifecycle()
 
-    val alertDialogVisible by remember { vm.isConnected }.collectAsStateWithLifecycle()
+    val alertDialogVisible by remember { vm.quickPay }.collectAsStateWithLifecycle()
     val autoGoOnline by remember { vm.hasPermission }.collectAsStateWithLifecycle()
     val autoAcceptOrders by remember { vm.isEnabled }.collectAsStateWithLifecycle()
 
@@ -324,7 +324,7 @@ fun SettingsScreen(
                     { resetPrefs(vm) },
                     { loadPrefsIfNotIdle(screenState, vm) },
                     serverConnected,
-                    { updateFlagA(vm, it) },
+                    { setFlagAction(vm, it) },
                     { removeEntryText(vm, it) },
                     { startBusyIndicator(vm) },
                     formTables,
@@ -332,7 +332,7 @@ fun SettingsScreen(
                     formSaving,
                     { updateFlagB(vm, it) },
                     alertDialogVisible,
-                    { setFlagAction(vm, it) },
+                    { updateFlagA(vm, it) },
                     autoGoOnline,
                     { toggleFlagAction(vm, it) },
                     autoAcceptOrders

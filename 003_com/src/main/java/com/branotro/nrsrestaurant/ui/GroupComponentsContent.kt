@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.componentPrice
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.Components
-import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
+import com.branotro.nrsrestaurant.model.Components
+import com.branotro.nrsrestaurant.model.GroupWithComponents
 
 import org.jetbrains.compose.resources.stringResource
 

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.Components
-import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
+import com.branotro.nrsrestaurant.model.Components
+import com.branotro.nrsrestaurant.model.GroupWithComponents
 
 import java.math.BigDecimal
 

@@ -2,8 +2,8 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-import com.branotro.nrsrestaurant.core.models.dataClasses.Components
-import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
+import com.branotro.nrsrestaurant.model.Components
+import com.branotro.nrsrestaurant.model.GroupWithComponents
 
 /**
  * Row click of the extras picker: makes this component the one choice of its group, stored in

@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.tasks
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.PreferenceReader
-import app.resources.StringResources
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.firstKeyboardMessage
 import org.jetbrains.compose.resources.getString
 
 class LoadAndShowFirstMessage {
@@ -14,9 +14,7 @@ class LoadAndShowFirstMessage {
     suspend operator fun SnackbarHostState.invoke() {
 
         val text = getString(
-            PreferenceReader.getFirstMessage(
-                res = StringResources.instance
-            )
+            Res.string.firstKeyboardMessage
         )
         // Suspends until the snackbar is dismissed or replaced.
         showSnackbar(text)

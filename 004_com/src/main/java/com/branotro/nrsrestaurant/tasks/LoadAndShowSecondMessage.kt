@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.tasks
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.ValueReader
-import app.resources.StringResources
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.secondKeyboardMessage
 import org.jetbrains.compose.resources.getString
 
 class LoadAndShowSecondMessage {
@@ -14,9 +14,7 @@ class LoadAndShowSecondMessage {
     suspend operator fun SnackbarHostState.invoke() {
 
         val text = getString(
-            ValueReader.getSecondMessage(
-                res = StringResources.instance
-            )
+            Res.string.secondKeyboardMessage
         )
         // Suspends until the snackbar is dismissed or replaced.
         showSnackbar(text)

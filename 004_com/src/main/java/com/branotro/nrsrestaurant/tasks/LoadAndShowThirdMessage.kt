@@ -1,8 +1,8 @@
 package com.branotro.nrsrestaurant.tasks
 
 import androidx.compose.material3.SnackbarHostState
-import app.resources.PreferenceReader
-import app.resources.StringResources
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.thirdKeyboardMessage
 import org.jetbrains.compose.resources.getString
 
 class LoadAndShowThirdMessage {
@@ -13,9 +13,7 @@ class LoadAndShowThirdMessage {
     suspend operator fun SnackbarHostState.invoke() {
 
         val text = getString(
-            PreferenceReader.getThirdMessage(
-                res = StringResources.instance
-            )
+            Res.string.thirdKeyboardMessage
         )
         showSnackbar(text)
     }

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.server.applyDiscount
 import java.math.BigDecimal
 
 suspend fun ServerInit.ApplyDiscount(

@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.ui
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.server.applyDptSubcategories
 
 suspend fun ServerInit.ApplyDptSubcategories(
     dpt: DPT,

@@ -2,6 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.server.applyPluOptions
 
 suspend fun ServerInit.ApplyPluOptions(
     plu: PLU,

@@ -1,10 +1,18 @@
 package com.branotro.nrsrestaurant.server
 
+import com.branotro.nrsrestaurant.sync.ContentLengthHandler
+import com.branotro.nrsrestaurant.sync.DefaultResponseRoute
+import com.branotro.nrsrestaurant.sync.ItemRouteHandler
+import com.branotro.nrsrestaurant.sync.NumberRoute
+import com.branotro.nrsrestaurant.sync.NumberRouteHandler
+import com.branotro.nrsrestaurant.sync.OrderStatusRoute
+import com.branotro.nrsrestaurant.sync.SyncManager
 import io.ktor.server.routing.Route
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.sse.sse
 import kotlinx.coroutines.awaitCancellation
+import org.koin.core.component.inject
 
 /**
  * The routes of the embedded server: one per handler, named after it (the list is in the README).
@@ -39,6 +47,15 @@ fun Route.registerRoutes(server: ServerInit) {
     post("/clients") { ClientsLoader(server).load(this) }
     post("/intercom") { server.sendIntercom(this) }
     post("/callerRemove") { server.removeCaller(this) }
+
+    // ---- the 002 sync handlers, over the program's SyncManager (Koin) ----
+    val sync: SyncManager by server.inject()
+    post("/itemRoute") { ItemRouteHandler(sync)(this) }
+    post("/orderStatus") { OrderStatusRoute(sync)(this) }
+    post("/number") { NumberRoute(sync, call)() }
+    post("/numberHandler") { NumberRouteHandler(sync)(this) }
+    post("/contentLength") { ContentLengthHandler()(this) }
+    get("/defaultResponse") { DefaultResponseRoute(call)() }
 
     // ---- SSE subscriptions (event name = last path segment) ----
     // One session carrying every stream with a 1 s heartbeat (006 ServerJobsStarter).
