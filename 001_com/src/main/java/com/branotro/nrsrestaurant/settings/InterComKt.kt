@@ -163,6 +163,24 @@ fun InterCom(
     }
 }
 
+/**
+ * The intercom as the window's Intercom destination (002 ui/OrderListContent, the first commit's
+ * `IntercomScreen(items, table, onMarkAsRead, onOrderSent)`) hands it over: the messages and the
+ * user in the 002 model classes, the same records as Intercom and Users (User is serialised as Users).
+ */
+@Composable
+fun InterCom(
+    l: List<com.branotro.nrsrestaurant.model.IntercomView>,
+    user: com.branotro.nrsrestaurant.model.User?,
+    onIndexChanged: (Int) -> Unit,
+    onSend: (String) -> Unit
+) = InterCom(l.map { Intercom(it.cashier.toUsers(), it.date, it.message) }, user?.toUsers(), onIndexChanged, onSend)
+
+private fun com.branotro.nrsrestaurant.model.User.toUsers() = Users(
+    id, name, password, enabled, isDelivery, accessToTakeaway, accessToZReport, accessToProgramming,
+    accessToXReport, accessToRefund, accessToDiscount, accessToGlobalAccess, canDeleteQueue, showQrCode
+)
+
 private fun createInputState() = mutableStateOf(TextFieldValue())
 private fun getInputValue(state: MutableState<TextFieldValue>) = state.value
 private fun setInputValue(state: MutableState<TextFieldValue>, value: TextFieldValue) {

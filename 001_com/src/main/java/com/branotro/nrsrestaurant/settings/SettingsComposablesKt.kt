@@ -23,6 +23,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.footer_text
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Composables UI reutilizables para las vistas de configuración.
@@ -301,3 +304,14 @@ fun chevronIcon(
     // This icon is decorative like switchIcon. Screen readers ignore it.
     Icon(Icons.Default.ChevronRight, contentDescription = null, modifier = modifier, tint = tint)
 }
+
+/**
+ * Footer line of a settings dialog: lambda 219815561 of ComposableSingletons$SettingsKt (Settings.kt:915,
+ * footerText of SettingsComposablesKt.3.kt). Its resource footerLabel stands in the build as footer_text.
+ */
+@Composable
+fun footerText() {
+    Text(stringResource(Res.string.footer_text))
+}
+
+private val footerTextLambda: @Composable () -> Unit = { footerText() }

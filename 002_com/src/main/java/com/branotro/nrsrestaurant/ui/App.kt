@@ -251,6 +251,7 @@ fun NavigationRailMenu(
             )
         }
         Spacer(Modifier.weight(1f))
+        NavigationRailItem(selected = false, onClick = { viewModel.isMenuExpanded = true }, icon = ComposableSingletons.emptyStateText)
         Box {
             NavigationRailItem(
                 selected = false,

@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.model.Intercom
 import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import com.branotro.nrsrestaurant.settings.InterCom
 import java.time.Instant
 import kotlinx.coroutines.flow.update
 

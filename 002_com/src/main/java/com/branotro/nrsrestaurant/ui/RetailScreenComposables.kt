@@ -1,40 +1,32 @@
 package com.branotro.nrsrestaurant.ui
 
-import androidx.compose.ui.text.style.TextAlign
-
-import androidx.compose.material.icons.filled.Done
-
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.Text
-import org.jetbrains.compose.resources.stringResource
-
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.Modifier
-
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.b.c.ak
+import androidx.compose.b.c.an
 import androidx.compose.b.c.s
 import androidx.compose.b.d.c_2
-import androidx.compose.material3.Icon
+import androidx.compose.c.a.a_2
+import androidx.compose.c.a.b.m
+import androidx.compose.c.a.b.n
+import androidx.compose.d.ae
+import androidx.compose.d.br
+import androidx.compose.e.m_2
+import androidx.compose.e.s.f.h
 import androidx.compose.runtime.Composable
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.back
 import nrsrestaurant.composeapp.generated.resources.centeredLabel
+import org.jetbrains.a.a.B
 
-// Colors.iconTint appears further down.
-// This shares the icon call of the earlier slot but uses Colors.iconTint instead of
-// Colors.secondaryIconTint. Changing one tint does not change the other.
-// alignment comes from h.d() and the modifier from an.a(m_2.b), so both must change here
 // Composable lambda singletons used by the retail screen.
 internal object RetailScreenComposables {
     /**
      * Each property here is a var, so any assignment replaces the content for every caller that
      * reads it afterwards. Callers that captured the old lambda keep it.
      */
-    var `lambda$-1299786877`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-1299786877`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$280191275`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$280191275`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     /**
@@ -43,10 +35,10 @@ internal object RetailScreenComposables {
     var `lambda$1630701601`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-1706319993`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-1706319993`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$1532306148`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$1532306148`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$1366049966`: @Composable (() -> Unit) = @Composable {
@@ -57,38 +49,38 @@ internal object RetailScreenComposables {
 
     var `lambda$1093491341`: @Composable (() -> Unit) = @Composable {
         // The null argument gives this icon no description of its own. The same call shape with
-        // AppColors.iconTint appears further down.
-        Icon(Icons.Filled.Done, null, tint = AppColors.alternateIconTint)
+        // Colors.iconTint appears further down.
+        ae.a(n.a(a_2.b_2.a), null, tint = Colors.secondaryIconTint)
     }
 
     var `lambda$-639838505`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-2094472003`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-2094472003`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$1073832565`: @Composable (() -> Unit) = @Composable {
-        // This shares the icon call of the earlier slot but uses AppColors.iconTint instead of
-        // AppColors.alternateIconTint. Changing one tint does not change the other.
-        Icon(Icons.Filled.Delete, null, tint = AppColors.iconTint)
+        // This shares the icon call of the earlier slot but uses Colors.iconTint instead of
+        // Colors.secondaryIconTint. Changing one tint does not change the other.
+        ae.a(m.a(a_2.b_2.a), null, tint = Colors.iconTint)
     }
 
     var `lambda$558048496`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$769785809`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$769785809`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$880391688`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$880391688`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$-552578554`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$162801191`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$162801191`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$837961317`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$837961317`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$-2015108530`: @Composable (() -> Unit) = @Composable {
@@ -103,13 +95,13 @@ internal object RetailScreenComposables {
     var `lambda$-43351707`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$140633535`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$140633535`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$451937640`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$451937640`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$-1248385122`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-1248385122`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     /**
@@ -125,17 +117,17 @@ internal object RetailScreenComposables {
     var `lambda$1272436239`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-474211007`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-474211007`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$992210090`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$992210090`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$1032342156`: @Composable (() -> Unit) = @Composable {
         // The label text is looked up from Res.string.centeredLabel on each composition. The
-        // alignment comes from TextAlign.Center and the modifier from Modifier.fillMaxWidth(), so both must change here
+        // alignment comes from h.d() and the modifier from an.a(m_2.b), so both must change here
         // for the layout to change.
-        Text(stringResource(Res.string.centeredLabel), Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+        br.a(B.a(Res.string.centeredLabel), an.a(m_2.b), textAlign = h.d())
     }
 
     var `lambda$-1659678300`: @Composable (() -> Unit) = @Composable {
@@ -159,10 +151,10 @@ internal object RetailScreenComposables {
     var `lambda$1293157609`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-94136967`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-94136967`: @Composable (ak.() -> Unit) = @Composable {
         // This shows the same Res.string.back text as a later slot. Editing the string resource
         // changes both, but changing this call changes only this one.
-        Text(stringResource(Res.string.back))
+        br.a(B.a(Res.string.back))
     }
 
     var `lambda$-1714278560`: @Composable (() -> Unit) = @Composable {
@@ -177,10 +169,10 @@ internal object RetailScreenComposables {
     var `lambda$1905572091`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-1817135831`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-1817135831`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$970179564`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$970179564`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$1251759057`: @Composable (() -> Unit) = @Composable {
@@ -198,22 +190,22 @@ internal object RetailScreenComposables {
     var `lambda$1858122889`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-526948226`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-526948226`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$1435494135`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$1143759242`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$1143759242`: @Composable (ak.() -> Unit) = @Composable {
         // This is a separate instance from the earlier back label. Keep the two in step if both
         // should look the same.
-        Text(stringResource(Res.string.back))
+        br.a(B.a(Res.string.back))
     }
 
-    var `lambda$2077897651`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$2077897651`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$-1771532334`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-1771532334`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$-1060429035`: @Composable (() -> Unit) = @Composable {
@@ -222,10 +214,10 @@ internal object RetailScreenComposables {
     var `lambda$-113262092`: @Composable (() -> Unit) = @Composable {
     }
 
-    var `lambda$-1068936636`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$-1068936636`: @Composable (ak.() -> Unit) = @Composable {
     }
 
-    var `lambda$1705380065`: @Composable (RowScope.() -> Unit) = @Composable {
+    var `lambda$1705380065`: @Composable (ak.() -> Unit) = @Composable {
     }
 
     var `lambda$-1043393237`: @Composable (() -> Unit) = @Composable {

@@ -228,6 +228,7 @@ fun RetailScreenContent(
 
 
     }
+    com.branotro.nrsrestaurant.components.VatNumberDialog(viewModel, navhostheight)
     if (viewModel.actionItem() != null) {
         // actionItem() is read twice; both reads must return the same non-null value for the
         // assertion to hold.

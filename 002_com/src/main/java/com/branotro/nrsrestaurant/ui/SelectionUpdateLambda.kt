@@ -10,7 +10,7 @@ internal class SelectionUpdateLambda(
     private val filter: DPT,
     private val selections: List<Pair<Subcategory, List<Int>>>,
     private val filterState: State<DPT>
-) : suspend (SyncManager) -> Unit {
+) : suspend SyncManager.() -> Unit {
     override suspend fun invoke(syncManager: SyncManager) {
         // The second argument is true only while the state still holds this same filter, so a
         // filter replaced before the job runs is flagged as stale.

@@ -45,6 +45,28 @@ class OrderViewModel(
     val orderItems = androidx.compose.runtime.mutableStateListOf<com.branotro.nrsrestaurant.model.PLUTable>()
     val lineItems = androidx.compose.runtime.mutableStateListOf<OrderItem>()
 
+    init {
+        // The customer display (settings/ExternalView) shows the program's RestaurantRepository
+        // lists: the table's lines (pluTables) and the sale lines (retailDisplays) follow these
+        // two lists whenever they change, in the JSON form the tables are stored in (Tables.plus),
+        // a sale line as its table line (toCartItem, as TableSyncTask sends it).
+        viewModelScope.launch {
+            androidx.compose.runtime.snapshotFlow { orderItems.toList() to lineItems.toList() }.collect { (table, sale) ->
+                val display = org.koin.core.context.GlobalContext.getOrNull()
+                    ?.getOrNull<com.branotro.nrsrestaurant.core.repository.RestaurantRepository>() ?: return@collect
+                val json = com.branotro.nrsrestaurant.printing.PluMapper.json()
+                fun lines(list: List<com.branotro.nrsrestaurant.model.PLUTable>) = json.decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable>>(
+                    com.branotro.nrsrestaurant.common.serializersModule.encodeToString(list))
+                display.pluTables.clear()
+                display.pluTables.addAll(lines(table))
+                display.retailDisplays.clear()
+                display.retailDisplays.addAll(lines(sale.map { it.toCartItem() }).mapIndexed { index, line ->
+                    com.branotro.nrsrestaurant.printing.PluMapper.toRetailDisplayClient(line).toRetailDisplay().copy(comments = sale[index].comments)
+                })
+            }
+        }
+    }
+
     /** The user working the sale screen (its rights decide e.g. whether queues may be deleted). */
     val currentShiftFlow = kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.model.User?>(null)
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.net.Socket
 
-private class PrinterConnectRetry(private val printer: ThermalPrinter) {
+internal class PrinterConnectRetry(private val printer: ThermalPrinter) {
     suspend fun CoroutineScope.invoke(): Socket {
         // Retries every 100 ms until a socket opens. It has no other exit, so only cancellation of
         // the caller ends it.

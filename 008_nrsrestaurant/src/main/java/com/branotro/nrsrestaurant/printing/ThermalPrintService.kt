@@ -49,7 +49,7 @@ object ThermalPrintService {
     suspend fun openConnection(address: String): Socket? = openSocket(address)
 
     /** The socket to [printer] (its address, TCP 9100), or null. */
-    suspend fun connect(printer: ThermalPrinter): Socket? = openSocket(printer.ip)
+    suspend fun connect(printer: ThermalPrinter): Socket? = kotlinx.coroutines.coroutineScope { with(com.branotro.nrsrestaurant.codec.PrinterConnectRetry(printer)) { invoke() } }
 
     suspend fun testConnection(address: String): Boolean =
         runCatching { openSocket(address)?.close() }.getOrNull() != null
@@ -98,7 +98,7 @@ object ThermalPrintService {
     ) = withMutex(printer.ip) {
         // Returns early without printing if no socket is available within 5 seconds.
         val socket = withTimeoutOrNull(5000) {
-            openSocket(printer.ip)
+            with(com.branotro.nrsrestaurant.codec.PrinterReconnectRetry(printer)) { invoke() }
         } ?: return@withMutex
         val output = ByteArrayOutputStream()
         val sock = socket.getOutputStream()

@@ -138,26 +138,7 @@ internal suspend fun ServerInit.notifyTransfer(
     mode: ITMOnlineConfirmation,
     fromId: Int,
     toId: Int
-) {
-    val userName = from.cashier?.let { repository.fetchDeviceRecord(it)?.name } ?: ""
-    val lines = moved.map { t ->
-        RetailDisplayClient(
-            PluMapper.toPluWithDepartment(t), t.quantity, t.price, t.amount, null, 0, t.comments, false,
-            t.withoutSelectedRecipe, t.withSelectedRecipe,
-            t.selectedRequired.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(),
-            t.selectedExtras,
-            t.selectedGroupExtras.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
-        )
-    }
-    repository.observePrinters().first().forEach { printer ->
-        val own = lines.filter { line -> line.unit.printers.any { it.id == printer.id } }
-        if (own.isNotEmpty() || mode == ITMOnlineConfirmation.Whole) {
-            ThermalPrintService.printClients(
-                printer, mode, userName, "", "%03d -> %03d".format(fromId, toId), to.description, own
-            )
-        }
-    }
-}
+) = printTableZ(from, to, moved, mode, fromId, toId)
 
 /**
  * Pays the picked lines of table "num" (body: their indices) through [ServerInitF1]: 400 without

@@ -27,6 +27,8 @@ class HttpsStandInsTest {
     fun licenceIsRefusedAndOlderVersionIsOfferedTheUpdate() {
         val tls = Files.createTempDirectory("stand-in-tls").toFile()
         StandIn("LicenceStub.java", "127.0.0.30", tls = tls).awaitTcp("127.0.0.30", 443).use { licence ->
+            // The port opens before the certificate is made: the second stand-in must find it made.
+            repeat(150) { if (!File(tls, "truststore.p12").exists()) Thread.sleep(100) }
             StandIn("UpdateStub.java", "2.0.0", "127.0.0.31", tls = tls).awaitTcp("127.0.0.31", 443).use { update ->
                 val java = File(System.getProperty("java.home"), "bin/java").path
                 val probe = ProcessBuilder(
