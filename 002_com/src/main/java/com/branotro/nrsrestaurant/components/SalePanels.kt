@@ -105,7 +105,7 @@ fun paymentPanel(
                 }) { Text(stringResource(Res.string.card)) }
                 TextButton(onClick = {
                     val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: viewModel.discountedTotal(viewModel.items())
-                    viewModel.tableList.add(Payment(command = "CASH", amount = amount.toPlainString()))
+                    viewModel.tableList.add(Payment(command = "5/1", amount = amount.toPlainString()))
                     close()
                     val paid = viewModel.tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
                     if (paid >= viewModel.discountedTotal(viewModel.items())) viewModel.flushPendingOrder()

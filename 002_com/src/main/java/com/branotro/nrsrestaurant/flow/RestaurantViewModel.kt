@@ -366,7 +366,7 @@ class RestaurantViewModel(
      * after the query changes.
      */
     fun getClientsPaged(): Flow<PagingData<Client>> = clientSearchQuery.transformLatest { query ->
-        emit(PagingData.from(clientQueries.getAllClientsPaging(null, null, "%$query%", ::clientRow).executeAsList()))
+        emit(PagingData.from(clientQueries.getAllClientsPaging(0, null, "%$query%", ::clientRow).executeAsList()))
     }
 
     /** Clients whose name matches [input], paged by id over the client queries. */
@@ -412,7 +412,7 @@ class RestaurantViewModel(
     }
 
     fun getPlusPaged(): Flow<PagingData<PLU>> = searchQuery.transformLatest { query ->
-        emit(PagingData.from(pluQueries.selectAllPriceLookups(null, null, "%$query%", ::pluRow).executeAsList()))
+        emit(PagingData.from(pluQueries.selectAllPriceLookups(0, null, "%$query%", ::pluRow).executeAsList()))
     }
 
     fun getPlusWithDepartmentPaged(): Flow<PagingData<PluWithDepartment>> = searchQuery.transformLatest { query ->
@@ -433,7 +433,7 @@ class RestaurantViewModel(
         searchQuery.transformLatest { query ->
             emit(
                 PagingData.from(
-                    pluQueries.selectPriceLookupWithDepartment(departmentId, null, null, "%$query%", subcategoryId, ::pluWithDepartmentRow).executeAsList()
+                    pluQueries.selectPriceLookupWithDepartment(departmentId, 0, null, "%$query%", subcategoryId, ::pluWithDepartmentRow).executeAsList()
                 )
             )
         }
@@ -613,7 +613,7 @@ class RestaurantViewModel(
     ): PLU = createPLU(
         id, description, department, subcategoryID, subcategoryDepartmentID, subcategoryDescription, price, maxPrice,
         priceTakeAway, priceDelivery, favorite, sameVatDelivery, openPrice, available, otherPrices, printers, required,
-        singleExtras, extras, recipe,
+        recipe, singleExtras, extras,
     )
 
     private fun pluWithDepartmentRow(

@@ -542,7 +542,7 @@ public class PriceLookupQueries(
     componentGroupId: Int,
     position: Int,
   ): QueryResult<Long> = driver.execute(800973433, """
-      |INSERT INTO PriceLookupRequired (priceLookupId, componentGroupId, position) VALUES (?, ?, ?)
+      |INSERT INTO PriceLookupRequired (priceLookupId, componentGroupId, position, componentId) SELECT ?1, ?2, ?3, componentId FROM ComponentsGroupWithComponents WHERE componentGroupId = ?2
       """.trimMargin(), 3) {
     bindRequiredComponents(priceLookupId, componentGroupId, position, this)
   }.also {
@@ -577,7 +577,7 @@ public class PriceLookupQueries(
     componentGroupId: Int,
     position: Int,
   ): QueryResult<Long> = driver.execute(-215401273,
-      """INSERT INTO PriceLookupGrouped (priceLookupId, componentGroupId, position) VALUES (?, ?, ?)""",
+      """INSERT INTO PriceLookupGrouped (priceLookupId, componentGroupId, position, componentId) SELECT ?1, ?2, ?3, componentId FROM ComponentsGroupWithComponents WHERE componentGroupId = ?2""",
       3) {
     bindGroupedComponents(priceLookupId, componentGroupId, position, this)
   }.also {

@@ -29,5 +29,11 @@ fun QueueDialogItemContent(item: Queues, viewModel: OrderViewModel, index: Int, 
  */
 @Composable
 private fun RowScope.QueueDialogItemText(index: Int, item: Queues, nameState: MutableState<String>) {
-    Text("${index + 1}. ${nameState.value.ifBlank { item.client.name }}")
+    TextFieldStringWrapper("", nameState.value, index, item)
+}
+
+/** The queue row's text after [prefix]: its number, the client and the time it has been waiting ([timer]). */
+@Composable
+private fun TextFieldStringWrapper(prefix: String, timer: String, index: Int, item: Queues) {
+    Text("$prefix${index + 1}. ${item.client.name}  $timer")
 }

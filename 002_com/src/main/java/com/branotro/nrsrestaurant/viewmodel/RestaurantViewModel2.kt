@@ -77,7 +77,7 @@ class RestaurantViewModel2(
     val currentUser = repo.getCallAction().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CallAction.Idle)
     val errorMessage = repo.getMessages().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     val isConnected = repo.getAutoLogoutFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
-    val isSaving = repo.getBusyFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    val isSaving = repo.getShowImagesFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     // Computed/Derived Data
     val orderItems = repo.getSearchQuery().transformLatest { query -> emitAll(repo.getPlusWithDepartmentFlow().map { plus -> plus.filter { query.isBlank() || it.description.contains(query, ignoreCase = true) } }) }

@@ -357,7 +357,7 @@ class ServerInit : KoinComponent {
         // Answer with the licence message and stop here
         if (!repo.isLicenceValid.first()) {
             val ascii = getString(Res.string.licence_invalid)
-            call.response.status(HttpStatusCode.OK)
+            call.response.status(HttpStatusCode.Conflict)
             call.respond(ascii)
             return
         }
