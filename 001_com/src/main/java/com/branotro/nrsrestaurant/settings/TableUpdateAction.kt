@@ -9,6 +9,6 @@ import com.branotro.nrsrestaurant.core.search.OrderRepository
  */
 class TableUpdateAction(private val table: Tables) : suspend (OrderRepository) -> Unit {
     override suspend fun invoke(repository: OrderRepository) {
-        repository.saveTable(table)
+        repository.updateTable(table)
     }
 }

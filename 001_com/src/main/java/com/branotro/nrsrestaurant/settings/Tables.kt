@@ -258,7 +258,7 @@ fun TablesLayout(
             tables = viewModel.editingTable!!,
             categories = categories,
             onDismiss = { viewModel.editingTable = null },
-            onConfirm = { table -> viewModel.runAsync { saveTable(table) } }
+            onConfirm = { table -> viewModel.runAsync { updateTable(table) } }
         )
     }
 }

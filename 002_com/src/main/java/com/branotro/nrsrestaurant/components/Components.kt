@@ -10,6 +10,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -275,8 +276,8 @@ fun ProgramDpt(
 
 /**
  * PLU editor: its fields, prices and printers on the first tab, its groups of components and
- * components on the second. Saving hands the edited PLU and the PLU ids it applies to (itself) to
- * [onSelected]; a blank description keeps the dialog open.
+ * components on the second. Saving hands the edited PLU to [onSelected] with no further PLU ids
+ * (the copy dialog hands those); a blank description keeps the dialog open.
  */
 @Composable
 fun ProgramPlu(
@@ -295,12 +296,19 @@ fun ProgramPlu(
     val itemState = remember(plu) { mutableStateOf(plu) }
     val flags = remember { mutableStateListOf(false, false, false) }
     val priceOne = remember(plu) { mutableStateOf(TextFieldValue(plu.price.toPlainString())) }
-    val priceTwo = remember(plu) { mutableStateOf(TextFieldValue(plu.maxPrice.toPlainString())) }
-    val priceThree = remember(plu) { mutableStateOf(TextFieldValue(plu.priceTakeAway.toPlainString())) }
-    val priceFour = remember(plu) { mutableStateOf(TextFieldValue(plu.priceDelivery.toPlainString())) }
+    val priceTwo = remember(plu) { mutableStateOf(TextFieldValue(plu.priceTakeAway.toPlainString())) }
+    val priceThree = remember(plu) { mutableStateOf(TextFieldValue(plu.priceDelivery.toPlainString())) }
+    val priceFour = remember(plu) { mutableStateOf(TextFieldValue(plu.maxPrice.toPlainString())) }
     val printersDialog = remember { mutableStateOf(false) }
     val copyDialog = remember { mutableStateOf(false) }
     var tab by rememberSaveable { mutableStateOf(0) }
+    // The price-list button of the fields opens the price lists of every PLU.
+    if (printersDialog.value) {
+        val lists: com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel = org.koin.compose.viewmodel.koinViewModel()
+        PriceListsDialog(lists.tables.collectAsState().value, lists.bills.collectAsState().value, { printersDialog.value = false }) { priceLists, priceMaps ->
+            lists.reloadData(priceLists, priceMaps)
+        }
+    }
     // Copying hands the edited PLU and the PLUs it is copied to.
     if (copyDialog.value) {
         CopyComponentsToPlu(
@@ -308,7 +316,7 @@ fun ProgramPlu(
             onQueryChange = onSearchQueryChanged,
             groups = allOptionsByDepartment,
             onDismiss = { copyDialog.value = false },
-            onConfirm = { ids -> onSelected(itemState.value, ids) }
+            onConfirm = { ids -> onSelected(itemState.value, ids.distinct() - itemState.value.id) }
         )
     }
     customAlertDialog(
@@ -320,12 +328,12 @@ fun ProgramPlu(
                 onClick = {
                     val edited = itemState.value.copy(
                         price = priceOne.value.text.toBigDecimalOrNull() ?: itemState.value.price,
-                        maxPrice = priceTwo.value.text.toBigDecimalOrNull() ?: itemState.value.maxPrice,
-                        priceTakeAway = priceThree.value.text.toBigDecimalOrNull() ?: itemState.value.priceTakeAway,
-                        priceDelivery = priceFour.value.text.toBigDecimalOrNull() ?: itemState.value.priceDelivery
+                        maxPrice = priceFour.value.text.toBigDecimalOrNull() ?: itemState.value.maxPrice,
+                        priceTakeAway = priceTwo.value.text.toBigDecimalOrNull() ?: itemState.value.priceTakeAway,
+                        priceDelivery = priceThree.value.text.toBigDecimalOrNull() ?: itemState.value.priceDelivery
                     )
                     if (edited.description.isNotBlank()) {
-                        onSelected(edited, listOf(edited.id))
+                        onSelected(edited, emptyList())
                         onDismiss()
                     }
                 }

@@ -40,8 +40,8 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * Search-and-pick dialog body. The query lives in title and every edit goes out through onResult,
- * so the caller filters groups; selectedMap is keyed by group name and selectedIds is not read
- * here.
+ * so the caller filters groups; selectedMap is keyed by group name and the ticked PLUs' ids go to
+ * selectedIds.
  */
 @Composable
 fun CopyComponentsContent(
@@ -122,17 +122,13 @@ fun CopyComponentsContent(
                         val isSelected = selectedMap[key] == true
                         // Group header spans the whole row
                         item(span = { GridItemSpan(maxLineSpan) }) {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                // A null onCheckedChange makes the box display-only; ticking it
-                                // has to happen through selectedMap upstream.
-                                Checkbox(checked = isSelected, onCheckedChange = null)
-                                Text(text = key, style = MaterialTheme.typography.titleMedium)
-                            }
+                            // Its checkbox ticks or unticks every PLU of the group in selectedIds.
+                            SelectionRowsContent(key, isSelected, selectedIds, value)(this)
                         }
                         // Items are not keyed, so the grid tracks them by position within each
-                        // group.
-                        items(value) { plu ->
-                            Text(text = plu.toString())
+                        // group; a card toggles its PLU's id in selectedIds.
+                        items(value.size) { index ->
+                            PluGridItemContent(value, selectedIds)(this, index)
                         }
                     }
                 }

@@ -147,6 +147,7 @@ class RestaurantViewModel(
     private val queueQueries = stateHolderSource.queueDao
     private val subcategoryQueries = stateHolderSource.subcategoryQueries
     private val tableLinkQueries = stateHolderSource.tableRoomQueries
+    private val maintenanceQueries = stateHolderSource.accountDao
     private val priceListQueries = stateHolderSource.priceListQueries
 
     init {
@@ -306,26 +307,22 @@ class RestaurantViewModel(
         )
         // Subcategories not in the new list are removed first, so the loop below only inserts or
         // updates the rest.
+        subcategoryQueries.deleteNotIn(department.id, subcategories.map { it.first.id })
         subcategories.forEach { (subcategory, pluIds) ->
-            subcategoryQueries.insert(subcategory.id, subcategory.description, department.id)
-            pluIds.forEach { pluQueries.updateSubcategory(subcategory.id, it) }
+            val subcategoryId = if (subcategory.id == 0) {
+                subcategoryQueries.insertNew(department.id, subcategory.description)
+            } else {
+                subcategoryQueries.update(subcategory.description, subcategory.id)
+                subcategory.id
+            }
+            pluIds.forEach { pluQueries.updateSubcategory(subcategoryId, it) }
             // This runs after the assignments above, with the ids just assigned passed in.
-            pluQueries.clearSubcategory(subcategory.id, pluIds)
+            pluQueries.clearSubcategory(subcategoryId, pluIds)
         }
     }
 
     suspend fun deleteDepartment(departmentId: Int) {
-        // The departments are kept as a whole set: the others are written again without this one.
-        val kept = getDepartments().filter { it.id != departmentId }
-        stateHolderSource.transaction {
-            kept.forEach { department ->
-                departmentQueries.saveDepartment(
-                    department.id, department.description, department.vatRate, department.price, department.maxPrice,
-                    department.available, department.closeReceipt, department.categoryType, department.vatException,
-                    department.taxCategory, department.subjectToTax
-                )
-            }
-        }
+        departmentQueries.deleteById(departmentId)
     }
 
     suspend fun findDepartment(departmentId: Int): DPT? =
@@ -652,10 +649,7 @@ class RestaurantViewModel(
     }
 
     suspend fun deleteThermalPrinter(printerId: Int) {
-        // The printer table keeps its rows; a removed printer is kept unselected and unconnected.
-        getThermalPrintersFlow().first().firstOrNull { it.id == printerId }?.let {
-            thermalPrinterQueries.savePrinter(it.id, it.name, it.ip, false, false, it.soundInPrint, false, false)
-        }
+        thermalPrinterQueries.deletePrinter(printerId)
     }
 
     fun getThermalPrintersFlow(): Flow<List<ThermalPrinter>> =
@@ -665,8 +659,10 @@ class RestaurantViewModel(
 
     suspend fun saveTableCategories(categories: List<TableCategory>, tables: List<Table>) {
         // Categories not in the list are deleted before the rest are upserted.
+        tableCategoryQueries.deleteExcept(categories.map { it.id })
         categories.forEach { tableCategoryQueries.saveCategory(it.id, it.name, it.priceList) }
         tables.forEach { table ->
+            tableLinkQueries.deleteForTable(table.id)
             table.categories.forEach { tableLinkQueries.insert(table.id, it) }
         }
     }
@@ -677,8 +673,10 @@ class RestaurantViewModel(
         tableCategoryQueries.saveCategory(nextId, name, priceList)
     }
 
+    /** The extra settings' folder chooser: the backup export folder, shown back through getMessages. */
     suspend fun deleteByName(name: String?) {
-        if (name != null) tableCategoryQueries.deleteByName(name)
+        settingsQueries.setExportBackupPath(name)
+        statusMessage.value = name
     }
 
     /** The PLUs that print on the printer [printerId]: exactly [pluIds], replacing its previous ones. */
@@ -719,6 +717,7 @@ class RestaurantViewModel(
     suspend fun saveTable(table: Table) {
         tableQueries.updatePlus(appJson.encodeToString(table.plus), table.id)
         tableQueries.updateCashier(table.cashier, table.id)
+        tableQueries.updateDescription(table.description, table.id)
     }
 
     fun getTableFlow(tableId: Int): Flow<Table> =
@@ -759,6 +758,7 @@ class RestaurantViewModel(
     }
 
     suspend fun updateComponentGroup(group: GroupWithComponents) {
+        componentGroupQueries.deleteGroupComponents(group.group.id)
         componentGroupQueries.saveGroup(group.group.id, group.group.name)
         group.list.forEachIndexed { index, component ->
             componentGroupQueries.insertGroupComponent(group.group.id, component.id, index + 1)
@@ -775,10 +775,7 @@ class RestaurantViewModel(
     }
 
     suspend fun deleteComponentGroup(groupId: Int) {
-        // Groups are stored as a whole set: the kept groups are written again without this one.
-        val kept = componentGroupsFlow.first().filter { it.group.id != groupId }
-        componentGroupQueries.deleteAll()
-        kept.forEach { insertComponentGroup(it) }
+        componentGroupQueries.deleteGroup(groupId)
     }
 
     suspend fun exportBackup(): String {
@@ -866,9 +863,7 @@ class RestaurantViewModel(
         }
         // All existing data is wiped here, before the busy flag is raised. If a later step throws,
         // the database stays partly restored and the message is returned.
-        componentQueries.deleteAll()
-        componentGroupQueries.deleteAll()
-        stateHolderSource.priceLookupQueries.deleteAll()
+        maintenanceQueries.deleteAll()
         socket.isBusy.update { true }
         // The restore order matters: price lists, categories, components and groups, printers and
         // departments go in before subcategories, tables and PLUs, which point at them.

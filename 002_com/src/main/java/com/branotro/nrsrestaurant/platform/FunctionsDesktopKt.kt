@@ -776,7 +776,7 @@ suspend fun renderReceipt(output: ByteArrayOutputStream, basket: List<RetailDisp
             }
 
             // item title
-            val qtyText = "${item.quantity.toString().replace(Regex("0+$"), "").trimEnd('.')} X"
+            val qtyText = "${item.quantity.stripTrailingZeros().toPlainString()} X"
             val qtyWidget = textMeasurer.measure(
                 text = qtyText,
                 style = bodyStyle

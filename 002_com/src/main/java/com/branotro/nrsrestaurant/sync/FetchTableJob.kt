@@ -69,7 +69,7 @@ class FetchTableJob(
 
                 owner.statusFlow(0L).first { it }
 
-                owner.tableQueue.remove()
+                owner.tableQueue.poll()
 
                 owner.repository.saveTable(Tables(page, table.description, categories = table.categories))
             }

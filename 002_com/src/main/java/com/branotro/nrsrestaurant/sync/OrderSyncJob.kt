@@ -42,9 +42,9 @@ internal class OrderSyncJob(
                 owner.statusFlow().first { ready -> ready };
                 items.forEach {
                     val name = it.unit;
-                    val deviceName = name.description.take(20);
-                    val name2 = name.vatRate;
-                    val protocolData = "";
+                    val deviceName = name.id;
+                    val name2 = name.description.take(20);
+                    val protocolData = it.comments ?: "";
                     val totalPrice = it.price;
 
                     // Throws when no option matches the item's department

@@ -88,7 +88,7 @@ class SyncManager : KoinComponent {
     val sessionLabels get() = activeSessions
 
     /** Firebase tokens of the logged-in handhelds. */
-    val labelsByKey: List<String>? get() = activeSessions.keys.map { it.firebaseToken }
+    val labelsByKey: List<String>? get() = getKoin().get<com.branotro.nrsrestaurant.server.ServerInit>().notificationTokens
 
     /** Intercom messages written on this screen, pushed to the handhelds (see [collectChat]). */
     val intercomOutbox = MutableStateFlow<Intercom?>(null)

@@ -366,13 +366,13 @@ private fun EcrSettingsDialog(
     // Keyed on users, so a new list from the caller replaces any unsaved edits made in the dialog.
     val settingsUsers = remember(users) { users.toMutableStateList() }
     // True while any user has a blank name or code, a code outside 1..6 characters, or a code used more than once
-    val duplicateCodes by remember {
-        mutableStateOf(
+    val duplicateCodes by remember(settingsUsers) {
+        derivedStateOf {
             settingsUsers.any { user ->
                 !(user.name.isNotBlank() && user.password.isNotBlank() && user.password.length in 1..6 &&
                     settingsUsers.count { it.password == user.password } <= 1)
             }
-        )
+        }
     }
     // Keyed on eftList for the same reason as the users copy.
     val settingsEftList = remember(eftList) { eftList.toMutableStateList() }
@@ -526,7 +526,7 @@ private fun EcrSettingsDialog(
                     Button(
                         onClick = {
                             settingsUsers.add(
-                                User()
+                                User(id = (settingsUsers.maxOfOrNull { it.id } ?: 0) + 1)
                             )
                         },
                         shape = RectangleShape,
@@ -1093,19 +1093,9 @@ private fun ComponentsDialog(
             onDismiss = { selectedGroup = null },
             onConfirm = { category, items ->
                 if (category.isNotEmpty() && items.isNotEmpty()) {
-                    // Groups are matched by name, so with duplicate names only the first group's
-                    // selection is replaced.
-                    val targetId = localGroups.find { it.name == category }?.id
-                    if (targetId != null) {
-                        val index = localGroups.indexOfFirst { it.id == targetId }
-                        if (index != -1) {
-                            // The selection is replaced by a new state list rather than edited, so
-                            // ids from the old selection don't survive.
-                            groupSelections[index] = items
-                                .map { it.id }
-                                .toMutableStateList()
-                        }
-                    }
+                    // The picked group (by id) gets the name and the selection, or a new group is
+                    // added: the groups tab's + opens the picker for a group not yet in the list.
+                    addItemToCategory(localGroups, groupSelections, selectedGroupState, category, items)
                     // The picker stays open when the category or the item list is empty; only a
                     // non-empty confirm closes it.
                     selectedGroup = null

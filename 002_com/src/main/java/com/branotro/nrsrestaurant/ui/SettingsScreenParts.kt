@@ -103,13 +103,16 @@ internal fun EftSettingsDialog(vm: RestaurantViewModel2, onDismiss: () -> Unit) 
 @Composable
 internal fun UsersSettingsDialog(vm: RestaurantViewModel2, onDismiss: () -> Unit) {
     val users by remember { vm.users }.collectAsStateWithLifecycle()
+    // Keyed on the ids only: each saved edit comes back through the users flow and would otherwise
+    // restart UsersContent's list, moving the selection back to the first user.
+    val shownUsers = remember(users.map { it.id }) { users }
     val currentUser by remember { vm.currentUserFlow }.collectAsStateWithLifecycle()
     AppDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(Res.string.users)) },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.close)) } }
     ) {
-        UsersContent(users, currentUser) { _, user -> vm.updateUsers(listOf(user)) }
+        UsersContent(shownUsers, currentUser) { _, user -> vm.updateUsers(listOf(user)) }
     }
 }
 

@@ -442,7 +442,7 @@ class MainViewModel(
     fun retryPendingUploads() {
         context.enqueueItem { _, sync ->
             try {
-                sync.statusFlow()
+                sync.statusFlow().first { it }
                 val response = buildFrame("q/")
                 val serverResponse = sync.exchange(response) {
                     it
@@ -450,6 +450,8 @@ class MainViewModel(
                 // An error reported by the server is thrown and shown to the user below
                 val deferred = parseError(serverResponse)?.messageRes
                 if (deferred != null) throw Exception(getString(deferred))
+                // As in the 005 copy (PosViewModel.sendQueuedRequest): the turn ends on success.
+                sync.pendingIds.remove()
             } catch (e: Throwable) {
                 // The status is set through launchTask so the update goes through
                 // repository.updateState rather than straight from the sync task.

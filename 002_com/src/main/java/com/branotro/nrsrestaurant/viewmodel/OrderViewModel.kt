@@ -324,7 +324,8 @@ class OrderViewModel(
     /** Stores a new (id 0) or edited delivery client and takes it as the order's client. */
     suspend fun saveClientNow(client: com.branotro.nrsrestaurant.model.Clients) {
         if (client.id == 0) repository.insertClient(client) else repository.updateClient(client)
-        setTab(client)
+        // A new client is taken with the id the database gave it (the last inserted has the highest).
+        setTab(if (client.id == 0) repository.getClientsFlow().first().maxByOrNull { it.id } ?: client else client)
     }
 
     fun saveClient(client: com.branotro.nrsrestaurant.model.Clients) {

@@ -36,7 +36,7 @@ public class ComponentGroupQueries(
   }
 
   public fun saveGroup(id: Int, name: String): QueryResult<Long> {
-    val result = driver.execute(-1_630_003, "INSERT OR REPLACE INTO ComponentsGroup (id, name) VALUES (?, ?)", 2) {
+    val result = driver.execute(-1_630_003, "INSERT INTO ComponentsGroup (id, name) VALUES (?, ?) ON CONFLICT(id) DO UPDATE SET name = excluded.name", 2) {
       bindLong(0, componentsGroupAdapter.idAdapter.encode(id))
       bindString(1, name)
     }

@@ -34,7 +34,7 @@ public class ComponentQueries(
 
   public fun saveComponent(id: Int, description: String, price: BigDecimal): QueryResult<Long> {
     val result = driver.execute(-1_620_004,
-        "INSERT OR REPLACE INTO Components (id, name, price) VALUES (?, ?, ?)", 3) {
+        "INSERT INTO Components (id, name, price) VALUES (?, ?, ?) ON CONFLICT(id) DO UPDATE SET name = excluded.name, price = excluded.price", 3) {
       bindLong(0, componentsAdapter.idAdapter.encode(id))
       bindString(1, description)
       bindString(2, componentsAdapter.priceAdapter.encode(price))

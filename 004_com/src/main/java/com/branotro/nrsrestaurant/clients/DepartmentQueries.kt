@@ -40,9 +40,13 @@ public class DepartmentQueries(
     id: Int, description: String, vatRate: Int, price: BigDecimal, maxPrice: BigDecimal, available: Boolean,
     closeReceipt: Boolean, categoryType: String, vatException: Int?, taxCategory: Int?, subjectToTax: Boolean,
   ): QueryResult<Long> {
-    val result = driver.execute(-1_660_002, """INSERT OR REPLACE INTO Departments (id, description, vatRate,
+    val result = driver.execute(-1_660_002, """INSERT INTO Departments (id, description, vatRate,
         | price, maxPrice, available, closeReceipt, categoryType, vatException, taxCategory, subjectToTax)
-        | VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)""".trimMargin(), 11) {
+        | VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+        | ON CONFLICT(id) DO UPDATE SET description = excluded.description, vatRate = excluded.vatRate,
+        | price = excluded.price, maxPrice = excluded.maxPrice, available = excluded.available,
+        | closeReceipt = excluded.closeReceipt, categoryType = excluded.categoryType,
+        | vatException = excluded.vatException, taxCategory = excluded.taxCategory, subjectToTax = excluded.subjectToTax""".trimMargin(), 11) {
       bindLong(0, departmentsAdapter.idAdapter.encode(id))
       bindString(1, description)
       bindLong(2, departmentsAdapter.vatRateAdapter.encode(vatRate))

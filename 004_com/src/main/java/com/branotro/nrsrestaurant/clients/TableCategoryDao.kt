@@ -29,7 +29,7 @@ public class TableCategoryDao(
 
   public fun saveCategory(id: Int, name: String, priceList: Int?): QueryResult<Long> {
     val result = driver.execute(-1_720_003,
-        "INSERT OR REPLACE INTO TableCategories (id, name, priceList) VALUES (?, ?, ?)", 3) {
+        "INSERT INTO TableCategories (id, name, priceList) VALUES (?, ?, ?) ON CONFLICT(id) DO UPDATE SET name = excluded.name, priceList = excluded.priceList", 3) {
       bindLong(0, tableCategoriesAdapter.idAdapter.encode(id))
       bindString(1, name)
       bindLong(2, priceList?.let { tableCategoriesAdapter.priceListAdapter.encode(it) })
@@ -42,6 +42,16 @@ public class TableCategoryDao(
   public fun deleteByName(name: String): QueryResult<Long> {
     val result = driver.execute(-1_720_004, "DELETE FROM TableCategories WHERE name = ?", 1) { bindString(0, name) }
     notifyQueries(-1_720_004) { emit -> emit("TableCategories"); emit("TableRoom") }
+    return result
+  }
+
+  /** Removes the categories whose ids are not in [ids]; their table links go with them. */
+  public fun deleteExcept(ids: Collection<Int>): QueryResult<Long> {
+    val result = driver.execute(-1_720_005,
+        "DELETE FROM TableCategories WHERE id NOT IN (${ids.joinToString { "?" }})", ids.size) {
+      ids.forEachIndexed { index, id -> bindLong(index, tableCategoriesAdapter.idAdapter.encode(id)) }
+    }
+    notifyQueries(-1_720_005) { emit -> emit("TableCategories"); emit("TableRoom") }
     return result
   }
 }

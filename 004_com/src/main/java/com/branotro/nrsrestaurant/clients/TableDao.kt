@@ -44,6 +44,15 @@ public class TableDao(
     return result
   }
 
+  public fun updateDescription(description: String, id: Int): QueryResult<Long> {
+    val result = driver.execute(-1_740_004, "UPDATE Tables SET description = ? WHERE id = ?", 2) {
+      bindString(0, description)
+      bindLong(1, tablesAdapter.idAdapter.encode(id))
+    }
+    notifyQueries(-1_740_004) { emit -> emit("Tables") }
+    return result
+  }
+
   public fun updateCashier(cashier: Int?, id: Int): QueryResult<Long> {
     val result = driver.execute(-1_740_003, "UPDATE Tables SET cashier = ? WHERE id = ?", 2) {
       bindLong(0, cashier?.let { tablesAdapter.cashierAdapter.encode(it) })

@@ -26,4 +26,12 @@ public class TableRoomQueries(
     notifyQueries(-1_730_002) { emit -> emit("TableRoom") }
     return result
   }
+
+  public fun deleteForTable(tableId: Int): QueryResult<Long> {
+    val result = driver.execute(-1_730_003, "DELETE FROM TableRoom WHERE tableId = ?", 1) {
+      bindLong(0, tableRoomAdapter.tableIdAdapter.encode(tableId))
+    }
+    notifyQueries(-1_730_003) { emit -> emit("TableRoom") }
+    return result
+  }
 }

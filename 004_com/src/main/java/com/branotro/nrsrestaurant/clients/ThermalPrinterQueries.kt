@@ -25,8 +25,10 @@ public class ThermalPrinterQueries(
     id: Int, name: String, ip: String, connected: Boolean, selected: Boolean, soundInPrint: Boolean,
     reversePrint: Boolean, isLabel: Boolean,
   ): QueryResult<Long> {
-    val result = driver.execute(-1_750_002, """INSERT OR REPLACE INTO ThermalPrinters (id, name, ip, connected,
-        | selected, soundInPrint, reversePrint, isLabel) VALUES (?, ?, ?, ?, ?, ?, ?, ?)""".trimMargin(), 8) {
+    val result = driver.execute(-1_750_002, """INSERT INTO ThermalPrinters (id, name, ip, connected,
+        | selected, soundInPrint, reversePrint, isLabel) VALUES (?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(id) DO UPDATE SET
+        | name = excluded.name, ip = excluded.ip, connected = excluded.connected, selected = excluded.selected,
+        | soundInPrint = excluded.soundInPrint, reversePrint = excluded.reversePrint, isLabel = excluded.isLabel""".trimMargin(), 8) {
       bindLong(0, thermalPrintersAdapter.idAdapter.encode(id))
       bindString(1, name)
       bindString(2, ip)

@@ -152,14 +152,14 @@ object ThermalPrintService {
             ContentFrame.printSection(output, userName, deviceName, ticketNumber, tableName, clientsPrinter == ITMOnlineConfirmation.Partial, false)
             if (clientsPrinter == ITMOnlineConfirmation.Partial) {
                 sfItems.chunked(5).forEachIndexed { index, chunk ->
-                    ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index == 0, "", false, false)
+                    ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index != 0, "", false, false)
                     sock.write(output.toByteArray()); sock.flush(); output.reset()
                 }
                 allItems.keys.forEach { key ->
                     val chunks = allItems[key]?.chunked(5) ?: return@forEach
                     chunks.forEachIndexed { index, chunk ->
                         val title = key.second?.description?.takeIf { index == 0 } ?: ""
-                        ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index == 0, title, false, false)
+                        ContentFrame.printItems(output, chunk.map { it.toRetailDisplay() }, index != 0, title, false, false)
                         sock.write(output.toByteArray()); sock.flush(); output.reset()
                     }
                 }

@@ -37,7 +37,8 @@ internal suspend fun ServerInit.PrintReceiptLambda(
 
         ThermalPrintService.printClients(
             printer,
-            if (isFinalReceipt) ITMOnlineConfirmation.Partial else ITMOnlineConfirmation.Whole,
+            // The lines always print; the final-bill flag only shapes the header.
+            ITMOnlineConfirmation.Partial,
             rawText,
             categoryName,
             currentTableId?.toString() ?: "",

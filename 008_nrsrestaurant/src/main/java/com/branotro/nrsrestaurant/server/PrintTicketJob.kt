@@ -43,7 +43,8 @@ internal class PrintTicketJob(
             // The kitchen class is only passed on a first print when the setting is enabled.
             ThermalPrintService.printClients(
                 printer = printer,
-                clientsPrinter = if (markHasOrderSheet) ITMOnlineConfirmation.Partial else ITMOnlineConfirmation.Whole,
+                // The lines always print; the first-print flag only shapes the header.
+                clientsPrinter = ITMOnlineConfirmation.Partial,
                 userName = title,
                 deviceName = categoryName,
                 ticketNumber = subtitle,

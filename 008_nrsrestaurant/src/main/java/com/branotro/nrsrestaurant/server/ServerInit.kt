@@ -467,10 +467,10 @@ internal suspend fun ServerInit.loadTable(
                         val command = "3/v/%s/%s/%s/%s/%s/%s".format(
                             name.take(20),
                             "",
-                            p.vat,
-                            "",
+                            p.quantity,
                             p.price,
-                            departmentList.first { dept -> dept.id == p.dpt }.id
+                            p.dpt,
+                            departmentList.first { dept -> dept.id == p.dpt }.vatRate
                         )
                         val response = sendCommand(encodeCommand(command)) { it }
                         val error = parseError(response)

@@ -74,7 +74,7 @@ internal class ServerInitF1(
                 // aborts the batch after earlier PLUs were already sent.
                 val match = plUs.first { it.id == item.dpt }
                 val msg = "3/v/%s/%s/%s/%s/%s/%s".format(
-                    cleaned.take(20), "", item.price, item.vat, item.quantity, match.id
+                    cleaned.take(20), "", item.quantity, item.price, match.id, match.vatRate
                 )
                 val error = owner.sendCommand(encodeCommand(msg)) { it }.parse()
                 if (error == null) {
@@ -122,7 +122,7 @@ internal class ServerInitF1(
             owner.printerReady(0L).first { it }
             val match = plUs.first { it.id == item.dpt }
             val msg = "3/S/%s/%s/%s/%s/%s/%s/".format(
-                item.description, "", item.price, item.vat, item.quantity, match.id
+                item.description, "", item.quantity, item.price, match.id, match.vatRate
             )
             owner.sendCommand(encodeCommand(msg)) { it }.parse()
         }

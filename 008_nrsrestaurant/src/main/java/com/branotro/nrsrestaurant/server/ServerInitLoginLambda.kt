@@ -17,17 +17,17 @@ class ServerInitLoginLambda(private val server: ServerInit) {
         if (userSession == null) {
             call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
         } else {
-            // Suspends until an emission contains an active user with this username, so an account
-            // that never becomes active leaves the request waiting rather than failing.
+            // Waits for the first non-empty user list (as Login.kt and the 002 LoginHandler do), so an
+            // inactive or unknown user gets the refusal below instead of a request that never ends.
             val response =
                 server.repository.getUsers()
-                    .first { it.any { user: Users -> user.enabled && user.id == userSession.id } }
+                    .first { it.isNotEmpty() }
             // Picks the matching user out of the emission that satisfied the wait above.
             val user = response.firstOrNull { user: Users ->
                 user.enabled && user.id == userSession.id
             }
             if (user == null) {
-                call.call.respond(HttpStatusCode.NotFound, "Invalid credentials")
+                call.call.respond(HttpStatusCode.Unauthorized, "Invalid credentials")
             } else {
                 // Remember which client host the session logged in from
                 server.activeSessions[userSession] = call.call.request.origin.remoteHost

@@ -28,6 +28,11 @@ internal suspend fun ServerInit.sendIntercom(request1: RoutingContext) {
             add(IntercomView(receivedIntercom.cashier, receivedIntercom.date, receivedIntercom.message, false))
         }
     }
+    // The window's intercom screen (002 RestaurantViewModel) lists it as well.
+    getKoin().getOrNull<com.branotro.nrsrestaurant.flow.RestaurantViewModel>()?.getIntercomViews()?.update { logs ->
+        val cashier = com.branotro.nrsrestaurant.model.User(receivedIntercom.cashier.id, receivedIntercom.cashier.name)
+        logs.takeLast(99) + com.branotro.nrsrestaurant.model.IntercomView(cashier, receivedIntercom.date, receivedIntercom.message, false)
+    }
 
     // Failures while building or sending notifications are captured so the stored intercom stays
     // recorded and the client gets the error text.

@@ -27,7 +27,7 @@ internal class ServerInitQueuePrintLambda(
             ThermalPrintService.printOrder(
                 printer = printer,
                 receiptNumber = queues.id.toString(),
-                items = queues.retailDisplays.filter { line -> line.unit.printers.any { it.id == printer.id } },
+                items = emptyList(),
                 cashierName = users.name,
                 clientsPrinter = queues.client,
                 printHeader = true,

@@ -4,10 +4,11 @@ import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Suspends while the flow is open; a newer list cancels the pending send.
+ * Suspends while the flow is open; a newer list cancels the pending send. Each department goes
+ * with its subcategories (ServerInit.DPTWithSubcategory of the original, as 005 ServerInitT sends).
  */
 suspend fun ServerInit.serverInitS6(caller: ServerSSESession) {
-    repository.getDepartments().collectLatest { items ->
-        caller.sendEvent("departments", items)
+    repository.departmentsWithSubcategories.collectLatest { items ->
+        caller.sendEvent("departments", items.map { DPTWithSubcategory(it.key, it.value) })
     }
 }

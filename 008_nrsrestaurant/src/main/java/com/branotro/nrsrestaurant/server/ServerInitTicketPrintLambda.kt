@@ -27,7 +27,7 @@ internal class ServerInitTicketPrintLambda(
             ThermalPrintService.printOrder(
                 printer = printer,
                 receiptNumber = queues.id.toString(),
-                items = queues.retailDisplays,
+                items = emptyList(),
                 cashierName = users.name,
                 clientsPrinter = queues.client,
                 printHeader = true,

@@ -81,10 +81,10 @@ class SyncRoutine(private val server: ServerInit,
                             "3/v/%s/%s/%s/%s/%s/%s".format(
                                 name.take(20),
                                 "",
-                                plu.vat,
-                                plu.price,
                                 plu.quantity,
-                                categories.first { it.id == plu.dpt }.id,
+                                plu.price,
+                                plu.dpt,
+                                categories.first { it.id == plu.dpt }.vatRate,
                             )
                         ),
                     ) { it }
@@ -150,10 +150,10 @@ class SyncRoutine(private val server: ServerInit,
                         "3/S/%s/%s/%s/%s/%s/%s/".format(
                             plu.description,
                             "",
-                            plu.vat,
-                            plu.price,
                             plu.quantity,
-                            categories.first { it.id == plu.dpt }.id,
+                            plu.price,
+                            plu.dpt,
+                            categories.first { it.id == plu.dpt }.vatRate,
                         )
                     ),
                 ) { it }

@@ -948,6 +948,14 @@ class RestaurantRepository(
     fun saveTable(table: Tables) {
         tableDao.updatePlus(json.encodeToString(table.plus), table.id)
         tableDao.updateCashier(table.cashier, table.id)
+        tableDao.updateDescription(table.description, table.id)
+    }
+
+    /** The edit dialog's save: the table's name and its rooms; its lines and waiter stay as stored. */
+    fun updateTable(table: Tables) {
+        tableDao.updateDescription(table.description, table.id)
+        repository.tableRoomQueries.deleteForTable(table.id)
+        table.categories.forEach { roomId -> repository.tableRoomQueries.insert(table.id, roomId) }
     }
 
     fun categoriesFlow(): Flow<List<TableCategory>> = category.selectAll(::TableCategory)
@@ -975,10 +983,12 @@ class RestaurantRepository(
      * leaves no categories and sets the flag to 0.
      */
     override fun dispatchList(ingredients: List<TableCategory>, orders: List<Tables>) {
+        category.deleteExcept(ingredients.map { it.id })
         ingredients.forEach { category.saveCategory(it.id, it.name, it.priceList) }
         categoriesFlag.update { if (ingredients.isNotEmpty()) 1 else 0 }
         // Each table's room links are inserted again, so the links end up matching the list.
         orders.forEach { table ->
+            repository.tableRoomQueries.deleteForTable(table.id)
             table.categories.forEach { roomId -> repository.tableRoomQueries.insert(table.id, roomId) }
         }
     }
@@ -1626,7 +1636,7 @@ class RestaurantRepository(
         val clients = rc.decode(ListSerializer(Clients.serializer()), "clients") ?: emptyList()
 
         // Nothing below runs unless the snapshot holds departments, items or users to restore.
-        if (departments.isEmpty() && users.isEmpty() && components.isEmpty()) return "empty snapshot"
+        if (departments.isEmpty() && users.isEmpty() && priceLookups.isEmpty()) return "empty snapshot"
 
         server.busyState().update { true }
         // Any throwable from a store aborts the remaining steps, and its message is returned.

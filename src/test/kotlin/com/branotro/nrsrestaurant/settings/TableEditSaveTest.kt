@@ -1,0 +1,77 @@
+package com.branotro.nrsrestaurant.settings
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import com.branotro.nrsrestaurant.clients.DataRepository
+import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
+import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.core.time.AthensTimeSource
+import com.branotro.nrsrestaurant.database.FirstService
+import com.branotro.nrsrestaurant.database.createDatabase
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.platform.BackupManager
+import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.sync.SyncManager
+import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.ui.deleteByName
+import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+
+/** Tables and rooms settings: what the edit dialog, the rooms list and the folder chooser store. */
+class TableEditSaveTest {
+    @Test
+    fun editDialogStoresNameAndRoomsAndRoomsListDeletesTheMissingRoom() = runBlocking {
+        val dir = Files.createTempDirectory("tableedit").toFile()
+        startKoin { modules(module { single { AthensTimeSource() } }) }
+        try {
+            val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
+            DataRepository.Schema.create(driver)
+            driver.execute(null, "INSERT INTO Tables (id) VALUES (3)", 0)
+            val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "s.preferences_pb") })
+            val repository = RestaurantRepository(createDataRepository(driver), ServerInit(), store)
+            repository.dispatchList(listOf(TableCategory(1, "ΣΑΛΑ"), TableCategory(2, "ΒΕΡΑΝΤΑ")), emptyList())
+
+            TableUpdateAction(Tables(3, "ΠΑΡΑΘΥΡΟ", categories = listOf(2)))(repository)
+            val edited = repository.tablesListFlow().first().single()
+            assertEquals("ΠΑΡΑΘΥΡΟ", edited.description)
+            assertEquals(listOf(2), edited.categories)
+
+            repository.dispatchList(listOf(TableCategory(1, "ΣΑΛΑ")), listOf(edited.copy(categories = listOf(1))))
+            assertEquals(listOf("ΣΑΛΑ"), repository.categoriesFlow().first().map { it.name })
+            assertEquals(listOf(1), repository.tablesListFlow().first().single().categories)
+        } finally {
+            stopKoin()
+            dir.deleteRecursively()
+        }
+    }
+
+    @Test
+    fun folderChooserStoresTheExportFolder() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            createDatabase(FirstService())
+            val data = createDataRepository(DatabaseFactory().createDatabase())
+            val sync = SyncManager()
+            val repository = RestaurantViewModel(data, sync)
+            deleteByName(RestaurantViewModel2(repository, sync, BackupManager()), "/srv/backups")
+            repeat(100) { if (repository.getMessages().value == null) Thread.sleep(50) }
+            assertEquals("/srv/backups", repository.getMessages().value)
+            assertEquals("/srv/backups", data.settingsQueries.getExportPath().executeAsOne())
+        } finally {
+            System.setProperty("user.home", previous)
+            home.deleteRecursively()
+        }
+    }
+}
