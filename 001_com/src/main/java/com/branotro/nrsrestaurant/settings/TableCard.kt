@@ -34,7 +34,7 @@ internal fun TableCard(
     orders: List<Queues>,
     showEmpty: Boolean,
 ) {
-    val occupied = table.openOrders > 0
+    val occupied = table.cashier != null
     val enabled = !(showEmpty && occupied)
     // The waiter of the table is the user set as its cashier.
     val waiterName = waiters.firstOrNull { it.id == table.cashier }?.name

@@ -142,9 +142,10 @@ fun TablesLayout(
                     divider = {}
                 ) {
                     categories.forEach { category ->
-                        // Number of tables in this category that currently have an order
+                        // Number of tables in this category that currently have an order (a
+                        // waiter: openOrders is never stored)
                         val occupiedCount = (filteredTables[category.id] ?: emptyList())
-                            .count { it.openOrders > 0 }
+                            .count { it.cashier != null }
                         Tab(
                             selected = selectedCategory == category.id,
                             onClick = { viewModel.selectCategory(category.id) },

@@ -87,6 +87,11 @@ fun paymentPanel(
     navHostHeight: NavController,
     viewModel: OrderViewModel,
 ) {
+    // What the payments so far leave to pay: the default amount of both buttons.
+    val remaining = {
+        viewModel.discountedTotal(viewModel.items()) -
+            viewModel.tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+    }
     val close = {
         viewModel.forcePaymentPanel = false
         viewModel.setTab(androidx.compose.ui.text.input.TextFieldValue())
@@ -97,14 +102,14 @@ fun paymentPanel(
             Row {
                 TextButton(onClick = {
                     // The card dialog (ui/RetailScreenKt cardPayment) picks the terminal and sends
-                    // "G/amount//terminal/print/" for the amount in the field (the whole total when blank).
-                    val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: viewModel.discountedTotal(viewModel.items())
+                    // "G/amount//terminal/print/" for the amount in the field (what is left to pay when blank).
+                    val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: remaining()
                     viewModel.forcePaymentPanel = false
                     viewModel.setTab(androidx.compose.ui.text.input.TextFieldValue(amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()))
                     viewModel.warning = true
                 }) { Text(stringResource(Res.string.card)) }
                 TextButton(onClick = {
-                    val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: viewModel.discountedTotal(viewModel.items())
+                    val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: remaining()
                     viewModel.tableList.add(Payment(command = "5/1", amount = amount.toPlainString()))
                     close()
                     val paid = viewModel.tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }

@@ -107,7 +107,7 @@ fun CardPaymentContent(
                     .fillMaxWidth()
                     .padding(1.dp)
             ) {
-                CardPaymentItemsContent(eftItems, receiptNumber)
+                androidx.compose.material3.SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) { CardPaymentItemsContent(eftItems, receiptNumber)(this) }
             }
             Row(
                 modifier = Modifier.fillMaxWidth(),

@@ -36,7 +36,7 @@ class ClientEditorContent(
                     value = value,
                     onValueChange = { updateFieldAt(index, clientState, it) },
                     modifier = Modifier.weight(1f).padding(1.dp),
-                    label = { ItemTypeLabel(index) },
+                    label = { ItemTypeLabel(index)() },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Next

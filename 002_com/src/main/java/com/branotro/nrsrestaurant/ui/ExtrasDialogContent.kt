@@ -60,16 +60,16 @@ internal class ExtrasDialogContent(
                     onConfirm(
                         OrderItem(
                             product,
-                            price = price,
-                            totalPrice = totalPrice,
+                            price = totalPrice,
+                            totalPrice = totalPrice.multiply(quantity),
                             quantity = quantity,
                             // A blank note is stored as null
                             comments = if (note.isNotBlank()) note else null,
                             id = item.id,
-                            selectedRequired = selectedExtras,
-                            selectedRecipe = selectedList,
-                            selectedGroupExtras = optionMap,
-                            selectedExtras = optionList
+                            selectedRequired = optionMap,
+                            selectedRecipe = optionList,
+                            selectedGroupExtras = selectedExtras,
+                            selectedExtras = selectedList
                         )
                     )
                 }

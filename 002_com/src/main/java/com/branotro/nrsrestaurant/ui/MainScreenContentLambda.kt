@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,8 +41,9 @@ internal class MainScreenContentLambda(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // Runs on every recomposition of this content, not once per visit to the screen.
-        repository.onScreenShown()
+        // Runs once per visit to the screen: a recomposition while leaving for a table would drop
+        // the table just selected.
+        LaunchedEffect(Unit) { repository.onScreenShown() }
         when (screenState) {
             ScreenState.Idle -> Box(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),

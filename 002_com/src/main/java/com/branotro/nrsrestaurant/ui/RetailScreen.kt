@@ -96,7 +96,7 @@ internal fun PickDeliveryUser(
                     // is pressed.
                     viewModel.getHistory().forEach { client ->
                         Text(
-                            text = client.toString(),
+                            text = client.name,
                             modifier = Modifier.clickable { selectedClient.value = client }
                         )
                     }

@@ -602,14 +602,23 @@ internal fun DeliveryClientDialog(
     // each time.
     val searchQuery = remember { viewModel.getSearchQueryFlow() }.collectAsStateWithLifecycle()
     val selectedTable = remember { viewModel.getTableSelection() }.collectAsStateWithLifecycle()
+    // The client picked in the list (onSelect), whose address is chosen next; null: none.
+    val addressClient = remember { mutableStateOf<Clients?>(null) }
 
     customAlertDialog(
         onDismiss = onDismiss,
         LambdaBasic2(onDismiss, onAddOrder),
         properties = h(true, true, false),
         title = { Text(stringResource(Res.string.clientName)) },
-        text = { DeliveryClientDialogContent(viewModel, clients, selectedTable, onDismiss, coroutineScope, searchQuery, requestDialog, onAddOrder, showDeleteDialog, requestClient)() }
+        text = { DeliveryClientDialogContent(viewModel, clients, selectedTable, { addressClient.value = clients.itemSnapshotList.items.firstOrNull { it.id == viewModel.getTableSelection().value } }, coroutineScope, searchQuery, requestDialog, onAddOrder, showDeleteDialog, requestClient)() }
     )
+    // The picked client's address: the client goes into the order with the chosen one.
+    addressClient.value?.let { client ->
+        SelectAddress(client, { addressClient.value = null }) { address ->
+            viewModel.setRightPane(client.copy(addressList = listOf(address)))
+            onDismiss()
+        }
+    }
     // Add/edit client sub-dialog.
     onAddOrder.readOrder()?.let { client ->
         AddOrEditDeliveryClient(
@@ -818,7 +827,7 @@ private fun closeKeyboardPanel(focusState: androidx.compose.ui.focus.FocusState)
 
 /** Sends the delivery or take-away order (its client, or a walk-in one) to the queue and the printers. */
 private fun enableSubmit(viewModel: OrderViewModel) {
-    viewModel.submitQueue(viewModel.deliveryClient.value?.let { ClientsPrinter(id = it.id, name = it.name, phone1 = it.phone1, phone2 = it.phone2, observations = it.observations) } ?: ClientsPrinter(id = 0))
+    viewModel.submitQueue(viewModel.deliveryClient.value?.let { val a = it.addressList.firstOrNull() ?: Address(); ClientsPrinter(id = it.id, name = it.name, address = a.address, city = a.city, postalCode = a.postalCode, phone1 = it.phone1, phone2 = it.phone2, observations = it.observations, floor = a.floor, doorbell = a.doorbell) } ?: ClientsPrinter(id = 0))
 }
 
 /** The submit button's text: the order's client (or the picked one's number) and the lines' total. */

@@ -57,7 +57,8 @@ class MainViewModel(
     private val context: SyncManager,
     private val preferences: OrderRepository
 ) : ViewModel() {
-    val searchHistory = MutableStateFlow<List<String>>(emptyList())
+    // The caller ids that CallIdFileCollector adds (first commit: repository.searchHistory).
+    val searchHistory: MutableStateFlow<List<String>> = repository.callIdsFlow()
 
     @JvmName("searchHistoryOf")
     fun getSearchHistory(): MutableStateFlow<List<String>> = searchHistory

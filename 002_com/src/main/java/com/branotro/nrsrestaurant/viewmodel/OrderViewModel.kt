@@ -926,7 +926,7 @@ class OrderViewModel(
     init {
         viewModelScope.launch { taxIncluded.collect { summaryShown.value = it } }
         viewModelScope.launch { queueDialogVisible.collect { queueDialogShown.value = it } }
-        viewModelScope.launch { flaggedFlow.collect { headerShown.value = it == true } }
+        viewModelScope.launch { flaggedFlow.collect { headerShown.value = it != false } }
     }
 
 

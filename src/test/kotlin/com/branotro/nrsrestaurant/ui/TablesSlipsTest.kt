@@ -1,0 +1,171 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import com.branotro.nrsrestaurant.clients.DataRepository
+import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
+import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
+import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
+import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
+import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
+import com.branotro.nrsrestaurant.core.time.AthensTimeSource
+import com.branotro.nrsrestaurant.core.viewmodel.TablesViewModel
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.server.ServerInit
+import com.branotro.nrsrestaurant.settings.TablesLayout
+import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineExceptionHandler
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.mp.KoinPlatform
+
+/** Slips of the tables screen and the navigation around it. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+class TablesSlipsTest {
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun ImageComposeScene.nodes(): List<SemanticsNode> = semanticsOwners.flatMap { it.unmergedRootSemanticsNode.all() }
+
+    private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun ImageComposeScene.texts(): List<String> = nodes().mapNotNull { it.text() }
+
+    /** A room's tab badge counts its tables that have an order (a waiter), as the 002 copy does. */
+    @Test
+    fun roomBadgeCountsTheTablesWithAWaiter() {
+        val dir = Files.createTempDirectory("tablesslips").toFile()
+        startKoin { modules(module { single { AthensTimeSource() } }) }
+        try {
+            val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
+            DataRepository.Schema.create(driver)
+            driver.execute(null, "INSERT INTO Tables (id) VALUES (3)", 0)
+            driver.execute(null, "INSERT INTO Tables (id) VALUES (4)", 0)
+            driver.execute(null, "INSERT INTO Tables (id) VALUES (5)", 0)
+            val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "s.preferences_pb") })
+            val repository = RestaurantRepository(createDataRepository(driver), ServerInit(), store)
+            repository.dispatchList(
+                listOf(TableCategory(1, "ΣΑΛΑ")),
+                listOf(Tables(3, categories = listOf(1)), Tables(4, categories = listOf(1)), Tables(5, categories = listOf(1)))
+            )
+            // Tables 3 and 5 are open (their waiter is set), table 4 is free.
+            repository.saveTable(Tables(3, cashier = 2))
+            repository.saveTable(Tables(5, cashier = 1))
+            val owner = object : LifecycleOwner {
+                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                override val lifecycle: Lifecycle get() = registry
+            }
+            val viewModel = TablesViewModel(repository)
+            val failures = mutableListOf<Throwable>()
+            lateinit var scene: ImageComposeScene
+            var time = 0L
+            javax.swing.SwingUtilities.invokeAndWait {
+                scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner) {
+                        TablesLayout(viewModel = viewModel, onTableClick = {})
+                    }
+                }
+            }
+            try {
+                var texts = emptyList<String>()
+                repeat(50) {
+                    if ("ΣΑΛΑ" !in texts || "2" !in texts) {
+                        Thread.sleep(50)
+                        javax.swing.SwingUtilities.invokeAndWait { scene.render(++time * 100_000_000L); texts = scene.texts() }
+                    }
+                }
+                assertEquals(emptyList<Throwable>(), failures)
+                assertEquals("$texts", 1, texts.count { it == "ΣΑΛΑ" })
+                assertEquals("$texts", listOf("2"), texts.filter { it == "2" || it == "3" })
+            } finally {
+                javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+            }
+        } finally {
+            stopKoin()
+            dir.deleteRecursively()
+        }
+    }
+
+    /**
+     * A click on a table of the tables screen opens that table's sale screen and the table stays
+     * selected there (the top bar's table print reads it); back on the tables screen it is dropped.
+     */
+    @Test
+    fun clickedTableOpensAndStaysSelected() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            ApplicationStarter().start()
+            val koin = KoinPlatform.getKoin()
+            koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
+            val viewModel = koin.get<MainViewModel>()
+            val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                override val lifecycle: Lifecycle get() = registry
+                override val viewModelStore = ViewModelStore()
+            }
+            val failures = mutableListOf<Throwable>()
+            lateinit var navController: NavHostController
+            lateinit var scene: ImageComposeScene
+            var time = 0L
+            fun render(frames: Int = 4) = javax.swing.SwingUtilities.invokeAndWait { repeat(frames) { scene.render(++time * 200_000_000L) } }
+            javax.swing.SwingUtilities.invokeAndWait {
+                scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                        navController = rememberNavController()
+                        mainScreenContent(
+                            navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                            emptyList(), User(), DisplayMode.Rail
+                        )(PaddingValues())
+                    }
+                }
+            }
+            try {
+                repeat(50) { if (scene.nodes().none { it.text() == "Τραπέζι 3" }) { Thread.sleep(50); render(1) } }
+                val card = scene.nodes().first { it.text() == "Τραπέζι 3" }
+                val clickable = generateSequence(card) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                javax.swing.SwingUtilities.invokeAndWait { clickable.config[SemanticsActions.OnClick].action!!() }
+                render(10)
+                assertEquals(3, navController.currentBackStackEntry?.toRoute<Destinations.Table>()?.tableNumber)
+                assertEquals(3, viewModel.selectedTableId)
+                javax.swing.SwingUtilities.invokeAndWait { navController.popBackStack() }
+                render(10)
+                assertEquals(null, viewModel.selectedTableId)
+                assertEquals(emptyList<Throwable>(), failures)
+            } finally {
+                javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+            }
+        } finally {
+            stopKoin()
+            System.setProperty("user.home", previous)
+        }
+    }
+}
