@@ -3,7 +3,9 @@ package com.branotro.nrsrestaurant.server
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import com.branotro.nrsrestaurant.clients.DataRepository
+import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
+import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.Subcategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
@@ -17,6 +19,8 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +34,8 @@ import org.koin.dsl.module
 /**
  * Slips of the handhelds' server: a re-login (/loginSession) of a user deactivated since is refused
  * at once, the "departments" stream carries each department with its subcategories, and the
- * intercom joins the handhelds and the window's chat both ways.
+ * intercom joins the handhelds and the window's chat both ways, and a sent queue (/queueSend) leaves
+ * the queues.
  */
 class ServerSlipsTest {
     private lateinit var dir: File
@@ -115,5 +120,13 @@ class ServerSlipsTest {
         assertEquals(listOf("ΤΡΑΠΕΖΙ 4"), window.getIntercomViews().value.map { it.message })
         // What the window sends goes to the logged-in handhelds' push tokens.
         assertEquals(listOf("t1"), GlobalContext.get().get<com.branotro.nrsrestaurant.sync.SyncManager>().recipients)
+    }
+
+    @Test
+    fun sentQueueLeavesTheQueues() = runBlocking {
+        val queue = Queues(0, client = ClientsPrinter(0), date = 0L, comment = "")
+        val id = repository.saveQueue(queue)
+        server.sendQueue(false, queue.copy(id = id), Users(1, "ΧΕΙΡ. 01"))
+        assertEquals(emptyList<Int>(), repository.queuesFlow().first().map { it.id })
     }
 }

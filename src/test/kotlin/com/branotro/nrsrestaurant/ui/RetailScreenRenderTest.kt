@@ -69,9 +69,9 @@ class RetailScreenRenderTest {
                     assertNotNull(what, scene.render(time))
                 }
                 frame("sale screen")
-                vm.setTaxIncluded(true)
+                vm.summaryShown = true
                 frame("totals")
-                vm.setTaxIncluded(false)
+                vm.summaryShown = false
                 vm.forcePaymentPanel = true
                 frame("payment")
                 vm.forcePaymentPanel = false

@@ -56,7 +56,7 @@ private fun AmountRow(label: String, amount: BigDecimal) {
     }
 }
 
-/** The sale's totals per VAT rate and its totals (the totals dialog); closing clears taxIncluded. */
+/** The sale's totals per VAT rate and its totals (the totals dialog); closing clears its flag. */
 @Composable
 fun summaryPanel(
     map: Map<Int, BigDecimal>,
@@ -65,8 +65,8 @@ fun summaryPanel(
 ) {
     val totals by viewModel.otherTotals().collectAsState()
     customAlertDialog(
-        onDismiss = { viewModel.setTaxIncluded(false) },
-        confirmButton = { TextButton(onClick = { viewModel.setTaxIncluded(false) }) { Text(stringResource(Res.string.ok)) } },
+        onDismiss = { viewModel.summaryShown = false },
+        confirmButton = { TextButton(onClick = { viewModel.summaryShown = false }) { Text(stringResource(Res.string.ok)) } },
         title = { Text(stringResource(Res.string.total)) },
         text = {
             Column {

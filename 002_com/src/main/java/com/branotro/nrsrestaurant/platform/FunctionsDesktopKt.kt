@@ -195,42 +195,8 @@ fun OpenTableDialog(
             Modifier.width(IntrinsicSize.Min).height(IntrinsicSize.Min),
         properties = DialogProperties(false, false),
     ) {
-        Column {
-            // rememberUpdatedState lets onDone call the latest onConfirm even if the caller passes
-            // a new lambda while the dialog stays open.
-            val currentOnConfirm by rememberUpdatedState(onConfirm)
-
-            Text(
-                text = stringResource(Res.string.enterPersons),
-                style = headerTextStyle,
-            )
-
-            // Starts empty, so onDone does nothing until at least one digit has been typed.
-            var number by remember { mutableStateOf("") }
-
-            AppTextField(
-                value = number,
-                onValueChange = {
-                    number = it.filter { char -> char.isDigit() }
-                },
-                enabled = true,
-                textStyle = bodyTextStyle,
-                onDone = {
-                    number.toIntOrNull()?.let { persons ->
-                        currentOnConfirm.invoke(persons)
-                    }
-                },
-            )
-
-            Button(
-                onClick = onDismiss,
-            ) {
-                Text(
-                    text = stringResource(Res.string.back),
-                    fontSize = 27.sp,
-                )
-            }
-        }
+        // The table-number body with its number pad (ui OpenOrTransferDialogContent).
+        OpenTableDialogContent(onDismiss, onConfirm)(this)
     }
 }
 

@@ -429,22 +429,21 @@ fun LoginUserDialog(onLogin: suspend (String) -> String?) {
 
 /**
  * Asks for a table number (1 to 249) to open or to transfer the order to; [onSubmit] gets the
- * number.
+ * number. The content of the open-table dialog (platform OpenTableDialog, through
+ * OpenTableDialogContent, which passes [keyPresser]).
  */
 @Composable
 fun OpenOrTransferDialogContent(
-    onSubmit: (Int) -> Unit,
-    onDismiss: () -> Unit
+    keyPresser: com.branotro.nrsrestaurant.platform.KeyPresser,
+    onDismiss: () -> Unit,
+    onSubmit: (Int) -> Unit
 ) {
     val state = remember { mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("")) }
     val focusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
-    val keyPresser = remember { com.branotro.nrsrestaurant.platform.KeyPresser() }
     LaunchedEffect(Unit) { focusRequester.requestFocus() }
-    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
-        androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)) {
-            Column(Modifier.padding(8.dp).width(320.dp)) {
-                OpenOrTransferDialogBody(state, focusRequester, onSubmit, onDismiss, this, keyPresser)()
-            }
+    androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)) {
+        Column(Modifier.padding(8.dp).width(320.dp)) {
+            OpenOrTransferDialogBody(state, focusRequester, onSubmit, onDismiss, this, keyPresser)()
         }
     }
 }

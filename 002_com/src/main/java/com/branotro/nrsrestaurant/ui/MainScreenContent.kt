@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -48,6 +49,8 @@ import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.platform.OpenTableDialog
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import org.koin.compose.viewmodel.koinViewModel
 import kotlinx.coroutines.flow.update
 
 // the one a full back stack returns to.
@@ -117,6 +120,10 @@ fun mainScreenContent(
                     )
                 }
                 composable<Destinations.Delivery> {
+                    // The caller picked in the top bar's caller-id menu (lastSearch): the stored client
+                    // with that phone is selected, else a new client with that phone takes the delivery.
+                    val orderViewModel: OrderViewModel = koinViewModel()
+                    LaunchedEffect(Unit) { viewModel.lastSearch.collect(QueueIdCollector(orderViewModel)) }
                     MainScreenSecondPane(
                         tab = screenState,
                         listState = navController

@@ -42,9 +42,9 @@ class QueueDialogItemsContent(
         val item = items[index]
         // Each row keeps its own timer text, starting at zero, which the effect below updates.
         val timer = remember { mutableStateOf("00:00:00") }
-        // Keyed on Unit, so the timer effect starts once per row entering composition and is not
-        // restarted when item changes at the same slot.
-        LaunchedEffect(Unit) { queueTimerEffect(item, viewModel, timer) }
+        // Keyed on the queue's date, so a row that shows another queue (the list changed) counts
+        // from that queue's time.
+        LaunchedEffect(item.date) { queueTimerEffect(item, viewModel, timer) }
         // Swiping right to left reveals the actions, which take the class-level coroutine scope
         // rather than the LazyItemScope parameter that shadows it.
         SwipeableItem(

@@ -465,11 +465,11 @@ fun AddPaymentMethodDeliveryContent(
 
 private fun resetOrder(viewModel: OrderViewModel) = viewModel.resetOrder(keepTable = true)
 
-/** Gives the order a discount (or a raise) of [percent] of what is left to pay, as a register "4/" command. */
+/** Gives the order a discount (or a raise) of [percent] of what is left to pay: an amount payment "4////0/1/1" (raise "4////1/1/1"), sent as the register's "4/amount///type/1/1/". */
 private fun launchUpdate(scope: CoroutineScope, viewModel: OrderViewModel, total: MutableState<BigDecimal>, percent: BigDecimal, isDiscount: Boolean) {
     scope.launch {
         val amount = total.value.multiply(percent).divide(BigDecimal(100), 2, java.math.RoundingMode.HALF_UP)
-        viewModel.tableList.add(Payment(command = if (isDiscount) "4/$amount///0/1/0/" else "4/$amount///0/1/1/", amount = amount.toPlainString(), label = (if (isDiscount) "-" else "+") + "$percent%"))
+        viewModel.tableList.add(Payment(command = if (isDiscount) "4////0/1/1" else "4////1/1/1", amount = amount.toPlainString(), label = (if (isDiscount) "-" else "+") + "$percent%"))
         total.value = if (isDiscount) total.value - amount else total.value + amount
     }
 }

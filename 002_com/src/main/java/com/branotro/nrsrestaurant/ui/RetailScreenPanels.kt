@@ -178,7 +178,7 @@ internal fun RetailClientPanel(
         DeliveryClientDialog(clients, viewModel) { viewModel.clientDialogShown = false }
     }
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        TextButton(onClick = { viewModel.setTaxIncluded(true) }) { Text(stringResource(Res.string.total)) }
+        TextButton(onClick = { viewModel.summaryShown = true }) { Text(stringResource(Res.string.total)) }
         TextButton(onClick = { viewModel.retailListShown = true }) { Text(stringResource(Res.string.discounts)) }
         if (selectedentry != null) {
             TextButton(onClick = { viewModel.openRetailOffers() }) { Text(stringResource(Res.string.extras)) }

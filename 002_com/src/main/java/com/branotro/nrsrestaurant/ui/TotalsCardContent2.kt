@@ -99,7 +99,7 @@ class TotalsCardContent2(
                     )
                     // Both totals start from zero, so an order with no items shows 0.000 and 0.00.
                     var total: BigDecimal = BigDecimal.valueOf(0L)
-                    for (next: OrderItem in vm.lineItems)
+                    for (next: OrderItem in vm.currentItems)
                         total = total.add(next.quantity)
                     var fees: BigDecimal = BigDecimal.valueOf(0L)
                     for (next: PLUTable in vm.orderItems)
@@ -135,7 +135,7 @@ class TotalsCardContent2(
                     )
                     var sum: BigDecimal = BigDecimal.valueOf(0L)
 
-                    for (next2: OrderItem in vm.lineItems)
+                    for (next2: OrderItem in vm.currentItems)
                         sum = sum.add(next2.totalPrice)
                     for (element in vm.orderItems) {
                         // Comparing to false keeps the same rule as the quantity loop: unselected

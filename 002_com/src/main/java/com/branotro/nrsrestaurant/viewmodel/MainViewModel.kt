@@ -57,14 +57,16 @@ class MainViewModel(
     private val context: SyncManager,
     private val preferences: OrderRepository
 ) : ViewModel() {
-    // The caller ids that CallIdFileCollector adds (first commit: repository.searchHistory).
-    val searchHistory: MutableStateFlow<List<String>> = repository.callIdsFlow()
+    // The caller ids (first commit: repository.searchHistory): the list the window's caller-id
+    // watcher (008 CallIdWatcher, started by the window content) adds to and the handhelds get.
+    val searchHistory: MutableStateFlow<List<String>> =
+        org.koin.mp.KoinPlatform.getKoin().get<com.branotro.nrsrestaurant.core.repository.RestaurantRepository>().errors
 
     @JvmName("searchHistoryOf")
     fun getSearchHistory(): MutableStateFlow<List<String>> = searchHistory
 
-    /** The last query removed from the search history. */
-    val lastSearch = MutableStateFlow("")
+    /** The last query removed from the search history (null: none; the delivery screen's QueueIdCollector reads it). */
+    val lastSearch = MutableStateFlow<String?>(null)
 
     /**
      * Shared flows stay active for 5 seconds after the last collector leaves, so a quick screen

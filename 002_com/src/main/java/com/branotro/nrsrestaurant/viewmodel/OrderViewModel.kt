@@ -82,6 +82,8 @@ class OrderViewModel(
     @JvmName("updateTableId")
     fun setTableId(id: Int?) {
         tableId = id
+        // A table's screen is of the table's order type (selectedIndex), as openTable and applyQuantity set it.
+        if (id != null) selectedIndex.intValue = id
     }
 
     /** The id of the delivery client picked for the order (0: none). */
@@ -175,7 +177,7 @@ class OrderViewModel(
     /** The stored delivery client whose phone is the caller id [id]. */
     suspend fun synchronize(id: String): com.branotro.nrsrestaurant.model.Clients? = repository.findOrderByCode(id)
 
-    /** Whether the totals dialog (prices with tax) is shown. */
+    /** Raised by the totals card's clear button, lowered when a caller id arrives (QueueIdCollector); not the totals dialog's flag (summaryShown). */
     val taxIncluded = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     fun setTaxIncluded(shown: Boolean) {
@@ -354,8 +356,8 @@ class OrderViewModel(
     /** The round of groupedItems the history shows. */
     val historyIndex = androidx.compose.runtime.mutableIntStateOf(0)
 
-    /** The lines not yet saved as a round. */
-    val currentItems: List<OrderItem> get() = lineItems
+    /** The lines the totals card counts: the lines not yet saved as a round, or while the history shows, round [historyIndex]. */
+    val currentItems: List<OrderItem> get() = if (showHistory) groupedItems.getOrElse(historyIndex.intValue) { emptyList() } else lineItems
 
     /** Saves the current lines as a new round and starts an empty one. */
     fun saveCurrent() {
@@ -696,10 +698,10 @@ class OrderViewModel(
         if (warning) java.math.BigDecimal.ZERO
         else tab.text.replace(',', '.').toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
 
-    /** The totals dialog (snapshot state mirror of taxIncluded, read by the screen). */
-    private val summaryShown = androidx.compose.runtime.mutableStateOf(false)
+    /** The totals dialog (the Total button opens it, its OK closes it). */
+    var summaryShown by androidx.compose.runtime.mutableStateOf(false)
 
-    fun showSummaryPanel(): Boolean = summaryShown.value
+    fun showSummaryPanel(): Boolean = summaryShown
 
     /** The extras dialog of the chosen line. */
     private val offersShown = androidx.compose.runtime.mutableStateOf(false)
@@ -924,9 +926,10 @@ class OrderViewModel(
     }
 
     init {
-        viewModelScope.launch { taxIncluded.collect { summaryShown.value = it } }
         viewModelScope.launch { queueDialogVisible.collect { queueDialogShown.value = it } }
         viewModelScope.launch { flaggedFlow.collect { headerShown.value = it != false } }
+        // The logged-in user, whom the sale screen and its tickets read as the current shift's user.
+        viewModelScope.launch { repository.getCurrentUserFlow().collect { currentShiftFlow.value = it } }
     }
 
 

@@ -30,17 +30,11 @@ internal suspend fun ServerInit.sendOrderSummary(
 }
 
 /**
- * Reprints a stored queue: with [print] set, the whole queue goes to the first selected printer,
- * stamped with the queue's date in Athens local time.
+ * Sends a stored queue out (/queueSend): with [print] set it is printed (runPrinterSync: the whole
+ * queue on the first selected printer, each printer its own lines); either way it then leaves the queues.
  */
-internal suspend fun ServerInit.sendQueue(print: Boolean, queue: Queues, user: Users) {
-    if (!print) return
-    val time = OffsetDateTime.ofInstant(Instant.ofEpochMilli(queue.date), ZoneId.of("Europe/Athens"))
-        .format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"))
-    repository.observePrinters().first().firstOrNull { it.selected }?.let { printer ->
-        PrintQueuesJob(user, queue, this, printer, time).run()
-    }
-}
+internal suspend fun ServerInit.sendQueue(print: Boolean, queue: Queues, user: Users) =
+    kotlinx.coroutines.coroutineScope { runPrinterSync(print, this@sendQueue, queue, user) }
 
 /**
  * Records a finished sale (receipt [receiptNumber] closed on the ECR with "9/"): its lines are
