@@ -16,6 +16,8 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,6 +46,8 @@ import nrsrestaurant.composeapp.generated.resources.invalid_price_range
 import nrsrestaurant.composeapp.generated.resources.max_price
 import nrsrestaurant.composeapp.generated.resources.min_price
 import nrsrestaurant.composeapp.generated.resources.required
+import nrsrestaurant.composeapp.generated.resources.stringVat
+import nrsrestaurant.composeapp.generated.resources.stringVatException
 import nrsrestaurant.composeapp.generated.resources.subject_to_tax
 import org.jetbrains.compose.resources.stringResource
 import java.text.Normalizer
@@ -108,8 +112,7 @@ internal fun ProgramDptContent(
                                 else -> program[1]
                             }
                             // Opening, dismissing and picking an item all call the same toggle, so
-                            // each one flips the state. A pick closes the menu but does not record
-                            // the chosen option.
+                            // each one flips the state. A pick closes the menu and records the option.
                             ExposedDropdownMenuBox(
                                 expanded = isActive,
                                 onExpandedChange = remember(column) {
@@ -117,6 +120,16 @@ internal fun ProgramDptContent(
                                 },
                                 modifier = Modifier.weight(if (column == 0) 0.3f else 0.7f).padding(1.dp)
                             ) {
+                                // The field shows the department's VAT class (column 0) or VAT exception class (column 1).
+                                OutlinedTextField(
+                                    value = (if (column == 0) orderItem.value.vatRate else orderItem.value.vatException)?.toString() ?: "",
+                                    onValueChange = {},
+                                    modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable, true),
+                                    readOnly = true,
+                                    label = { Text(stringResource(if (column == 0) Res.string.stringVat else Res.string.stringVatException)) },
+                                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(isActive) },
+                                    singleLine = true
+                                )
                                 ExposedDropdownMenu(
                                     expanded = program[if (column == 0) 0 else 1],
                                     onDismissRequest = { program.toggleCheckbox(column) }
@@ -124,7 +137,11 @@ internal fun ProgramDptContent(
                                     options5.value.forEach { option ->
                                         DropdownMenuItem(
                                             text = { Text(option.toString()) },
-                                            onClick = { program.toggleCheckbox(column) }
+                                            onClick = {
+                                                program.toggleCheckbox(column)
+                                                orderItem.value = if (column == 0) orderItem.value.copy(vatRate = option.toInt())
+                                                else orderItem.value.copy(vatException = option.toInt())
+                                            }
                                         )
                                     }
                                 }

@@ -83,6 +83,7 @@ import nrsrestaurant.composeapp.generated.resources.users
 import nrsrestaurant.composeapp.generated.resources.valid_users
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import app.resources.plurals.addOrReplaceComponents
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
@@ -337,6 +338,13 @@ fun SettingsScreen(
                     { toggleFlagAction(vm, it) },
                     autoAcceptOrders
                 ) { setGateAction(vm, it) }
+                // The components CSV import waits for this answer while components exist (importComponents).
+                if (screenState == ScreenState.Confirm) AppAlertDialog({}, {
+                    Row {
+                        transparentButton({ vm.answerImport(ScreenState.Idle) }, content = RetailScreenComposables.keepLabel)
+                        transparentButton({ vm.answerImport(ScreenState.Replace) }, content = RetailScreenComposables.replaceLabel)
+                    }
+                }, text = { Text(stringResource(Res.string.addOrReplaceComponents)) })
             }
         }
     }

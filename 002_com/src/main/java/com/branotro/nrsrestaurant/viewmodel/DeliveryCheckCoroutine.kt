@@ -24,12 +24,12 @@ internal suspend fun OrderViewModel.deliveryCheckCoroutine(
             order = printer,
             customerName = currentUser,
             item = emptyItems,
-            spot = "DELIVERY",
+            receipt = "DELIVERY",
             client = client,
             isOrder = true,
             showPrices = isReceiptsOnlyEnabled,
             showAddressQr = isReceiptsShowEnabled,
-            receipt = repository.getTitleFlow().first()
+            spot = repository.getTitleFlow().first()
         )
     } catch (e: Throwable) {
         // Catching Throwable also catches coroutine cancellation, so a cancelled print still

@@ -33,11 +33,11 @@ class DeliveryOrderLambda(
                 order = printer,
                 customerName = waiter,
                 item = items,
-                spot = type,
+                receipt = type,
                 client = details,
                 isOrder = true,
                 showPrices = showPrices,
-                receipt = viewModel.repository.getTitleFlow().first()
+                spot = viewModel.repository.getTitleFlow().first()
             )
         } catch (e: Throwable) {
             // Any failure is reported to the user through the view model.

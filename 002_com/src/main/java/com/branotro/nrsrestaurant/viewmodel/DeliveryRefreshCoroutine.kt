@@ -26,12 +26,12 @@ internal suspend fun OrderViewModel.deliveryRefreshCoroutine(
             order = printer,
             customerName = currentUser,
             item = emptyItems,
-            spot = "DELIVERY",
+            receipt = "DELIVERY",
             client = client,
             isOrder = true,
             showPrices = isReceiptsOnlyEnabled,
             showAddressQr = isReceiptsShowEnabled,
-            receipt = repository.getTitleFlow().first()
+            spot = repository.getTitleFlow().first()
         )
     } catch (e: Throwable) {
         // Catching Throwable also traps cancellation and reports it like any other error.

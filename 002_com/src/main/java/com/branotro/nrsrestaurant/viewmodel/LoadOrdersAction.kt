@@ -36,13 +36,13 @@ internal suspend fun loadOrdersAction(
             order = printer,
             customerName = currentUserName,
             item = posItems,
-            spot = "DELIVERY",
+            receipt = "DELIVERY",
             client = currentTable,
             isOrder = true,
             showPrices = includeDiscounts,
             showAddressQr = showDeleteButton,
             showQrCode = showClearButton,
-            qrCodeData = count.toString(), receipt = owner.repository.getTitleFlow().first()
+            qrCodeData = count.toString(), spot = owner.repository.getTitleFlow().first()
         )
     }.onFailure { error ->
         // Any failure while printing is reported through the snackbar

@@ -41,13 +41,13 @@ internal class OrderSyncLambda(
                 order = order,
                 customerName = selectedShift,
                 item = itemNames,
-                spot = "DELIVERY",
+                receipt = "DELIVERY",
                 client = queueItems,
                 isOrder = true,
                 showPrices = autoPrint,
                 showAddressQr = useBoldText,
                 showQrCode = mergeDuplicateItems,
-                qrCodeData = count.toString(), receipt = owner.repository.getTitleFlow().first(),
+                qrCodeData = count.toString(), spot = owner.repository.getTitleFlow().first(),
             )
         } catch (e: Throwable) {
             // Any failure is reported to the user instead of being rethrown

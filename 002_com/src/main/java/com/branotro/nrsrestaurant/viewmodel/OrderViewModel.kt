@@ -276,7 +276,7 @@ class OrderViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val printer = repository.getThermalPrintersFlow().first().firstOrNull { it.selected } ?: return@launch
             val spot = tableId?.let { "%03d".format(it) } ?: if (isDelivery) "DELIVERY" else "TAKE AWAY"
-            ReceiptPrinter.printReceipt(printer, spot, lineItems.toList(), receiptVat.value ?: "")
+            ReceiptPrinter.printReceipt(printer, receiptVat.value ?: "", lineItems.toList(), spot)
         }
     }
 
@@ -779,7 +779,7 @@ class OrderViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 val printer = repository.getThermalPrintersFlow().first().firstOrNull { it.selected } ?: return@runCatching
-                ReceiptPrinter.printReceipt(printer, "CANCELLED", cancelled, receiptVat.value ?: "")
+                ReceiptPrinter.printReceipt(printer, receiptVat.value ?: "", cancelled, "CANCELLED")
             }.onFailure { repository.showSnackbar(CheckoutErrorHandler(it)) }
         }
     }

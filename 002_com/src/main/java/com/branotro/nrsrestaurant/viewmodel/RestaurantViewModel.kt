@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.PriceList
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.launch
@@ -35,12 +37,16 @@ class RestaurantViewModel(
     val categories: StateFlow<List<DPT>> = repository.getDepartmentsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
+    private val filterSelectionMutable = MutableStateFlow<List<Int>>(emptyList())
+
     /**
      * Caching in viewModelScope lets the paged orders survive recollection without reloading
      * pages.
      */
-    val pagedOrders: Flow<PagingData<PLU>> = repository.getPlusPaged()
-        .cachedIn(viewModelScope)
+    val pagedOrders: Flow<PagingData<PLU>> = combine(repository.getPlusPaged(), filterSelectionMutable) { page, ids ->
+        // The filter dialog's ticked groups; none ticked shows every PLU.
+        page.filter { ids.isEmpty() || it.department in ids }
+    }.cachedIn(viewModelScope)
 
     val bills: StateFlow<List<PriceMap>> = repository.getPriceMapsFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
@@ -83,7 +89,6 @@ class RestaurantViewModel(
 
     /** The groups the PLU list may be filtered by, the groups chosen, and whether the filter is on. */
     val filterCategories: StateFlow<List<DPT>> get() = categories
-    private val filterSelectionMutable = MutableStateFlow<List<Int>>(emptyList())
     val filterSelection: StateFlow<List<Int>> = filterSelectionMutable.asStateFlow()
     val filterEnabled: StateFlow<Boolean> = filterSelectionMutable.map { it.isNotEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)

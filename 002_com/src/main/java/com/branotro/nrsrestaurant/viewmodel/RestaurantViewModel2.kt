@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.core.models.sealedClasses.CallAction
+import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.sync.SyncManager
 import kotlinx.coroutines.Dispatchers
@@ -169,6 +170,11 @@ class RestaurantViewModel2(
             // The result is assigned as returned and replaces any earlier draftText.
             draftText = syncService.importComponentsCsv(repo, url)
         }
+    }
+
+    /** Answers the components import's Keep/Replace question (importComponents waits on Confirm): Replace clears the stored components, any other answer appends. */
+    fun answerImport(answer: ScreenState) {
+        repo.getCheckoutStateFlow().compareAndSet(ScreenState.Confirm, answer)
     }
 
     fun loadPreferenceText() {

@@ -31,7 +31,6 @@ class StartupPrintJobAlt(
                 items = displays,
                 cashierName = users.name,
                 clientsPrinter = queues.client,
-                printHeader = true,
                 printFooter = true,
                 printTotals = isBwEnabled
             )

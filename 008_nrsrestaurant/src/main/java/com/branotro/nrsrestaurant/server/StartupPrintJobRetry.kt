@@ -30,7 +30,6 @@ class StartupPrintJobRetry(
                 items = displays,
                 cashierName = users.name,
                 clientsPrinter = queues.client,
-                printHeader = true,
                 printFooter = true,
                 printTotals = isBwEnabled
             )
