@@ -409,7 +409,7 @@ class RestaurantViewModel(
     }
 
     fun getPlusPaged(): Flow<PagingData<PLU>> = searchQuery.transformLatest { query ->
-        emit(PagingData.from(pluQueries.selectAllPriceLookups(0, null, "%$query%", ::pluRow).executeAsList()))
+        emitAll(pluQueries.selectAllPriceLookups(0, null, "%$query%", ::pluRow).asFlow().mapToList(Dispatchers.IO).map { PagingData.from(it) })
     }
 
     fun getPlusWithDepartmentPaged(): Flow<PagingData<PluWithDepartment>> = searchQuery.transformLatest { query ->

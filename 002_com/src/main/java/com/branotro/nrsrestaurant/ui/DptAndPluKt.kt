@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -37,6 +38,7 @@ import nrsrestaurant.composeapp.generated.resources.NoPOSStored
 import nrsrestaurant.composeapp.generated.resources.NoPluFound
 import nrsrestaurant.composeapp.generated.resources.PleaseWait
 import nrsrestaurant.composeapp.generated.resources.Res
+import com.branotro.nrsrestaurant.components.Alignment as SwipeAnchor
 import com.branotro.nrsrestaurant.components.dialogs.FilterDialog
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
@@ -154,16 +156,15 @@ fun PriceLookupScreen(
     val selectedTable by remember { viewModel.selectedTableId }.collectAsStateWithLifecycle()
     val gridState = rememberLazyGridState()
     val allGroups by remember { viewModel.categories }.collectAsStateWithLifecycle()
-    val isLoading by remember { viewModel.isLoading }.collectAsStateWithLifecycle()
+    val isLoadingState = remember { viewModel.isLoading }.collectAsStateWithLifecycle()
+    val isLoading by isLoadingState
     val filterSelection = remember { viewModel.filterSelection }.collectAsStateWithLifecycle()
     val filterCategories = remember { viewModel.filterCategories }.collectAsStateWithLifecycle()
     val filterEnabled = remember { viewModel.filterEnabled }.collectAsStateWithLifecycle()
     val searchText = remember { viewModel.searchQuery }.collectAsStateWithLifecycle()
 
-    // The first slot is the tapped item's id and drives the bold label, so every visible item with
-    // that id is drawn bold, not just the tapped position. The index is stored but not read for
-    // drawing.
-    var selected by remember { mutableStateOf<Pair<Int?, Int?>>(null to null) }
+    // The swipe state and index of the one PLU card swiped open (PriceItemRow closes the previous).
+    val selected = remember { mutableStateOf<Pair<AnchoredDraggableState<SwipeAnchor>?, Int?>>(null to null) }
     val scope = rememberCoroutineScope()
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomEnd) {
@@ -192,26 +193,7 @@ fun PriceLookupScreen(
                     state = gridState
                 ) {
                     items(count = pluItems.itemCount) { index ->
-                        pluItems[index]?.let { plu ->
-                            Card(
-                                onClick = {
-                                    if (isLoading) {
-                                        viewModel.showMessage { getString(Res.string.PleaseWait) }
-                                    } else {
-                                        selected = plu.id to index
-                                        scope.launch { onPluClick(plu) }
-                                    }
-                                },
-                                modifier = Modifier.padding(4.dp)
-                            ) {
-                                Text(
-                                    text = plu.description.orEmpty(),
-                                    modifier = Modifier.fillMaxWidth().padding(16.dp),
-                                    textAlign = TextAlign.Center,
-                                    fontWeight = if (selected.first == plu.id) FontWeight.Bold else null
-                                )
-                            }
-                        }
+                        PriceItemRow(pluItems, isLoadingState, viewModel, onPluClick, scope, selected)(this, index)
                     }
                 }
             }

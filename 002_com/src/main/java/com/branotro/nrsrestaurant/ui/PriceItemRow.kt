@@ -6,7 +6,6 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope as s
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,19 +18,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier as m_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.price_format
 import com.branotro.nrsrestaurant.components.Alignment
-import com.branotro.nrsrestaurant.components.DraggableCard
+import com.branotro.nrsrestaurant.components.SwipeDirection
+import com.branotro.nrsrestaurant.components.SwipeableItem
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -87,13 +85,15 @@ class PriceItemRow(
                 AppColors.inactiveCardLight
             }
         }
-        DraggableCard(
+        // The first commit's card (build B, components.LayoutDirection.RightToLeft, actions get the
+        // card's own swipe state): the one the groups twin GridItemContent calls as SwipeableItem.
+        SwipeableItem(
             finalRowModifier,
-            remember(elevation) { mutableStateOf(elevation) },
-            LayoutDirection.Rtl,
+            elevation,
+            SwipeDirection.RightToLeft,
             !isBusy(isLoading),
             null,
-            { _ -> Row { SelectionHandler(item, viewModel, scope, selection, index)(this, remember { AnchoredDraggableState(Alignment.End) }) } },
+            { state -> SelectionHandler(item, viewModel, scope, selection, index)(this, state) },
             null,
             CardDefaults.cardColors(
                 cardBackgroundColor,
