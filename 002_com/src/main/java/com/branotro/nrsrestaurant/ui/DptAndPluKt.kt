@@ -59,12 +59,11 @@ fun GroupsScreen(
     val allGroups by remember { viewModel.categories }.collectAsStateWithLifecycle()
     val nextGroupId = remember { viewModel.nextCategoryId }.collectAsStateWithLifecycle()
     val gridState = rememberLazyGridState()
-    val isLoading by remember { viewModel.isLoading }.collectAsStateWithLifecycle()
+    val isLoadingState = remember { viewModel.isLoading }.collectAsStateWithLifecycle()
+    val isLoading by isLoadingState
 
-    // Holds the tapped id and, on the item screens, its list index; here the second slot always
-    // stays null. The bold label follows the id, so two groups sharing an id would both show as
-    // selected.
-    var selected by remember { mutableStateOf<Pair<Int?, Int?>>(null to null) }
+    // The swipe state and index of the one department card swiped open (GroupItemRowContent closes the previous).
+    val selected = remember { mutableStateOf<Pair<AnchoredDraggableState<SwipeAnchor>?, Int?>>(null to null) }
     val scope = rememberCoroutineScope()
 
     // BottomEnd alignment places the floating buttons over the grid's bottom-right corner; the
@@ -96,30 +95,8 @@ fun GroupsScreen(
                     // first availability value met, then the next; within each bucket the original
                     // order of categories is kept.
                     val validGroups = grouped.values.flatten()
-                    items(validGroups) { group ->
-                        Card(
-                            onClick = {
-                                if (isLoading) {
-                                    // Taps while loading only show PleaseWait, so the selection
-                                    // and callback never change mid-load.
-                                    viewModel.showMessage { getString(Res.string.PleaseWait) }
-                                } else {
-                                    selected = group.id to null
-                                    // The callback runs in a coroutine tied to this composition,
-                                    // so it is cancelled if the screen leaves composition before
-                                    // it finishes.
-                                    scope.launch { onGroupClick(group) }
-                                }
-                            },
-                            modifier = Modifier.padding(4.dp)
-                        ) {
-                            Text(
-                                text = group.description.orEmpty(),
-                                modifier = Modifier.fillMaxWidth().padding(16.dp),
-                                textAlign = TextAlign.Center,
-                                fontWeight = if (selected.first == group.id) FontWeight.Bold else null
-                            )
-                        }
+                    items(count = validGroups.size) { index ->
+                        GridItemContent(validGroups, isLoadingState, viewModel, onGroupClick, scope, selected)(this, index)
                     }
                 }
             }

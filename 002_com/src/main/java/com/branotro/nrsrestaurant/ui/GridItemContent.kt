@@ -26,7 +26,7 @@ class GridItemContent(
     private val items: List<*>,
     private val selectedState: State<*>,
     private val viewModel: RestaurantViewModel,
-    private val onSelect: (Any?) -> Unit,
+    private val onSelect: (DPT) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val expandedState: MutableState<*>
 ) : @Composable (n, Int) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge4 {

@@ -5,6 +5,9 @@ import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.layout.RowScope as ak
 import androidx.compose.material3.IconButton as a
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.branotro.nrsrestaurant.components.Alignment
@@ -58,7 +61,7 @@ class GroupItemRowContent(
                 colors = IconButtonDefaults.iconButtonColors(
                     contentColor = AppColors.GroupItemContainerColor
                 )
-            ) {}
+            ) { Icon(Icons.Filled.Delete, null) }
         }
 
 }

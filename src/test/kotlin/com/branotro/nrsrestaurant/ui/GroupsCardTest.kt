@@ -1,0 +1,108 @@
+package com.branotro.nrsrestaurant.ui
+
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.branotro.nrsrestaurant.database.FirstService
+import com.branotro.nrsrestaurant.database.createDatabase
+import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.DPT
+import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.sync.SyncManager
+import com.branotro.nrsrestaurant.tasks.createDataRepository
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The Groups screen shows each department as the swipe-to-delete card (GridItemContent): swiping a
+ * card aside uncovers its delete button, which deletes that department. Without a licence the cards
+ * are the demo groups (GROUP 01 .. GROUP 10, ids 1 to 10, emitted once), so the delete is read back
+ * from the database.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+class GroupsCardTest {
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun ImageComposeScene.nodes(): List<SemanticsNode> =
+        semanticsOwners.flatMap { it.unmergedRootSemanticsNode.all() }
+
+    private fun ImageComposeScene.texts(): List<String> =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun ImageComposeScene.node(text: String): SemanticsNode =
+        nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    @Test
+    fun departmentCardSwipedAsideDeletesItsDepartment() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        try {
+            createDatabase(FirstService())
+            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+            runBlocking {
+                repository.saveDepartment(DPT(1, "ΣΑΛΑΤΕΣ", available = true))
+                repository.saveDepartment(DPT(2, "ΚΑΦΕΔΕΣ", available = true))
+            }
+            val viewModel = com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel(repository)
+            val owner = object : LifecycleOwner {
+                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                override val lifecycle: Lifecycle get() = registry
+            }
+            val failures = mutableListOf<Throwable>()
+            lateinit var scene: ImageComposeScene
+            var time = 0L
+            fun render() = javax.swing.SwingUtilities.invokeAndWait { repeat(3) { scene.render(++time * 100_000_000L) } }
+            fun settle() { repeat(10) { Thread.sleep(100); render() } }
+            javax.swing.SwingUtilities.invokeAndWait {
+                scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner) {
+                        GroupsScreen(viewModel) {}
+                    }
+                }
+            }
+            try {
+                settle()
+                assertTrue(scene.texts().containsAll(listOf("GROUP 01", "GROUP 02")))
+                // Drag the first card towards the start: it stays aside, over its uncovered delete button.
+                val before = scene.node("GROUP 01").boundsInRoot
+                javax.swing.SwingUtilities.invokeAndWait {
+                    scene.sendPointerEvent(PointerEventType.Press, before.center)
+                    for (step in 1..20) {
+                        scene.sendPointerEvent(PointerEventType.Move, before.center - Offset(step * 10f, 0f))
+                        scene.render(++time * 100_000_000L)
+                    }
+                    scene.sendPointerEvent(PointerEventType.Release, before.center - Offset(200f, 0f))
+                }
+                settle()
+                assertTrue(scene.node("GROUP 01").boundsInRoot.left < before.left - 20f)
+                val row = generateSequence(scene.node("GROUP 01")) { it.parent }
+                    .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                val delete = row.all().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+                javax.swing.SwingUtilities.invokeAndWait { delete.config[SemanticsActions.OnClick].action!!() }
+                settle()
+                // The first card's department (id 1) is deleted, the other one stays.
+                assertEquals(listOf(2), repository.getDepartments().map { it.id })
+                assertEquals(emptyList<Throwable>(), failures)
+            } finally {
+                javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+            }
+        } finally {
+            System.setProperty("user.home", previous)
+        }
+    }
+}
