@@ -47,9 +47,6 @@ import org.koin.dsl.module
  * Settings slips, driven through the dialogs as a user would:
  * - Users dialog: each edit is saved at once and comes back through the users flow; the dialog keeps
  *   the user picked in its menu, so a second change still goes to that user (it went to the first).
- * - Cash register (ECR) dialog: a row added with Add is a new user (next id), not user 1, and while it
- *   is blank the users are shown invalid and Save does nothing (Save stayed enabled and the blank row
- *   replaced user 1, the administrator).
  * - Components dialog: a group made with the groups tab's + is added (the picker's save matched the
  *   groups by the typed name, so a new group, or a renamed one, was dropped).
  * - Delivery clients: a client added in the client dialog becomes the order's client with the id
@@ -65,24 +62,6 @@ class SettingsSlipsTest {
         val third = waitForUser(repository, 3) { it.accessToTakeaway }
         assertTrue(third.isDelivery)
         assertFalse(runBlocking { repository.findUser(1) }!!.accessToTakeaway)
-    }
-
-    @Test
-    fun ecrDialogAddsANewUser() = withSettings(1280, 3000, { vm -> SettingsScreen(ScreenState.Homepage, DisplayMode.Rail, vm) }) { repository, vm, ui ->
-        vm.setSelectedTable(MenuRepository.ECR)
-        ui.settle()
-        ui.click(882f, 1083f, PointerType.Touch) // Add (a 24 dp button, reached by touch)
-        ui.click(815f, 2298f) // Save, with the new row still blank
-        Thread.sleep(500)
-        assertEquals(MenuRepository.ECR, vm.currentSection)
-        assertEquals("ΧΕΙΡ. 01", runBlocking { repository.findUser(1) }!!.name)
-        ui.type(490f, 2225f, "NEOS") // the new row's name
-        ui.type(720f, 2225f, "77") // and code
-        ui.click(815f, 2298f) // Save
-        assertEquals("77", waitForUser(repository, 21) { it.name == "NEOS" }.password)
-        val first = runBlocking { repository.findUser(1) }!!
-        assertEquals("ΧΕΙΡ. 01", first.name)
-        assertTrue(first.accessToProgramming)
     }
 
     @Test

@@ -667,10 +667,13 @@ class RestaurantViewModel(
         }
     }
 
-    /** A new table category named [name], numbered after the highest one. */
+    /**
+     * The cash register (ECR) address sent by the ECR dialog's IP field (EcrSettingsContent, through
+     * ApplySettingCoroutine): kept in the settings, and the register link reconnects to it.
+     */
     suspend fun applySetting(name: String, priceList: Int? = null) {
-        val nextId = (tableCategoryQueries.selectAll(::TableCategory).executeAsList().maxOfOrNull { it.id } ?: 0) + 1
-        tableCategoryQueries.saveCategory(nextId, name, priceList)
+        setEcrIp(name)
+        socket.restartLink()
     }
 
     /** The extra settings' folder chooser: the backup export folder, shown back through getMessages. */

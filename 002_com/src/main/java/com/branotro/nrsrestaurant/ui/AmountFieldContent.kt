@@ -80,16 +80,10 @@ internal class AmountFieldContent(
                 onAmountChanged,
                 modifier,
                 textStyle = textStyle,
-                placeholder = AmountPlaceholder(amount),
+                // The change and the balance still to pay (RetailScreen.kt:1490, one level inside).
+                placeholder = PaymentAmountLabel(amount),
                 singleLine = true,
             )
     }
 }
 
-/** Placeholder of the amount field: the amount still to pay, at two decimals. */
-internal class AmountPlaceholder(private val amount: MutableState<BigDecimal>) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
-    @Composable
-    override fun invoke() {
-        Text(amount.value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), textAlign = TextAlign.Center)
-    }
-}

@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -58,6 +59,7 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 import com.branotro.nrsrestaurant.shared.domain.model.ReportType
 import com.branotro.nrsrestaurant.components.customAlertDialog
@@ -95,10 +97,6 @@ fun App(
     val tables = viewModel.tables.collectAsState()
     val history = viewModel.searchHistory.collectAsState()
     val screenStateState = viewModel.currentOrder.collectAsState()
-    val dialogState = remember { mutableStateOf(false) }
-    // The rail's avatar picks the user the program works for (PickUser).
-    val pickUserState = remember { mutableStateOf(false) }
-    val users by remember { viewModel.repositoryOf().getUsersFlow() }.collectAsState(emptyList())
     val backStackEntryState = navController.currentBackStackEntryAsState()
     val backStackEntry by backStackEntryState
     val onTable = backStackEntry?.destination?.hasRoute<Destinations.Table>() == true
@@ -108,55 +106,27 @@ fun App(
     // Unread messages give the Intercom entry its badge.
     val unread = intercomMessages.count { !it.seen }
 
-    val content: @Composable () -> Unit = {
-        Scaffold(
-            topBar = {
-                AppScreenContent(
-                    viewModel = viewModel,
-                    selectionMode = selectionMode,
-                    navController = navController,
-                    scope = scope,
-                    panelState = drawerState,
-                    tables = tables,
-                    backStackEntry = backStackEntryState,
-                    screenState = screenStateState,
-                    currentText = queryState,
-                    suggestions = history
-                )()
-            },
-            snackbarHost = { SnackbarHost(viewModel.snackbarHostState) }
-        ) { padding ->
-            Row(Modifier.fillMaxSize().padding(padding)) {
-                if (displayMode == DisplayMode.Rail) {
-                    NavigationRailMenu(
-                        navController = navController,
-                        user = user,
-                        unread = unread,
-                        viewModel = viewModel,
-                        onPickUser = { pickUserState.value = true }
-                    )
-                }
-                Box(Modifier.weight(1f).fillMaxHeight()) {
-                    mainScreenContent(
-                        navController = navController,
-                        viewModel = viewModel,
-                        screenState = screenState,
-                        dialogState = dialogState,
-                        intercomMessages = intercomMessages,
-                        user = user ?: User(),
-                        displayMode = displayMode
-                    ).invoke(PaddingValues(0.dp))
-                }
-            }
-        }
+    val topBar: @Composable () -> Unit = {
+        AppScreenContent(
+            viewModel = viewModel,
+            selectionMode = selectionMode,
+            navController = navController,
+            scope = scope,
+            panelState = drawerState,
+            tables = tables,
+            backStackEntry = backStackEntryState,
+            screenState = screenStateState,
+            currentText = queryState,
+            suggestions = history
+        )()
     }
-
-    if (pickUserState.value) {
-        PickUser(
-            users = users,
-            onPick = { id -> scope.launch { viewModel.repositoryOf().setCurrentUser(users.firstOrNull { it.id == id }) } },
-            onDismiss = { pickUserState.value = false }
-        )
+    val content: @Composable () -> Unit = {
+        // In Drawer mode the drawer body (DrawerMenuBody) draws the window without the rail.
+        if (displayMode == DisplayMode.Drawer) {
+            DrawerMenuBody(topBar, navController, screenState, user ?: User(), intercomMessages, viewModel)()
+        } else {
+            drawerBody(topBar, navController, screenState, user ?: User(), intercomMessages, displayMode, viewModel)
+        }
     }
 
     // Nobody logged in (a new database, a logout): the login dialog asks for a user's password.
@@ -187,6 +157,63 @@ fun App(
         gesturesEnabled = displayMode == DisplayMode.Drawer || drawerState.isOpen,
         content = content
     )
+}
+
+/**
+ * The window's body under the drawer: the Scaffold with the top bar [content], the snackbar host
+ * ([MainScreenTitle]), the navigation rail in Rail mode and the NavHost of [mainScreenContent].
+ */
+@Composable
+fun drawerBody(
+    content: @Composable () -> Unit,
+    navigation: NavHostController,
+    screenState: ScreenState,
+    user: User,
+    messages: List<IntercomView>,
+    displayMode: DisplayMode,
+    viewModel: MainViewModel
+) {
+    val scope = rememberCoroutineScope()
+    val dialogState = remember { mutableStateOf(false) }
+    // The rail's avatar picks the user the program works for (PickUser).
+    val pickUserState = remember { mutableStateOf(false) }
+    val users by remember { viewModel.repositoryOf().getUsersFlow() }.collectAsState(emptyList())
+    Scaffold(
+        topBar = content,
+        snackbarHost = { MainScreenTitle(viewModel)() }
+    ) { padding ->
+        Row(Modifier.fillMaxSize().padding(padding)) {
+            if (displayMode == DisplayMode.Rail) {
+                NavigationRailMenu(
+                    navController = navigation,
+                    user = user,
+                    // Unread messages give the Intercom entry its badge.
+                    unread = messages.count { !it.seen },
+                    viewModel = viewModel,
+                    onPickUser = { pickUserState.value = true }
+                )
+            }
+            Box(Modifier.weight(1f).fillMaxHeight()) {
+                mainScreenContent(
+                    navController = navigation,
+                    viewModel = viewModel,
+                    screenState = screenState,
+                    dialogState = dialogState,
+                    intercomMessages = messages,
+                    user = user,
+                    displayMode = displayMode
+                ).invoke(PaddingValues(0.dp))
+            }
+        }
+    }
+
+    if (pickUserState.value) {
+        PickUser(
+            users = users,
+            onPick = { id -> scope.launch { viewModel.repositoryOf().setCurrentUser(users.firstOrNull { it.id == id }) } },
+            onDismiss = { pickUserState.value = false }
+        )
+    }
 }
 
 /** Opens a menu destination, keeping one copy of each destination on the back stack. */
@@ -237,7 +264,9 @@ fun NavigationRailMenu(
     viewModel: MainViewModel,
     onPickUser: () -> Unit
 ) {
-    var reportsExpanded by remember { mutableStateOf(false) }
+    val reportsExpanded = remember { mutableStateOf(false) }
+    // While the register runs an action (busy), a report click only tells so.
+    val busy by viewModel.paymentPending.collectAsState()
     NavigationRail(
         modifier = Modifier.fillMaxHeight(),
         header = { NavRailItemContent(user, onPickUser)(this) }
@@ -255,20 +284,12 @@ fun NavigationRailMenu(
         Box {
             NavigationRailItem(
                 selected = false,
-                onClick = { reportsExpanded = true },
+                onClick = { reportsExpanded.value = true },
                 icon = { Icon(Icons.Filled.Assessment, null) },
                 label = { Text(stringResource(Res.string.reports)) }
             )
-            DropdownMenu(expanded = reportsExpanded, onDismissRequest = { reportsExpanded = false }) {
-                ReportType.all().filter { user?.mayRun(it) == true }.forEach { item ->
-                    DropdownMenuItem(
-                        text = { NavRailLabelContent(item)() },
-                        onClick = {
-                            reportsExpanded = false
-                            viewModel.runReport(item)
-                        }
-                    )
-                }
+            DropdownMenu(expanded = reportsExpanded.value, onDismissRequest = { reportsExpanded.value = false }) {
+                with(NavigationRailItems(user ?: User(), busy, viewModel, reportsExpanded)) { this@DropdownMenu.invoke() }
             }
         }
     }
@@ -284,8 +305,11 @@ fun NavigationDrawerMenu(
     user: User?,
     unread: Int,
     viewModel: MainViewModel,
-    onClose: () -> Unit
+    onClose: () -> Unit,
+    isExpanded: Boolean = true
 ) {
+    // While the register runs an action (busy), a report click only tells so.
+    val busy by viewModel.paymentPending.collectAsState()
     // The user at the top of the drawer: a click asks whether the user logs out.
     var logOutShown by remember { mutableStateOf(false) }
     if (logOutShown) {
@@ -313,17 +337,9 @@ fun NavigationDrawerMenu(
             )
         }
         HorizontalDivider(Modifier.padding(vertical = 8.dp))
-        Column(Modifier.padding(start = 25.dp)) {
-            ReportType.all().filter { user?.mayRun(it) == true }.forEach { item ->
-                NavigationDrawerItem(
-                    label = { DrawerFooterLabel(item)() },
-                    selected = false,
-                    onClick = {
-                        viewModel.runReport(item)
-                        onClose()
-                    }
-                )
-            }
+        // The reports the user may run, shown with the drawer's own animation.
+        AnimatedVisibility(visible = isExpanded) {
+            with(NavigationDrawerMenuContent(user ?: User(), busy, viewModel)) { this@AnimatedVisibility.invoke() }
         }
     }
 }

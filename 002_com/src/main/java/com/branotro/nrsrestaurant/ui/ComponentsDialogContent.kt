@@ -167,7 +167,7 @@ internal class ComponentsDialogContent(
                             .background(AppColors.accent, RoundedCornerShape(8.dp))
                             .height(54.dp)
                     ) {
-                        Text("+")
+                        SettingsDividerLambda()
                     }
                 }
             } else {
@@ -233,17 +233,8 @@ internal class ComponentsDialogContent(
             newComponentPrice: MutableState<TextFieldValue>,
             listScope: LazyListScope
         ) {
-            // The search field stays pinned while the list scrolls. Its trailing count is the full
-            // list size, not the filtered count.
-            listScope.stickyHeader {
-                OutlinedTextField(
-                    value = getCartValue(textState),
-                    onValueChange = { updateCart(textState, it) },
-                    modifier = Modifier.fillMaxWidth(),
-                    singleLine = true,
-                    trailingIcon = { Text(componentsList.size.toString()) }
-                )
-            }
+            // The search field (and the column headers) stay pinned while the list scrolls.
+            listScope.stickyHeader { DialogContentLambda(textState, componentsList)(this) }
             // An empty result while the search text is non-blank means the filter matched nothing.
             // Otherwise the list itself is empty.
             if (componentsFlow.value.isEmpty() && textState.value.text.isNotBlank()) {

@@ -1,9 +1,6 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import com.branotro.nrsrestaurant.model.User
@@ -26,11 +23,8 @@ class DrawerMenuBody(
 ) {
     @Composable
     operator fun invoke() {
-        // The content lambda is drawn first (the top bar of the caller); the messages list is
-        // passed through unchanged.
-        content()
-        mainScreenContent(
-            navigation, viewModel, screenState, remember { mutableStateOf(false) }, messages, user, DisplayMode.Drawer
-        )(PaddingValues())
+        // The content lambda is handed to drawerBody uncalled (the top bar of the caller); the
+        // messages list is passed through unchanged.
+        drawerBody(content, navigation, screenState, user, messages, DisplayMode.Drawer, viewModel)
     }
 }

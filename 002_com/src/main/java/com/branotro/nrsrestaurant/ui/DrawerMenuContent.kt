@@ -32,7 +32,7 @@ class DrawerMenuContent(
             mutableStateOf(false)
         }
         // Drawer sheet hosting the menu items; depth is the unread count of the intercom badge.
-        NavigationDrawerMenu(navigation, user, depth, viewModel, onClose)
+        NavigationDrawerMenu(navigation, user, depth, viewModel, onClose, isExpanded)
 
     }
 }

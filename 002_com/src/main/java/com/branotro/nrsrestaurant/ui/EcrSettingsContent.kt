@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Tab
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
@@ -46,7 +45,7 @@ internal class EcrSettingsContent(
     private val flagState: MutableState<Boolean>,
     private val tabIndex: MutableState<Int>,
     private val tabs: List<Pair<A, e_2>>,
-    private val currentUser: State<User>,
+    private val currentUser: State<User?>,
     private val userFlag: MutableState<Boolean>
 ) :  @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
     @Composable
@@ -72,7 +71,7 @@ internal class EcrSettingsContent(
                 Modifier.fillMaxWidth().padding(vertical = 8.dp),
                 containerColor = MaterialTheme.colorScheme.surfaceContainer,
                 indicator = EcrSettingsTabIndicator(tabIndex),
-                tabs = EcrSettingsTabs(tabs, tabIndex)
+                tabs = { OptionRadioList(tabs, tabIndex)() }
             )
 
             // The same "press the button" message is shown on both tabs while the screen state is
@@ -187,22 +186,5 @@ private class EcrSettingsTabIndicator(
     @Composable
     override fun invoke(tabPositions: List<TabPosition>) {
         TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabPositions[getIntValue2(tabIndex)]))
-    }
-}
-
-/** One tab per entry of [tabs] (its label); selecting it sets [tabIndex]. */
-private class EcrSettingsTabs(
-    private val tabs: List<Pair<A, e_2>>,
-    private val tabIndex: MutableState<Int>
-) : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
-    @Composable
-    override fun invoke() {
-        tabs.forEachIndexed { index, (label, _) ->
-            Tab(
-                selected = getIntValue2(tabIndex) == index,
-                onClick = { tabIndex.value = index },
-                text = { Text(stringResource(label)) }
-            )
-        }
     }
 }

@@ -106,7 +106,7 @@ internal class ExtrasTextFieldContent(
             )
             TextField(
                 dialogStateValue, onStateChange, fieldModifier,
-                placeholder = { Text(stringResource(Res.string.comment)) }
+                placeholder = RetailTextC.preview
             )
     }
 

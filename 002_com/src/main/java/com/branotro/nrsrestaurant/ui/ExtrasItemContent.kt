@@ -40,10 +40,7 @@ class ExtrasItemContent(private val items: List<Components>, private val selecte
         val checked = item in selectedIds
         Row(
             modifier = Modifier.height(IntrinsicSize.Min).fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp)
-                .clickable {
-                    // Toggles the item's selection
-                    if (item in selectedIds) selectedIds.remove(item) else selectedIds.add(item)
-                },
+                .clickable(onClick = ToggleExtraInList(selectedIds, item)),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -130,7 +130,7 @@ internal class GetDataDialogContent(
                 TextButton(
                     onClick,
                     Modifier.weight(1.0f)
-                ) { Text("OK") }
+                ) { SettingsOkButtonLabel.instance(this) }
                 // This closes the row node opened for this pass. It must pair with
                 // startReusableNode inside the loop.
                 }

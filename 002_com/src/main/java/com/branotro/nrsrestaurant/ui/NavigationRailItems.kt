@@ -38,8 +38,9 @@ class NavigationRailItems(
             }
         } else {
             // An item with a blank label sets favorite instead of dispatching an event.
+            // That flag is the sales dialog's (setDialogVisible), as in the drawer's report entries.
             if (item.command.isBlank()) {
-                reportViewModel.setFavorite(true)
+                reportViewModel.setDialogVisible(true)
             } else {
                 reportViewModel.runAction {
                     it.handleEvent(item)
@@ -70,7 +71,7 @@ class NavigationRailItems(
         // Items keep the order returned by ReportType.all().
         items.forEach { item ->
             DropdownMenuItem(
-                text = { Text(stringResource(item.label)) },
+                text = { NavRailLabelContent(item)() },
                 onClick = {
                     onItemClicked(isSubmitting, reportViewModel, item, menuExpanded)
                 }

@@ -22,7 +22,8 @@ internal class PaymentAmountLabel(
 					
 			val text = (stringResource(Res.string.getChange) +
 					" (" + stringResource(Res.string.balance) + ": %s)")
-				.format(balance.value.setScale(2))
+				// Rounded: a weighed line's total may carry more than two decimals.
+				.format(balance.value.setScale(2, java.math.RoundingMode.HALF_UP))
 			Text(text, textAlign = TextAlign.Center)
 
 	}

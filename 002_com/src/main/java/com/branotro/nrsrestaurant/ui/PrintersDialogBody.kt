@@ -36,15 +36,14 @@ internal class PrintersDialogBody(
                 // captured its own lambda.
                 var function0 =
                     { startNewPrinter(newId, selectedIndex, selectedPrinter) }
-                var lambda = RestaurantComposables.getAddButtonContent()
-                transparentButton(function0, content = lambda)
+                transparentButton(function0, content = { AddPrinterRowLambda(this) })
                 Spacer(Modifier.weight(1f))
                 val function02 =
                     { closeOrOpenDialog(printers, printersState, categoryMap, categoryMapState, viewModel, onDismiss) }
                 val lambda2 = RestaurantComposables.getCloseButtonContent()
                 transparentButton(function02, content = lambda2)
                 function0 = { submit(onSubmit, printersState, categoryMapState) }
-                lambda = RestaurantComposables.getSaveButtonContent()
+                val lambda = RestaurantComposables.getSaveButtonContent()
                 transparentButton(function0, content = lambda)
             }
         }

@@ -19,7 +19,6 @@ import nrsrestaurant.composeapp.generated.resources.printer_count_label
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import androidx.compose.material3.Text
-import nrsrestaurant.composeapp.generated.resources.addPrinter
 import nrsrestaurant.composeapp.generated.resources.cancel
 import nrsrestaurant.composeapp.generated.resources.save
 
@@ -45,7 +44,7 @@ internal class PrintersDialogContent2(
             transparentButton(
                 onClick = { dialogState.value = true },
                 enabled = !enabledState.value,
-                content = { Text(stringResource(Res.string.addPrinter)) },
+                content = SettingsColumnWithIcon,
             )
             Spacer(modifier = Modifier.weight(1f))
             transparentButton(

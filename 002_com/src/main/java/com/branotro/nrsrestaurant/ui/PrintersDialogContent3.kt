@@ -93,7 +93,7 @@ internal class PrintersDialogContent3(
                 onNameChange,
                 nameModifier,
                 label = { Text(stringResource(Res.string.name)) },
-                placeholder = { Text(selectedPrinter.value?.name.orEmpty()) },
+                placeholder = { PrinterCountLabel(selectedPrinter)() },
                 supportingText = PrinterFormContent(printers, nameState, selectedPrinter),
                 isError = shouldShowError,
                 keyboardOptions = nameKeyboardOptions,

@@ -75,10 +75,9 @@ private fun RowScope.QueueDialogItemActions(
     timerState: MutableState<String>,
     swipeState: AnchoredDraggableState<Alignment>,
 ) {
-    IconButton(onClick = {
-        scope.launch { swipeState.animateTo(Alignment.Center) }
-        viewModel.restoreState(item)
-    }) {
+    // The row's swipe state with its index (the pair the launch action takes).
+    val pendingState = remember(swipeState, index) { mutableStateOf(swipeState to index) }
+    IconButton(onClick = QueueDialogLaunchAction(scope, viewModel, item, swipeState, pendingState)) {
         Icon(Icons.Filled.Refresh, contentDescription = null)
     }
     IconButton(

@@ -9,7 +9,7 @@ import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class QueueDialogLaunchAction(
+internal class QueueDialogLaunchAction(
     private val scope: CoroutineScope,
     private val viewModel: OrderViewModel,
     private val item: Queues,

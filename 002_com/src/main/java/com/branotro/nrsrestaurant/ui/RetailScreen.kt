@@ -148,6 +148,11 @@ internal fun SaleHeaders(
 internal fun TotalsCard(
     viewModel: OrderViewModel
 ) {
+    // While the sale has no lines of its own the card carries the badge with the number of saved
+    // rounds (TotalsCardContent, the card's content slot of the first commit).
+    androidx.compose.material3.BadgedBox(
+        badge = { if (viewModel.lineItems.isEmpty()) TotalsCardContent(viewModel)(this) },
+    ) {
     SwipeableItem(
         modifier = Modifier.padding(
             horizontal = 4.dp,
@@ -158,6 +163,7 @@ internal fun TotalsCard(
         actions = { state -> TotalsCardRows(viewModel)(this, state) },
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
     ) { TotalsCardContent2(viewModel)(this) }
+    }
 }
 
 @Composable

@@ -235,7 +235,10 @@ fun RetailScreenContent(
         invokeItemAction(product = viewModel.actionItem()!!, customer = viewModel.customerFlag(), onDismiss = viewModel::clearselection, onConfirm = viewModel::selectItem)
     }
     if(viewModel.panelChange()!=null){
-        renderPanelChanged(itemsoperations = discountkeysinsummary2, customerinfokeys = othertotalsnbalance2, itemIndex =viewModel.itemIndex(), onDismiss = viewModel::refreshscreen, onConfirm =    {it:Int->
+        // The tables and rooms the transfer picker (SelectTransferTable) offers.
+        val transferTables by remember { viewModel.getTablesFlow() }.collectAsStateWithLifecycle()
+        val transferRooms by remember { viewModel.repository.getCategoriesFlow() }.collectAsStateWithLifecycle(emptyList())
+        renderPanelChanged(itemsoperations = discountkeysinsummary2, customerinfokeys = othertotalsnbalance2, itemIndex =viewModel.itemIndex(), tables = transferTables, categories = transferRooms, onDismiss = viewModel::refreshscreen, onConfirm =    {it:Int->
             viewModel.applyQuantity(it, navHostHeight = navhostheight)
         } )
 
@@ -482,7 +485,8 @@ private fun launchSubmit(scope: CoroutineScope, viewModel: OrderViewModel, total
 /** The amount field the keypad types into (kept focused for hardware keys). */
 @Composable
 private fun HiddenKeyInput(viewModel: OrderViewModel, focusRequester: FocusRequester, total: MutableState<BigDecimal>) {
-    HasBalanceAmountContent(viewModel = viewModel, focusRequester = focusRequester)
+    // The first commit's field of this content (AddPaymentMethodDeliveryContent, RetailScreen.kt:1467).
+    AmountFieldContent(viewModel, focusRequester, total)()
 }
 
 @Composable
@@ -534,9 +538,9 @@ private fun SelectAddress(
 ) {
     customAlertDialog(
         onDismiss = onDismiss,
-        { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } },
+        SelectAddressButtonContent(onDismiss),
         properties = h(true, true, true),
-        title = { Text(stringResource(Res.string.selectAddress)) },
+        title = RetailLabelText.preview,
         text = { SelectAddressScreen(client, onSelect)() }
     )
 }
@@ -567,7 +571,7 @@ private fun DeleteClientConfirmation(onDismiss: () -> Unit, onConfirm: () -> Uni
         modifier,
         h(true, false, true),
         { DismissButton(onDismiss) },
-        title = { Text(stringResource(Res.string.deleteClientWarning)) },
+        title = RetailTitleText.preview,
         text = { Text(stringResource(Res.string.deleteClientWarning)) }
     )
 }
@@ -853,7 +857,7 @@ private fun LazyListScope.buildItemList(
 }
 
 @Composable
-private fun SelectTransferTable(
+internal fun SelectTransferTable(
   tables: List<Tables>,
   categories: List<TableCategory>,
   selectedTableToId: Int,
@@ -868,12 +872,12 @@ private fun SelectTransferTable(
     onGoBack,
     {
       // The first press only moves from the description to the picker by setting the id to 0. A
-      // later press hands the current id to onTableSelected, which is still 0 if no table was
-      // clicked.
+      // later press hands the current id to onTableSelected once a table was clicked (0: none
+      // yet, the order stays where it is).
       TextButton(onClick = {
         val tableId = chosenTableId
         if (tableId != null) {
-          onTableSelected(tableId)
+          if (tableId != 0) onTableSelected(tableId)
         } else {
           chosenTableId = 0
         }
@@ -1091,7 +1095,7 @@ internal fun selectExtrasDialog(
     val cost = remember { derivedStateOf { optionsCost.sumTotals(extrasSelected, optionsSelected, extrasDeselected) } }
     customAlertDialog(
         onDismiss = onDismiss,
-        title = { Text(order.unit.description) },
+        title = ExtrasTitleContent(order),
         text = { SelectExtrasDialogContent(isNew, order, optionsCost, removedItems, extrasSelected, extrasDeselected, optionsSelected, optionDeselected)() },
         confirmButton = {
             @Suppress("UNCHECKED_CAST")

@@ -290,34 +290,18 @@ fun invokeItemAction(
     )
 }
 
-/** Moves the order to another table: the totals of its rounds and the number of the table it goes to. */
+/** Moves the order to another table: the first commit's transfer picker (SelectTransferTable), the order's own table is off. */
 @Composable
 fun renderPanelChanged(
     itemsoperations: List<Discounts>,
     customerinfokeys: List<TotalEntry>,
     itemIndex: Int,
+    tables: List<com.branotro.nrsrestaurant.model.Tables>,
+    categories: List<com.branotro.nrsrestaurant.model.TableCategory>,
     onDismiss: () -> Unit,
     onConfirm: (Int) -> Unit,
 ) {
-    val table = remember { mutableStateOf(TextFieldValue("")) }
-    val number = table.value.text.toIntOrNull()
-    customAlertDialog(
-        onDismiss = onDismiss,
-        confirmButton = {
-            TextButton(onClick = { number?.let(onConfirm) }, enabled = number != null && number > 0 && number != itemIndex) {
-                Text(stringResource(Res.string.ok))
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } },
-        title = { Text(stringResource(Res.string.transfer_to_table)) },
-        text = {
-            Column {
-                customerinfokeys.forEach { AmountText(com.branotro.nrsrestaurant.components.totalEntryLabel(it), it.amount()) }
-                if (itemsoperations.isNotEmpty()) Text("${stringResource(Res.string.discounts)}: ${itemsoperations.size}")
-                OutlinedTextField(value = table.value, onValueChange = { table.value = it }, label = { Text(stringResource(Res.string.enterTableNumber)) }, singleLine = true)
-            }
-        }
-    )
+    SelectTransferTable(tables, categories, itemIndex, onDismiss, onConfirm)
 }
 
 /** The queued orders (the queue dialog): a row restores one into the sale or deletes it. */

@@ -120,11 +120,11 @@ internal fun GetDataDialog(onConfirm: () -> Unit, viewModel: RestaurantViewModel
     // onDismiss is wired to onConfirm, so a back press runs the same callback as the dismiss icon.
     customAlertDialog(
             onDismiss = onConfirm,
-            confirmButton = {},
+            confirmButton = { SettingsEmptyLambda() },
             // Closes on back press only, not limited to the platform default width
             properties = DialogProperties(true, false, false),
             dismissButton = { GetDataDialogButtonContent(onConfirm) },
-            title = { GetDataDialogTitle() },
+            title = { SettingsGetDataLabel.instance() },
             text = {
                 // Call with all required parameters
                 GetDataDialogContent(

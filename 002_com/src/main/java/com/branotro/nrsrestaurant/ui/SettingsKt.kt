@@ -363,64 +363,34 @@ private fun EcrSettingsDialog(
 ) {
     // Keyed on title, so a new title from the caller discards the user's edits and restores the
     // saved text across configuration changes via TextFieldValue.Saver.
-    var titleText by rememberSaveable(title, stateSaver = TextFieldValue.Saver) {
+    val titleText = rememberSaveable(title, stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue(title))
     }
-    // Remembered without a key, so the initial validity reflects the first title only; afterwards
-    // it is updated only from the IP field's onValueChange, not when title changes and titleText
-    // is reset.
-    var ipInvalid by remember { mutableStateOf(!titleText.text.isValidIpAddress()) }
-    val ipValue by remember { viewModel.ipValue }.collectAsStateWithLifecycle()
+    // True while the typed address is not a valid IP address (EcrSettingsContent keeps it).
+    val ipInvalid = remember { mutableStateOf(!titleText.value.text.isValidIpAddress()) }
     // Keyed on users, so a new list from the caller replaces any unsaved edits made in the dialog.
     val settingsUsers = remember(users) { users.toMutableStateList() }
-    // True while any user has a blank name or code, a code outside 1..6 characters, or a code used more than once
-    val duplicateCodes by remember(settingsUsers) {
-        derivedStateOf {
-            settingsUsers.any { user ->
-                !(user.name.isNotBlank() && user.password.isNotBlank() && user.password.length in 1..6 &&
-                    settingsUsers.count { it.password == user.password } <= 1)
-            }
-        }
-    }
+    // True while any user has a blank name or code, a code of 7 or more characters, or a code used
+    // more than once (EcrSettingsContent checks each edit).
+    val usersInvalid = remember { mutableStateOf(false) }
     // Keyed on eftList for the same reason as the users copy.
     val settingsEftList = remember(eftList) { eftList.toMutableStateList() }
+    // The users tab and the card terminals tab.
     val eftTabs = listOf(
         Res.string.ecr_first_tab to Res.drawable.ecr_first_logo,
         Res.string.ecr_second_tab to Res.drawable.ecr_second_logo
     )
-    // Index into eftTabs; it must stay within 0..1 because eftTabs is indexed directly below.
-    var selectedTab by remember { mutableStateOf(0) }
+    val selectedTab = remember { mutableStateOf(0) }
+    val currentUser = remember { viewModel.currentUserFlow }.collectAsStateWithLifecycle()
 
     AppDialog(
-        title = { Text(text = stringResource(Res.string.ecr_settings), fontSize = 35.sp) },
+        title = { SettingsFullWidthLabel.instance() },
         onDismissRequest = onDismiss,
         confirmButton = {
-            Button(
-                enabled = !ipInvalid && !duplicateCodes,
-                onClick = {
-                    onSave(titleText.text, settingsUsers, settingsEftList)
-                    onDismiss()
-                }
-            ) {
-                Text(text = stringResource(Res.string.save), fontSize = 18.sp)
-            }
+            SaveSettingsButton(onSave, titleText, settingsUsers, settingsEftList, onDismiss, ipInvalid, usersInvalid)()
         },
         dismissButton = {
-            Button(onClick = {
-                if (title != titleText.text ||
-                    users != settingsUsers ||
-                    eftList != settingsEftList
-                ) {
-                    // Only users with a non-blank code are passed on; rows added with Add but left
-                    // without a code are dropped here.
-                    val managerUsers = settingsUsers.filter { it.password.isNotBlank() }
-                    viewModel.updateUsers(managerUsers)
-                }
-
-                onDismiss()
-            }) {
-                Text(text = stringResource(Res.string.cancel), fontSize = 18.sp)
-            }
+            DiscardGuardButton(title, titleText, settingsUsers, users, settingsEftList, eftList, viewModel, onDismiss)()
         },
         properties = DialogProperties(
             dismissOnBackPress = true,
@@ -428,228 +398,10 @@ private fun EcrSettingsDialog(
             usePlatformDefaultWidth = false
         ),
         content = {
-            Column {
-                // Switching tabs only changes the heading and logo; the IP field and users are
-                // shared by both tabs.
-                TabRow(selectedTabIndex = selectedTab) {
-                    eftTabs.forEachIndexed { index, (tabLabel, _) ->
-                        Tab(
-                            text = {
-                                Text(
-                                    text = stringResource(tabLabel),
-                                    fontWeight = FontWeight.Bold
-                                )
-                            },
-                            selected = selectedTab == index,
-                            onClick = { selectedTab = index }
-                        )
-                    }
-                }
-
-                // Label resource of the selected tab, shown as the heading above the IP field.
-                val pasSsid = eftTabs[selectedTab].first
-
-                when (screenState) {
-                    // While loading, the IP field and the current value are replaced by a loading
-                    // image; the logo and the user list below are still shown.
-                    ScreenState.Loading -> {
-                        Row(
-                            modifier = Modifier.wrapContentHeight(),
-                            horizontalArrangement = Arrangement.Center,
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Image(
-                                painter = painterResource(Res.drawable.loading_image),
-                                contentDescription = "loading",
-                                modifier = Modifier
-                                    .padding(16.dp)
-                                    .size(200.dp)
-                            )
-                        }
-                    }
-                    else -> {
-                        Text(
-                            modifier = Modifier.fillMaxWidth(),
-                            text = stringResource(pasSsid),
-                            fontSize = 22.sp,
-                            textAlign = TextAlign.Center
-                        )
-                        EcrIpContent(
-                            value = titleText,
-                            onValueChange = {
-                                titleText = it
-                                ipInvalid = !it.text.isValidIpAddress()
-                            },
-                            enabled = ipInvalid,
-                            onIpChange = { viewModel.setIp(it) }
-                        )
-                        Text(
-                            modifier = Modifier.fillMaxWidth(),
-                            text = ipValue.toString(),
-                            fontSize = 16.sp,
-                            textAlign = TextAlign.Center
-                        )
-                    }
-                }
-                Row(
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.Center,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(16.dp)
-                ) {
-                    Image(
-                        painter = painterResource(eftTabs[selectedTab].second),
-                        contentDescription = "Logo",
-                        modifier = Modifier
-                            .width(350.dp)
-                            .height(110.dp),
-                        contentScale = ContentScale.Fit
-                    )
-                }
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.SpaceBetween
-                ) {
-                    Column(horizontalAlignment = Alignment.Start, modifier = Modifier.padding(horizontal = 16.dp)) {
-                        Text(text = stringResource(Res.string.users), color = Color.Black, fontSize = 16.sp)
-                        Text(
-                            text = if (duplicateCodes) {
-                                stringResource(Res.string.invalid_users)
-                            } else {
-                                stringResource(Res.string.valid_users)
-                            },
-                            color = if (duplicateCodes) {
-                                Color.Red
-                            } else {
-                                Color.Black
-                            },
-                            fontSize = 16.sp,
-                        )
-                    }
-
-                    // Appends a blank user, which makes the validity check fail once it is
-                    // recomputed, until a name and a unique code are entered.
-                    Button(
-                        onClick = {
-                            settingsUsers.add(
-                                User(id = (settingsUsers.maxOfOrNull { it.id } ?: 0) + 1)
-                            )
-                        },
-                        shape = RectangleShape,
-                        modifier = Modifier
-                            .width(24.dp)
-                            .height(24.dp)
-                            .padding(16.dp),
-                        elevation = ButtonDefaults.buttonElevation(
-                            defaultElevation = 12.dp,
-                            pressedElevation = 6.dp,
-                            focusedElevation = 8.dp
-                        ),
-                        contentPadding = PaddingValues(0.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = Color.White)
-                    ) {
-                        Text(text = stringResource(Res.string.add), fontSize = 14.sp)
-                    }
-                }
-
-                settingsUsers.forEachIndexed { index, user ->
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // Name field
-                        BasicTextField(
-                            value = user.name,
-                            onValueChange = { newValue ->
-                                settingsUsers[index] = settingsUsers[index].copy(name = newValue)
-                            },
-                            modifier = Modifier
-                                .weight(0.5f)
-                                .padding(16.dp),
-                            singleLine = true,
-                            textStyle = TextStyle(
-                                fontSize = 18.sp,
-                                color = Color.Black
-                            ),
-                            decorationBox = { innerTextField ->
-                                Box(
-                                    modifier = Modifier.drawBehind {
-                                        // Underline drawn 24dp below the top of the field, at a
-                                        // fixed position whatever the text size.
-                                        drawLine(
-                                            color = Color.Black,
-                                            start = Offset(0f, 0.dp.toPx() + 24.dp.toPx()),
-                                            end = Offset(size.width, 0.dp.toPx() + 24.dp.toPx()),
-                                            strokeWidth = 1f,
-                                        )
-                                    }
-                                ) {
-                                    Box { innerTextField() }
-                                }
-                            }
-                        )
-
-
-                        // Code field
-                        BasicTextField(
-                            value = user.password,
-                            onValueChange = { newValue ->
-                                settingsUsers[index] = settingsUsers[index].copy(password = newValue)
-                            },
-                            modifier = Modifier
-                                .weight(0.5f)
-                                .padding(16.dp),
-                            singleLine = true,
-                            textStyle = TextStyle(fontSize = 18.sp, color = Color.Black,),
-                            decorationBox = { innerTextField ->
-                                Box(
-                                    modifier = Modifier.drawBehind {
-                                        // Same 24dp underline as the name field so both columns
-                                        // line up.
-                                        drawLine(
-                                            color = Color.Black,
-                                            start = Offset(0f, 0.dp.toPx() + 24.dp.toPx()),
-                                            end = Offset(size.width, 0.dp.toPx() + 24.dp.toPx()),
-                                            strokeWidth = 1f,
-                                        )
-                                    }
-                                ) {
-                                    Box { innerTextField() }
-                                }
-                            },
-                            keyboardOptions = KeyboardOptions(
-                                keyboardType = KeyboardType.Number,
-                                imeAction = ImeAction.Done
-                            )
-                        )
-
-                        Column(
-                            modifier = Modifier
-                                .wrapContentSize()
-                                .padding(16.dp)
-                        ) {
-                            IconButton(
-                                onClick = {
-                                    if (index != 0 && settingsUsers.isNotEmpty()) {
-                                        settingsUsers.removeAt(index)
-                                    }
-                                },
-                                modifier = Modifier.size(24.dp) // Ensure button has a size
-                            ) {
-                                Icon(
-                                    imageVector = Icons.Default.Close,
-                                    contentDescription = "Delete",
-                                    tint = Color.Red,
-                                    modifier = Modifier.fillMaxSize() // Fill the size of the button
-                                )
-                            }
-                        }
-
-                    }
-                }
-            }
+            EcrSettingsContent(
+                titleText, viewModel, screenState, settingsUsers, settingsEftList, ipInvalid,
+                selectedTab, eftTabs, currentUser, usersInvalid
+            )()
         }
     )
 }
@@ -972,7 +724,7 @@ private fun TableSettingsDialog(
     AppDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            ValidateAndConfirm(selectedTableNumber, modifier, updatedTables, updatedEntries, onDismiss)
+            TableSettingsDialogContent(selectedTableNumber, modifier, updatedTables, updatedEntries, onDismiss)()
         },
         properties = DialogProperties(
             dismissOnBackPress = true,

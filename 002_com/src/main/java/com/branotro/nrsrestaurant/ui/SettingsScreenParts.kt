@@ -6,7 +6,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.RadioButton
 import com.branotro.nrsrestaurant.model.PriceList
-import nrsrestaurant.composeapp.generated.resources.getData
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
@@ -143,27 +142,6 @@ internal fun TableSettingsTitle() {
     Text(stringResource(Res.string.categories))
 }
 
-/**
- * Save of the table-categories dialog: hands the table count, the categories and the tables to
- * [onConfirm] and closes; disabled while the table count is blank.
- */
-@Composable
-internal fun ValidateAndConfirm(
-    tableNumber: MutableState<TextFieldValue>,
-    onConfirm: (String, List<TableCategory>, List<Tables>) -> Unit,
-    categories: SnapshotStateList<TableCategory>,
-    tables: SnapshotStateList<Tables>,
-    onDismiss: () -> Unit
-) {
-    TextButton(
-        enabled = tableNumber.value.text.isNotBlank(),
-        onClick = {
-            onConfirm(tableNumber.value.text, categories.toList(), tables.toList())
-            onDismiss()
-        }
-    ) { Text(stringResource(Res.string.save)) }
-}
-
 @Composable
 internal fun ComponentsDialogHeader() {
     Text(stringResource(Res.string.components))
@@ -245,11 +223,6 @@ internal fun AddItemsToPrintersTitle() {
 @Composable
 internal fun EditCategoriesTitle() {
     Text(stringResource(Res.string.categories))
-}
-
-@Composable
-internal fun GetDataDialogTitle() {
-    Text(stringResource(Res.string.getData))
 }
 
 /**

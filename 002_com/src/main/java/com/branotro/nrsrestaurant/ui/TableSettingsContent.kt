@@ -2,16 +2,10 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.Tables as Account
 import com.branotro.nrsrestaurant.model.TableCategory as Table
 import com.branotro.nrsrestaurant.components.scrollbar
+import com.branotro.nrsrestaurant.components.transparentButton
 
 /**
  * Вміст діалогу налаштувань столів: список столів і рядок для введення номера та додавання нового столу.
@@ -71,11 +66,11 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
                 // A narrower spacer, weighted 0.2 against the field's and button's 1 each, keeps a
                 // proportional gap between them.
                 Spacer(Modifier.weight(0.2f))
-                AppButton(
+                transparentButton(
                     { addNextTable(tables, selected) },
                     Modifier.weight(1f),
-                    tint = MaterialTheme.colorScheme.onSurface,
-                    icon = { AddTableIcon() })
+                    contentColor = MaterialTheme.colorScheme.onSurface,
+                    content = { SettingsHeaderLambda(this) })
             }
         }
     }
@@ -89,7 +84,7 @@ class TableSettingsContent(private val tables: SnapshotStateList<Table>,
             // The sticky header appears only when there are rows under it; an empty list shows a
             // placeholder item instead.
             if (tables.isNotEmpty())
-                listScope.stickyHeader { TablesHeader() }
+                listScope.stickyHeader { SettingsTitleLambda2(this) }
             else listScope.item { EmptyTablesText() }
             listScope.items(tables) { table -> TableItem(table, tables, accounts, selected) }
         }
@@ -121,18 +116,8 @@ private fun TableNumberLabel() {
 }
 
 @Composable
-private fun TablesHeader() {
-    Text("Categories", modifier = Modifier.fillMaxWidth(), style = MaterialTheme.typography.titleMedium)
-}
-
-@Composable
 private fun EmptyTablesText() {
     Text("-", modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
-}
-
-@Composable
-private fun AddTableIcon() {
-    Icon(Icons.Filled.Add, contentDescription = null)
 }
 
 /** One category: its name, edit (opens the category dialog) and delete. */
@@ -145,20 +130,12 @@ private fun TableItem(
 ) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(table.name, modifier = Modifier.weight(1f))
-        IconButton(onClick = { setSelectedEntry(selected, table) }) { Icon(Icons.Filled.Edit, "Edit") }
+        IconButton(onClick = { setSelectedEntry(selected, table) }) { SettingsEditCategoryButton() }
         IconButton(onClick = {
             tables.remove(table)
             // The tables lose the deleted category.
             accounts.replaceAll { it.copy(categories = it.categories - table.id) }
-        }) { Icon(Icons.Filled.Delete, "Delete", tint = Color.Red) }
-    }
-}
-
-/** The program's icon button with a tint for its icon. */
-@Composable
-private fun AppButton(onClick: () -> Unit, modifier: Modifier = Modifier, tint: Color, icon: @Composable () -> Unit) {
-    IconButton(onClick = onClick, modifier = modifier) {
-        androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides tint) { icon() }
+        }) { SettingsDeleteCategoryButton() }
     }
 }
 

@@ -325,7 +325,8 @@ class OrderViewModel(
 
     /** Stores a new (id 0) or edited delivery client and takes it as the order's client. */
     suspend fun saveClientNow(client: com.branotro.nrsrestaurant.model.Clients) {
-        if (client.id == 0) repository.insertClient(client) else repository.updateClient(client)
+        // A new client is inserted, an edited one updated (the list's selection stays as it is).
+        ResetCounterJob(client, this)()
         // A new client is taken with the id the database gave it (the last inserted has the highest).
         setTab(if (client.id == 0) repository.getClientsFlow().first().maxByOrNull { it.id } ?: client else client)
     }
@@ -733,7 +734,9 @@ class OrderViewModel(
     fun updateItemAmount(index: Int, delta: java.math.BigDecimal) {
         val item = lineItems.getOrNull(index) ?: return
         val quantity = item.quantity + delta
-        if (quantity.signum() <= 0) lineItems.removeAt(index)
+        // A line left with nothing is removed with the undo prompt of RemoveEntryLambda (at once: it
+        // suspends only for the prompt).
+        if (quantity.signum() <= 0) viewModelScope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { RemoveEntryLambda(this@OrderViewModel, item)(this) }
         else lineItems[index] = item.copy(quantity = quantity, totalPrice = item.price.multiply(quantity))
     }
 
@@ -819,7 +822,7 @@ class OrderViewModel(
 
     /** Adds [plu] to the sale at [price] (its price typed at the till). */
     fun selectItem(plu: com.branotro.nrsrestaurant.model.PluWithDepartment, price: java.math.BigDecimal) {
-        addItem(OrderItem(unit = plu, price = price))
+        addChecked(plu, price)
         actionItemState = null
     }
 
@@ -829,7 +832,25 @@ class OrderViewModel(
             actionItemState = plu
             return
         }
-        addItem(createOrderItem(plu) ?: return)
+        addChecked(plu, null)
+    }
+
+    /**
+     * A priced PLU becomes a line once ProcessPaymentCoroutine accepts it (department and item
+     * available, amount and quantity above zero, amount within the maximum price); a refusal is
+     * shown in the snackbar. Without a typed [price] the order type's price is taken: delivery,
+     * take-away, or a table's price list (FirstAmountLookup). The check runs at once on the
+     * caller's thread (it suspends only to read a refusal's text).
+     */
+    private fun addChecked(plu: com.branotro.nrsrestaurant.model.PluWithDepartment, price: java.math.BigDecimal?) {
+        viewModelScope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+            val amount = price ?: when {
+                isDelivery -> plu.priceDelivery
+                tableId == null -> plu.priceTakeAway
+                else -> FirstAmountLookup(this@OrderViewModel, plu)()
+            }
+            ProcessPaymentCoroutine(plu, amount, BigDecimal.ONE, BigDecimal.ZERO, this@OrderViewModel)()?.let { addItem(it) }
+        }
     }
 
     /** The transfer-table picker (non-null while shown). */

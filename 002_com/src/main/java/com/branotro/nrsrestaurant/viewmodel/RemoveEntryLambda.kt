@@ -9,7 +9,7 @@ import com.branotro.nrsrestaurant.model.OrderItem
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 
-private class RemoveEntryLambda(private val owner: OrderViewModel, private val session: OrderItem) {
+internal class RemoveEntryLambda(private val owner: OrderViewModel, private val session: OrderItem) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any snackbar still showing is dismissed first, so only this deletion's prompt is
         // pending.

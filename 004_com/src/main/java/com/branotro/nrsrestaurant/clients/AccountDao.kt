@@ -11,20 +11,6 @@ import app.cash.sqldelight.db.SqlDriver
 public class AccountDao(
   driver: SqlDriver,
 ) : TransacterImpl(driver) {
-  public fun deleteAll(): QueryResult<Long> {
-    var result: QueryResult<Long> = QueryResult.Value(0L)
-    transaction {
-      listOf("PrinterPriceLookupPivot", "PriceLookupExtras", "PriceLookupGrouped", "PriceLookupRecipe",
-          "PriceLookupRequired", "PriceLookups", "ComponentsGroupWithComponents", "ComponentsGroup", "Components",
-          "Subcategories", "Departments", "TableRoom", "TableCategories", "PriceList", "ThermalPrinters", "Clients")
-          .forEach { table -> result = driver.execute(null, "DELETE FROM $table", 0) }
-    }
-    notifyQueries(-1_650_001) { emit ->
-      listOf("PrinterPriceLookupPivot", "PriceLookupExtras", "PriceLookupGrouped", "PriceLookupRecipe",
-          "PriceLookupRequired", "PriceLookups", "ComponentsGroupWithComponents", "ComponentsGroup", "Components",
-          "Subcategories", "Departments", "TableRoom", "TableCategories", "PriceList", "ThermalPrinters", "Clients")
-          .forEach(emit)
-    }
-    return result
-  }
+  /** The generated statement of this query object (005 queries.DatabaseReset.clearAll). */
+  public fun deleteAll(): QueryResult<Long> = com.branotro.nrsrestaurant.queries.DatabaseReset(driver).clearAll()
 }

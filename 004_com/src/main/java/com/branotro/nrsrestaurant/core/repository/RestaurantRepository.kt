@@ -372,12 +372,11 @@ class RestaurantRepository(
         paymentMethod: String, vatNumber: String?,
     ): Queues = Queues(
         id = id,
-        retailDisplays = runCatching { json.decodeFromString<List<RetailDisplay>>(retailDisplays) }.getOrElse { emptyList() },
-        client = runCatching { json.decodeFromString<ClientsPrinter>(client) }.getOrElse { ClientsPrinter(0) },
+        retailDisplays = com.branotro.nrsrestaurant.core.factory.RetailDisplayListConverter(emptyList()).decode(retailDisplays),
+        client = com.branotro.nrsrestaurant.core.factory.ClientsPrinterConverter(ClientsPrinter(0)).decode(client),
         date = date.toLongOrNull() ?: 0L,
         comment = comment,
-        paymentMethod = runCatching { json.decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.PaymentType>>(paymentMethod) }
-            .getOrElse { emptyList() },
+        paymentMethod = com.branotro.nrsrestaurant.core.factory.PaymentTypeListConverter(emptyList()).decode(paymentMethod),
         vatNumber = vatNumber,
     )
 
@@ -1049,11 +1048,11 @@ class RestaurantRepository(
     fun saveQueue(queue: Queues): Int {
         log_status.saveQueue(
             queue.id.takeIf { it != 0 },
-            json.encodeToString(queue.retailDisplays),
-            json.encodeToString(queue.client),
+            com.branotro.nrsrestaurant.core.factory.RetailDisplayListConverter(emptyList()).encode(queue.retailDisplays),
+            com.branotro.nrsrestaurant.core.factory.ClientsPrinterConverter(ClientsPrinter(0)).encode(queue.client),
             queue.date.toString(),
             queue.comment,
-            json.encodeToString(queue.paymentMethod),
+            com.branotro.nrsrestaurant.core.factory.PaymentTypeListConverter(emptyList()).encode(queue.paymentMethod),
             queue.vatNumber,
         )
         return if (queue.id != 0) queue.id else log_status.selectAll(::queueOf).executeAsList().maxOfOrNull { it.id } ?: 0
