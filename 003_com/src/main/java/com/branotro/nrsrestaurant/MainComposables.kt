@@ -59,6 +59,8 @@ internal object MainComposables {
 
     // Content of the main window
     private val mainWindowContent: @Composable FrameWindowScope.() -> Unit = {
+        val frameWindow = this
+        LaunchedEffect(Unit) { MinimumSizeEffect(frameWindow).apply() }
         LaunchedEffect(toFrontRequests.value) {
             // Raises the window above the others each time its content is first composed.
             window.toFront()
@@ -106,9 +108,7 @@ internal object MainComposables {
 
             // Stopping in onDispose ties the server's lifetime to this composition, so it stops
             // when the application exits through exitApplication.
-            onDispose {
-                server.stop()
-            }
+            ServerDisposable(server)
         }
 
         // The cash-register link runs beside the server, as the 002 window content starts it: it

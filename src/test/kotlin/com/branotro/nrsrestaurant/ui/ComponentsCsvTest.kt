@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
+import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
 import com.branotro.nrsrestaurant.core.models.error.MenuRepository
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.database.FirstService
@@ -30,6 +31,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.stopKoin
 
 /**
  * Components CSV import of the extra settings: with components stored, the import waits for the
@@ -44,6 +46,8 @@ class ComponentsCsvTest {
         System.setProperty("user.home", home.path)
         try {
             createDatabase(FirstService())
+            // The extra settings' server form (ServerSettings) takes the server and PosViewModel from Koin.
+            ApplicationStarter().start()
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val vm = RestaurantViewModel2(repository, sync, BackupManager())
@@ -90,6 +94,7 @@ class ComponentsCsvTest {
                 onMain { scene.close() }
             }
         } finally {
+            stopKoin()
             System.setProperty("user.home", previous)
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
+import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
 import com.branotro.nrsrestaurant.core.models.error.MenuRepository
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.database.FirstService
@@ -20,6 +21,7 @@ import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import java.nio.file.Files
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.koin.core.context.stopKoin
 
 /**
  * Settings screen (the NavHost's Settings destination): the grid of settings entries is composed,
@@ -34,6 +36,8 @@ class SettingsScreenRenderTest {
         System.setProperty("user.home", home.path)
         try {
             createDatabase(FirstService())
+            // The extra settings' server form (ServerSettings) takes the server and PosViewModel from Koin.
+            ApplicationStarter().start()
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val vm = RestaurantViewModel2(repository, sync, BackupManager())
@@ -59,6 +63,7 @@ class SettingsScreenRenderTest {
                 scene.close()
             }
         } finally {
+            stopKoin()
             System.setProperty("user.home", previous)
         }
     }

@@ -115,8 +115,9 @@ internal fun ComponentGroupCard(
                 },
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
-            ) { _, componentIndex, _, _ ->
-                Text(text = componentsList[componentIndex].description)
+            ) { _, componentId, position, isDragged ->
+                // The grid's items are component ids: the row looks the name up by id.
+                GroupContentLambda(componentsList)(Modifier, isDragged, position, componentId)
             }
         }
     }

@@ -93,14 +93,7 @@ fun ExternalScreenView(
                 if (orderRepository.pluTables.isNotEmpty()) {
                     // The header row is emitted only for a non-empty section, and the scroll
                     // target above counts it the same way.
-                    item {
-                        Text(
-                            text = stringResource(Res.string.HORECA_EXTENSION_TABLE_HEADER),
-                            modifier = Modifier.fillMaxWidth(),
-                            color = MaterialTheme.colorScheme.secondary,
-                            textAlign = TextAlign.End
-                        )
-                    }
+                    stickyHeader(content = contentLambda)
                 }
 
                 // Add table items: one PLU card per table line (PluItemsContent)
@@ -112,15 +105,7 @@ fun ExternalScreenView(
 
                 // Build retail display sale items
                 if (orderRepository.retailDisplays.isNotEmpty()) {
-                    // This header stays start-aligned, while the table header above is
-                    // end-aligned.
-                    item {
-                        Text(
-                            text = stringResource(Res.string.RETAIL_DISPLAY_EXTENSION_TABLE_HEADER),
-                            modifier = Modifier.fillMaxWidth(),
-                            color = MaterialTheme.colorScheme.tertiary
-                        )
-                    }
+                    stickyHeader(content = wrappedLambda)
                 }
 
                 // Add retail display items: one retail card per sale line (RetailItemsContent)

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.banner_image
-import nrsrestaurant.composeapp.generated.resources.first_section_title
+import nrsrestaurant.composeapp.generated.resources.HORECA_EXTENSION_TABLE_HEADER
 import nrsrestaurant.composeapp.generated.resources.powered_by_logo
-import nrsrestaurant.composeapp.generated.resources.second_section_title
+import nrsrestaurant.composeapp.generated.resources.RETAIL_DISPLAY_EXTENSION_TABLE_HEADER
 import com.branotro.nrsrestaurant.ui.AppColors
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -85,7 +85,7 @@ private fun titleText() {
             contentAlignment = Alignment.TopCenter,
         ) {
             Text(
-                text = stringResource(Res.string.first_section_title),
+                text = stringResource(Res.string.HORECA_EXTENSION_TABLE_HEADER),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.headerText,
                 fontSize = MaterialTheme.typography.headlineSmall.fontSize,
@@ -119,7 +119,7 @@ private fun subtitleText() {
             contentAlignment = Alignment.TopCenter,
         ) {
             Text(
-                text = stringResource(Res.string.second_section_title),
+                text = stringResource(Res.string.RETAIL_DISPLAY_EXTENSION_TABLE_HEADER),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.headerText,
                 fontSize = MaterialTheme.typography.headlineSmall.fontSize,

@@ -26,7 +26,7 @@ import com.branotro.nrsrestaurant.ui.AppColors
  * Draws one selectable row of a group, looking up its display name by component id in the shared
  * list.
  */
-private class GroupContentLambda(
+internal class GroupContentLambda(
     private val components: SnapshotStateList<Components>
 ) {
     @Composable

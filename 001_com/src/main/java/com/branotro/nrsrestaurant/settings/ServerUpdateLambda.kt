@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.branotro.nrsrestaurant.server.ServerInit
 
-private class ServerUpdateLambda(
+internal class ServerUpdateLambda(
     private val label: MutableState<TextFieldValue>,
     private val receiver: MutableState<TextFieldValue>
 ) : suspend (ServerInit) -> Unit {

@@ -259,7 +259,7 @@ fun TablesLayout(
             tables = viewModel.editingTable!!,
             categories = categories,
             onDismiss = { viewModel.editingTable = null },
-            onConfirm = { table -> viewModel.runAsync { updateTable(table) } }
+            onConfirm = { table -> viewModel.runAsync(TableUpdateAction(table)) }
         )
     }
 }

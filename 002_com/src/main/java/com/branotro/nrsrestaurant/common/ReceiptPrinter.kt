@@ -140,25 +140,6 @@ fun createRasterBytes(pixels: IntArray, width: Int, height: Int): ByteArray = Re
 fun normalizeForPrint(text: String): String = text.stripDiacriticsUpper()
 
 /**
- * Kitchen ticket of a table's items on [printer]: a new order numbered [orderId] for [table]
- * (its description, else the padded number), through [ReceiptPrinter.printOrder].
- */
-suspend fun PrintItems(
-    printer: ThermalPrinter,
-    cashier: Int,
-    orderId: Int,
-    userId: Int,
-    table: com.branotro.nrsrestaurant.model.Tables,
-    items: List<com.branotro.nrsrestaurant.model.PLUTable>,
-) {
-    kotlinx.coroutines.coroutineScope {
-        com.branotro.nrsrestaurant.sync.PrintOrderSuspendA(
-            items, table, null, null, table, printer, ITMOnlineConfirmation.Whole, orderId, table.id,
-        ).invoke(this)
-    }
-}
-
-/**
  * Order ticket of [plus] numbered [orderNumber] for [customer] at [tableName]: a new order
  * ([isOrderTicket]) or a reminder, through [ReceiptPrinter.printOrder].
  */

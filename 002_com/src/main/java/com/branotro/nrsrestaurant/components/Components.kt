@@ -239,7 +239,7 @@ fun ProgramDpt(
             }
         },
         dismissButton = {
-            if (tab == 0) transparentButton(onDismiss) { Text(stringResource(Res.string.cancel)) }
+            if (tab == 0) CancelButton(onDismiss)()
         },
         text = {
             Column {
@@ -302,6 +302,7 @@ fun ProgramPlu(
     val printersDialog = remember { mutableStateOf(false) }
     val copyDialog = remember { mutableStateOf(false) }
     var tab by rememberSaveable { mutableStateOf(0) }
+    val copyIds = remember { mutableStateListOf<Int>() }
     // The price-list button of the fields opens the price lists of every PLU.
     if (printersDialog.value) {
         val lists: com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel = org.koin.compose.viewmodel.koinViewModel()
@@ -324,20 +325,12 @@ fun ProgramPlu(
         modifier = Modifier.fillMaxWidth(0.9f),
         properties = DialogProperties(usePlatformDefaultWidth = false),
         confirmButton = {
-            transparentButton(
-                onClick = {
-                    val edited = itemState.value.copy(
-                        price = priceOne.value.text.toBigDecimalOrNull() ?: itemState.value.price,
-                        maxPrice = priceFour.value.text.toBigDecimalOrNull() ?: itemState.value.maxPrice,
-                        priceTakeAway = priceTwo.value.text.toBigDecimalOrNull() ?: itemState.value.priceTakeAway,
-                        priceDelivery = priceThree.value.text.toBigDecimalOrNull() ?: itemState.value.priceDelivery
-                    )
-                    if (edited.description.isNotBlank()) {
-                        onSelected(edited, emptyList())
-                        onDismiss()
-                    }
-                }
-            ) { Text(stringResource(Res.string.save)) }
+            // The price fields write the PLU as they are typed (PriceEditorContent); saving hands it
+            // with the PLUs picked in the components tab (copyIds).
+            PriceFormSheet(plu, copyIds, itemState) { edited, _, _, ids ->
+                onSelected(edited, ids.distinct() - edited.id)
+                onDismiss()
+            }()
         },
         dismissButton = {
             Row {
@@ -364,7 +357,6 @@ fun ProgramPlu(
                     val recipe = remember(plu) { plu.recipe.toMutableStateList() }
                     val single = remember(plu) { plu.singleChoiceExtras.toMutableStateList() }
                     val extras = remember(plu) { plu.extras.toMutableStateList() }
-                    val copyIds = remember { mutableStateListOf<Int>() }
                     val pluDialog = remember { mutableStateOf(false) }
                     Column(Modifier.fillMaxWidth().height(420.dp)) {
                         ProgramPluContent(

@@ -72,13 +72,9 @@ fun CopyComponentsContent(
                 leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
                 // The clear button is only offered while there is text to clear
                 trailingIcon = if (title.isNotBlank()) {
-                    {
-                        // Clearing goes through onResult like typing does, so the caller refilters
-                        // back to the full list.
-                        IconButton(onClick = { onResult("") }) {
-                            Icon(Icons.Default.Clear, contentDescription = null)
-                        }
-                    }
+                    // Clearing goes through onResult like typing does, so the caller refilters
+                    // back to the full list.
+                    SearchFieldContent(onResult)
                 } else null,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,

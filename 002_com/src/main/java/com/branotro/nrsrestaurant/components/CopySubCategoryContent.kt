@@ -71,9 +71,7 @@ fun CopySubCategoryContent(
                     {
                         // Clearing uses the same callback as typing, so the caller sees an empty
                         // string exactly as if the user had deleted it.
-                        IconButton(onClick = { onTextChanged("") }) {
-                            Icon(Icons.Default.Clear, contentDescription = null)
-                        }
+                        CopySubCategoryRow(onTextChanged)()
                     }
                 } else null,
                 keyboardOptions = KeyboardOptions(

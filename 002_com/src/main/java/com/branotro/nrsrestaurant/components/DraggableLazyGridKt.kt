@@ -133,11 +133,11 @@ fun <T> DraggableLazyGrid(
                                     .takeIf { it != 0f }
                                     ?.let { progress ->
                                         autoScrollJob = coroutineScope.launch {
-                                            // Scrolls the grid by the whole overscroll amount in
-                                            // one step. While this job is active, later drag
+                                            // Scrolls the grid by the overscroll amount (times
+                                            // 1.3, animated). While this job is active, later drag
                                             // events skip the overscroll check, so only one
                                             // auto-scroll runs at a time.
-                                            dragDropState.gridState.scrollBy(progress)
+                                            ScaleAnimationLambda(dragDropState, progress)(this)
                                         }
                                     }
                                     ?: run { autoScrollJob?.cancel() }

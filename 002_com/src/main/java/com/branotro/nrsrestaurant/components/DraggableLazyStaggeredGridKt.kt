@@ -124,8 +124,9 @@ private fun onDragGesture(
     val delta = dragState.getEdgeScrollDelta()
     if (delta != 0f) {
         // A non-zero edge delta means the dragged item is near an edge, so the grid is scrolled by
-        // that amount in a separate coroutine; a zero delta cancels any previous job.
-        setDragJob(dragJob, coroutineScope.launch { dragState.lazyGridState.scrollBy(delta) })
+        // that amount (PulseAnimation: times 1.3, animated) in a separate coroutine; a zero delta
+        // cancels any previous job.
+        setDragJob(dragJob, coroutineScope.launch { PulseAnimation(dragState, delta)(this) })
     } else {
         getDragJob(dragJob)?.cancel()
     }

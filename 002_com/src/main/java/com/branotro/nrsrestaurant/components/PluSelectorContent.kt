@@ -49,9 +49,7 @@ fun ExposedDropdownMenuBoxScope.PluSelectorContent(
         modifier = Modifier.padding(1.dp).fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable, true),
         readOnly = true,
         label = RestaurantComposables.PrinterFieldLabel(),
-        trailingIcon = {
-            ExposedDropdownMenuDefaults.TrailingIcon(checkedStates[2])
-        },
+        trailingIcon = AddGroupComponentsToListContent1(checkedStates),
         singleLine = true
     )
 

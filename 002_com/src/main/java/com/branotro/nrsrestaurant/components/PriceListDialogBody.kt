@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.branotro.nrsrestaurant.model.PriceList
 import com.branotro.nrsrestaurant.model.PriceMap
-import androidx.compose.foundation.VerticalScrollbar
+import androidx.compose.foundation.HorizontalScrollbar
 import androidx.compose.foundation.rememberScrollbarAdapter
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.price_list_empty
@@ -41,7 +41,7 @@ internal fun PriceListDialogBody(
 		// scrollbar from lazyListState.
 		Box {
 			PriceListPagerContent(scrollState, boxScope, lazyListState, enabled, selectedPriceLists, entries)
-			VerticalScrollbar(rememberScrollbarAdapter(scrollState), Modifier.align(Alignment.CenterEnd))
+			HorizontalScrollbar(rememberScrollbarAdapter(scrollState), Modifier.align(Alignment.BottomCenter))
 		}
 	}
 }

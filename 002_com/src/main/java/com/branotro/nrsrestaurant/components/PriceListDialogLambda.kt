@@ -61,6 +61,7 @@ fun PriceListsDialog(
 	val entries = remember(priceMaps) { priceMaps.toMutableStateList() }
 	val selectedPriceLists = remember(priceLists) { mutableStateOf(priceLists.toMutableStateList()) }
 	BoxWithConstraints {
-		PriceListDialogContent(onDismiss, onDismiss, priceLists, onSave, entries, selectedPriceLists, true)
+		// The three prices of a row are not linked (see PriceListItemContent): each field keeps its own price.
+		PriceListDialogContent(onDismiss, onDismiss, priceLists, onSave, entries, selectedPriceLists, false)
 	}
 }

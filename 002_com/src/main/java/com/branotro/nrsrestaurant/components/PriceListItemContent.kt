@@ -38,15 +38,9 @@ internal fun PriceListItemContent(
 ) {
     // Each field starts from the item's stored value, with null shown as empty text; the state is
     // kept across recreation, so later changes to item do not reset what was typed.
-    val price = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(item.price.toPlainString()))
-    }
-    val taxPrice = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(item.delivery.toPlainString()))
-    }
-    val discountPrice = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(item.takeaway.toPlainString()))
-    }
+    val price = rememberSaveable(stateSaver = TextFieldValue.Saver, init = ItemPriceStateInit(item))
+    val taxPrice = rememberSaveable(stateSaver = TextFieldValue.Saver, init = ItemDeliveryStateInit(item))
+    val discountPrice = rememberSaveable(stateSaver = TextFieldValue.Saver, init = ItemTakeawayStateInit(item))
     Row(
         modifier = Modifier.fillMaxWidth().padding(5.dp),
         horizontalArrangement = Arrangement.Center,
@@ -62,24 +56,11 @@ internal fun PriceListItemContent(
             maxLines = 2
         )
 
-        // The typed text is always kept locally, even when editing is disabled; only the
-        // write-back to items depends on enabled.
+        // Each accepted edit is stored in items[index]; with enabled the three prices are linked,
+        // so a price typed into one of them is written into all three.
         OutlinedTextField(
             value = price.value,
-            onValueChange = {
-                price.value = it
-                // Edited prices are written back to the list only while editing is enabled.
-                if (enabled) {
-                    // All three prices are rebuilt from the current text of every field, not just
-                    // the edited one. Text that does not parse becomes null, so "12.50" stores
-                    // 12.5 while "" or "1,5" stores null.
-                    items[index] = items[index].copy(
-                        price = price.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        delivery = taxPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        takeaway = discountPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    )
-                }
-            },
+            onValueChange = UnitPriceInput(enabled, items, index, taxPrice, discountPrice, price),
             modifier = Modifier.width(150.dp).padding(1.dp),
             textStyle = TextStyle(textAlign = TextAlign.Center),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
@@ -88,16 +69,7 @@ internal fun PriceListItemContent(
 
         OutlinedTextField(
             value = taxPrice.value,
-            onValueChange = {
-                taxPrice.value = it
-                if (enabled) {
-                    items[index] = items[index].copy(
-                        price = price.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        delivery = taxPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        takeaway = discountPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    )
-                }
-            },
+            onValueChange = TotalPriceInput(enabled, items, index, price, discountPrice, taxPrice),
             modifier = Modifier.width(150.dp).padding(1.dp),
             textStyle = TextStyle(textAlign = TextAlign.Center),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
@@ -106,16 +78,7 @@ internal fun PriceListItemContent(
 
         OutlinedTextField(
             value = discountPrice.value,
-            onValueChange = {
-                discountPrice.value = it
-                if (enabled) {
-                    items[index] = items[index].copy(
-                        price = price.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        delivery = taxPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        takeaway = discountPrice.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    )
-                }
-            },
+            onValueChange = DiscountPriceInput(enabled, items, index, price, taxPrice, discountPrice),
             modifier = Modifier.width(150.dp).padding(1.dp),
             textStyle = TextStyle(textAlign = TextAlign.Center),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
@@ -124,18 +87,11 @@ internal fun PriceListItemContent(
 
         // One extra price field per price list.
         ingredientPrices.value.forEach { ingredientPrice ->
-            val value = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-                // Prices are looked up by price list id; a missing id shows an empty field.
-                mutableStateOf(TextFieldValue(item.otherPrices[ingredientPrice.id]?.toPlainString() ?: ""))
-            }
+            // Prices are looked up by price list id; a missing id shows an empty field.
+            val value = rememberSaveable(stateSaver = TextFieldValue.Saver, init = IngredientPriceStateInit(item, ingredientPrice))
             OutlinedTextField(
                 value = value.value,
-                onValueChange = {
-                    value.value = it
-                    items[index] = item.copy(
-                        otherPrices = item.otherPrices + (ingredientPrice.id to (it.text.toBigDecimalOrNull() ?: BigDecimal.ZERO))
-                    )
-                },
+                onValueChange = IngredientPriceInput(item, ingredientPrice, items, index, value),
                 modifier = Modifier.width(150.dp).padding(1.dp),
                 textStyle = TextStyle(textAlign = TextAlign.Center),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.model.PriceList
 import com.branotro.nrsrestaurant.model.PriceMap
 import androidx.compose.foundation.lazy.itemsIndexed
-import com.branotro.nrsrestaurant.components.verticalScrollbar
+import com.branotro.nrsrestaurant.components.horizontalScrollbar
 
 @Composable
 internal fun PriceListPagerContent(
@@ -29,9 +29,10 @@ internal fun PriceListPagerContent(
 	selectedPriceLists: MutableState<SnapshotStateList<PriceList>>,
 	entries: SnapshotStateList<PriceMap>
 ) {
-	// The outer column and the LazyColumn scroll separately: scrollState drives the column's
-	// scrollbar, and lazyListState drives the list's.
-	Column(modifier = Modifier.fillMaxSize().verticalScrollbar(scrollState)) {
+	// The outer column and the LazyColumn scroll separately: scrollState moves the whole table
+	// (header and rows, which widen with every price list) sideways, and lazyListState scrolls the
+	// rows; a vertically scrolled column can't hold the LazyColumn (infinite height).
+	Column(modifier = Modifier.fillMaxSize().horizontalScrollbar(scrollState)) {
 		// The header card is at least 80% of the box's maxWidth, and its height is fixed at 65 dp
 		// so it stays the same size as the rows change. For example, a maxWidth of 500 dp gives a
 		// minimum width of 400 dp.

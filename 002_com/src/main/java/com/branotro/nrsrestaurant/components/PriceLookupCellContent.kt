@@ -30,8 +30,8 @@ import org.jetbrains.compose.resources.stringResource
  * progress indicator is shown instead.
  *
  * The price displayed depends on the [index] argument:
- * * `-1` – takeaway price ([PluWithDepartment.priceTakeAway])
- * * `0`  – delivery price ([PluWithDepartment.priceDelivery])
+ * * `0`  – takeaway price ([PluWithDepartment.priceTakeAway])
+ * * `-1` – delivery price ([PluWithDepartment.priceDelivery])
  * * otherwise – the element of [PluWithDepartment.otherPriceList] at [decimalIndex], falling
  *   back to [PluWithDepartment.price] when there is none
  *
@@ -83,10 +83,12 @@ internal class PriceLookupCellContent(
                 val cost = stringResource(
                     Res.string.price_format,
                     when (index) {
-                        -1 -> item.priceTakeAway
-                        // Index 0 shows the delivery price and -1 the takeaway price; any other
-                        // value uses otherPriceList.
-                        0 -> item.priceDelivery
+                        // The sale screen's order type (OrderViewModel.selectedIndex): index 0
+                        // (take-away) shows the takeaway price and -1 (delivery) the delivery
+                        // price, the prices OrderViewModel.createOrderItem charges; any other
+                        // value (a table) uses otherPriceList.
+                        0 -> item.priceTakeAway
+                        -1 -> item.priceDelivery
                         else -> (decimalIndex?.let { item.otherPriceList[it] }) ?: item.price
                     }
                 )

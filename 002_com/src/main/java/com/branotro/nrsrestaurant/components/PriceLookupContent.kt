@@ -132,7 +132,7 @@ internal class PriceLookupContent(
                 ) {
                     // Chips are sorted by id on every recomposition so their order does not depend
                     // on the order of the incoming list.
-                    subcategories.sortedWith(compareBy { it.id }).forEach { category ->
+                    subcategories.sortedWith(ByPositionComparator).forEach { category ->
                         val isChecked = selectedState.value == category.id
                         // The chip's selected flag and border both read selectedState, which is
                         // shared state owned by the caller; clicking writes to it and then reports
@@ -145,7 +145,7 @@ internal class PriceLookupContent(
                                     if (selectedState.value != category.id) category.id else null
                                 onPageSelected(selectedState.value)
                             },
-                            label = { Text(text = category.description) },
+                            label = { PriceLookupItemTitle(category, selectedState)() },
                             modifier = Modifier
                                 .padding(2.dp)
                                 .height(40.dp)
@@ -211,18 +211,9 @@ internal class PriceLookupContent(
                 state = detailState
             ) {
                 // The item count comes from the paging snapshot; indexing pluItems triggers page
-                // loads, and a position whose item is still a null placeholder draws nothing.
+                // loads, and a position whose item is still a null placeholder shows a spinner cell.
                 items(count = pluItems.itemCount) { position ->
-                    val plu = pluItems[position]
-                    if (plu != null) {
-                        Card(
-                            modifier = Modifier
-                                .padding(2.dp)
-                                .multiClickable({ onPluSelected(plu) }, null)
-                        ) {
-                            Text(text = plu.description)
-                        }
-                    }
+                    PriceLookupItem({ pluItems[it] }, onPluSelected, null, {}, orderItems, selectedIndex, selectedValue)(this, position)
                 }
             }
         }

@@ -174,7 +174,7 @@ internal fun ProgramDptContent(
                                 label = {
                                     Text(stringResource(if (column == 0) Res.string.min_price else Res.string.max_price))
                                 },
-                                placeholder = { Text(if (column == 0) "0.00" else "999999.99") },
+                                placeholder = { PriceLabel(column)() },
                                 supportingText = if (invalidRange) {
                                     { Text(stringResource(Res.string.invalid_price_range)) }
                                 } else null,

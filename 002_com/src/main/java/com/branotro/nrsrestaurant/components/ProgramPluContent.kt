@@ -153,7 +153,7 @@ internal class ProgramPluContent(
                         }
                         DraggableLazyGrid(
                             items, cells, gridModifier, onMove, dragEnabled = editMode.value
-                        ) { _, _, item -> Card(Modifier.fillMaxWidth().padding(2.dp)) { Text(item.description, Modifier.padding(8.dp)) } }
+                        ) { isDragging, index, item -> ProgramPluRow(isDragging, index, item, editMode) }
                     }
                 }
                 1, 3 -> {
@@ -181,12 +181,7 @@ internal class ProgramPluContent(
                         }
                         DraggableLazyStaggeredGrid(
                             items, cells, gridModifier, onMove, dragEnabled = editMode.value
-                        ) { _, _, item ->
-                            Card(Modifier.fillMaxWidth().padding(2.dp)) {
-                                Text(item.group.name, Modifier.padding(8.dp))
-                                item.list.forEach { component -> Text(component.description, Modifier.padding(horizontal = 8.dp)) }
-                            }
-                        }
+                        ) { isDragging, index, item -> ExpandableProgramRow(editMode)(isDragging, index, item) }
                     }
                 }
                 else -> {

@@ -93,7 +93,7 @@ internal class ProgramPluContent4(
             // The lambda is rebuilt only when panelOne changes, so the button does not see a new
             // onClick on every recomposition.
             val onOpenFirst = remember(panelOneOpen) { { openFirstPanel(panelOneOpen) } }
-            transparentButton(onOpenFirst) { Text(stringResource(Res.string.addGroup)) }
+            AddGroupToItemAction(onOpenFirst)()
             // This spacer takes the remaining width with weight 1, pushing the later buttons to
             // the far end of the row.
             Spacer(Modifier.weight(1.0f))

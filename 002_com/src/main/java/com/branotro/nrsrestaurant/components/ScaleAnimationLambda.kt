@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.ScrollableState
 import kotlinx.coroutines.CoroutineScope
 
-private class ScaleAnimationLambda(
+internal class ScaleAnimationLambda(
     private val owner: DragDropState,
     private val scale: Float
 ) : suspend (CoroutineScope) -> Unit {

@@ -36,7 +36,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.InterceptPlatformTextInput
-import androidx.compose.ui.platform.PlatformTextInputInterceptor
+import com.branotro.nrsrestaurant.settings.NeverEndingEffect
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController as j
@@ -223,12 +223,7 @@ fun HasBalanceDialogContent(
                 focusRequester.requestFocus()
             }
             // Blocks the platform soft keyboard; input comes from the on-screen keyboard below.
-            val textInputInterceptor = remember {
-                // The interceptor suspends until cancelled and never hands the request on, so the
-                // platform input session is never started for the text box inside.
-                PlatformTextInputInterceptor { _, _ -> awaitCancellation() }
-            }
-            InterceptPlatformTextInput(textInputInterceptor) {
+            InterceptPlatformTextInput(NeverEndingEffect) {
                 HasBalanceAmountContent(
                     viewModel = viewModel,
                     focusRequester = focusRequester

@@ -110,7 +110,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.InterceptPlatformTextInput
-import androidx.compose.ui.platform.PlatformTextInputInterceptor
+import com.branotro.nrsrestaurant.settings.NeverEndingEffect
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.components.CalcKeyboard
 import com.branotro.nrsrestaurant.components.DiscountsKeyboard
@@ -428,8 +428,7 @@ fun AddPaymentMethodDeliveryContent(
                     focusRequester.requestFocus()
                 }
                 // Keeps the platform soft keyboard from opening for the input below.
-                val interceptor = remember { PlatformTextInputInterceptor { _, _ -> awaitCancellation() } }
-                InterceptPlatformTextInput(interceptor) {
+                InterceptPlatformTextInput(NeverEndingEffect) {
                     // Gets the same total state as the keyboards, so typed input and button
                     // actions act on one value.
                     HiddenKeyInput(vM, focusRequester, total)

@@ -1380,6 +1380,9 @@ fun ExtraSettings(
                 }
             }
 
+            // The handhelds' server: its port and connections, Connect / Update restart it.
+            com.branotro.nrsrestaurant.settings.ServerSettings()
+
             // Each switch row gives 80% of the width to the label and 20% to the switch. The
             // switch shows the checked value the caller passes in and only reports changes, so it
             // moves only when the caller changes that value.

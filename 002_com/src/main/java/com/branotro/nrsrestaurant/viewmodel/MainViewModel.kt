@@ -13,7 +13,6 @@ import com.branotro.nrsrestaurant.common.buildFrame
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.statusFlow
-import com.branotro.nrsrestaurant.common.PrintItems
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.DPT
@@ -167,7 +166,7 @@ class MainViewModel(
 
     fun runAction(function: suspend (SyncManager) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            function(context)
+            LaunchTaskLambda(function)
         }
     }
 
@@ -456,10 +455,10 @@ class MainViewModel(
                 // As in the 005 copy (PosViewModel.sendQueuedRequest): the turn ends on success.
                 sync.pendingIds.remove()
             } catch (e: Throwable) {
-                // The status is set through launchTask so the update goes through
-                // repository.updateState rather than straight from the sync task.
+                // The failure is shown through launchTask, on the window's snackbar, rather than
+                // straight from the sync task: its message, else the transaction-failed text.
                 launchTask {
-                    setStatusMessage(e.toString())
+                    RetryErrorSnackbarLambda(e)
                 }
             }
         }
@@ -482,7 +481,9 @@ class MainViewModel(
             val table = selectedTableId?.let { loadDish(it).first() }
             val allPrinters = repository.getThermalPrintersFlow().first()
             if (table != null) {
-                val userId = config.value.id
+                // The selected table (repository's selected index, 0: none), whose holder the
+                // ticket names (SyncOrdersLambda looks it up among the unavailable tables).
+                val userId = repository.getSelectedIndex().first()
                 // A table with no cashier is printed with 0 in that position.
                 val tableId = table.cashier ?: 0
                 val orderId = table.id
@@ -492,14 +493,7 @@ class MainViewModel(
                         // Each print job is a child of this coroutine, so clearing the view model
                         // cancels prints still in progress.
                         launch(Dispatchers.IO) {
-                            PrintItems(
-                                selectedPrinter,
-                                tableId,
-                                orderId,
-                                userId,
-                                table,
-                                table.plus
-                            )
+                            SyncOrdersLambda(selectedPrinter, tableId, table, orderId, userId)
                         }
                     }
                     // Each printer also gets its own job with just the items whose printers list
@@ -509,14 +503,7 @@ class MainViewModel(
                         val validPrints = table.plus.filter { printer in it.printers }
                         if (validPrints.isNotEmpty()) {
                             launch(Dispatchers.IO) {
-                                PrintItems(
-                                    printer,
-                                    tableId,
-                                    orderId,
-                                    userId,
-                                    table,
-                                    validPrints
-                                )
+                                SyncOrdersLambda(printer, tableId, table.copy(plus = validPrints), orderId, userId)
                             }
                         }
                     }

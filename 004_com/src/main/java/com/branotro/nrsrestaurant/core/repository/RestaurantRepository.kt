@@ -109,7 +109,7 @@ class RestaurantRepository(
 
     val selectedClient = MutableStateFlow<Clients?>(null)
 
-    private val athensTimeSource: AthensTimeSource by inject()
+    private val athensTimeSource: AthensTimeSource by lazy(ServiceResolver(this, null, null))
 
     private val ClientKeyManager_state = MutableStateFlow(athensTimeSource.snapshot())
     val statusFlow: StateFlow<ExpiryTimeSource> = ClientKeyManager_state.asStateFlow()
@@ -275,8 +275,7 @@ class RestaurantRepository(
      * appear or all are gone.
      */
     private val componentsFlag: Flow<Boolean> =
-        componentsDao.selectExists()
-            .asFlow().mapToOne(Dispatchers.IO).map { it > 0L }.distinctUntilChanged()
+        LongToBooleanFlow(componentsDao.selectExists().asFlow().mapToOne(Dispatchers.IO)).distinctUntilChanged()
 
     /**
      * This flow has no distinctUntilChanged, unlike the lists below, so every re-query emits again
@@ -286,7 +285,7 @@ class RestaurantRepository(
         componentsDao.selectAll(::Components).asFlow().mapToList(Dispatchers.IO)
 
     private val users: Flow<List<Users>> =
-        privateLogin.selectAll(::Users).asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
+        privateLogin.selectAll(UserOtherRef).asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     private val tables: Flow<List<Tables>> =
         tableDao.selectAllTables(::tableOf).asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
@@ -383,10 +382,10 @@ class RestaurantRepository(
     // region Licence (RestaurantRepository.3, .4, .10, LicenceRefreshJob)
 
     /** The stored licence, decoded; null when none is stored or it does not decode. */
-    fun licenceData(): Flow<LicenceData?> = ClientKeyManager_getLicence.getLicenseKey { key -> Optional(key) }
-        .asFlow().mapToOneOrNull(Dispatchers.IO)
-        .map { row -> row?.value?.let { key -> runCatching { LicenceUtils.decodeLicence(key) }.getOrNull() } }
-        .distinctUntilChanged()
+    fun licenceData(): Flow<LicenceData?> = LicenceFlow(
+        ClientKeyManager_getLicence.getLicenseKey { key -> Optional(key) }
+            .asFlow().mapToOneOrNull(Dispatchers.IO).map { row -> row?.value }
+    ).distinctUntilChanged()
 
     fun observeLicence(): Flow<LicenceData?> = licenceData()
 
@@ -745,13 +744,10 @@ class RestaurantRepository(
     /**
      * A key that has never been written reads as false.
      */
-    fun secondaryScreenFlow(): Flow<Boolean> = preferences.data
-        .map { preferences -> preferences[SecondaryScreenKey] ?: false }
+    fun secondaryScreenFlow(): Flow<Boolean> = SecondaryScreenFlow(preferences.data)
 
     suspend fun setSecondaryScreen(enabled: Boolean) {
-        preferences.edit { preferences ->
-            preferences[SecondaryScreenKey] = enabled
-        }
+        preferences.edit { preferences -> SecondaryScreenPreferenceWriter(enabled)(preferences) }
     }
 
     // The names the 008 view of this class gives to the same settings.
@@ -886,7 +882,7 @@ class RestaurantRepository(
 
     /** The product whose barcode is query, or null. */
     fun searchClientsAll(query: String): PluWithDepartment? =
-        pluTableDao.searchPlu(1, 0, query, ::toPluWithDepartment).executeAsOneOrNull()
+        pluTableDao.searchPlu(1, 0, query, PluLookupMapper.instance).executeAsOneOrNull()
             ?.takeIf { it.barcode == query }
 
     fun getAllPluWithDepartment(): Flow<List<PluWithDepartment>> = getPluList()
@@ -957,7 +953,7 @@ class RestaurantRepository(
         table.categories.forEach { roomId -> repository.tableRoomQueries.insert(table.id, roomId) }
     }
 
-    fun categoriesFlow(): Flow<List<TableCategory>> = category.selectAll(::TableCategory)
+    fun categoriesFlow(): Flow<List<TableCategory>> = category.selectAll(TableCategoryRef)
         .asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     fun observeCategories(): Flow<List<TableCategory>> = categoriesFlow()
@@ -1013,7 +1009,7 @@ class RestaurantRepository(
 
     // region Printers (RestaurantRepository.6)
 
-    fun printersFlow(): Flow<List<ThermalPrinter>> = thermualPrinterDao.selectAll(::ThermalPrinter)
+    fun printersFlow(): Flow<List<ThermalPrinter>> = thermualPrinterDao.selectAll(ThermalPrinterRef)
         .asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     fun observePrinters(): Flow<List<ThermalPrinter>> = printersFlow()
@@ -1440,11 +1436,11 @@ class RestaurantRepository(
         pages { limit, offset -> inRegistry.searchClients(limit, offset, "%$query%", ::Clients) }
 
     private fun pagedPlus(query: String): Flow<androidx.paging.PagingData<PLU>> =
-        pages { limit, offset -> pluTableDao.getAllPriceLookups(limit, offset, "%${query.uppercase()}%", PriceLookupMapper) }
+        pages { limit, offset -> @Suppress("UNCHECKED_CAST") (UpperCaseSearch(this, query)(limit, offset) as app.cash.sqldelight.Query<Any>) }
             .map { data -> data.map { it as PLU } }
 
     private fun pagedPlusWithDepartment(query: String): Flow<androidx.paging.PagingData<PluWithDepartment>> =
-        pages { limit, offset -> pluTableDao.searchPlu(limit, offset, "%${query.uppercase()}%", ::toPluWithDepartment) }
+        pages { limit, offset -> pluTableDao.searchPlu(limit, offset, "%${query.uppercase()}%", PluListMapper.instance) }
 
     /** The selected PLU (RestaurantRepository.5). */
     val selectedplu: MutableStateFlow<PLU?> get() = selectedPlu
