@@ -51,6 +51,7 @@ import com.branotro.nrsrestaurant.components.AppTextField
 import com.branotro.nrsrestaurant.core.models.dataClasses.Intercom
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.components.scrollbar
+import com.branotro.nrsrestaurant.ui.VisibleItemIndexUpdater
 import theme.lightPrimary
 import theme.seedColors
 import java.time.OffsetDateTime
@@ -74,15 +75,11 @@ fun InterCom(
 
     // Track the last visible item while scrolling
     LaunchedEffect(Unit) {
-        // Every change to the visible items reports the index of the bottom-most one, counted over
-        // headers and messages together. It falls back to 0 while nothing is laid out, and
-        // collectLatest drops any stale handling.
+        // Every change to the visible items reports the index of the bottom-most one that is
+        // fully shown (VisibleItemIndexUpdater), counted over headers and messages together. It
+        // falls back to 0 while nothing fits, and collectLatest drops any stale handling.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo }
-            .collectLatest { visibleItems ->
-                val lastVisibleIndex = visibleItems.lastOrNull()?.index ?: 0
-                setSelectedIndex(indexState, lastVisibleIndex)
-                onSend(lastVisibleIndex)
-            }
+            .collectLatest { visibleItems -> VisibleItemIndexUpdater(onSend, listState, indexState)(visibleItems) }
     }
 
     // Scroll to bottom on new message if already at bottom

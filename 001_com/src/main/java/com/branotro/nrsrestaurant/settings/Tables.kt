@@ -1,5 +1,11 @@
 package com.branotro.nrsrestaurant.settings
 
+import com.branotro.nrsrestaurant.ui.tablesLambda2
+import com.branotro.nrsrestaurant.ui.tablesLambda3
+import com.branotro.nrsrestaurant.ui.tablesLambda4
+import com.branotro.nrsrestaurant.ui.tablesLambda5
+import com.branotro.nrsrestaurant.ui.tablesLambda6
+import com.branotro.nrsrestaurant.ui.tablesLambda7
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
@@ -248,7 +254,7 @@ fun TablesLayout(
                 containerColor = AppColors.accent,
                 contentColor = Color.White
             ) {
-                Icon(Icons.Rounded.Add, contentDescription = null)
+                tablesLambda2()
             }
         }
     }
@@ -295,7 +301,7 @@ private fun TableDialog(
                     onDismiss()
                 }
             ) {
-                Text(stringResource(Res.string.save))
+                tablesLambda3(this)
             }
         },
         properties = DialogProperties(
@@ -305,10 +311,10 @@ private fun TableDialog(
         ),
         dismissButton = {
             DialogCuButton(onClick = onDismiss) {
-                Text(stringResource(Res.string.cancel))
+                tablesLambda4(this)
             }
         },
-        title = { Text(stringResource(Res.string.edit_table)) },
+        title = tablesLambda5,
         text = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -321,12 +327,12 @@ private fun TableDialog(
                         tablesSnapshot = tablesSnapshot.copy(description = newName)
                     },
                     modifier = Modifier.fillMaxWidth().padding(1.dp),
-                    label = { Text(stringResource(Res.string.table_name)) },
+                    label = tablesLambda7,
                     placeholder = { Text(stringResource(Res.string.table_number, tables.id)) },
                     trailingIcon = if (nameChanged) {
                         {
                             IconButton(onClick = { tablesSnapshot = tablesSnapshot.copy(description = tables.description) }) {
-                                Icon(Icons.Rounded.Refresh, contentDescription = null)
+                                tablesLambda6()
                             }
                         }
                     } else {

@@ -47,6 +47,7 @@ import com.branotro.nrsrestaurant.pricelookup.SubcategoryEntity
 import com.branotro.nrsrestaurant.pricelookup.TableCategoryEntity
 import com.branotro.nrsrestaurant.pricelookup.TablesEntity
 import com.branotro.nrsrestaurant.pricelookup.UserEntity
+import com.branotro.nrsrestaurant.core.parsing.*
 
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -166,7 +167,7 @@ fun createPLU(
     // Groups are "key+groupId+groupName=components", components are "id|description|price" joined by ","
     val requiredRecipe = requiredRecipeText
         ?.split("&")
-        ?.sortedWith(compareBy { it.substringBefore("+").toIntOrNull() })
+        ?.sortedWith(LeadingDigitsComparator<String>())
         ?.map {
             // group[0] is the header and group[1] the component list. A "=" inside a group name or
             // description would move these parts and break the split.
@@ -180,7 +181,7 @@ fun createPLU(
                 list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
-                    ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+                    ?.sortedWith(TrailingDigitsComparator<String>())
                     ?.map { component ->
                         component.split("|").let { parts ->
                             Components(
@@ -196,7 +197,7 @@ fun createPLU(
     // groups and no "NULL" marker. An empty text gives one empty entry and fails on parts[1].
     val singleChoiceExtras = singleChoiceExtrasText
         ?.split(",")
-        ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+        ?.sortedWith(SuffixDigitsComparator<String>())
         ?.map { component ->
             component.split("|").let { parts ->
                 Components(
@@ -210,7 +211,7 @@ fun createPLU(
     // required recipe.
     val extras = extrasText
         ?.split("&")
-        ?.sortedWith(compareBy { it.substringBefore("+").toIntOrNull() })
+        ?.sortedWith(LeadingNumberComparator<String>())
         ?.map {
             val group = it.split("=")
             val groupIdName = group[0].split("+")
@@ -222,7 +223,7 @@ fun createPLU(
                 list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
-                    ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+                    ?.sortedWith(TrailingNumberComparator<String>())
                     ?.map { component ->
                         component.split("|").let { parts ->
                             Components(
@@ -238,7 +239,7 @@ fun createPLU(
     // and numeric ordering as the single-choice extras.
     val otherPriceList = otherPriceListText
         ?.split(",")
-        ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+        ?.sortedWith(SuffixNumberComparator<String>())
         ?.map { component ->
             component.split("|").let { parts ->
                 Components(
@@ -319,7 +320,7 @@ fun createPluWithDepartment(
 
     val requiredRecipe = requiredRecipeText
         ?.split("&")
-        ?.sortedWith(compareBy { it.substringBefore("+").toIntOrNull() })
+        ?.sortedWith(LeadingDigitsComparator2<String>())
         ?.map {
             val group = it.split("=")
             val groupIdName = group[0].split("+")
@@ -331,7 +332,7 @@ fun createPluWithDepartment(
                 list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
-                    ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+                    ?.sortedWith(TrailingDigitsComparator2<String>())
                     ?.map { component ->
                         component.split("|").let { parts ->
                             Components(
@@ -346,7 +347,7 @@ fun createPluWithDepartment(
     // As in createPLU, single-choice extras here are a flat list and extras are grouped.
     val singleChoiceExtras = singleChoiceExtrasText
         ?.split(",")
-        ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+        ?.sortedWith(TrailingDigitsNaturalComparator<String>())
         ?.map { component ->
             component.split("|").let { parts ->
                 Components(
@@ -358,7 +359,7 @@ fun createPluWithDepartment(
         } ?: emptyList()
     val extras = extrasText
         ?.split("&")
-        ?.sortedWith(compareBy { it.substringBefore("+").toIntOrNull() })
+        ?.sortedWith(LeadingDigitsKeyComparator<String>())
         ?.map {
             val group = it.split("=")
             val groupIdName = group[0].split("+")
@@ -370,7 +371,7 @@ fun createPluWithDepartment(
                 list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
-                    ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+                    ?.sortedWith(TrailingDigitsKeyComparator<String>())
                     ?.map { component ->
                         component.split("|").let { parts ->
                             Components(
@@ -384,7 +385,7 @@ fun createPluWithDepartment(
         } ?: emptyList()
     val otherPriceList = otherPriceListText
         ?.split(",")
-        ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+        ?.sortedWith(TrailingDigitsIndexComparator<String>())
         ?.map { component ->
             component.split("|").let { parts ->
                 Components(
@@ -487,7 +488,7 @@ fun createPluWithDepartmentName(
 
     val requiredRecipe = requiredRecipeText
         ?.split("&")
-        ?.sortedWith(compareBy { it.substringBefore("+").toIntOrNull() })
+        ?.sortedWith(LeadingDigitsNaturalComparator<String>())
         ?.map {
             val group = it.split("=")
             val groupIdName = group[0].split("+")
@@ -499,7 +500,7 @@ fun createPluWithDepartmentName(
                 list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
-                    ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+                    ?.sortedWith(TrailingDigitsOrderComparator<String>())
                     ?.map { component ->
                         component.split("|").let { parts ->
                             Components(
@@ -514,7 +515,7 @@ fun createPluWithDepartmentName(
     // The recipe is a flat "id|description|price" list joined by ",", sorted by numeric id.
     val recipe = recipeText
         ?.split(",")
-        ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+        ?.sortedWith(TrailingDigitsRankComparator<String>())
         ?.map { component ->
             component.split("|").let { parts ->
                 Components(
@@ -528,7 +529,7 @@ fun createPluWithDepartmentName(
     // group with no components.
     val singleChoiceExtras = singleChoiceExtrasText
         ?.split("&")
-        ?.sortedWith(compareBy { it.substringBefore("+").toIntOrNull() })
+        ?.sortedWith(LeadingDigitsSortComparator<String>())
         ?.map {
             val group = it.split("=")
             val groupIdName = group[0].split("+")
@@ -540,7 +541,7 @@ fun createPluWithDepartmentName(
                 list = group[1]
                     .takeIf { txt -> txt != "NULL" }
                     ?.split(",")
-                    ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+                    ?.sortedWith(TrailingDigitsSortComparator<String>())
                     ?.map { component ->
                         component.split("|").let { parts ->
                             Components(
@@ -555,7 +556,7 @@ fun createPluWithDepartmentName(
     // Flat "id|description|price" list joined by ",", sorted by numeric id.
     val extras = extrasText
         ?.split(",")
-        ?.sortedWith(compareBy { it.substringBefore("|").toIntOrNull() })
+        ?.sortedWith(TrailingDigitsValueComparator<String>())
         ?.map { component ->
             component.split("|").let { parts ->
                 Components(

@@ -143,7 +143,7 @@ fun App(
     ModalNavigationDrawer(
         drawerContent = {
             DrawerMenuContent(
-                onClose = { scope.launch { drawerState.close() } },
+                onClose = { scope.launch(block = ProviderRefreshLambda(drawerState)) },
                 user = user ?: User(),
                 isExpanded = drawerState.isOpen,
                 viewModel = viewModel,
@@ -456,7 +456,7 @@ fun OpenOrTransferDialogContent(
 ) {
     val state = remember { mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("")) }
     val focusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    LaunchedEffect(Unit, block = ResetTargetLambda(focusRequester))
     androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)) {
         Column(Modifier.padding(8.dp).width(320.dp)) {
             OpenOrTransferDialogBody(state, focusRequester, onSubmit, onDismiss, this, keyPresser)()

@@ -1,9 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
-import com.branotro.nrsrestaurant.codec.ScaleReader
-import org.koin.core.component.inject
-
 /**
- * Resolves the scale reader from Koin each time this is called.
+ * The scale reader of the server, resolved from Koin on first use (ServerInit.scaleReader).
  */
-internal fun ServerInit.injectScaleReader() = inject<ScaleReader>().value
+internal fun ServerInit.injectScaleReader() = scaleReader

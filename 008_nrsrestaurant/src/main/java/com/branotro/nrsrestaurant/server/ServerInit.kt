@@ -1,5 +1,6 @@
 package com.branotro.nrsrestaurant.server
 
+import com.branotro.nrsrestaurant.codec.ScaleReader
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
 import com.branotro.nrsrestaurant.core.models.dataClasses.EFT
 import com.branotro.nrsrestaurant.core.models.dataClasses.Intercom
@@ -69,7 +70,6 @@ import nrsrestaurant.composeapp.generated.resources.licence_invalid
 import nrsrestaurant.composeapp.generated.resources.request_failed
 import org.jetbrains.compose.resources.getString
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 
 /** The ECR command charset (ISO-8859-7), the one [encodeCommand] writes in. */
 val commandCharset = greekCharset
@@ -90,7 +90,10 @@ suspend fun checkResponse(data: ByteArray) {
 class ServerInit : KoinComponent {
 
     /** The repository is resolved lazily: it is itself built with this ServerInit. */
-    val repository: RestaurantRepository by inject()
+    val repository: RestaurantRepository by lazy { ResolveCoreServiceLazy(this, null, null)() as RestaurantRepository }
+
+    /** The scale reader whose weights the handhelds get (SSE job 13), resolved lazily the same way. */
+    val scaleReader: ScaleReader by lazy { ResolveScaleSourceLazy(this, null, null)() as ScaleReader }
 
     /** Scope of the work that outlives a request (printing, display updates). */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

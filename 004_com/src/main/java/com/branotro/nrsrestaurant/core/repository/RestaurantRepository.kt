@@ -1,5 +1,10 @@
 package com.branotro.nrsrestaurant.core.repository
 
+import com.branotro.nrsrestaurant.core.lookup.ClientListFactory
+import com.branotro.nrsrestaurant.core.lookup.ClientRefAlt
+import com.branotro.nrsrestaurant.core.lookup.ComponentFactory
+import com.branotro.nrsrestaurant.core.lookup.DepartmentRef
+import com.branotro.nrsrestaurant.core.lookup.ToDepartmentFunction
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -282,7 +287,7 @@ class RestaurantRepository(
      * even when the list is equal.
      */
     private val components: Flow<List<Components>> =
-        componentsDao.selectAll(::Components).asFlow().mapToList(Dispatchers.IO)
+        componentsDao.selectAll(ComponentFactory).asFlow().mapToList(Dispatchers.IO)
 
     private val users: Flow<List<Users>> =
         privateLogin.selectAll(UserOtherRef).asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
@@ -362,7 +367,7 @@ class RestaurantRepository(
         openOrders = openOrders,
         transactions = transactions,
         voids = void,
-        plus = runCatching { json.decodeFromString<List<PLUTable>>(plus) }.getOrElse { emptyList() },
+        plus = com.branotro.nrsrestaurant.core.parsing.PluTableListCodec(emptyList()).decode(plus),
         categories = categories.split(',').mapNotNull { it.trim().toIntOrNull() },
     )
 
@@ -821,7 +826,7 @@ class RestaurantRepository(
 
     // region Departments and subcategories (RestaurantRepository.5, .9)
 
-    fun getDepartments(): Flow<List<DPT>> = ClientKeyManager_initialize.selectAll(::DPT)
+    fun getDepartments(): Flow<List<DPT>> = ClientKeyManager_initialize.selectAll(DepartmentRef)
         .asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     // Branded licences serve the departments from memory instead of the database
@@ -837,7 +842,7 @@ class RestaurantRepository(
     /**
      * Runs the query synchronously on the calling thread and returns the current rows only.
      */
-    fun currentDepartments(): List<DPT> = ClientKeyManager_initialize.selectAll(::DPT).executeAsList()
+    fun currentDepartments(): List<DPT> = ClientKeyManager_initialize.selectAll(ToDepartmentFunction.instance).executeAsList()
 
     fun saveDepartment(department: DPT) {
         ClientKeyManager_initialize.saveDepartment(
@@ -941,7 +946,7 @@ class RestaurantRepository(
         .distinctUntilChanged()
 
     fun saveTable(table: Tables) {
-        tableDao.updatePlus(json.encodeToString(table.plus), table.id)
+        tableDao.updatePlus(com.branotro.nrsrestaurant.core.parsing.PluTableListCodec(emptyList()).encode(table.plus), table.id)
         tableDao.updateCashier(table.cashier, table.id)
         tableDao.updateDescription(table.description, table.id)
     }
@@ -1061,13 +1066,13 @@ class RestaurantRepository(
     // region Clients (RestaurantRepository.5)
 
     @JvmName("allClientsFlow")
-    fun getAllClients(): Flow<List<Clients>> = inRegistry.getAllClients(::Clients).asFlow().mapToList(Dispatchers.IO)
+    fun getAllClients(): Flow<List<Clients>> = inRegistry.getAllClients(ClientRefAlt).asFlow().mapToList(Dispatchers.IO)
 
     val allClients: Flow<List<Clients>> get() = getAllClients()
 
     fun getClientById(clientId: Int): Flow<Clients?> {
         // Emits null while no client has this id, and repeated equal results are suppressed.
-        return inRegistry.getClientById(clientId, ::Clients).asFlow().mapToOneOrNull(Dispatchers.IO).distinctUntilChanged()
+        return inRegistry.getClientById(clientId, ClientListFactory).asFlow().mapToOneOrNull(Dispatchers.IO).distinctUntilChanged()
     }
 
     fun insertClient(client: Clients) {
@@ -1251,8 +1256,7 @@ class RestaurantRepository(
             recipe = recipe,
             singleChoiceExtras = singleChoiceExtras,
             extras = extras,
-            otherPriceList = runCatching { Json.decodeFromString<Map<Int, String>>(otherPrices).mapValues { BigDecimal(it.value) } }
-                .getOrElse { emptyMap() },
+            otherPriceList = com.branotro.nrsrestaurant.core.parsing.DecimalMapCodec(emptyMap()).decode(otherPrices),
             barcode = barcode,
             weightedItem = weightedItem,
             stock = stock,
@@ -1305,7 +1309,7 @@ class RestaurantRepository(
             sameVatDelivery = plu.sameVatDelivery,
             openPrice = plu.openPrice,
             available = plu.available,
-            otherPrices = json.encodeToString(plu.otherPriceList.mapValues { it.value.toPlainString() }),
+            otherPrices = com.branotro.nrsrestaurant.core.parsing.DecimalMapCodec(emptyMap()).encode(plu.otherPriceList),
             barcode = plu.barcode,
             weightedItem = plu.weightedItem,
             stock = plu.stock,

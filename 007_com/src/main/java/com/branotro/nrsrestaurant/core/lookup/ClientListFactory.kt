@@ -5,4 +5,4 @@ import com.branotro.nrsrestaurant.core.parsing.toClient
 /**
  * Another reference to toClient, separate from ClientFactory.
  */
-private val ClientListFactory = ::toClient
+internal val ClientListFactory = ::toClient

@@ -5,4 +5,4 @@ import com.branotro.nrsrestaurant.core.parsing.toComponents
 /**
  * Function reference to toComponents, kept as a value so it can be passed as a mapper.
  */
-private val ComponentFactory = ::toComponents
+internal val ComponentFactory = ::toComponents
