@@ -32,6 +32,7 @@ class SaleRulesTest {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
         }
         val job = launch(Dispatchers.Unconfined) { presenter.collectFrom(data) }
+        kotlinx.coroutines.withTimeoutOrNull(5000) { while (presenter.snapshot().items.isEmpty()) kotlinx.coroutines.delay(20) }
         presenter.snapshot().items.also { job.cancel() }
     }
 

@@ -359,11 +359,10 @@ class RestaurantViewModel(
     }
 
     /**
-     * Each query change runs the search once and emits a fixed snapshot. Database edits show only
-     * after the query changes.
+     * Each query change starts a new pager over the matching clients (PagedLoader).
      */
     fun getClientsPaged(): Flow<PagingData<Client>> = clientSearchQuery.transformLatest { query ->
-        emit(PagingData.from(clientQueries.getAllClientsPaging(0, null, "%$query%", ::clientRow).executeAsList()))
+        PagedLoader(this@RestaurantViewModel)(this, query)
     }
 
     /** Clients whose name matches [input], paged by id over the client queries. */
@@ -428,11 +427,7 @@ class RestaurantViewModel(
 
     fun getPlusByDepartmentPaged(departmentId: Int, subcategoryId: Int?): Flow<PagingData<PluWithDepartment>> =
         searchQuery.transformLatest { query ->
-            emit(
-                PagingData.from(
-                    pluQueries.selectPriceLookupWithDepartment(departmentId, 0, null, "%$query%", subcategoryId, ::pluWithDepartmentRow).executeAsList()
-                )
-            )
+            FilteredItemsFlow(this@RestaurantViewModel, departmentId, subcategoryId)(this, query)
         }
 
     fun getPlusByDepartment(departmentId: Int): Flow<List<PluWithDepartment>> = searchQuery.transformLatest { query ->
