@@ -26,7 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Sale-screen parts joined to what opens or reads them: transfer, the clear button, the saved rounds, the order discount. */
+/** Sale-screen parts joined to what opens or reads them: transfer, the clear button, the saved rounds. */
 class SaleJoinsTest {
     private val unit = PluWithDepartment(
         7, "ΤΟΣΤ", 1, null, BigDecimal("4.00"), BigDecimal("99.00"), BigDecimal("4.00"),
@@ -91,24 +91,5 @@ class SaleJoinsTest {
         vm.saveCurrent()
         vm._History(1)
         assertEquals(listOf(second), vm.currentItems)
-    }
-
-    /** The delivery payment's discount and raise keys add payments in the forms the payment rows and the register sender read. */
-    @Test
-    fun orderDiscountAndRaiseUseTheReadersForms() = withViewModel { vm ->
-        vm.addItem(OrderItem(unit, BigDecimal("5")))
-        val scene = ImageComposeScene(800, 500) {
-            CompositionLocalProvider(LocalLifecycleOwner provides owner) {
-                AddPaymentMethodDeliveryContent(User(accessToDiscount = true), KeyPresser(), vm)
-            }
-        }
-        try {
-            scene.render(1_000_000_000L)
-            click(scene, 47f, 117f)
-            click(scene, 150f, 114f)
-            assertEquals(listOf("4////0/1/1" to "2.00", "4////1/1/1" to "1.80"), vm.tableList.map { it.command to it.amount })
-        } finally {
-            scene.close()
-        }
     }
 }

@@ -15,8 +15,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.foundation.layout.Row
-import nrsrestaurant.composeapp.generated.resources.discount
-import nrsrestaurant.composeapp.generated.resources.raise
+import nrsrestaurant.composeapp.generated.resources.discount_percentage
+import nrsrestaurant.composeapp.generated.resources.discount_value_symbol
+import nrsrestaurant.composeapp.generated.resources.per_unit_label
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -431,29 +432,35 @@ fun SubmitTextField(
 }
 
 /**
- * The discounts keyboard of the sale screen: a percentage (chosen with minus/plus) given to the
- * order as a discount or a raise; [onApply] gets the percentage and true for a discount. Both
- * buttons are off unless [enabled] (the user may give discounts and no payment runs).
+ * The discounts keyboard of the delivery payment: the count chosen with minus/plus
+ * (DiscountsKeyboardLambda) and one key per discount mode of the first commit's AddPaymentAction
+ * (1 a percentage, 2 an amount, 3 an amount per unit times the count); [onApply] gets the mode and
+ * the count. The keys are off unless [enabled] (the user may give discounts and no payment runs).
  */
 @Composable
 fun DiscountsKeyboard(
     enabled: Boolean,
-    onApply: (BigDecimal, Boolean) -> Unit
+    onApply: (Int, Int) -> Unit
 ) {
-    val percent = remember { mutableIntStateOf(10) }
+    val count = remember { mutableIntStateOf(1) }
     Column(Modifier.fillMaxWidth()) {
-        Row(Modifier.fillMaxWidth()) { DiscountsKeyboardLambda(percent)(this) }
-        Row(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth()) { DiscountsKeyboardLambda(count)(this) }
+        for (mode in 1..3) {
             transparentButton(
-                onClick = { onApply(percent.intValue.toBigDecimal(), true) },
-                modifier = Modifier.weight(1f),
+                onClick = { onApply(mode, count.intValue) },
+                modifier = Modifier.fillMaxWidth(),
                 enabled = enabled
-            ) { Text(stringResource(Res.string.discount) + " ${percent.intValue}%") }
-            transparentButton(
-                onClick = { onApply(percent.intValue.toBigDecimal(), false) },
-                modifier = Modifier.weight(1f),
-                enabled = enabled
-            ) { Text(stringResource(Res.string.raise) + " ${percent.intValue}%") }
+            ) {
+                Text(
+                    stringResource(
+                        when (mode) {
+                            1 -> Res.string.discount_percentage
+                            2 -> Res.string.discount_value_symbol
+                            else -> Res.string.per_unit_label
+                        }
+                    )
+                )
+            }
         }
     }
 }

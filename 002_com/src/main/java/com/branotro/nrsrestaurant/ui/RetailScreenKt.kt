@@ -405,7 +405,7 @@ fun AddPaymentMethodDeliveryContent(
             Column(modifier = Modifier.fillMaxWidth().weight(0.25f)) {
                 DiscountsKeyboard(
                     !mutable.value && user?.accessToDiscount == true
-                ) { a, b -> launchUpdate(scope, vM, total, a, b) }
+                ) { a: Int, b: Int -> launchUpdate(scope, vM, total, a, b) }
                 KeyboardButton(
                     Modifier
                         .padding(1.dp)
@@ -467,13 +467,9 @@ fun AddPaymentMethodDeliveryContent(
 
 private fun resetOrder(viewModel: OrderViewModel) = viewModel.resetOrder(keepTable = true)
 
-/** Gives the order a discount (or a raise) of [percent] of what is left to pay: an amount payment "4////0/1/1" (raise "4////1/1/1"), sent as the register's "4/amount///type/1/1/". */
-private fun launchUpdate(scope: CoroutineScope, viewModel: OrderViewModel, total: MutableState<BigDecimal>, percent: BigDecimal, isDiscount: Boolean) {
-    scope.launch {
-        val amount = total.value.multiply(percent).divide(BigDecimal(100), 2, java.math.RoundingMode.HALF_UP)
-        viewModel.tableList.add(Payment(command = if (isDiscount) "4////0/1/1" else "4////1/1/1", amount = amount.toPlainString(), label = (if (isDiscount) "-" else "+") + "$percent%"))
-        total.value = if (isDiscount) total.value - amount else total.value + amount
-    }
+/** The discounts keyboard's key: the value typed in the amount field becomes a discount of [mode] (and [count] units) through the first commit's AddPaymentAction. */
+private fun launchUpdate(scope: CoroutineScope, viewModel: OrderViewModel, total: MutableState<BigDecimal>, mode: Int, count: Int) {
+    scope.launch(block = AddPaymentAction(viewModel, mode, count, total))
 }
 
 /** Pays with payment type [index] (0 confirms without a payment). */
