@@ -58,6 +58,8 @@ class SaleRulesTest {
             // The sale screen's catalogue narrowed to the picked department.
             vm.selectDepartment(grill)
             assertEquals(listOf(5), items(runBlocking { vm.itemPages().first() }).map { it.id })
+            // A tap narrows the catalogue only: the window's department editor (the shared selected department) stays closed.
+            assertEquals(null, repository.getSelectedDepartment().value)
 
             // The Items screen's list: the recipe and the extras come back where they were saved.
             val plu = items(runBlocking { repository.getPlusPaged().first() }).single()

@@ -6,6 +6,8 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -70,8 +72,10 @@ fun SwipeableItem(
                 if (canEnd) actions?.invoke(this, swipeState)
             }
         }
+        // The card is as tall as its content asks (rows that share the height by weight get their own).
         Card(
             modifier = Modifier
+                .height(IntrinsicSize.Min)
                 .offset {
                     val x = swipeState.offset
                     IntOffset(if (x.isNaN()) 0 else x.roundToInt(), 0)

@@ -1036,9 +1036,9 @@ private fun handleOrderEvent(viewModel: OrderViewModel, keyboardState: FocusRequ
     }
 }
 
-/** A long tap of a programming user on a department, while nothing loads, shows that department. */
+/** A long tap of a programming user on a department, while nothing loads, opens that department's editor (the window's ProgramDpt). */
 private fun onRetailEvent(viewModel: OrderViewModel, loading: State<Boolean>, event: Any?) {
-    if (!loading.value && event is DPT) viewModel.selectDepartment(event)
+    if (!loading.value && event is DPT) viewModel.repository.getSelectedDepartment().value = event
 }
 
 /** An item tap adds it to the sale. */

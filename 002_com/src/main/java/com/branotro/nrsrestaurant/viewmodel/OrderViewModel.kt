@@ -515,8 +515,8 @@ class OrderViewModel(
     /** The PLU catalogue, paged: the selected department's items (its subcategory when one is picked), else all; filtered by the repository's search text. */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     fun itemPages(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.branotro.nrsrestaurant.model.PluWithDepartment>> =
-        repository.getSelectedDepartment().combine(subcategoryFilter) { dpt, sub -> dpt to sub }.flatMapLatest { (dpt, sub) ->
-            if (dpt == null) repository.getPlusWithDepartmentPaged() else repository.getPlusByDepartmentPaged(dpt.id, sub)
+        selectedIdFlow.combine(subcategoryFilter) { id, sub -> id to sub }.flatMapLatest { (id, sub) ->
+            if (id == null) repository.getPlusWithDepartmentPaged() else repository.getPlusByDepartmentPaged(id, sub)
         }
 
     /** The department whose items the catalogue shows (null: all items). */
@@ -533,7 +533,6 @@ class OrderViewModel(
         val same = selectedIdFlow.value == dpt.id
         selectedIdFlow.value = if (same) null else dpt.id
         subcategoryFilter.value = null
-        repository.getSelectedDepartment().value = if (same) null else dpt
     }
 
     /** The departments of the catalogue. */
