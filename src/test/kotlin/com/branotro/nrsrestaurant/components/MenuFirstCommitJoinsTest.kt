@@ -23,6 +23,8 @@ import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.PriceList
 import com.branotro.nrsrestaurant.model.PriceMap
+import com.branotro.nrsrestaurant.nodes
+import com.branotro.nrsrestaurant.texts
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.flowOf
@@ -38,14 +40,6 @@ import org.junit.Test
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class MenuFirstCommitJoinsTest {
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun ImageComposeScene.nodes(): List<SemanticsNode> =
-        semanticsOwners.flatMap { it.unmergedRootSemanticsNode.all() }
-
-    private fun ImageComposeScene.texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun ImageComposeScene.clickable(text: String): SemanticsNode {
         val node = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         return generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }

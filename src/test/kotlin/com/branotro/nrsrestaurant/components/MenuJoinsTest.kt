@@ -4,23 +4,18 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.node
+import com.branotro.nrsrestaurant.nodes
+import com.branotro.nrsrestaurant.resumedOwner
+import com.branotro.nrsrestaurant.texts
 import com.branotro.nrsrestaurant.ui.PriceLookupScreen
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,17 +27,6 @@ import org.junit.Test
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class MenuJoinsTest {
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun ImageComposeScene.nodes(): List<SemanticsNode> =
-        semanticsOwners.flatMap { it.unmergedRootSemanticsNode.all() }
-
-    private fun ImageComposeScene.texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun ImageComposeScene.node(text: String): SemanticsNode =
-        nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
     /** Clicks the clickable node around the text [text]. */
     private fun ImageComposeScene.click(text: String) {
         val clickable = generateSequence(node(text)) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -95,12 +79,8 @@ class MenuJoinsTest {
 
     @Test
     fun filterDialogLimitsThePluListToTheTickedGroups() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withFirstStart {
+            val repository = newRepository()
             runBlocking {
                 repository.saveDepartment(DPT(1, "ΣΑΛΑΤΕΣ", available = true))
                 repository.saveDepartment(DPT(2, "ΚΑΦΕΔΕΣ", available = true))
@@ -108,10 +88,7 @@ class MenuJoinsTest {
                 repository.saveItem(PLU(2, "ΦΡΑΠΕ", department = 2), emptyList())
             }
             val viewModel = com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel(repository)
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
+            val owner = resumedOwner()
             val failures = mutableListOf<Throwable>()
             lateinit var scene: ImageComposeScene
             var time = 0L
@@ -140,8 +117,6 @@ class MenuJoinsTest {
             } finally {
                 javax.swing.SwingUtilities.invokeAndWait { scene.close() }
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -24,7 +24,7 @@ import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.ui.mainScreenContent
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,60 +41,58 @@ import org.koin.mp.KoinPlatform
 class MenuProgrammingTest {
     @Test
     fun addButtonsOpenTheDepartmentAndPluEditors() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val koin = KoinPlatform.getKoin()
-            koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
-            val viewModel = koin.get<MainViewModel>()
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
-            }
-            val failures = mutableListOf<Throwable>()
-            lateinit var scene: ImageComposeScene
-            lateinit var navController: NavHostController
-            var time = 0L
-            fun render() = javax.swing.SwingUtilities.invokeAndWait { repeat(3) { scene.render(++time * 200_000_000L) } }
-            // The add button is the lowest floating button at the screen's bottom-right corner.
-            fun clickAdd() = javax.swing.SwingUtilities.invokeAndWait {
-                scene.sendPointerEvent(PointerEventType.Press, Offset(1228f, 748f))
-                scene.sendPointerEvent(PointerEventType.Release, Offset(1228f, 748f))
-            }
-            javax.swing.SwingUtilities.invokeAndWait {
-                scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
-                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                        navController = rememberNavController()
-                        mainScreenContent(
-                            navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
-                            emptyList(), User(), DisplayMode.Rail
-                        )(PaddingValues())
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val koin = KoinPlatform.getKoin()
+                koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
+                val viewModel = koin.get<MainViewModel>()
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                val failures = mutableListOf<Throwable>()
+                lateinit var scene: ImageComposeScene
+                lateinit var navController: NavHostController
+                var time = 0L
+                fun render() = javax.swing.SwingUtilities.invokeAndWait { repeat(3) { scene.render(++time * 200_000_000L) } }
+                // The add button is the lowest floating button at the screen's bottom-right corner.
+                fun clickAdd() = javax.swing.SwingUtilities.invokeAndWait {
+                    scene.sendPointerEvent(PointerEventType.Press, Offset(1228f, 748f))
+                    scene.sendPointerEvent(PointerEventType.Release, Offset(1228f, 748f))
+                }
+                javax.swing.SwingUtilities.invokeAndWait {
+                    scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                        CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                            navController = rememberNavController()
+                            mainScreenContent(
+                                navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                                emptyList(), User(), DisplayMode.Rail
+                            )(PaddingValues())
+                        }
                     }
                 }
-            }
-            try {
-                render()
-                javax.swing.SwingUtilities.invokeAndWait { navController.navigate(Destinations.Teams) }
-                render()
-                clickAdd()
-                render()
-                assertNotNull(viewModel.catalogFlow.value)
-                viewModel.setSelectedDpt(null)
-                javax.swing.SwingUtilities.invokeAndWait { navController.navigate(Destinations.Items) }
-                render()
-                clickAdd()
-                render()
-                assertNotNull(viewModel.settingsFlow.value)
-                assertEquals(emptyList<Throwable>(), failures)
+                try {
+                    render()
+                    javax.swing.SwingUtilities.invokeAndWait { navController.navigate(Destinations.Teams) }
+                    render()
+                    clickAdd()
+                    render()
+                    assertNotNull(viewModel.catalogFlow.value)
+                    viewModel.setSelectedDpt(null)
+                    javax.swing.SwingUtilities.invokeAndWait { navController.navigate(Destinations.Items) }
+                    render()
+                    clickAdd()
+                    render()
+                    assertNotNull(viewModel.settingsFlow.value)
+                    assertEquals(emptyList<Throwable>(), failures)
+                } finally {
+                    javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+                }
             } finally {
-                javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+                stopKoin()
             }
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -2,22 +2,17 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.PluWithDepartmentName
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.nodes
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,11 +26,6 @@ import org.junit.Test
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class MenuSlipsTest {
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun ImageComposeScene.nodes(): List<SemanticsNode> =
-        semanticsOwners.flatMap { it.unmergedRootSemanticsNode.all() }
-
     /** Clicks the clickable node around the first (or, with last, the last) text [text]. */
     private fun ImageComposeScene.click(text: String, last: Boolean = false) {
         val found = nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
@@ -85,12 +75,8 @@ class MenuSlipsTest {
 
     @Test
     fun pluEditorSavesEachPriceUnderItsOwnField() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withFirstStart {
+            val repository = newRepository()
             val feta = Components(1, "ΦΕΤΑ", BigDecimal("1.50"))
             runBlocking {
                 repository.saveDepartment(DPT(1, "ΣΑΛΑΤΕΣ"))
@@ -153,8 +139,6 @@ class MenuSlipsTest {
             } finally {
                 javax.swing.SwingUtilities.invokeAndWait { scene.close() }
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

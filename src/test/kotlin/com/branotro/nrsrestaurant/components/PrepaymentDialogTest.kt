@@ -25,7 +25,7 @@ import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.ui.NavigationRailMenu
 import com.branotro.nrsrestaurant.ui.mainScreenContent
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,54 +40,52 @@ import org.koin.mp.KoinPlatform
 class PrepaymentDialogTest {
     @Test
     fun railEntryOpensThePrepaymentDialog() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
-            }
-            val failures = mutableListOf<Throwable>()
-            lateinit var scene: ImageComposeScene
-            var time = 0L
-            fun render() = javax.swing.SwingUtilities.invokeAndWait { repeat(3) { scene.render(++time * 100_000_000L) } }
-            javax.swing.SwingUtilities.invokeAndWait {
-                scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
-                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                        val navController = rememberNavController()
-                        Row {
-                            NavigationRailMenu(navController, User(), 0, viewModel) {}
-                            Box(Modifier.weight(1f)) {
-                                mainScreenContent(
-                                    navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
-                                    emptyList(), User(), DisplayMode.Rail
-                                )(PaddingValues())
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                val failures = mutableListOf<Throwable>()
+                lateinit var scene: ImageComposeScene
+                var time = 0L
+                fun render() = javax.swing.SwingUtilities.invokeAndWait { repeat(3) { scene.render(++time * 100_000_000L) } }
+                javax.swing.SwingUtilities.invokeAndWait {
+                    scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                        CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                            val navController = rememberNavController()
+                            Row {
+                                NavigationRailMenu(navController, User(), 0, viewModel) {}
+                                Box(Modifier.weight(1f)) {
+                                    mainScreenContent(
+                                        navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                                        emptyList(), User(), DisplayMode.Rail
+                                    )(PaddingValues())
+                                }
                             }
                         }
                     }
                 }
-            }
-            try {
-                render()
-                assertEquals(false, viewModel.isMenuExpanded)
-                // The prepayment entry sits right above the reports entry at the rail's foot.
-                javax.swing.SwingUtilities.invokeAndWait {
-                    scene.sendPointerEvent(PointerEventType.Press, Offset(40f, 700f))
-                    scene.sendPointerEvent(PointerEventType.Release, Offset(40f, 700f))
+                try {
+                    render()
+                    assertEquals(false, viewModel.isMenuExpanded)
+                    // The prepayment entry sits right above the reports entry at the rail's foot.
+                    javax.swing.SwingUtilities.invokeAndWait {
+                        scene.sendPointerEvent(PointerEventType.Press, Offset(40f, 700f))
+                        scene.sendPointerEvent(PointerEventType.Release, Offset(40f, 700f))
+                    }
+                    render()
+                    assertEquals(true, viewModel.isMenuExpanded)
+                    assertEquals(emptyList<Throwable>(), failures)
+                } finally {
+                    javax.swing.SwingUtilities.invokeAndWait { scene.close() }
                 }
-                render()
-                assertEquals(true, viewModel.isMenuExpanded)
-                assertEquals(emptyList<Throwable>(), failures)
             } finally {
-                javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+                stopKoin()
             }
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -4,21 +4,14 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.rememberNavController
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.KeyPresser
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.ui.RetailScreenContent
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,17 +25,10 @@ import org.junit.Test
 class VatNumberDialogTest {
     @Test
     fun paidSaleAsksForTheVatNumber() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()))
+        withFirstStart {
+            val vm = OrderViewModel(newRepository())
             vm.setSelectedIndex(0)
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
+            val owner = resumedOwner()
             val failures = mutableListOf<Throwable>()
             lateinit var scene: ImageComposeScene
             var time = 0L
@@ -70,8 +56,6 @@ class VatNumberDialogTest {
             } finally {
                 javax.swing.SwingUtilities.invokeAndWait { scene.close() }
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

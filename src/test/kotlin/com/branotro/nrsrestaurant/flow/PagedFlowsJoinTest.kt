@@ -9,9 +9,7 @@ import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
 import java.math.BigDecimal
 import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +37,7 @@ class PagedFlowsJoinTest {
     fun setUp() {
         System.setProperty("user.home", Files.createTempDirectory("home").toFile().path)
         createDatabase(FirstService())
-        repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        repository = newRepository()
     }
 
     @After

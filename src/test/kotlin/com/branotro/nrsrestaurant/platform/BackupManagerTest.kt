@@ -1,10 +1,8 @@
 package com.branotro.nrsrestaurant.platform
 
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.withTempHome
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,11 +15,8 @@ import org.junit.Test
 class BackupManagerTest {
     @Test
     fun componentsCsvRoundTrip() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withTempHome { home ->
+            val repository = newRepository()
             val csv = File(home, "in.csv").apply { writeText("name,price\nΦέτα,1.50\nΕλιές,\n") }
             val backups = BackupManager()
             assertNull(runBlocking { backups.importComponentsCsv(repository, csv.path) })
@@ -32,8 +27,6 @@ class BackupManagerTest {
             assertTrue(text.startsWith("name,price"))
             assertTrue(text.contains("Φέτα,1.50"))
             assertTrue(text.contains("Ελιές,0.00"))
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.branotro.nrsrestaurant.platform
 
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.withTempHome
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,17 +15,12 @@ import org.junit.Test
 class CallIdWatcherTest {
     @Test
     fun callIdFileIsReadAndRemoved() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withTempHome { home ->
+            val repository = newRepository()
             val file = File(home, "CallId.txt").apply { writeText("ID:00306912345678\n") }
             runBlocking { CallIdFileCollector(repository).emit(file) }
             assertEquals(listOf("6912345678"), repository.callIdsFlow().value)
             assertFalse(file.exists())
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.branotro.nrsrestaurant.platform
 
+import com.branotro.nrsrestaurant.withTempHome
 import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,17 +13,12 @@ import org.junit.Test
 class DatabaseFactoryTest {
     @Test
     fun opensNrsDinnerAndRemovesOldFile() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
+        withTempHome { home ->
             val dataDir = File(home, ".NRS.Restaurant").apply { mkdirs() }
             File(dataDir, "NrsRestaurant.db").writeText("old")
             DatabaseFactory().createDatabase().close()
             assertTrue(File(dataDir, "NrsDinner.db").exists())
             assertFalse(File(dataDir, "NrsRestaurant.db").exists())
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

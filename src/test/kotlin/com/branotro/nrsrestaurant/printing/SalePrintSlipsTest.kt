@@ -1,19 +1,17 @@
 package com.branotro.nrsrestaurant.printing
 
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.ClientsPrinter
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.Queues
 import com.branotro.nrsrestaurant.model.ThermalPrinter
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.stubs.StandIn
-import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withFirstStart
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.math.BigDecimal
@@ -72,19 +70,13 @@ class SalePrintSlipsTest {
     }
 
     private fun <T> withSale(block: (OrderViewModel, RestaurantViewModel, StandIn) -> T): T {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        return withFirstStart {
+            val repository = newRepository()
             runBlocking { repository.saveThermalPrinter(sold) }
-            return StandIn("PrinterStub.java", "127.0.0.31", "127.0.0.32").awaitTcp("127.0.0.32", 9100).use { stub ->
+            StandIn("PrinterStub.java", "127.0.0.31", "127.0.0.32").awaitTcp("127.0.0.32", 9100).use { stub ->
                 stub.awaitTcp("127.0.0.31", 9100)
                 block(OrderViewModel(repository), repository, stub)
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 

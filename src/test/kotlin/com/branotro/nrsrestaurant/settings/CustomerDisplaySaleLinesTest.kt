@@ -5,8 +5,6 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
@@ -15,9 +13,9 @@ import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withFirstStart
 import java.io.File
 import java.math.BigDecimal
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -47,42 +45,39 @@ class CustomerDisplaySaleLinesTest {
 
     @Test
     fun saleLinesShowOnTheCustomerDisplay() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val data = createDataRepository(DatabaseFactory().createDatabase())
-            val store = PreferenceDataStoreFactory.create(produceFile = { File(home, "display.preferences_pb") })
-            val koin = startKoin {
-                modules(module {
-                    single { AthensTimeSource() }
-                    single { RestaurantRepository(data, ServerInit(), store) }
-                })
-            }.koin
-            val display = koin.get<RestaurantRepository>()
-            val vm = OrderViewModel(RestaurantViewModel(data, SyncManager()))
-            vm.setTableId(3)
-            vm.orderItems.add(OrderItem(unit, BigDecimal("1")).toCartItem())
-            vm.addItem(OrderItem(unit, BigDecimal("2"), comments = "χωρίς ζάχαρη"))
-            waitFor("sale line on the display") { display.retailDisplays.size == 1 && display.pluTables.size == 1 }
-            assertEquals("ΚΑΦΕΣ ΦΡΕΝΤΟ", display.pluTables[0].description)
-            val line = display.retailDisplays[0]
-            assertEquals("ΚΑΦΕΣ ΦΡΕΝΤΟ", line.unit.description)
-            assertEquals(BigDecimal("3.00"), line.totalPrice)
-            assertEquals("χωρίς ζάχαρη", line.comments)
-            val scene = ImageComposeScene(1024, 600) { ExternalScreenView() }
+        withFirstStart { home ->
             try {
-                assertNotNull(scene.render(0))
+                val data = createDataRepository(DatabaseFactory().createDatabase())
+                val store = PreferenceDataStoreFactory.create(produceFile = { File(home, "display.preferences_pb") })
+                val koin = startKoin {
+                    modules(module {
+                        single { AthensTimeSource() }
+                        single { RestaurantRepository(data, ServerInit(), store) }
+                    })
+                }.koin
+                val display = koin.get<RestaurantRepository>()
+                val vm = OrderViewModel(RestaurantViewModel(data, SyncManager()))
+                vm.setTableId(3)
+                vm.orderItems.add(OrderItem(unit, BigDecimal("1")).toCartItem())
+                vm.addItem(OrderItem(unit, BigDecimal("2"), comments = "χωρίς ζάχαρη"))
+                waitFor("sale line on the display") { display.retailDisplays.size == 1 && display.pluTables.size == 1 }
+                assertEquals("ΚΑΦΕΣ ΦΡΕΝΤΟ", display.pluTables[0].description)
+                val line = display.retailDisplays[0]
+                assertEquals("ΚΑΦΕΣ ΦΡΕΝΤΟ", line.unit.description)
+                assertEquals(BigDecimal("3.00"), line.totalPrice)
+                assertEquals("χωρίς ζάχαρη", line.comments)
+                val scene = ImageComposeScene(1024, 600) { ExternalScreenView() }
+                try {
+                    assertNotNull(scene.render(0))
+                } finally {
+                    scene.close()
+                }
+                vm.resetOrder(true)
+                waitFor("sale line off the display") { display.retailDisplays.isEmpty() }
+                assertEquals(1, display.pluTables.size)
             } finally {
-                scene.close()
+                stopKoin()
             }
-            vm.resetOrder(true)
-            waitFor("sale line off the display") { display.retailDisplays.isEmpty() }
-            assertEquals(1, display.pluTables.size)
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.ui.mainScreenContent
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import java.time.Instant
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
@@ -38,47 +38,45 @@ import org.koin.mp.KoinPlatform
 class IntercomScreenTest {
     @Test
     fun shownMessagesAreRead() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
-            val waiter = User(2, "ΓΙΩΡΓΟΣ")
-            viewModel.intercom.value = listOf(
-                IntercomView(waiter, Instant.now(), "Τραπέζι 4 έτοιμο", false),
-                IntercomView(waiter, Instant.now(), "Δύο καφέδες", false),
-            )
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
-            }
-            lateinit var navController: NavHostController
-            val failures = mutableListOf<Throwable>()
-            onMainThread {
-                val scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
-                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                        navController = rememberNavController()
-                        mainScreenContent(
-                            navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
-                            viewModel.intercom.collectAsState().value, User(1, "ADMIN"), DisplayMode.Rail
-                        )(PaddingValues())
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+                val waiter = User(2, "ΓΙΩΡΓΟΣ")
+                viewModel.intercom.value = listOf(
+                    IntercomView(waiter, Instant.now(), "Τραπέζι 4 έτοιμο", false),
+                    IntercomView(waiter, Instant.now(), "Δύο καφέδες", false),
+                )
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                lateinit var navController: NavHostController
+                val failures = mutableListOf<Throwable>()
+                onMainThread {
+                    val scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                        CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                            navController = rememberNavController()
+                            mainScreenContent(
+                                navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                                viewModel.intercom.collectAsState().value, User(1, "ADMIN"), DisplayMode.Rail
+                            )(PaddingValues())
+                        }
+                    }
+                    try {
+                        scene.render(0)
+                        navController.navigate(Destinations.Intercom)
+                        repeat(4) { scene.render((it + 1) * 500_000_000L) }
+                    } finally {
+                        scene.close()
                     }
                 }
-                try {
-                    scene.render(0)
-                    navController.navigate(Destinations.Intercom)
-                    repeat(4) { scene.render((it + 1) * 500_000_000L) }
-                } finally {
-                    scene.close()
-                }
+                assertEquals(emptyList<Throwable>(), failures)
+                assertEquals(listOf(true, true), viewModel.intercom.value.map { it.seen })
+            } finally {
+                stopKoin()
             }
-            assertEquals(emptyList<Throwable>(), failures)
-            assertEquals(listOf(true, true), viewModel.intercom.value.map { it.seen })
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -16,9 +16,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import com.branotro.nrsrestaurant.clients.DataRepository
@@ -31,6 +28,7 @@ import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.core.viewmodel.TablesViewModel
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import java.io.File
@@ -199,10 +197,7 @@ private class SceneDriver(val scene: ImageComposeScene) {
 
 /** [content] in a scene of [width] x [height] with a resumed lifecycle, driven by [block]. */
 private fun withScene(width: Int, height: Int, content: @Composable () -> Unit, block: (SceneDriver) -> Unit) {
-    val owner = object : LifecycleOwner {
-        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-        override val lifecycle: Lifecycle get() = registry
-    }
+    val owner = resumedOwner()
     lateinit var scene: ImageComposeScene
     onMain {
         scene = ImageComposeScene(width, height) {

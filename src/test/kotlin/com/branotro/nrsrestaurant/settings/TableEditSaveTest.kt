@@ -7,8 +7,6 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.TableCategory
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
@@ -17,6 +15,7 @@ import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.ui.deleteByName
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
+import com.branotro.nrsrestaurant.withFirstStart
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
@@ -57,21 +56,18 @@ class TableEditSaveTest {
 
     @Test
     fun folderChooserStoresTheExportFolder() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val data = createDataRepository(DatabaseFactory().createDatabase())
-            val sync = SyncManager()
-            val repository = RestaurantViewModel(data, sync)
-            deleteByName(RestaurantViewModel2(repository, sync, BackupManager()), "/srv/backups")
-            repeat(100) { if (repository.getMessages().value == null) Thread.sleep(50) }
-            assertEquals("/srv/backups", repository.getMessages().value)
-            assertEquals("/srv/backups", data.settingsQueries.getExportPath().executeAsOne())
-        } finally {
-            System.setProperty("user.home", previous)
-            home.deleteRecursively()
+        withFirstStart { home ->
+            try {
+                val data = createDataRepository(DatabaseFactory().createDatabase())
+                val sync = SyncManager()
+                val repository = RestaurantViewModel(data, sync)
+                deleteByName(RestaurantViewModel2(repository, sync, BackupManager()), "/srv/backups")
+                repeat(100) { if (repository.getMessages().value == null) Thread.sleep(50) }
+                assertEquals("/srv/backups", repository.getMessages().value)
+                assertEquals("/srv/backups", data.settingsQueries.getExportPath().executeAsOne())
+            } finally {
+                home.deleteRecursively()
+            }
         }
     }
 }

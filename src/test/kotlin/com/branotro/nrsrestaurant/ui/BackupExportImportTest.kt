@@ -1,7 +1,5 @@
 package com.branotro.nrsrestaurant.ui
 
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
@@ -11,6 +9,7 @@ import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
+import com.branotro.nrsrestaurant.withFirstStart
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,11 +30,7 @@ class BackupExportImportTest {
 
     @Test
     fun exportedBackupRestoresTheData() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
+        withFirstStart {
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val settings = RestaurantViewModel2(repository, sync, BackupManager())
@@ -60,8 +55,6 @@ class BackupExportImportTest {
             assertEquals("ΕΡΜΟΥ 5", clients.single().addressList.single().address)
             waitFor("card terminals restored") { sync.eftTerminals.value == listOf(pos) }
             assertNull(settings.pendingMessage)
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.branotro.nrsrestaurant.ui
 import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,20 +18,18 @@ import org.koin.mp.KoinPlatform
 class ChangeKeyTest {
     @Test
     fun forgedKeyIsRefused() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val koin = KoinPlatform.getKoin()
-            val viewModel = koin.get<MainViewModel>()
-            viewModel.changeKey("NRS-0000-FORGED-KEY")
-            repeat(100) { if (viewModel.changeKeyMessage == null) Thread.sleep(100) }
-            assertNotNull(viewModel.changeKeyMessage)
-            assertTrue(koin.get<RestaurantViewModel>().isDemoMode())
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val koin = KoinPlatform.getKoin()
+                val viewModel = koin.get<MainViewModel>()
+                viewModel.changeKey("NRS-0000-FORGED-KEY")
+                repeat(100) { if (viewModel.changeKeyMessage == null) Thread.sleep(100) }
+                assertNotNull(viewModel.changeKeyMessage)
+                assertTrue(koin.get<RestaurantViewModel>().isDemoMode())
+            } finally {
+                stopKoin()
+            }
         }
     }
 }

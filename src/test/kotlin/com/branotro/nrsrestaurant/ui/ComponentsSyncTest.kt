@@ -1,14 +1,11 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.mutableStateOf
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.GroupWithComponents
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.withTempHome
 import java.math.BigDecimal
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,11 +17,8 @@ import org.junit.Test
 class ComponentsSyncTest {
     @Test
     fun savingTheEditedComponentsSyncsTheDatabase() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withTempHome {
+            val repository = newRepository()
             val feta = Components(1, "ΦΕΤΑ", BigDecimal("1.50"))
             val olives = Components(2, "ΕΛΙΕΣ", BigDecimal("0.50"))
             runBlocking {
@@ -40,8 +34,6 @@ class ComponentsSyncTest {
             assertEquals(listOf(1, 3), now.map { it.id })
             assertEquals(0, BigDecimal("2.00").compareTo(now[0].price))
             assertEquals("ΝΤΟΜΑΤΑ", now[1].description)
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -1,15 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,12 +20,8 @@ import org.junit.Test
 class DeliveryClientsTest {
     @Test
     fun addEditAndDeleteAClient() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withFirstStart {
+            val repository = newRepository()
             val vm = OrderViewModel(repository)
             runBlocking {
                 vm.saveClientNow(Clients(0, "ΠΑΠΑΔΟΠΟΥΛΟΣ", listOf(Address("ΕΡΜΟΥ 5", "ΑΘΗΝΑ")), "2101234567"))
@@ -46,8 +37,6 @@ class DeliveryClientsTest {
                 assertTrue(repository.getClientsFlow().first().isEmpty())
                 assertNull(vm.deliveryClient.value)
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -6,9 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.rememberNavController
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -21,10 +18,9 @@ import com.branotro.nrsrestaurant.model.ClientsPrinter
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.User
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.KeyPresser
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import java.math.BigDecimal
 import java.nio.file.Files
@@ -52,16 +48,13 @@ class DeliveryJoinsTest {
     private lateinit var repository: RestaurantViewModel
     private lateinit var vm: OrderViewModel
     private var time = 0L
-    private val owner = object : LifecycleOwner {
-        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-        override val lifecycle: Lifecycle get() = registry
-    }
+    private val owner = resumedOwner()
 
     @Before
     fun setUp() {
         System.setProperty("user.home", Files.createTempDirectory("home").toFile().path)
         createDatabase(FirstService())
-        repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        repository = newRepository()
         startKoin { modules(module { single { repository } }) }
         vm = OrderViewModel(repository)
         vm.setSelectedIndex(-1)

@@ -7,8 +7,6 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.pointer.PointerEventType
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.EFT
 import com.branotro.nrsrestaurant.platform.BackupManager
@@ -16,7 +14,7 @@ import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,11 +27,7 @@ class EftSettingTest {
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
     @Test
     fun typedAddressAndPortReachTheTerminalList() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
+        withFirstStart {
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val settings = RestaurantViewModel2(repository, sync, BackupManager())
@@ -59,8 +53,6 @@ class EftSettingTest {
                 scene.close()
             }
             assertEquals(listOf(EFT(1, "", "127.0.0.85", 5000)), sync.eftTerminals.value)
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

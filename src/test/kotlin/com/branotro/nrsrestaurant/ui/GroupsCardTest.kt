@@ -9,18 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.DPT
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.node
+import com.branotro.nrsrestaurant.nodes
+import com.branotro.nrsrestaurant.resumedOwner
+import com.branotro.nrsrestaurant.texts
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,32 +33,16 @@ import org.junit.Test
 class GroupsCardTest {
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    private fun ImageComposeScene.nodes(): List<SemanticsNode> =
-        semanticsOwners.flatMap { it.unmergedRootSemanticsNode.all() }
-
-    private fun ImageComposeScene.texts(): List<String> =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun ImageComposeScene.node(text: String): SemanticsNode =
-        nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
     @Test
     fun departmentCardSwipedAsideDeletesItsDepartment() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withFirstStart {
+            val repository = newRepository()
             runBlocking {
                 repository.saveDepartment(DPT(1, "ΣΑΛΑΤΕΣ", available = true))
                 repository.saveDepartment(DPT(2, "ΚΑΦΕΔΕΣ", available = true))
             }
             val viewModel = com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel(repository)
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
+            val owner = resumedOwner()
             val failures = mutableListOf<Throwable>()
             lateinit var scene: ImageComposeScene
             var time = 0L
@@ -101,8 +81,6 @@ class GroupsCardTest {
             } finally {
                 javax.swing.SwingUtilities.invokeAndWait { scene.close() }
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

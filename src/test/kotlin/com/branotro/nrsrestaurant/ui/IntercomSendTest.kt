@@ -29,7 +29,7 @@ import com.branotro.nrsrestaurant.model.IntercomView
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -46,67 +46,65 @@ class IntercomSendTest {
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
     @Test
     fun typedMessageIsSent() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val koin = KoinPlatform.getKoin()
-            koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
-            val viewModel = koin.get<MainViewModel>()
-            val waiter = User(2, "ΧΕΙΡ. 02")
-            val now = Instant.now()
-            viewModel.intercom.value = listOf(
-                IntercomView(waiter, now.minus(1, ChronoUnit.DAYS), "ΚΑΛΗΜΕΡΑ", true),
-                IntercomView(waiter, now, "ΤΡΑΠΕΖΙ 5 ΛΟΓΑΡΙΑΣΜΟΣ", false),
-            )
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
-            }
-            val failures = mutableListOf<Throwable>()
-            lateinit var navController: NavHostController
-            lateinit var scene: ImageComposeScene
-            var time = 0L
-            onMainThread {
-                scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
-                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                        navController = rememberNavController()
-                        val messages = viewModel.intercom.collectAsState()
-                        mainScreenContent(
-                            navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
-                            messages.value, User(1, "ΧΕΙΡ. 01"), DisplayMode.Rail
-                        )(PaddingValues())
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val koin = KoinPlatform.getKoin()
+                koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
+                val viewModel = koin.get<MainViewModel>()
+                val waiter = User(2, "ΧΕΙΡ. 02")
+                val now = Instant.now()
+                viewModel.intercom.value = listOf(
+                    IntercomView(waiter, now.minus(1, ChronoUnit.DAYS), "ΚΑΛΗΜΕΡΑ", true),
+                    IntercomView(waiter, now, "ΤΡΑΠΕΖΙ 5 ΛΟΓΑΡΙΑΣΜΟΣ", false),
+                )
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                val failures = mutableListOf<Throwable>()
+                lateinit var navController: NavHostController
+                lateinit var scene: ImageComposeScene
+                var time = 0L
+                onMainThread {
+                    scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                        CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                            navController = rememberNavController()
+                            val messages = viewModel.intercom.collectAsState()
+                            mainScreenContent(
+                                navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                                messages.value, User(1, "ΧΕΙΡ. 01"), DisplayMode.Rail
+                            )(PaddingValues())
+                        }
                     }
+                    scene.render(time)
+                    navController.navigate(Destinations.Intercom)
+                    repeat(3) { scene.render(++time * 500_000_000) }
+                    // The send box is the last row of the screen.
+                    scene.sendPointerEvent(PointerEventType.Press, Offset(400f, 770f))
+                    scene.sendPointerEvent(PointerEventType.Release, Offset(400f, 770f))
+                    scene.render(++time * 500_000_000)
+                    val source = javax.swing.JPanel()
+                    "ΓΕΙΑ".forEach { c ->
+                        scene.sendKeyEvent(KeyEvent(Key.Unknown, KeyEventType.KeyDown, c.code, nativeEvent = java.awt.event.KeyEvent(source, java.awt.event.KeyEvent.KEY_TYPED, 0L, 0, java.awt.event.KeyEvent.VK_UNDEFINED, c)))
+                    }
+                    scene.render(++time * 500_000_000)
+                    // The box is multi-line (Enter adds a line), so the message goes with its send button at the row's end.
+                    scene.sendPointerEvent(PointerEventType.Press, Offset(1252f, 770f))
+                    scene.sendPointerEvent(PointerEventType.Release, Offset(1252f, 770f))
+                    scene.render(++time * 500_000_000)
                 }
-                scene.render(time)
-                navController.navigate(Destinations.Intercom)
-                repeat(3) { scene.render(++time * 500_000_000) }
-                // The send box is the last row of the screen.
-                scene.sendPointerEvent(PointerEventType.Press, Offset(400f, 770f))
-                scene.sendPointerEvent(PointerEventType.Release, Offset(400f, 770f))
-                scene.render(++time * 500_000_000)
-                val source = javax.swing.JPanel()
-                "ΓΕΙΑ".forEach { c ->
-                    scene.sendKeyEvent(KeyEvent(Key.Unknown, KeyEventType.KeyDown, c.code, nativeEvent = java.awt.event.KeyEvent(source, java.awt.event.KeyEvent.KEY_TYPED, 0L, 0, java.awt.event.KeyEvent.VK_UNDEFINED, c)))
-                }
-                scene.render(++time * 500_000_000)
-                // The box is multi-line (Enter adds a line), so the message goes with its send button at the row's end.
-                scene.sendPointerEvent(PointerEventType.Press, Offset(1252f, 770f))
-                scene.sendPointerEvent(PointerEventType.Release, Offset(1252f, 770f))
-                scene.render(++time * 500_000_000)
+                val outbox = koin.get<SyncManager>().intercomOutbox
+                repeat(50) { if (outbox.value == null) Thread.sleep(100) }
+                onMainThread { repeat(2) { scene.render(++time * 500_000_000) }; scene.close() }
+                assertEquals(emptyList<Throwable>(), failures)
+                assertEquals("ΓΕΙΑ", outbox.value?.message)
+                assertEquals(1, outbox.value?.cashier?.id)
+                assertEquals(listOf("ΚΑΛΗΜΕΡΑ", "ΤΡΑΠΕΖΙ 5 ΛΟΓΑΡΙΑΣΜΟΣ", "ΓΕΙΑ"), viewModel.intercom.value.map { it.message })
+            } finally {
+                stopKoin()
             }
-            val outbox = koin.get<SyncManager>().intercomOutbox
-            repeat(50) { if (outbox.value == null) Thread.sleep(100) }
-            onMainThread { repeat(2) { scene.render(++time * 500_000_000) }; scene.close() }
-            assertEquals(emptyList<Throwable>(), failures)
-            assertEquals("ΓΕΙΑ", outbox.value?.message)
-            assertEquals(1, outbox.value?.cashier?.id)
-            assertEquals(listOf("ΚΑΛΗΜΕΡΑ", "ΤΡΑΠΕΖΙ 5 ΛΟΓΑΡΙΑΣΜΟΣ", "ΓΕΙΑ"), viewModel.intercom.value.map { it.message })
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

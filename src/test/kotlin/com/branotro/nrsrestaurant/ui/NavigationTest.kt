@@ -23,7 +23,7 @@ import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.shared.domain.model.MenuDestination
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,52 +37,50 @@ import org.koin.mp.KoinPlatform
 class NavigationTest {
     @Test
     fun everyDestinationOpensItsScreen() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val koin = KoinPlatform.getKoin()
-            // The screens open once the program is past its busy (Idle) state.
-            koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
-            val viewModel = koin.get<MainViewModel>()
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
-            }
-            lateinit var navController: NavHostController
-            // Lifecycle and navigation run on the main (event dispatch) thread, as in the window.
-            onMainThread {
-            // A screen that fails while composing reports here instead of stopping the render.
-            val failures = mutableListOf<Throwable>()
-            val scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
-                CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                    navController = rememberNavController()
-                    mainScreenContent(
-                        navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
-                        emptyList(), User(), DisplayMode.Rail
-                    )(PaddingValues())
-                }
-            }
+        withTempHome {
             try {
-                var time = 0L
-                scene.render(time)
-                for (destination in MenuDestination.entries.map { it.destination } + Destinations.Table(3)) {
-                    navController.navigate(destination)
-                    repeat(3) { scene.render(++time * 500_000_000) }
-                    val route = navController.currentDestination?.route.orEmpty().substringBefore('/')
-                    assertEquals(destination::class.qualifiedName, route)
-                    assertEquals("$destination: $failures", emptyList<Throwable>(), failures)
+                ApplicationStarter().start()
+                val koin = KoinPlatform.getKoin()
+                // The screens open once the program is past its busy (Idle) state.
+                koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
+                val viewModel = koin.get<MainViewModel>()
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
                 }
-                assertEquals(3, navController.currentBackStackEntry?.toRoute<Destinations.Table>()?.tableNumber)
+                lateinit var navController: NavHostController
+                // Lifecycle and navigation run on the main (event dispatch) thread, as in the window.
+                onMainThread {
+                // A screen that fails while composing reports here instead of stopping the render.
+                val failures = mutableListOf<Throwable>()
+                val scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                        navController = rememberNavController()
+                        mainScreenContent(
+                            navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                            emptyList(), User(), DisplayMode.Rail
+                        )(PaddingValues())
+                    }
+                }
+                try {
+                    var time = 0L
+                    scene.render(time)
+                    for (destination in MenuDestination.entries.map { it.destination } + Destinations.Table(3)) {
+                        navController.navigate(destination)
+                        repeat(3) { scene.render(++time * 500_000_000) }
+                        val route = navController.currentDestination?.route.orEmpty().substringBefore('/')
+                        assertEquals(destination::class.qualifiedName, route)
+                        assertEquals("$destination: $failures", emptyList<Throwable>(), failures)
+                    }
+                    assertEquals(3, navController.currentBackStackEntry?.toRoute<Destinations.Table>()?.tableNumber)
+                } finally {
+                    scene.close()
+                }
+                }
             } finally {
-                scene.close()
+                stopKoin()
             }
-            }
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

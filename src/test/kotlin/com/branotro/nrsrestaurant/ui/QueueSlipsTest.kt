@@ -5,16 +5,11 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.ClientsPrinter
 import com.branotro.nrsrestaurant.model.Queues
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +26,8 @@ class QueueSlipsTest {
     /** Once a queue leaves the list, the row that now shows the next queue runs that queue's timer. */
     @Test
     fun aRowTimesTheQueueItShows() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()))
+        withFirstStart {
+            val vm = OrderViewModel(newRepository())
             val now = System.currentTimeMillis()
             val early = Queues(1, client = ClientsPrinter(1, "ΠΑΠΑΔΟΠΟΥΛΟΣ"), date = now - 2 * 3_600_000L, comment = "")
             val late = Queues(2, client = ClientsPrinter(2, "ΓΕΩΡΓΙΟΥ"), date = now - 5 * 60_000L, comment = "")
@@ -62,8 +53,6 @@ class QueueSlipsTest {
             } finally {
                 javax.swing.SwingUtilities.invokeAndWait { scene.close() }
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

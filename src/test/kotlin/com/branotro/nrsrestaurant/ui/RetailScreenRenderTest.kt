@@ -2,23 +2,16 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.rememberNavController
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.KeyPresser
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,19 +31,12 @@ class RetailScreenRenderTest {
 
     @Test
     fun saleScreenAndItsDialogsCompose() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()))
+        withFirstStart {
+            val vm = OrderViewModel(newRepository())
             vm.setSelectedIndex(3)
             vm.setTableId(3)
             vm.addItem(OrderItem(unit, BigDecimal("2")))
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
+            val owner = resumedOwner()
             // Failures inside the composition reach the thread's handler; they are collected here
             // instead of only being printed.
             val failures = mutableListOf<Throwable>()
@@ -115,8 +101,6 @@ class RetailScreenRenderTest {
                 scene.close()
                 thread.uncaughtExceptionHandler = previousHandler
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

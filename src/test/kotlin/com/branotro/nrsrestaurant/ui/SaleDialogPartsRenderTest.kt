@@ -9,14 +9,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.ImageComposeScene
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.rememberNavController
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.model.ClientsPrinter
@@ -26,13 +20,12 @@ import com.branotro.nrsrestaurant.model.Payment
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.Queues
 import com.branotro.nrsrestaurant.model.User
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.KeyPresser
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -54,12 +47,8 @@ class SaleDialogPartsRenderTest {
 
     @Test
     fun salePartsCompose() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()))
+        withFirstStart {
+            val vm = OrderViewModel(newRepository())
             vm.addItem(OrderItem(unit, BigDecimal("2")))
             vm.saveCurrent()
             vm.addItem(OrderItem(unit, BigDecimal("1")))
@@ -68,10 +57,7 @@ class SaleDialogPartsRenderTest {
             val queue = Queues(1, vm.lineItems.toList(), ClientsPrinter(1, "ΜΑΡΙΑ"), System.currentTimeMillis(), "")
             val client = mutableStateOf(Clients(1, "ΜΑΡΙΑ"))
             val addresses = listOf(Address("ΟΔΟΣ 1", "ΑΘΗΝΑ")).toMutableStateList()
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
+            val owner = resumedOwner()
             val failures = mutableListOf<Throwable>()
             val part = mutableStateOf(0)
             val pending = mutableStateOf<Pair<AnchoredDraggableState<Alignment>?, Int?>>(null to null)
@@ -104,8 +90,6 @@ class SaleDialogPartsRenderTest {
             } finally {
                 scene.close()
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

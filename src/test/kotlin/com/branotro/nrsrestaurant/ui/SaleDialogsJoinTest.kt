@@ -5,23 +5,16 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.User
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.KeyPresser
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -33,10 +26,7 @@ class SaleDialogsJoinTest {
         emptyList(), emptyList(), emptyMap(),
     )
 
-    private val owner = object : LifecycleOwner {
-        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-        override val lifecycle: Lifecycle get() = registry
-    }
+    private val owner = resumedOwner()
 
     private fun click(scene: ImageComposeScene, x: Float, y: Float) {
         scene.sendPointerEvent(PointerEventType.Press, Offset(x, y))
@@ -47,12 +37,8 @@ class SaleDialogsJoinTest {
     /** The percentage key adds "4////0/1/0" with the typed percentage; the per-unit key after one plus adds "4////3/1/2" for two units. */
     @Test
     fun discountKeysAddTheFormsOfAddPaymentAction() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()))
+        withFirstStart {
+            val vm = OrderViewModel(newRepository())
             vm.addItem(OrderItem(unit, BigDecimal("5")))
             val scene = ImageComposeScene(800, 600) {
                 CompositionLocalProvider(LocalLifecycleOwner provides owner) {
@@ -75,8 +61,6 @@ class SaleDialogsJoinTest {
             } finally {
                 scene.close()
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 

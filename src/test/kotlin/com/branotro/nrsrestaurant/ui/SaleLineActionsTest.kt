@@ -3,8 +3,6 @@ package com.branotro.nrsrestaurant.ui
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.mutableStateOf
 import com.branotro.nrsrestaurant.components.Alignment
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
@@ -12,8 +10,8 @@ import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -34,11 +32,7 @@ class SaleLineActionsTest {
 
     @Test
     fun plusMinusAndDeleteOnASaleLine() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
+        withFirstStart {
             val sync = SyncManager()
             val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync))
             vm.addItem(OrderItem(unit, BigDecimal("2")))
@@ -56,8 +50,6 @@ class SaleLineActionsTest {
             assertEquals(BigDecimal("3.00"), vm.lineItems[0].totalPrice)
             press(1)
             assertTrue(vm.lineItems.isEmpty())
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -10,24 +10,17 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.rememberNavController
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.EFT
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -80,18 +73,11 @@ class SaleSlipsTest {
     /** The card-terminal dialog lists the terminals; a tap on the second one picks terminal 2. */
     @Test
     fun cardTerminalPickerShowsTheTerminals() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()))
+        withFirstStart {
+            val vm = OrderViewModel(newRepository())
             val terminals = listOf(EFT(1, "POS 1", "127.0.0.31"), EFT(2, "POS 2", "127.0.0.32"))
             val picked = mutableIntStateOf(1)
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
+            val owner = resumedOwner()
             val scene = ImageComposeScene(400, 200) {
                 CompositionLocalProvider(LocalLifecycleOwner provides owner) {
                     CardPaymentContent(terminals, vm, picked, rememberNavController())
@@ -104,8 +90,6 @@ class SaleSlipsTest {
             } finally {
                 scene.close()
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -8,9 +8,6 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.models.error.MenuRepository
@@ -20,10 +17,11 @@ import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.delay
@@ -132,42 +130,37 @@ private fun withJoinSettings(
     height: Int,
     block: (RestaurantViewModel, RestaurantViewModel2, JoinSceneDriver) -> Unit
 ) {
-    val home = Files.createTempDirectory("home").toFile()
-    val previous = System.getProperty("user.home")
-    System.setProperty("user.home", home.path)
-    try {
-        createDatabase(FirstService())
-        val sync = SyncManager()
-        val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
-        val vm = RestaurantViewModel2(repository, sync, BackupManager())
-        startKoin { modules(module { single { repository } }) }
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-            override val lifecycle: Lifecycle get() = registry
-        }
-        runBlocking {
-            vm.users.first { it.isNotEmpty() }
-            repository.setEcrIp("127.0.0.1")
-            vm.ecrIp.first { it == "127.0.0.1" }
-        }
-        lateinit var scene: ImageComposeScene
-        onSwing {
-            scene = ImageComposeScene(width, height) {
-                CompositionLocalProvider(LocalLifecycleOwner provides owner) {
-                    SettingsScreen(ScreenState.Homepage, DisplayMode.Rail, vm)
+    withTempHome {
+        try {
+            createDatabase(FirstService())
+            val sync = SyncManager()
+            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
+            val vm = RestaurantViewModel2(repository, sync, BackupManager())
+            startKoin { modules(module { single { repository } }) }
+            val owner = resumedOwner()
+            runBlocking {
+                vm.users.first { it.isNotEmpty() }
+                repository.setEcrIp("127.0.0.1")
+                vm.ecrIp.first { it == "127.0.0.1" }
+            }
+            lateinit var scene: ImageComposeScene
+            onSwing {
+                scene = ImageComposeScene(width, height) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner) {
+                        SettingsScreen(ScreenState.Homepage, DisplayMode.Rail, vm)
+                    }
                 }
             }
-        }
-        try {
-            val driver = JoinSceneDriver(scene)
-            driver.settle()
-            block(repository, vm, driver)
+            try {
+                val driver = JoinSceneDriver(scene)
+                driver.settle()
+                block(repository, vm, driver)
+            } finally {
+                onSwing { scene.close() }
+            }
         } finally {
-            onSwing { scene.close() }
+            stopKoin()
         }
-    } finally {
-        stopKoin()
-        System.setProperty("user.home", previous)
     }
 }
 

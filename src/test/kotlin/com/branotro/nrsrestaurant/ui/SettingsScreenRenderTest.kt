@@ -2,9 +2,6 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
@@ -15,10 +12,11 @@ import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.koin.core.context.stopKoin
@@ -31,40 +29,35 @@ import org.koin.core.context.stopKoin
 class SettingsScreenRenderTest {
     @Test
     fun settingsGridAndEcrDialogCompose() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            // The extra settings' server form (ServerSettings) takes the server and PosViewModel from Koin.
-            ApplicationStarter().start()
-            val sync = SyncManager()
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
-            val vm = RestaurantViewModel2(repository, sync, BackupManager())
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
-            val scene = ImageComposeScene(1280, 800) {
-                CompositionLocalProvider(LocalLifecycleOwner provides owner) {
-                    SettingsScreen(ScreenState.Homepage, DisplayMode.Rail, vm)
-                }
-            }
+        withTempHome {
             try {
-                assertNotNull(scene.render(0))
-                // Every entry but the licence key (its dialog takes MainViewModel from Koin).
-                var time = 0L
-                MenuRepository.get().filter { it != MenuRepository.ChangeKey }.forEach { entry ->
-                    vm.setSelectedTable(entry)
-                    time += 500_000_000
-                    assertNotNull(entry.name, scene.render(time))
+                createDatabase(FirstService())
+                // The extra settings' server form (ServerSettings) takes the server and PosViewModel from Koin.
+                ApplicationStarter().start()
+                val sync = SyncManager()
+                val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
+                val vm = RestaurantViewModel2(repository, sync, BackupManager())
+                val owner = resumedOwner()
+                val scene = ImageComposeScene(1280, 800) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner) {
+                        SettingsScreen(ScreenState.Homepage, DisplayMode.Rail, vm)
+                    }
+                }
+                try {
+                    assertNotNull(scene.render(0))
+                    // Every entry but the licence key (its dialog takes MainViewModel from Koin).
+                    var time = 0L
+                    MenuRepository.get().filter { it != MenuRepository.ChangeKey }.forEach { entry ->
+                        vm.setSelectedTable(entry)
+                        time += 500_000_000
+                        assertNotNull(entry.name, scene.render(time))
+                    }
+                } finally {
+                    scene.close()
                 }
             } finally {
-                scene.close()
+                stopKoin()
             }
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

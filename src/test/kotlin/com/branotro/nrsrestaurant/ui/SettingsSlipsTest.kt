@@ -9,9 +9,6 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.models.error.MenuRepository
@@ -23,14 +20,17 @@ import com.branotro.nrsrestaurant.model.Address
 import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
+import com.branotro.nrsrestaurant.withFirstStart
+import com.branotro.nrsrestaurant.withTempHome
 import java.math.BigDecimal
-import java.nio.file.Files
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -86,18 +86,12 @@ class SettingsSlipsTest {
 
     @Test
     fun newDeliveryClientIsTakenWithItsId() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withFirstStart {
+            val repository = newRepository()
             val vm = OrderViewModel(repository)
             runBlocking { vm.saveClientNow(Clients(0, "ΠΑΠΑΔΟΠΟΥΛΟΣ", listOf(Address("ΕΡΜΟΥ 5", "ΑΘΗΝΑ")), "2101234567")) }
             val added = runBlocking { repository.getClientsFlow().first() }.single()
             assertEquals(added, vm.deliveryClient.value)
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }
@@ -136,42 +130,37 @@ private fun withSettings(
     content: @Composable (RestaurantViewModel2) -> Unit,
     block: (RestaurantViewModel, RestaurantViewModel2, SceneDriver) -> Unit
 ) {
-    val home = Files.createTempDirectory("home").toFile()
-    val previous = System.getProperty("user.home")
-    System.setProperty("user.home", home.path)
-    try {
-        createDatabase(FirstService())
-        val sync = SyncManager()
-        val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
-        val vm = RestaurantViewModel2(repository, sync, BackupManager())
-        // SyncManager finds the repository through Koin (the ECR dialog's save goes through it).
-        startKoin { modules(module { single { repository } }) }
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-            override val lifecycle: Lifecycle get() = registry
-        }
-        // The users are loaded and the cash register has a valid address before the dialogs open.
-        runBlocking {
-            vm.users.first { it.isNotEmpty() }
-            repository.setEcrIp("127.0.0.1")
-            vm.ecrIp.first { it == "127.0.0.1" }
-        }
-        lateinit var scene: ImageComposeScene
-        onMainThread {
-            scene = ImageComposeScene(width, height) {
-                CompositionLocalProvider(LocalLifecycleOwner provides owner) { content(vm) }
-            }
-        }
+    withTempHome {
         try {
-            val driver = SceneDriver(scene)
-            driver.settle()
-            block(repository, vm, driver)
+            createDatabase(FirstService())
+            val sync = SyncManager()
+            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
+            val vm = RestaurantViewModel2(repository, sync, BackupManager())
+            // SyncManager finds the repository through Koin (the ECR dialog's save goes through it).
+            startKoin { modules(module { single { repository } }) }
+            val owner = resumedOwner()
+            // The users are loaded and the cash register has a valid address before the dialogs open.
+            runBlocking {
+                vm.users.first { it.isNotEmpty() }
+                repository.setEcrIp("127.0.0.1")
+                vm.ecrIp.first { it == "127.0.0.1" }
+            }
+            lateinit var scene: ImageComposeScene
+            onMainThread {
+                scene = ImageComposeScene(width, height) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner) { content(vm) }
+                }
+            }
+            try {
+                val driver = SceneDriver(scene)
+                driver.settle()
+                block(repository, vm, driver)
+            } finally {
+                onMainThread { scene.close() }
+            }
         } finally {
-            onMainThread { scene.close() }
+            stopKoin()
         }
-    } finally {
-        stopKoin()
-        System.setProperty("user.home", previous)
     }
 }
 

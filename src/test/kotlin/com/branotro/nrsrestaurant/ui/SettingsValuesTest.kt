@@ -1,14 +1,12 @@
 package com.branotro.nrsrestaurant.ui
 
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,11 +21,7 @@ import org.junit.Test
 class SettingsValuesTest {
     @Test
     fun extraSettingsSwitchesShowWhatTheySave() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
+        withFirstStart {
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val vm = RestaurantViewModel2(repository, sync, BackupManager())
@@ -48,8 +42,6 @@ class SettingsValuesTest {
                 val seen = runBlocking { runCatching { withTimeout(5_000) { shown.first { it == wanted } } }.isSuccess }
                 assertTrue("switch ${index + 1} shows $wanted after saving it", seen)
             }
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

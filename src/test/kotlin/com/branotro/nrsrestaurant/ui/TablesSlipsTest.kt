@@ -33,10 +33,13 @@ import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.core.viewmodel.TablesViewModel
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.User
+import com.branotro.nrsrestaurant.nodes
+import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.settings.TablesLayout
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
+import com.branotro.nrsrestaurant.withTempHome
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -50,10 +53,6 @@ import org.koin.mp.KoinPlatform
 /** Slips of the tables screen and the navigation around it. */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class TablesSlipsTest {
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun ImageComposeScene.nodes(): List<SemanticsNode> = semanticsOwners.flatMap { it.unmergedRootSemanticsNode.all() }
-
     private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
     private fun ImageComposeScene.texts(): List<String> = nodes().mapNotNull { it.text() }
@@ -78,10 +77,7 @@ class TablesSlipsTest {
             // Tables 3 and 5 are open (their waiter is set), table 4 is free.
             repository.saveTable(Tables(3, cashier = 2))
             repository.saveTable(Tables(5, cashier = 1))
-            val owner = object : LifecycleOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-            }
+            val owner = resumedOwner()
             val viewModel = TablesViewModel(repository)
             val failures = mutableListOf<Throwable>()
             lateinit var scene: ImageComposeScene
@@ -119,53 +115,51 @@ class TablesSlipsTest {
      */
     @Test
     fun clickedTableOpensAndStaysSelected() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val koin = KoinPlatform.getKoin()
-            koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
-            val viewModel = koin.get<MainViewModel>()
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
-            }
-            val failures = mutableListOf<Throwable>()
-            lateinit var navController: NavHostController
-            lateinit var scene: ImageComposeScene
-            var time = 0L
-            fun render(frames: Int = 4) = javax.swing.SwingUtilities.invokeAndWait { repeat(frames) { scene.render(++time * 200_000_000L) } }
-            javax.swing.SwingUtilities.invokeAndWait {
-                scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
-                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                        navController = rememberNavController()
-                        mainScreenContent(
-                            navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
-                            emptyList(), User(), DisplayMode.Rail
-                        )(PaddingValues())
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val koin = KoinPlatform.getKoin()
+                koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
+                val viewModel = koin.get<MainViewModel>()
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                val failures = mutableListOf<Throwable>()
+                lateinit var navController: NavHostController
+                lateinit var scene: ImageComposeScene
+                var time = 0L
+                fun render(frames: Int = 4) = javax.swing.SwingUtilities.invokeAndWait { repeat(frames) { scene.render(++time * 200_000_000L) } }
+                javax.swing.SwingUtilities.invokeAndWait {
+                    scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                        CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                            navController = rememberNavController()
+                            mainScreenContent(
+                                navController, viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                                emptyList(), User(), DisplayMode.Rail
+                            )(PaddingValues())
+                        }
                     }
                 }
-            }
-            try {
-                repeat(50) { if (scene.nodes().none { it.text() == "Τραπέζι 3" }) { Thread.sleep(50); render(1) } }
-                val card = scene.nodes().first { it.text() == "Τραπέζι 3" }
-                val clickable = generateSequence(card) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                javax.swing.SwingUtilities.invokeAndWait { clickable.config[SemanticsActions.OnClick].action!!() }
-                render(10)
-                assertEquals(3, navController.currentBackStackEntry?.toRoute<Destinations.Table>()?.tableNumber)
-                assertEquals(3, viewModel.selectedTableId)
-                javax.swing.SwingUtilities.invokeAndWait { navController.popBackStack() }
-                render(10)
-                assertEquals(null, viewModel.selectedTableId)
-                assertEquals(emptyList<Throwable>(), failures)
+                try {
+                    repeat(50) { if (scene.nodes().none { it.text() == "Τραπέζι 3" }) { Thread.sleep(50); render(1) } }
+                    val card = scene.nodes().first { it.text() == "Τραπέζι 3" }
+                    val clickable = generateSequence(card) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    javax.swing.SwingUtilities.invokeAndWait { clickable.config[SemanticsActions.OnClick].action!!() }
+                    render(10)
+                    assertEquals(3, navController.currentBackStackEntry?.toRoute<Destinations.Table>()?.tableNumber)
+                    assertEquals(3, viewModel.selectedTableId)
+                    javax.swing.SwingUtilities.invokeAndWait { navController.popBackStack() }
+                    render(10)
+                    assertEquals(null, viewModel.selectedTableId)
+                    assertEquals(emptyList<Throwable>(), failures)
+                } finally {
+                    javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+                }
             } finally {
-                javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+                stopKoin()
             }
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withTempHome
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,26 +33,62 @@ import org.koin.mp.KoinPlatform
 class TopBarTest {
     @Test
     fun topBarComposesOnTableAndElsewhere() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                for (isTable in listOf(true, false)) {
+                    javax.swing.SwingUtilities.invokeAndWait {
+                        val failures = mutableListOf<Throwable>()
+                        val scene = ImageComposeScene(1280, 200, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                            CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                                AppScreen(
+                                    {}, {}, {}, {}, isTable, false, emptyList(), null, ScreenState.Homepage, "",
+                                    {}, listOf("pizza", "salad"), {}, {}, viewModel
+                                )
+                            }
+                        }
+                        try {
+                            repeat(3) { scene.render(it * 500_000_000L) }
+                        } finally {
+                            scene.close()
+                        }
+                        assertEquals("table=$isTable: $failures", emptyList<Throwable>(), failures)
+                    }
+                }
+            } finally {
+                stopKoin()
             }
-            for (isTable in listOf(true, false)) {
+        }
+    }
+
+    /** A report without a register command opens the receipt-cancel dialog (MainScreenContent SalesDialog). */
+    @Test
+    fun reportDialogComposesTheReceiptCancelDialog() {
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                viewModel.runReport(com.branotro.nrsrestaurant.shared.domain.model.ReportType.TableReport)
+                assertEquals(true, viewModel.isDialogVisible)
                 javax.swing.SwingUtilities.invokeAndWait {
                     val failures = mutableListOf<Throwable>()
-                    val scene = ImageComposeScene(1280, 200, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                    val scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
                         CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                            AppScreen(
-                                {}, {}, {}, {}, isTable, false, emptyList(), null, ScreenState.Homepage, "",
-                                {}, listOf("pizza", "salad"), {}, {}, viewModel
-                            )
+                            mainScreenContent(
+                                rememberNavController(), viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
+                                emptyList(), User(), DisplayMode.Rail
+                            )(PaddingValues())
                         }
                     }
                     try {
@@ -60,51 +96,11 @@ class TopBarTest {
                     } finally {
                         scene.close()
                     }
-                    assertEquals("table=$isTable: $failures", emptyList<Throwable>(), failures)
+                    assertEquals("$failures", emptyList<Throwable>(), failures)
                 }
+            } finally {
+                stopKoin()
             }
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
-        }
-    }
-
-    /** A report without a register command opens the receipt-cancel dialog (MainScreenContent SalesDialog). */
-    @Test
-    fun reportDialogComposesTheReceiptCancelDialog() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            ApplicationStarter().start()
-            val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
-            val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                override val lifecycle: Lifecycle get() = registry
-                override val viewModelStore = ViewModelStore()
-            }
-            viewModel.runReport(com.branotro.nrsrestaurant.shared.domain.model.ReportType.TableReport)
-            assertEquals(true, viewModel.isDialogVisible)
-            javax.swing.SwingUtilities.invokeAndWait {
-                val failures = mutableListOf<Throwable>()
-                val scene = ImageComposeScene(1280, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
-                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
-                        mainScreenContent(
-                            rememberNavController(), viewModel, ScreenState.Homepage, remember { mutableStateOf(false) },
-                            emptyList(), User(), DisplayMode.Rail
-                        )(PaddingValues())
-                    }
-                }
-                try {
-                    repeat(3) { scene.render(it * 500_000_000L) }
-                } finally {
-                    scene.close()
-                }
-                assertEquals("$failures", emptyList<Throwable>(), failures)
-            }
-        } finally {
-            stopKoin()
-            System.setProperty("user.home", previous)
         }
     }
 }

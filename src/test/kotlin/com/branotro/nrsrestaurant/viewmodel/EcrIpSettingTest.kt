@@ -1,13 +1,11 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,12 +19,8 @@ import org.junit.Test
 class EcrIpSettingTest {
     @Test
     fun savingTheEcrIpReachesTheSettingsTable() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            // The program's first start seeds the Settings row that the address is written to.
-            createDatabase(FirstService())
+        // The program's first start seeds the Settings row that the address is written to.
+        withFirstStart {
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val settings = RestaurantViewModel2(repository, sync, BackupManager())
@@ -38,8 +32,6 @@ class EcrIpSettingTest {
             // A second database opened on the same file sees the stored address.
             val reopened = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             assertEquals("127.0.0.10", runBlocking { reopened.getEcrIpFlow().first() })
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

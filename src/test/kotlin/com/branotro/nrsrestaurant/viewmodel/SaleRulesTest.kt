@@ -3,17 +3,12 @@ package com.branotro.nrsrestaurant.viewmodel
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.PLU
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -38,12 +33,8 @@ class SaleRulesTest {
 
     @Test
     fun catalogueListsADepartmentsItemsWithTheirRecipeAndExtras() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager())
+        withFirstStart {
+            val repository = newRepository()
             val vm = OrderViewModel(repository)
             val grill = DPT(1, "GRILL", available = true)
             val onion = Components(1, "ONION", BigDecimal("0.00"))
@@ -65,8 +56,6 @@ class SaleRulesTest {
             val plu = items(runBlocking { repository.getPlusPaged().first() }).single()
             assertEquals(listOf("ONION"), plu.recipe.map { it.description })
             assertEquals(listOf("CHEESE"), plu.extras.map { it.description })
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

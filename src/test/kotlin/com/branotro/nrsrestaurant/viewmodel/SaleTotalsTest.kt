@@ -1,17 +1,12 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
-import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.Discounts
 import com.branotro.nrsrestaurant.core.models.enums.DiscountType
 import com.branotro.nrsrestaurant.core.models.enums.DiscountValueType
 import com.branotro.nrsrestaurant.model.PluWithDepartment
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
-import com.branotro.nrsrestaurant.sync.SyncManager
-import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,12 +26,8 @@ class SaleTotalsTest {
 
     @Test
     fun takeAwayLinesOpenPriceAndDiscounts() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            createDatabase(FirstService())
-            val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()))
+        withFirstStart {
+            val vm = OrderViewModel(newRepository())
             // Take-away (order type 0, no table): the take-away price is used.
             vm.setSelectedIndex(0)
             val coffee = plu(7, "2.00", "1.80")
@@ -66,8 +57,6 @@ class SaleTotalsTest {
             vm.resetOrder(keepTable = true)
             assertTrue(vm.items().isEmpty())
             assertTrue(vm.discountKeys().value.isEmpty())
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }

@@ -1,13 +1,11 @@
 package com.branotro.nrsrestaurant.viewmodel
 
-import com.branotro.nrsrestaurant.database.FirstService
-import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
-import java.nio.file.Files
+import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,12 +19,8 @@ import org.junit.Test
 class UsersSettingTest {
     @Test
     fun editedUserIsSavedInTheDatabase() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        try {
-            // The program's first start seeds users 1-20.
-            createDatabase(FirstService())
+        // The program's first start seeds users 1-20.
+        withFirstStart {
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val settings = RestaurantViewModel2(repository, sync, BackupManager())
@@ -44,8 +38,6 @@ class UsersSettingTest {
             }
             assertEquals("4321", saved.password)
             assertEquals(true, saved.accessToDiscount)
-        } finally {
-            System.setProperty("user.home", previous)
         }
     }
 }
