@@ -2,7 +2,10 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
 import com.branotro.nrsrestaurant.core.models.error.MenuRepository
@@ -13,18 +16,20 @@ import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.resumedOwner
+import com.branotro.nrsrestaurant.texts
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import com.branotro.nrsrestaurant.withTempHome
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.stopKoin
 
 /**
  * Settings screen (the NavHost's Settings destination): the grid of settings entries is composed,
  * and choosing an entry (cash register, EFT, users, printers, components, categories, extra
- * settings, data) opens its dialog over it.
+ * settings, data) opens its dialog over it; the licence key's dialog is titled with its own text.
  */
 class SettingsScreenRenderTest {
     @Test
@@ -38,20 +43,22 @@ class SettingsScreenRenderTest {
                 val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
                 val vm = RestaurantViewModel2(repository, sync, BackupManager())
                 val owner = resumedOwner()
+                // The licence key's dialog takes MainViewModel from Koin through a view-model store.
+                val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
                 val scene = ImageComposeScene(1280, 800) {
-                    CompositionLocalProvider(LocalLifecycleOwner provides owner) {
+                    CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides store) {
                         SettingsScreen(ScreenState.Homepage, DisplayMode.Rail, vm)
                     }
                 }
                 try {
                     assertNotNull(scene.render(0))
-                    // Every entry but the licence key (its dialog takes MainViewModel from Koin).
                     var time = 0L
-                    MenuRepository.get().filter { it != MenuRepository.ChangeKey }.forEach { entry ->
+                    MenuRepository.get().forEach { entry ->
                         vm.setSelectedTable(entry)
                         time += 500_000_000
                         assertNotNull(entry.name, scene.render(time))
                     }
+                    assertTrue(scene.texts().toString(), "Change license key" in scene.texts())
                 } finally {
                     scene.close()
                 }

@@ -91,7 +91,7 @@ internal class PriceLookupContent(
                                 .width(140.dp)
                                 .focusProperties { canFocus = false },
                             colors = CardDefaults.cardColors(
-                                containerColor = if (index == 0) AppColors.selectedContainer else AppColors.cardDark
+                                containerColor = if (index == 0) AppColors.selectedContainer else AppColors.container
                             )
                         ) {
                             Text(
@@ -110,7 +110,7 @@ internal class PriceLookupContent(
                                 .focusProperties { canFocus = false }
                                 .multiClickable({ onItemSelected(item) }, secondaryClick),
                             colors = CardDefaults.cardColors(
-                                containerColor = if (index == item.id) AppColors.selectedContainer else AppColors.cardDark
+                                containerColor = if (index == item.id) AppColors.selectedContainer else AppColors.container
                             )
                         ) {
                             val enabled = index == item.id
@@ -152,7 +152,7 @@ internal class PriceLookupContent(
                                 .focusProperties { canFocus = false },
                             shape = CardDefaults.shape,
                             colors = FilterChipDefaults.filterChipColors(
-                                containerColor = AppColors.cardDark,
+                                containerColor = AppColors.container,
                                 labelColor = Color.White,
                                 selectedContainerColor = AppColors.selectedContainer,
                                 selectedLabelColor = Color.White,

@@ -61,7 +61,8 @@ fun SwipeableItem(
             }
         )
     }
-    Box(modifier = modifier.padding(padding)) {
+    // A caller's fixed size (e.g. a 110 dp grid card) is the card's least size.
+    Box(modifier = modifier.padding(padding), propagateMinConstraints = true) {
         Row(Modifier.matchParentSize(), horizontalArrangement = Arrangement.Start) {
             Row(Modifier.onSizeChanged { startWidth = it.width.toFloat() }) {
                 if (canStart) startActions?.invoke(this, swipeState)

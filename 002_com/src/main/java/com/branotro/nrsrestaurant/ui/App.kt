@@ -66,6 +66,7 @@ import com.branotro.nrsrestaurant.components.customAlertDialog
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import kotlinx.coroutines.launch
 import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.prePayment
 import nrsrestaurant.composeapp.generated.resources.reports
 import nrsrestaurant.composeapp.generated.resources.stringWrongPassword
 import org.jetbrains.compose.resources.getString
@@ -280,7 +281,12 @@ fun NavigationRailMenu(
             )
         }
         Spacer(Modifier.weight(1f))
-        NavigationRailItem(selected = false, onClick = { viewModel.isMenuExpanded = true }, icon = ComposableSingletons.emptyStateText)
+        NavigationRailItem(
+            selected = false,
+            onClick = { viewModel.isMenuExpanded = true },
+            icon = ComposableSingletons.emptyStateText,
+            label = { Text(stringResource(Res.string.prePayment)) }
+        )
         Box {
             NavigationRailItem(
                 selected = false,

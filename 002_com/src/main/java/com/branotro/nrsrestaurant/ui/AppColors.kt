@@ -45,6 +45,8 @@ object AppColors {
     val headerText = Color(0xFF0A355F)
     val cardLight = Color(0xFFF5F5F5)
     val cardDark = Color(0xFF303030)
+    /** The sale screen's department cards and subcategory chips: the theme's primary, so their text reads white. */
+    val container = primary
     val cardNew = Color(0xFFA5D6A7)
     val cardSelected = Color(0xFF90CAF9)
     val activeCard = Color(0xFFC8E6C9)

@@ -834,6 +834,8 @@ private fun enableSubmit(viewModel: OrderViewModel) {
 private fun SaleSubmitButtonContent(client: Clients, viewModel: OrderViewModel, tableSelectionState: Int) {
     Text(
         (client.name.ifBlank { if (tableSelectionState != 0) "#$tableSelectionState" else "" } + "  %.2f".format(viewModel.total())).trim(),
+        // The button's container is surfaceVariant: its text takes onSurfaceVariant while the button is enabled.
+        color = if (viewModel.tableId == null) MaterialTheme.colorScheme.onSurfaceVariant else Color.Unspecified,
         fontSize = MaterialTheme.typography.titleMedium.fontSize
     )
 }

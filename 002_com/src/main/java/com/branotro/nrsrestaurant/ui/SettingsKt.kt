@@ -79,6 +79,7 @@ import nrsrestaurant.composeapp.generated.resources.invalid_users
 import nrsrestaurant.composeapp.generated.resources.ip_address
 import nrsrestaurant.composeapp.generated.resources.loading_image
 import nrsrestaurant.composeapp.generated.resources.save
+import nrsrestaurant.composeapp.generated.resources.submit
 import nrsrestaurant.composeapp.generated.resources.users
 import nrsrestaurant.composeapp.generated.resources.valid_users
 import org.jetbrains.compose.resources.painterResource
@@ -454,6 +455,7 @@ fun EcrIpContent(
                 contentDescription = "add ip",
                 tint = Color.Black
             )
+            Text(stringResource(Res.string.submit))
         }
     }
 }

@@ -42,6 +42,7 @@ import com.branotro.nrsrestaurant.components.loadingScreen
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 import nrsrestaurant.composeapp.generated.resources.Res
+import nrsrestaurant.composeapp.generated.resources.changeLicenseKey
 import nrsrestaurant.composeapp.generated.resources.close
 import nrsrestaurant.composeapp.generated.resources.dialogMessage
 import nrsrestaurant.composeapp.generated.resources.dialogTitle
@@ -127,7 +128,7 @@ internal fun ChangeKeyDialog(onDismiss: () -> Unit, viewModel: MainViewModel = k
             viewModel.cancelChangeKey()
             onDismiss()
         },
-        title = { ChangeKeyLabel(true) },
+        title = { Text(stringResource(Res.string.changeLicenseKey)) },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.close)) } }
     ) {
         Column {
