@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ImageComposeScene
@@ -23,11 +24,16 @@ import com.branotro.nrsrestaurant.model.PLU
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.PriceList
 import com.branotro.nrsrestaurant.model.PriceMap
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.nodes
 import com.branotro.nrsrestaurant.texts
+import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +42,8 @@ import org.junit.Test
  * Menu programming and the sale screen's catalogue, drawn with the first commit's classes: the
  * catalogue cell (PriceLookupItem, with the ordered-quantity badge), the PLU editor's numbered
  * group rows (ExpandableProgramRow) and component rows (ProgramPluRow), the price-lists dialog's
- * price inputs (UnitPriceInput ...), the PLU editor's save button (PriceFormSheet).
+ * price inputs (UnitPriceInput ...) and its save on the first opening (it saved the empty lists it
+ * was opened with, deleting the price lists), the PLU editor's save button (PriceFormSheet).
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class MenuFirstCommitJoinsTest {
@@ -139,6 +146,36 @@ class MenuFirstCommitJoinsTest {
             render()
             val row = saved.single().single()
             assertEquals(listOf(BigDecimal("0.5"), BigDecimal("2.00"), BigDecimal("3.00")), listOf(row.price, row.delivery, row.takeaway))
+        }
+    }
+
+    @Test
+    fun priceListsDialogSavesOnItsFirstOpeningAndKeepsTheLists() = withFirstStart {
+        val repository = newRepository()
+        runBlocking {
+            repository.saveDepartment(DPT(1, "ΚΑΦΕΔΕΣ", available = true))
+            repository.saveItem(PLU(1, "ΦΡΑΠΕ", department = 1, price = BigDecimal("1.00"), priceTakeAway = BigDecimal("2.00"), priceDelivery = BigDecimal("3.00")), emptyList())
+            repository.saveTableLayout(listOf(PriceList(1, "Happy")), emptyList())
+        }
+        // As the PLU editor's price-list button opens it: over the menu view model's lists, empty until loaded.
+        val lists = com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel(repository)
+        scene({
+            PriceListsDialog(lists.tables.collectAsState().value, lists.bills.collectAsState().value, {}) { priceLists, priceMaps ->
+                lists.reloadData(priceLists, priceMaps)
+            }
+        }) { scene, render ->
+            fun field(text: String) = scene.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+            repeat(100) { if (field("Happy") == null || field("1.00") == null) { Thread.sleep(50); render() } }
+            val price = field("1.00")!!
+            javax.swing.SwingUtilities.invokeAndWait { price.config[SemanticsActions.SetText].action!!(AnnotatedString("1.50")) }
+            render()
+            scene.click("Αποθήκευση")
+            render()
+            val saved = runBlocking {
+                withTimeout(10_000) { repository.getPriceMapsFlow().first { it.single().price.compareTo(BigDecimal("1.50")) == 0 } }
+            }
+            assertEquals(BigDecimal("2.00"), saved.single().takeaway)
+            assertEquals(listOf("Happy"), runBlocking { repository.getPriceListsFlow().first() }.map { it.name })
         }
     }
 

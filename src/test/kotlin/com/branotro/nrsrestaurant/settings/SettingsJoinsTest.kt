@@ -50,7 +50,8 @@ import org.koin.mp.KoinPlatform
 /**
  * Joins of the 001 settings screens:
  * - ServerSettings: Connect with a typed port and number of connections restarts the handhelds'
- *   server there (ServerConnectLambda through PosViewModel.launchWithServer).
+ *   server there (ServerConnectLambda through PosViewModel.launchWithServer); a port that can't be
+ *   bound leaves the server on its default port and is not kept for the next start.
  * - Tables: the table dialog's Save stores the edited name (TableUpdateAction through runAsync).
  * - Customer display: the section titles (ExternalViewKt) are sticky headers, so the tables title
  *   stays on top while the table lines scroll under it.
@@ -60,7 +61,37 @@ import org.koin.mp.KoinPlatform
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class SettingsJoinsTest {
     @Test
-    fun connectRestartsTheServerOnTheTypedPort() {
+    fun connectRestartsTheServerOnTheTypedPort() = withServer { server ->
+        val wanted = freePort()
+        withScene(600, 300, { ServerSettings() }) { ui ->
+            val (port, connections) = ui.editableFields()
+            ui.retype(port, wanted.toString())
+            ui.retype(connections, "3")
+            ui.clickText("Connect")
+            val deadline = System.currentTimeMillis() + 10_000
+            while (server.port != wanted && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            assertEquals(wanted, server.port)
+            assertEquals(3, server.connections)
+            // The restart runs on the view model's scope: the new port answers once it is up.
+            while (runCatching { Socket("127.0.0.1", wanted).close() }.isFailure && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            Socket("127.0.0.1", wanted).close()
+        }
+    }
+
+    @Test
+    fun aPortThatCannotBeBoundLeavesTheServerStartable() = withServer { server ->
+        val default = server.port
+        server.connect(70000, 3)
+        Socket("127.0.0.1", default).close()
+        // The next start of the program (it crashed on the kept port).
+        server.stop()
+        server.start()
+        assertEquals(default, server.port)
+        Socket("127.0.0.1", default).close()
+    }
+
+    /** The program's Koin (ApplicationStarter) in a temporary home, its server started on a free port. */
+    private fun withServer(block: (ServerInit) -> Unit) {
         val home = Files.createTempDirectory("home").toFile()
         val previous = System.getProperty("user.home")
         System.setProperty("user.home", home.path)
@@ -69,20 +100,7 @@ class SettingsJoinsTest {
         val server = KoinPlatform.getKoin().get<ServerInit>()
         try {
             server.start()
-            val wanted = freePort()
-            withScene(600, 300, { ServerSettings() }) { ui ->
-                val (port, connections) = ui.editableFields()
-                ui.retype(port, wanted.toString())
-                ui.retype(connections, "3")
-                ui.clickText("Connect")
-                val deadline = System.currentTimeMillis() + 10_000
-                while (server.port != wanted && System.currentTimeMillis() < deadline) Thread.sleep(100)
-                assertEquals(wanted, server.port)
-                assertEquals(3, server.connections)
-                // The restart runs on the view model's scope: the new port answers once it is up.
-                while (runCatching { Socket("127.0.0.1", wanted).close() }.isFailure && System.currentTimeMillis() < deadline) Thread.sleep(100)
-                Socket("127.0.0.1", wanted).close()
-            }
+            block(server)
         } finally {
             server.stop()
             stopKoin()
@@ -100,10 +118,10 @@ class SettingsJoinsTest {
             ui.retype(ui.editableFields().first(), "WINDOW")
             ui.clickText("Αποθήκευση")
             val deadline = System.currentTimeMillis() + 10_000
-            var stored = runBlocking { repository.tablesListFlow().first() }.single()
+            var stored = runBlocking { repository.tableFlowById(3).first() }
             while (stored.description != "WINDOW" && System.currentTimeMillis() < deadline) {
                 Thread.sleep(100)
-                stored = runBlocking { repository.tablesListFlow().first() }.single()
+                stored = runBlocking { repository.tableFlowById(3).first() }
             }
             assertEquals("WINDOW", stored.description)
         }

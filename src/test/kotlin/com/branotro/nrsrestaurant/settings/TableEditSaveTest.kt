@@ -41,13 +41,13 @@ class TableEditSaveTest {
             repository.dispatchList(listOf(TableCategory(1, "ΣΑΛΑ"), TableCategory(2, "ΒΕΡΑΝΤΑ")), emptyList())
 
             TableUpdateAction(Tables(3, "ΠΑΡΑΘΥΡΟ", categories = listOf(2)))(repository)
-            val edited = repository.tablesListFlow().first().single()
+            val edited = repository.tableFlowById(3).first()
             assertEquals("ΠΑΡΑΘΥΡΟ", edited.description)
             assertEquals(listOf(2), edited.categories)
 
             repository.dispatchList(listOf(TableCategory(1, "ΣΑΛΑ")), listOf(edited.copy(categories = listOf(1))))
             assertEquals(listOf("ΣΑΛΑ"), repository.categoriesFlow().first().map { it.name })
-            assertEquals(listOf(1), repository.tablesListFlow().first().single().categories)
+            assertEquals(listOf(1), repository.tableFlowById(3).first().categories)
         } finally {
             stopKoin()
             dir.deleteRecursively()

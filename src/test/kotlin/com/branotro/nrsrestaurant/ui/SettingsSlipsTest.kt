@@ -9,6 +9,11 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.branotro.nrsrestaurant.core.models.enums.DisplayMode
 import com.branotro.nrsrestaurant.core.models.error.MenuRepository
@@ -21,6 +26,7 @@ import com.branotro.nrsrestaurant.model.Clients
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.newRepository
+import com.branotro.nrsrestaurant.nodes
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.resumedOwner
@@ -45,8 +51,9 @@ import org.koin.dsl.module
 
 /**
  * Settings slips, driven through the dialogs as a user would:
- * - Users dialog: each edit is saved at once and comes back through the users flow; the dialog keeps
- *   the user picked in its menu, so a second change still goes to that user (it went to the first).
+ * - Users card: it opens the ECR dialog's users tab (EcrSettingsContent): a code another user holds
+ *   keeps Save off and saves nothing (each keystroke was saved through INSERT OR REPLACE on the unique
+ *   code, deleting the other user); a free code is saved on Save.
  * - Components dialog: a group made with the groups tab's + is added (the picker's save matched the
  *   groups by the typed name, so a new group, or a renamed one, was dropped).
  * - Delivery clients: a client added in the client dialog becomes the order's client with the id
@@ -54,14 +61,19 @@ import org.koin.dsl.module
  */
 class SettingsSlipsTest {
     @Test
-    fun usersDialogKeepsTheSelectedUser() = withSettings(1000, 1400, { vm -> UsersSettingsDialog(vm) {} }) { repository, _, ui ->
-        ui.click(465f, 352f) // the users menu
-        ui.click(287f, 508f) // its third entry, ΧΕΙΡ. 03
-        ui.click(729f, 594f) // Delivery
-        ui.click(729f, 643f) // Takeaway
-        val third = waitForUser(repository, 3) { it.accessToTakeaway }
-        assertTrue(third.isDelivery)
-        assertFalse(runBlocking { repository.findUser(1) }!!.accessToTakeaway)
+    fun usersCardChecksDuplicateCodesAndSavesOnSave() = withSettings(1280, 1400, { vm -> SettingsScreen(ScreenState.Homepage, DisplayMode.Rail, vm) }) { repository, vm, ui ->
+        vm.setSelectedTable(MenuRepository.Users)
+        ui.settle()
+        ui.clickNode { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "ΧΕΙΡ. 01" } // the users menu
+        ui.clickNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "ΧΕΙΡ. 03" } == true }
+        // User 3 gets user 2's code: nothing is saved (it deleted user 2); a free code waits for Save.
+        ui.setCode("2")
+        assertEquals("2", runBlocking { repository.findUser(2) }?.password)
+        ui.setCode("37")
+        assertEquals("3", runBlocking { repository.findUser(3) }!!.password)
+        ui.clickNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Αποθήκευση" } == true }
+        waitForUser(repository, 3) { it.password == "37" }
+        assertEquals(20, runBlocking { repository.getUsersFlow().first() }.size)
     }
 
     @Test
@@ -109,6 +121,19 @@ private class SceneDriver(val scene: ImageComposeScene) {
             scene.sendPointerEvent(PointerEventType.Press, Offset(x, y), type = type)
             scene.sendPointerEvent(PointerEventType.Release, Offset(x, y), type = type)
         }
+        settle()
+    }
+
+    /** Clicks the middle of the first node that [matches]. */
+    fun clickNode(matches: (SemanticsNode) -> Boolean) {
+        val at = scene.nodes().first(matches).boundsInWindow.center
+        click(at.x, at.y)
+    }
+
+    /** Sets the text of the users' code field (the password field). */
+    fun setCode(code: String) {
+        val field = scene.nodes().first { it.config.contains(SemanticsProperties.Password) && it.config.contains(SemanticsActions.SetText) }
+        onMainThread { field.config[SemanticsActions.SetText].action!!(AnnotatedString(code)) }
         settle()
     }
 

@@ -43,6 +43,8 @@ import com.branotro.nrsrestaurant.withTempHome
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.startKoin
@@ -59,24 +61,59 @@ class TablesSlipsTest {
 
     /** A room's tab badge counts its tables that have an order (a waiter), as the 002 copy does. */
     @Test
-    fun roomBadgeCountsTheTablesWithAWaiter() {
+    fun roomBadgeCountsTheTablesWithAWaiter() = withTablesScreen({ driver, repository ->
+        listOf(3, 4, 5).forEach { driver.execute(null, "INSERT INTO Tables (id) VALUES ($it)", 0) }
+        repository.dispatchList(
+            listOf(TableCategory(1, "ΣΑΛΑ")),
+            listOf(Tables(3, categories = listOf(1)), Tables(4, categories = listOf(1)), Tables(5, categories = listOf(1)))
+        )
+        // Tables 3 and 5 are open (their waiter is set), table 4 is free.
+        repository.saveTable(Tables(3, cashier = 2))
+        repository.saveTable(Tables(5, cashier = 1))
+    }) { texts ->
+        val shown = texts { "ΣΑΛΑ" in it && "2" in it }
+        assertEquals("$shown", 1, shown.count { it == "ΣΑΛΑ" })
+        assertEquals("$shown", listOf("2"), shown.filter { it == "2" || it == "3" })
+    }
+
+    /**
+     * The tables screen and /events/tables (both read tablesListFlow) list the tables within the
+     * count stored by the categories card, and open ones past it; on entry the grid shows the first
+     * room, whose tab is the marked one (it showed every table).
+     */
+    @Test
+    fun tablesFollowTheStoredCountAndTheFirstRoom() = withTablesScreen({ driver, repository ->
+        (1..6).forEach { driver.execute(null, "INSERT INTO Tables (id) VALUES ($it)", 0) }
+        repository.setCodeB("4")
+        repository.saveTable(Tables(6, cashier = 1))
+        repository.dispatchList(
+            listOf(TableCategory(1, "ΣΑΛΑ"), TableCategory(2, "ΑΥΛΗ")),
+            listOf(Tables(1, categories = listOf(1)), Tables(2, categories = listOf(1)), Tables(5, categories = listOf(1)), Tables(3, categories = listOf(2)))
+        )
+        assertEquals(listOf(1, 2, 3, 4, 6), runBlocking { repository.tablesListFlow().first() }.map { it.id })
+    }) { texts ->
+        val shown = texts { "ΣΑΛΑ" in it && "Τραπέζι 1" in it && "Τραπέζι 3" !in it }.filter { it.startsWith("Τραπέζι") }
+        assertEquals(listOf("Τραπέζι 1", "Τραπέζι 2"), shown)
+    }
+
+    /**
+     * [TablesLayout] over a new in-memory database that [setup] fills; [check] reads the scene's
+     * texts through the function it gets, which renders until its condition holds (5 s at most).
+     */
+    private fun withTablesScreen(
+        setup: (JdbcSqliteDriver, RestaurantRepository) -> Unit,
+        check: (((List<String>) -> Boolean) -> List<String>) -> Unit
+    ) {
         val dir = Files.createTempDirectory("tablesslips").toFile()
         startKoin { modules(module { single { AthensTimeSource() } }) }
         try {
             val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
             DataRepository.Schema.create(driver)
-            driver.execute(null, "INSERT INTO Tables (id) VALUES (3)", 0)
-            driver.execute(null, "INSERT INTO Tables (id) VALUES (4)", 0)
-            driver.execute(null, "INSERT INTO Tables (id) VALUES (5)", 0)
+            // The settings row of the first start (its table count).
+            driver.execute(null, "INSERT INTO Settings (id) VALUES (1)", 0)
             val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "s.preferences_pb") })
             val repository = RestaurantRepository(createDataRepository(driver), ServerInit(), store)
-            repository.dispatchList(
-                listOf(TableCategory(1, "ΣΑΛΑ")),
-                listOf(Tables(3, categories = listOf(1)), Tables(4, categories = listOf(1)), Tables(5, categories = listOf(1)))
-            )
-            // Tables 3 and 5 are open (their waiter is set), table 4 is free.
-            repository.saveTable(Tables(3, cashier = 2))
-            repository.saveTable(Tables(5, cashier = 1))
+            setup(driver, repository)
             val owner = resumedOwner()
             val viewModel = TablesViewModel(repository)
             val failures = mutableListOf<Throwable>()
@@ -90,16 +127,19 @@ class TablesSlipsTest {
                 }
             }
             try {
-                var texts = emptyList<String>()
-                repeat(50) {
-                    if ("ΣΑΛΑ" !in texts || "2" !in texts) {
-                        Thread.sleep(50)
-                        javax.swing.SwingUtilities.invokeAndWait { scene.render(++time * 100_000_000L); texts = scene.texts() }
+                check { done ->
+                    var texts = emptyList<String>()
+                    repeat(100) {
+                        if (!done(texts)) {
+                            Thread.sleep(50)
+                            javax.swing.SwingUtilities.invokeAndWait { scene.render(++time * 100_000_000L); texts = scene.texts() }
+                        }
                     }
+                    // A few more frames, for the grid's crossfade to settle.
+                    repeat(10) { javax.swing.SwingUtilities.invokeAndWait { scene.render(++time * 100_000_000L); texts = scene.texts() } }
+                    texts
                 }
                 assertEquals(emptyList<Throwable>(), failures)
-                assertEquals("$texts", 1, texts.count { it == "ΣΑΛΑ" })
-                assertEquals("$texts", listOf("2"), texts.filter { it == "2" || it == "3" })
             } finally {
                 javax.swing.SwingUtilities.invokeAndWait { scene.close() }
             }

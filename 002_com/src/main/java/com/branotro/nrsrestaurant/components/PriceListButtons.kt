@@ -55,11 +55,12 @@ fun PriceListContent(
         transparentButton(onDismiss, content = RestaurantComposables.getDismissButtonContent())
         Spacer(Modifier.weight(1.0f))
 
-        transparentButton(remember(priceSections) { {
+        transparentButton(remember(priceSections, rows) { {
                 addPriceSection(priceSections, rows, sectionsState)
             } }, content = RestaurantComposables.getAddButtonContent())
         transparentButton(onClose, content = RestaurantComposables.getCloseButtonContent())
-        transparentButton(remember(onSave, onClose) { {
+        // Keyed on the lists too: they are new once the price lists and prices have loaded.
+        transparentButton(remember(onSave, onClose, rows, sectionsState) { {
                 confirmPriceList(onSave, rows, onClose, sectionsState)
             } }, content = RestaurantComposables.getSaveButtonContent())
     }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -78,7 +79,8 @@ private fun KeyPad(scope: ColumnScope, keyPresser: KeyPresser) {
                         }
                     },
                     enabled = key.isNotEmpty(),
-                    modifier = Modifier.weight(1f)
+                    // A key takes no focus: the field keeps it and gets the pressed key.
+                    modifier = Modifier.weight(1f).focusProperties { canFocus = false }
                 ) { Text(key, fontSize = 22.sp) }
             }
         }

@@ -247,7 +247,8 @@ fun SettingsScreen(
     // chosen by the current value.
     vm.currentSection?.let { section ->
         when (section) {
-            SettingsSection.ECR -> {
+            // The Users card opens the same editor on its users tab (duplicate codes checked, saved on Save).
+            SettingsSection.ECR, SettingsSection.Users -> {
                 EcrSettingsDialog(
                     userName,
                     orderList,
@@ -306,8 +307,6 @@ fun SettingsScreen(
             }
 
             SettingsSection.EFT -> EftSettingsDialog(vm, searchFN.value)
-
-            SettingsSection.Users -> UsersSettingsDialog(vm, searchFN.value)
 
             SettingsSection.ChangeKey -> ChangeKeyDialog(searchFN.value)
 

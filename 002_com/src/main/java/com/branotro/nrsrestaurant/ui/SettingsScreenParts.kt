@@ -46,7 +46,6 @@ import nrsrestaurant.composeapp.generated.resources.close
 import nrsrestaurant.composeapp.generated.resources.dialogMessage
 import nrsrestaurant.composeapp.generated.resources.dialogTitle
 import nrsrestaurant.composeapp.generated.resources.eftSettings
-import nrsrestaurant.composeapp.generated.resources.users
 import nrsrestaurant.composeapp.generated.resources.warning
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -95,23 +94,6 @@ internal fun EftSettingsDialog(vm: RestaurantViewModel2, onDismiss: () -> Unit) 
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.close)) } }
     ) {
         EftContent(efts.ifEmpty { listOf(EFT(1, "", "")) }) { index, eft -> vm.updateEft(index, eft) }
-    }
-}
-
-/** The users: name, code and rights of each, saved as they are edited. */
-@Composable
-internal fun UsersSettingsDialog(vm: RestaurantViewModel2, onDismiss: () -> Unit) {
-    val users by remember { vm.users }.collectAsStateWithLifecycle()
-    // Keyed on the ids only: each saved edit comes back through the users flow and would otherwise
-    // restart UsersContent's list, moving the selection back to the first user.
-    val shownUsers = remember(users.map { it.id }) { users }
-    val currentUser by remember { vm.currentUserFlow }.collectAsStateWithLifecycle()
-    AppDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(Res.string.users)) },
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.close)) } }
-    ) {
-        UsersContent(shownUsers, currentUser) { _, user -> vm.updateUsers(listOf(user)) }
     }
 }
 

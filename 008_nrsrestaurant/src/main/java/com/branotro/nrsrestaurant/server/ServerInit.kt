@@ -260,8 +260,11 @@ class ServerInit : KoinComponent {
     // ---- the embedded server ----
 
     /** Port of the embedded server; the settings screen changes it through [connect]/[update]. */
-    var port: Int = System.getProperty("nrs.server.port")?.toIntOrNull() ?: DEFAULT_PORT
+    var port: Int = defaultPort()
         private set
+
+    /** The port of `-Dnrs.server.port`, else [DEFAULT_PORT]. */
+    private fun defaultPort(): Int = System.getProperty("nrs.server.port")?.toIntOrNull() ?: DEFAULT_PORT
 
     /** The program's settings store, where the port and worker count are kept (none in tests). */
     private val settings: DataStore<Preferences>? get() = getKoin().getOrNull<DataStore<Preferences>>()
@@ -291,7 +294,7 @@ class ServerInit : KoinComponent {
                 if (ip.isNotBlank()) runCatching { openEcr(ip) }.onFailure { ecrConnected.value = false }
             }
         }
-        server = embeddedServer(Netty, configure = {
+        val engine = embeddedServer(Netty, configure = {
             connector { port = this@ServerInit.port }
             workerGroupSize = connections
         }) {
@@ -305,7 +308,17 @@ class ServerInit : KoinComponent {
             routing {
                 registerRoutes(this@ServerInit)
             }
-        }.start(wait = false)
+        }
+        server = engine
+        // A port that can't be bound (out of range, taken) is not kept: the server starts again
+        // on the default port, so a bad port from the settings never stops the program's start.
+        runCatching { engine.start(wait = false) }.onFailure { error ->
+            stop()
+            if (port == defaultPort()) throw error
+            port = defaultPort()
+            runCatching { runBlocking { settings?.edit { it.remove(PORT_KEY) } } }
+            start()
+        }
     }
 
     @Synchronized

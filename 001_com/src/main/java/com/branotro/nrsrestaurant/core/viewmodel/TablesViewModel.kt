@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -42,8 +42,13 @@ class TablesViewModel(private val repository: OrderRepository) : ViewModel() {
 
     private val _selectedCategoryId = MutableStateFlow(0)
 
-    /** Id of the selected category tab; 0 shows every table. */
-    val selectedCategoryId: StateFlow<Int> = _selectedCategoryId.asStateFlow()
+    /**
+     * Id of the selected category tab: the first category until another is picked (as the 002 copy's
+     * selected index 0); 0, with no categories, shows every table.
+     */
+    val selectedCategoryId: StateFlow<Int> = combine(_selectedCategoryId, categories) { id, list ->
+        if (list.any { it.id == id }) id else list.firstOrNull()?.id ?: 0
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     /** The table open in the edit dialog, or null when the dialog is closed. */
     var editingTable: Tables? by mutableStateOf(null)

@@ -936,7 +936,9 @@ class RestaurantRepository(
 
     // region Tables, table categories, price lists (RestaurantRepository.6)
 
-    fun tablesListFlow(): Flow<List<Tables>> = tables
+    /** The tables within the table count of the settings, and the open ones past it. */
+    fun tablesListFlow(): Flow<List<Tables>> =
+        tableDao.selectTablesWithLimit(::tableOf).asFlow().mapToList(Dispatchers.IO).distinctUntilChanged()
 
     fun tableCountsFlow(): Flow<List<Tables>> = tables
 
@@ -1558,7 +1560,7 @@ class RestaurantRepository(
         val priceLookup = getPluList().first()
         val tableCount = serialTextFlow().first()
         val tableCategories = categoriesFlow().first()
-        val tables = tablesListFlow().first()
+        val tables = this.tables.first()
         val thermalPrinters = printersFlow().first()
         val users = getUsers().first()
         // This is read through value with no suspension, so it is whatever the StateFlow holds
