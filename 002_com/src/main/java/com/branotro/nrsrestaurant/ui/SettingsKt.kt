@@ -248,7 +248,8 @@ fun SettingsScreen(
     // chosen by the current value.
     vm.currentSection?.let { section ->
         when (section) {
-            SettingsSection.ECR -> {
+            // The Users card opens the same editor on its users tab (duplicate codes checked, saved on Save).
+            SettingsSection.ECR, SettingsSection.Users -> {
                 EcrSettingsDialog(
                     userName,
                     orderList,
@@ -307,8 +308,6 @@ fun SettingsScreen(
             }
 
             SettingsSection.EFT -> EftSettingsDialog(vm, searchFN.value)
-
-            SettingsSection.Users -> UsersSettingsDialog(vm, searchFN.value)
 
             SettingsSection.ChangeKey -> ChangeKeyDialog(searchFN.value)
 
