@@ -105,10 +105,9 @@ class MenuJoinsTest {
                 settle()
                 assertEquals(listOf("ΧΩΡΙΑΤΙΚΗ", "ΦΡΑΠΕ"), scene.texts().filter { it == "ΧΩΡΙΑΤΙΚΗ" || it == "ΦΡΑΠΕ" })
                 // The search button opens the filter dialog; the group of id 2 is ticked and OK applies it.
-                // Without a licence the groups are the demo ones (GROUP 01 .. GROUP 10, ids 1 to 10).
                 javax.swing.SwingUtilities.invokeAndWait { viewModel.setFilterDialogVisible(true) }
                 settle()
-                scene.click("GROUP 02")
+                scene.click("ΚΑΦΕΔΕΣ")
                 render()
                 scene.click("OK")
                 settle()

@@ -21,11 +21,18 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.Destinations
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.startup.ApplicationStarter
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.ui.mainScreenContent
 import com.branotro.nrsrestaurant.viewmodel.MainViewModel
 import com.branotro.nrsrestaurant.withTempHome
+import com.branotro.nrsrestaurant.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -35,7 +42,7 @@ import org.koin.mp.KoinPlatform
 /**
  * Menu programming from the main window: the add button of Teams (groups) opens the department
  * editor (ProgramDpt) with a new department, the add button of Items opens the PLU editor
- * (ProgramPlu) with a new PLU.
+ * (ProgramPlu) with a new PLU, whose three prices follow each other as the samePrice setting says.
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class MenuProgrammingTest {
@@ -46,6 +53,8 @@ class MenuProgrammingTest {
                 ApplicationStarter().start()
                 val koin = KoinPlatform.getKoin()
                 koin.get<RestaurantViewModel>().getCheckoutStateFlow().value = ScreenState.Homepage
+                // A PLU is added only once a group exists.
+                runBlocking { koin.get<RestaurantViewModel>().saveDepartment(DPT(1, "ΣΑΛΑΤΕΣ", available = true)) }
                 val viewModel = koin.get<MainViewModel>()
                 val owner = object : LifecycleOwner, ViewModelStoreOwner {
                     val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
@@ -86,6 +95,12 @@ class MenuProgrammingTest {
                     clickAdd()
                     render()
                     assertNotNull(viewModel.settingsFlow.value)
+                    // The stored samePrice setting (on in a new database) links the three prices.
+                    fun fields() = scene.nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+                    val first = fields().indexOfFirst { it.config[SemanticsProperties.EditableText].text == viewModel.settingsFlow.value!!.price.toPlainString() }
+                    javax.swing.SwingUtilities.invokeAndWait { fields()[first].config[SemanticsActions.SetText].action!!(AnnotatedString("4.50")) }
+                    render()
+                    assertEquals(listOf("4.50", "4.50", "4.50"), fields().subList(first, first + 3).map { it.config[SemanticsProperties.EditableText].text })
                     assertEquals(emptyList<Throwable>(), failures)
                 } finally {
                     javax.swing.SwingUtilities.invokeAndWait { scene.close() }

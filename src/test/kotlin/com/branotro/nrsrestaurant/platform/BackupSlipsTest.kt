@@ -82,8 +82,6 @@ class BackupSlipsTest {
             val backups = BackupManager()
             val folder = File(dir, "backup").apply { mkdirs() }
             runBlocking {
-                // The demo items' departments, so that the backup passes the import's item check.
-                repository.getDepartmentsFlow().first().forEach { repository.saveDepartment(it) }
                 repository.insertClient(Clients(0, "ΠΑΠΑΔΟΠΟΥΛΟΣ", phone1 = "2101234567"))
                 backups.saveBackupText(repository, folder.path)
                 repository.saveDepartment(com.branotro.nrsrestaurant.model.DPT(99, "ΝΕΟ ΤΜΗΜΑ"))

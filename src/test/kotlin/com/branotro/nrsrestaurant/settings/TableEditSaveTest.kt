@@ -20,13 +20,14 @@ import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** Tables and rooms settings: what the edit dialog, the rooms list and the folder chooser store. */
+/** Tables and rooms settings: what the edit dialog, the rooms list and the folder chooser store (shown again after a restart). */
 class TableEditSaveTest {
     @Test
     fun editDialogStoresNameAndRoomsAndRoomsListDeletesTheMissingRoom() = runBlocking {
@@ -62,9 +63,11 @@ class TableEditSaveTest {
                 val sync = SyncManager()
                 val repository = RestaurantViewModel(data, sync)
                 deleteByName(RestaurantViewModel2(repository, sync, BackupManager()), "/srv/backups")
-                repeat(100) { if (repository.getMessages().value == null) Thread.sleep(50) }
-                assertEquals("/srv/backups", repository.getMessages().value)
+                repeat(100) { if (data.settingsQueries.getExportPath().executeAsOne().isEmpty()) Thread.sleep(50) }
                 assertEquals("/srv/backups", data.settingsQueries.getExportPath().executeAsOne())
+                // The extra settings opened again after a restart show the stored folder.
+                val restarted = RestaurantViewModel2(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), SyncManager()), SyncManager(), BackupManager())
+                assertEquals("/srv/backups", runBlocking { withTimeoutOrNull(10_000) { restarted.errorMessage.first { it == "/srv/backups" } } })
             } finally {
                 home.deleteRecursively()
             }

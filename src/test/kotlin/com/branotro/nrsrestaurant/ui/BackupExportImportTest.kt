@@ -20,7 +20,8 @@ import org.junit.Test
 
 /**
  * Settings, extra settings: the export writes the backup file into the chosen folder, and importing
- * that file brings back what was lost since (a delivery client, the card terminals).
+ * that file brings back what was lost since (a delivery client, the card terminals). A new install is
+ * not in demo mode, so the backup holds the stored data and passes the import's check.
  */
 class BackupExportImportTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -34,9 +35,6 @@ class BackupExportImportTest {
             val sync = SyncManager()
             val repository = RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), sync)
             val settings = RestaurantViewModel2(repository, sync, BackupManager())
-            // Without a licence the program is in demo mode: the items are the demo items, whose
-            // departments are stored here so that the backup passes the import's item check.
-            runBlocking { repository.getDepartmentsFlow().first().forEach { repository.saveDepartment(it) } }
             runBlocking { repository.insertClient(Clients(0, "ΠΑΠΑΔΟΠΟΥΛΟΣ", listOf(Address("ΕΡΜΟΥ 5", "ΑΘΗΝΑ")), "2101234567")) }
             val pos = EFT(1, "POS 1", "127.0.0.85", 5000)
             settings.updateEft(0, pos)

@@ -32,7 +32,8 @@ import org.koin.core.context.stopKoin
 /**
  * Components CSV import of the extra settings: with components stored, the import waits for the
  * settings screen's Keep/Replace question (no screen asked it, so the import hung). Keep appends the
- * CSV's `name,price` lines after the stored ones; Replace leaves only the CSV's lines, ids 1..n.
+ * CSV's `name,price` lines after the stored ones; Replace leaves only the CSV's lines, ids 1..n. The
+ * question leaves the main screen's state (shared with it) as it found it.
  */
 class ComponentsCsvTest {
     @Test
@@ -58,6 +59,8 @@ class ComponentsCsvTest {
                         }
                     }
                 }
+                // The shared state is the main screen's: the register link is up.
+                repository.getCheckoutStateFlow().value = ScreenState.Homepage
                 try {
                     vm.setSelectedTable(MenuRepository.ExtraSettings)
                     settle()
@@ -73,6 +76,8 @@ class ComponentsCsvTest {
                         settle()
                         val stored = runBlocking { withTimeoutOrNull(10_000) { repository.getComponentsFlow().first { it == expected } } }
                         assertEquals(expected, stored ?: runBlocking { repository.getComponents() })
+                        // After the answer the main screen's state is back (the sale screens stayed idle).
+                        assertEquals(ScreenState.Homepage, repository.getCheckoutStateFlow().value)
                     }
                     importAndAnswer(571f, listOf( // Keep: appended after the stored one
                         Components(1, "FETA", BigDecimal("1.50")), Components(2, "ELIES", BigDecimal("0.50")), Components(3, "TYRI", BigDecimal("0.00"))

@@ -25,9 +25,8 @@ import org.junit.Test
 
 /**
  * The Groups screen shows each department as the swipe-to-delete card (GridItemContent): swiping a
- * card aside uncovers its delete button, which deletes that department. Without a licence the cards
- * are the demo groups (GROUP 01 .. GROUP 10, ids 1 to 10, emitted once), so the delete is read back
- * from the database.
+ * card aside uncovers its delete button, which deletes that department. A new install is not in demo
+ * mode: the cards are the stored departments.
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class GroupsCardTest {
@@ -57,9 +56,9 @@ class GroupsCardTest {
             }
             try {
                 settle()
-                assertTrue(scene.texts().containsAll(listOf("GROUP 01", "GROUP 02")))
+                assertTrue(scene.texts().containsAll(listOf("ΣΑΛΑΤΕΣ", "ΚΑΦΕΔΕΣ")))
                 // Drag the first card towards the start: it stays aside, over its uncovered delete button.
-                val before = scene.node("GROUP 01").boundsInRoot
+                val before = scene.node("ΣΑΛΑΤΕΣ").boundsInRoot
                 javax.swing.SwingUtilities.invokeAndWait {
                     scene.sendPointerEvent(PointerEventType.Press, before.center)
                     for (step in 1..20) {
@@ -69,8 +68,8 @@ class GroupsCardTest {
                     scene.sendPointerEvent(PointerEventType.Release, before.center - Offset(200f, 0f))
                 }
                 settle()
-                assertTrue(scene.node("GROUP 01").boundsInRoot.left < before.left - 20f)
-                val row = generateSequence(scene.node("GROUP 01")) { it.parent }
+                assertTrue(scene.node("ΣΑΛΑΤΕΣ").boundsInRoot.left < before.left - 20f)
+                val row = generateSequence(scene.node("ΣΑΛΑΤΕΣ")) { it.parent }
                     .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
                 val delete = row.all().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
                 javax.swing.SwingUtilities.invokeAndWait { delete.config[SemanticsActions.OnClick].action!!() }

@@ -18,7 +18,7 @@ class FilteredItemsFlow(
         collector: FlowCollector<PagingData<PluWithDepartment>>,
         query: String
     ) {
-        val flow = if (owner.isLicenseValid()) {
+        val flow = if (owner.isDemoMode()) {
             // The query is diacritic-stripped and upper-cased before matching; items whose
             // category has no cached department are dropped.
             val filteredData = owner.cachedItems.filter { item ->

@@ -213,6 +213,10 @@ class RestaurantViewModel(
     fun getSameUserFlow(): Flow<Boolean> =
         settingsQueries.getSameUser().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
 
+    /** Whether the PLU editor's three prices follow each other (the settings' samePrice). */
+    fun getSamePriceFlow(): Flow<Boolean> =
+        settingsQueries.getSamePrice().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
+
     /** Whether delivery receipts show the prices. */
     fun getShowDeliveryPriceFlow(): Flow<Boolean> =
         settingsQueries.getShowPriceDelivery().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
@@ -273,8 +277,7 @@ class RestaurantViewModel(
      * Demo mode depends only on the stored footer text matching this exact string; a missing
      * footer row means not demo mode.
      */
-    fun isDemoMode(): Boolean =
-        settingsQueries.getLicenseKey { it ?: "" }.executeAsOneOrNull().isNullOrEmpty()
+    fun isDemoMode(): Boolean = settingsQueries.getLicenseKey { it ?: "" }.executeAsOneOrNull() == "Made by Example Soft"
 
     fun getFooterSetFlow(): Flow<Boolean> = footerSetFlow
 
@@ -524,7 +527,7 @@ class RestaurantViewModel(
 
     // Licence state: the stored licence text, the days left shown in the footer and whether the
     // licence check has locked the program (a stored licence that fails verification); while
-    // locked the handhelds are refused and the screens show the demo data.
+    // locked the handhelds are refused.
     private val daysLeftMutable = MutableStateFlow<Long?>(null)
     private val licenseValidMutable = MutableStateFlow(false)
 
@@ -671,11 +674,14 @@ class RestaurantViewModel(
         socket.restartLink()
     }
 
-    /** The extra settings' folder chooser: the backup export folder, shown back through getMessages. */
+    /** The extra settings' folder chooser: the backup export folder, shown back through getExportPathFlow. */
     suspend fun deleteByName(name: String?) {
         settingsQueries.setExportBackupPath(name)
-        statusMessage.value = name
     }
+
+    /** The stored backup export folder (empty until one is chosen): the extra settings' folder field. */
+    fun getExportPathFlow(): Flow<String?> =
+        settingsQueries.getExportPath().asFlow().mapToOneOrNull(Dispatchers.IO).distinctUntilChanged()
 
     /** The PLUs that print on the printer [printerId]: exactly [pluIds], replacing its previous ones. */
     suspend fun replaceSeatingGroups(printerId: Int, pluIds: List<Int>) {
@@ -895,6 +901,7 @@ class RestaurantViewModel(
     /** Imports components, asking first whether existing ones are replaced or kept. */
     suspend fun importComponents(components: List<Component>) {
         val existing = getComponentsFlow().first()
+        val state = checkoutStateFlow.value
         val action = if (existing.isNotEmpty()) {
             checkoutStateFlow.update { ScreenState.Confirm }
             // This suspends until another party moves the state away from Confirm. Only Replace
@@ -905,9 +912,8 @@ class RestaurantViewModel(
             // directly. This also keeps maxOf below from running on an empty list.
             ScreenState.Replace
         }
-        // The shared state is reset to Idle after the answer, so the next confirmation starts
-        // clean.
-        checkoutStateFlow.update { ScreenState.Idle }
+        // The shared state (the main screen's) goes back to what it was before the question.
+        checkoutStateFlow.update { state }
         socket.isBusy.update { true }
         if (action == ScreenState.Replace) {
             componentQueries.deleteAll()

@@ -78,7 +78,7 @@ fun mainScreenContent(
     user: User,
     displayMode: DisplayMode,
     selectedDpt: State<DPT?> = viewModel.catalogFlow.collectAsState(),
-    loadingFlag: State<Boolean> = viewModel.loading.collectAsState(),
+    loadingFlag: State<Boolean> = viewModel.connected.collectAsState(),
     secondLoadingFlag: State<Boolean> = viewModel.editMode.collectAsState(),
     progress: State<Float?> = viewModel.zoomLevel.collectAsState(),
     subcategories: State<List<Subcategory>> = remember { viewModel.orderHistory }.collectAsState(),
@@ -91,7 +91,7 @@ fun mainScreenContent(
     printers: State<List<ThermalPrinter>> = viewModel.menuItems.collectAsState(),
     components: State<List<Components>> = viewModel.ingredients.collectAsState(),
     groups: State<List<GroupWithComponents>> = viewModel.extras.collectAsState(),
-    favoriteFlag: State<Boolean> = viewModel.showImages.collectAsState(),
+    favoriteFlag: State<Boolean> = remember { viewModel.repositoryOf().getSamePriceFlow() }.collectAsState(true),
     hasItemsFlag: State<Boolean> = viewModel.hasItemsInRetail.collectAsState(),
     orderCompletedFlag: State<Boolean> = viewModel.orderCompleted.collectAsState(),
     terminals: State<List<EFT>> = viewModel.terminals.collectAsState()

@@ -76,7 +76,7 @@ class RestaurantViewModel2(
      * change arrives here through the same path.
      */
     val currentUser = repo.getCallAction().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CallAction.Idle)
-    val errorMessage = repo.getMessages().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val errorMessage = repo.getExportPathFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     val isConnected = repo.getAutoLogoutFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     val isSaving = repo.getShowImagesFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
