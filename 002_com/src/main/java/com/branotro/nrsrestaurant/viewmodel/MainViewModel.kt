@@ -110,13 +110,19 @@ class MainViewModel(
     }
 
     /**
-     * Stores a typed licence key only when the program's own licence decoding reads it; otherwise
-     * the dialog shows the invalid-licence message and nothing is stored.
+     * Stores a typed licence key only when the licence server accepts it (validateKey) and its
+     * signature verifies; otherwise the dialog shows the server's refusal or the invalid-licence
+     * message and nothing is stored.
      */
     fun changeKey(key: String) {
         viewModelScope.launch {
+            val refusal = org.koin.mp.KoinPlatform.getKoin()
+                .get<com.branotro.nrsrestaurant.core.repository.RestaurantRepository>().validateKey(key)
             val licence = runCatching { com.branotro.nrsrestaurant.data.decodeLicenceData(key) }.getOrNull()
-            if (licence == null) {
+            if (refusal != null) {
+                changeKeyMessage = refusal
+            } else if (licence == null ||
+                !com.branotro.nrsrestaurant.common.verifySignature(licence.encodedData, licence.signature)) {
                 changeKeyMessage = getString(Res.string.licence_invalid)
             } else {
                 repository.updateActivation(key, null, com.branotro.nrsrestaurant.core.models.enums.EventType.Full)

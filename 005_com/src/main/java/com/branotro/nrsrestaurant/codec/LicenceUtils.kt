@@ -114,7 +114,8 @@ object LicenceUtils {
 
     /**
      * The licence kept in Settings.licenseKey: encrypted since database version 9, plain JSON
-     * before; both are read.
+     * before; both are read. Reading one makes no licence valid: the licence server's answer and
+     * the signature check decide (RestaurantRepository's refresh, MainViewModel.changeKey).
      */
     fun decodeLicence(stored: String): LicenceData? = decryptLicence(stored) ?: readLicence(stored)
 

@@ -32,7 +32,7 @@ class HttpsStandInsTest {
             StandIn("UpdateStub.java", "2.0.0", "127.0.0.31", tls = tls).awaitTcp("127.0.0.31", 443).use { update ->
                 val java = File(System.getProperty("java.home"), "bin/java").path
                 val probe = ProcessBuilder(
-                    java, "-Djdk.net.hosts.file=stubs/hosts", "-Dnrs.licence.url=https://keys.licensing.example/api/",
+                    java, "-Djdk.net.hosts.file=stubs/hosts",
                     "-Djavax.net.ssl.trustStore=${File(tls, "truststore.p12").path}",
                     "-Djavax.net.ssl.trustStorePassword=changeit", "-DnrsRestaurantVersion=1.5.0",
                     "-cp", System.getProperty("java.class.path"), Probe::class.java.name

@@ -184,6 +184,16 @@ class RestaurantRepository(
 
     private var lastLicenceCheck: Instant? = null
 
+    private val isLicenceValidState = MutableStateFlow(false)
+
+    /** False once the licence is past its expiry (refreshed every minute by LicenceRefreshJob). */
+    val isLicenceValid: Flow<Boolean> = isLicenceValidState.asStateFlow()
+
+    private val daysLeftState = MutableStateFlow<Long?>(null)
+
+    /** Days until the licence expires, published only within the last 15 days. */
+    val daysLeftFlow: StateFlow<Long?> = daysLeftState.asStateFlow()
+
     /**
      * SupervisorJob keeps one failed child, such as an onVerifiedTime call, from cancelling the
      * ticking loop; IO suits the blocking query reads.
@@ -237,7 +247,7 @@ class RestaurantRepository(
                     // Runs in a child coroutine so that onVerifiedTime cannot hold up the next
                     // tick; lastVerified stops repeat calls when the verified instant has not
                     // changed.
-                    launch {
+                    scope.launch {
                         val verified = window.verifiedTime
                         if (verified != null && verified != lastVerified) {
                             lastVerified = verified
@@ -327,16 +337,6 @@ class RestaurantRepository(
     @JvmName("clientsFlow")
     fun getClients(): MutableStateFlow<List<Clients>> = clients
 
-    private val isLicenceValidState = MutableStateFlow(false)
-
-    /** False once the licence is past its expiry (refreshed every minute by LicenceRefreshJob). */
-    val isLicenceValid: Flow<Boolean> = isLicenceValidState.asStateFlow()
-
-    private val daysLeftState = MutableStateFlow<Long?>(null)
-
-    /** Days until the licence expires, published only within the last 15 days. */
-    val daysLeftFlow: StateFlow<Long?> = daysLeftState.asStateFlow()
-
     internal var lastSync: Instant? = null
         private set
 
@@ -347,9 +347,6 @@ class RestaurantRepository(
     val updateAvailableFlow = MutableStateFlow(false)
 
     private val BASE_URL: String get() = usersDir
-
-    // The key service's address; -Dnrs.licence.url points it elsewhere (a stand-in).
-    private val validateKeyUrl = System.getProperty("nrs.licence.url") ?: "$URL/r_client/"
 
     /** Everyone who touches the licence state takes this lock first. */
     internal val licenceMutex: Mutex get() = mutex
@@ -425,8 +422,9 @@ class RestaurantRepository(
         get() = "Made by Example Labs" == currentLicence()?.signature
 
     // Sends the licence key to the key service. On success the returned key and the current
-    // check time are stored; otherwise the stored licence is cleared. Failures are ignored.
-    private suspend fun checkLicence(licence: LicenceData) {
+    // check time are stored; otherwise the stored licence is cleared. True only when the service
+    // answered 200.
+    private suspend fun checkLicence(licence: LicenceData): Boolean =
         // Network and parsing errors are caught here and leave the stored licence unchanged.
         runCatching {
             // A new CIO client is created for each check and closed by use when the block ends,
@@ -451,9 +449,9 @@ class RestaurantRepository(
                     // instant.
                     lastLicenceCheck = statusFlow.value.value
                 }
+                response.status == HttpStatusCode.OK
             }
-        }
-    }
+        }.getOrDefault(false)
 
     /**
      * The 24-hourly online check: true when the key service accepts the stored licence, with the
@@ -461,8 +459,7 @@ class RestaurantRepository(
      */
     suspend fun fetchLicenceCheck(): Pair<Boolean, Instant?> {
         val licence = currentLicence() ?: return Pair(false, statusFlow.value.verifiedTime)
-        checkLicence(licence)
-        return Pair(currentLicence() != null, lastLicenceCheck)
+        return Pair(checkLicence(licence), lastLicenceCheck)
     }
 
     /**
@@ -474,7 +471,7 @@ class RestaurantRepository(
             server.busyState().update { true }
             // The client is closed as soon as the response has arrived.
             val response = HttpClient(CIO).use { client ->
-                client.post("${validateKeyUrl}validateKey") {
+                client.post("${BASE_URL}validateKey") {
                     headers.append("Accept-Language", Locale.getDefault().language)
                     contentType(ContentType.Application.Json)
                     setBody(key)
@@ -506,11 +503,12 @@ class RestaurantRepository(
     private fun readTimeWindow(): ExpiryTimeSource = refreshUiState()
 
     // Ενημερώνεται μόνο όταν υπάρχει άδεια που δεν είναι η προεπιλεγμένη
-    internal fun updateLicenceValidity(now: Instant?, dbObj: LicenceData?) {
+    internal suspend fun updateLicenceValidity(now: Instant?, dbObj: LicenceData?) {
         // Licences from the default issuer, or no licence at all, leave the flow at its last
-        // value.
+        // value; a licence whose signature does not verify is not valid.
         if (now != null && dbObj != null && dbObj.signature != "Made by Example Labs") {
-            isLicenceValidState.update { !now.isAfter(Instant.ofEpochMilli(dbObj.date)) }
+            val signed = com.branotro.nrsrestaurant.common.verifySignature(dbObj.encodedData, dbObj.signature)
+            isLicenceValidState.update { signed && !now.isAfter(Instant.ofEpochMilli(dbObj.date)) }
         }
     }
 
