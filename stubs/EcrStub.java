@@ -16,7 +16,8 @@
 //   z/5/f/NNN/[name]/     recall table NNN for payment       z/5/r/AAA/BBB/  move table AAA onto BBB
 //   z/5/d/[doc]/, z/5/w/[comment]/  open a receipt (direct/retail sale)
 //   z/5/S/                subtotal: /state(1 idle,2 table,3 receipt)/table/total/balance/
-//   3/S/.. 3/v/..         sale line  desc/extra/qty/price/dept/vat    3/V/PLU//desc/..  PLU description
+//   3/S/..                sale line  desc/extra/qty/price/dept/vat    3/V/PLU//desc/..  PLU description
+//   3/v/..                void of a sale line (same fields): a negative line, as {/V/, so the balance drops
 //   {/S/PPPP/price/qty/   PLU sale       {/V/PPPP/qty/price/  PLU void       +/  cancel the open receipt
 //   4/amount///type/basis/mode[/count]/  discount (type 0, 3) or markup (type 1); mode 0 %, 1 value;
 //                         basis 0 last line, 1 subtotal
@@ -278,6 +279,10 @@ public class EcrStub {
         }
         if (!kind.equals("S") && !kind.equals("v")) return reply(BAD_COMMAND);
         BigDecimal amount = dec(f(p, 4), "1").multiply(dec(f(p, 5), "0"));
+        if (kind.equals("v")) { // a void, as {/V/ is
+            amount = amount.negate(); desc = "ΑΚΥΡΩΣΗ " + desc;
+            if (doc.kind == 'o') tables.get(doc.table).voids++; else dayVoids++;
+        }
         doc.target().add(new Line(desc, amount));
         return ok();
     }

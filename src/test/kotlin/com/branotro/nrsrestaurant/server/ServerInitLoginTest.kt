@@ -25,7 +25,8 @@ import org.koin.dsl.module
 
 /**
  * The embedded server that ServerInit starts: a waiter logs in through /loginRoute (session cookie
- * UserSession), a wrong password is refused, and calls without a session get 403.
+ * UserSession), a wrong password is refused, and calls without a session get 403 (streams too);
+ * after the handheld's new push token (/session) its logout ends the session, so it can log in again.
  */
 class ServerInitLoginTest {
     private lateinit var dir: File
@@ -80,8 +81,17 @@ class ServerInitLoginTest {
         assertTrue(cookie.startsWith("UserSession="))
         assertEquals(1, server.activeSessions.keys.single().id)
 
-        // Without the cookie the session update is refused; with it, it is taken.
+        // Without the cookie the session update, the other routes and the streams are refused.
         assertEquals(403, post("/session", "t2").statusCode())
-        assertEquals(200, post("/session", "t2", cookie.substringBefore(';')).statusCode())
+        assertEquals(403, post("/unavailableTableRemove?id=1", "").statusCode())
+        val users = HttpRequest.newBuilder(URI("http://127.0.0.1:$port/events/users")).GET().build()
+        assertEquals(403, HttpClient.newHttpClient().send(users, HttpResponse.BodyHandlers.discarding()).statusCode())
+
+        val renewed = post("/session", "t2", cookie.substringBefore(';'))
+        assertEquals(200, renewed.statusCode())
+        val renewedCookie = renewed.headers().firstValue("Set-Cookie").orElse("").substringBefore(';')
+        assertEquals(200, post("/logout", "", renewedCookie).statusCode())
+        assertTrue(server.activeSessions.isEmpty())
+        assertEquals(200, post("/loginRoute", """{"id":0,"password":"1234","firebaseToken":"t3"}""").statusCode())
     }
 }

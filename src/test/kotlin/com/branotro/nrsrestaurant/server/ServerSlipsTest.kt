@@ -96,7 +96,9 @@ class ServerSlipsTest {
     @Test
     fun departmentsGoWithTheirSubcategories() {
         repository.saveDepartment(DPT(1, "ΚΑΦΕΔΕΣ"), listOf(Subcategory(0, 1, "ΖΕΣΤΟΙ") to emptyList()))
-        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:$port/events/departments")).GET().build()
+        val cookie = post("/loginRoute", """{"password":"1234","firebaseToken":"t1"}""")
+            .headers().firstValue("Set-Cookie").orElse("").substringBefore(';')
+        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:$port/events/departments")).header("Cookie", cookie).GET().build()
         val lines = HttpClient.newHttpClient().sendAsync(request, HttpResponse.BodyHandlers.ofLines())
             .get(10, TimeUnit.SECONDS).body().iterator()
         var event = ""

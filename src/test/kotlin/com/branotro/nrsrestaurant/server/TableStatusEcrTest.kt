@@ -34,7 +34,8 @@ import org.koin.dsl.module
 /**
  * A table sent from a handheld to the cash register: POST /tableStatus queues the waiter, loads
  * the cart line onto table 5 of the ECR stand-in (stubs/EcrStub.java) under the ECR mutex, answers
- * an empty list (every line taken) and stores the table's totals read back from the ECR.
+ * an empty list (every line taken) and stores the table's totals read back from the ECR. POST
+ * /tableSale sends table 8 the same way; refused (a receipt open on the register), it leaves the queue.
  */
 class TableStatusEcrTest {
     @Test
@@ -46,6 +47,7 @@ class TableStatusEcrTest {
             driver.execute(null, "INSERT OR IGNORE INTO Settings (id) VALUES(1)", 0)
             // The program's database holds tables 1..250 from its first start (DatabaseSetup).
             driver.execute(null, "INSERT OR IGNORE INTO Tables (id, description) VALUES (5, 'ΤΡΑΠΕΖΙ 5')", 0)
+            driver.execute(null, "INSERT OR IGNORE INTO Tables (id, description) VALUES (8, 'ΤΡΑΠΕΖΙ 8')", 0)
             val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "settings.preferences_pb") })
             startKoin {
                 modules(module {
@@ -86,6 +88,14 @@ class TableStatusEcrTest {
                 assertEquals(3, table.cashier)
                 assertTrue(server.requestQueue.isEmpty())
                 assertTrue(File(ecr.out, "ecr-state.txt").readText().contains("table 5 cashier 3 balance 3.00"))
+
+                runBlocking { server.sendCommand("z/5/d//") }
+                assertEquals(400, post("/tableSale?num=8", body, cookie).statusCode())
+                assertTrue(server.requestQueue.isEmpty())
+                runBlocking { server.sendCommand("q/") }
+                assertEquals("[]", post("/tableSale?num=8", body, cookie).body())
+                while (server.requestQueue.isNotEmpty() && System.currentTimeMillis() < deadline + 10_000) Thread.sleep(100)
+                assertTrue(File(ecr.out, "ecr-state.txt").readText().contains("table 8 cashier 3 balance 3.00"))
             } finally {
                 server.stop()
                 stopKoin()

@@ -12,10 +12,9 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
-import com.branotro.nrsrestaurant.model.ClientRequest
-import com.branotro.nrsrestaurant.model.ClientRequestSerializer
-import com.branotro.nrsrestaurant.model.PluWithDepartment
-import com.branotro.nrsrestaurant.model.RetailDisplayClient
+import com.branotro.nrsrestaurant.core.models.dataClasses.ClientRequest
+import com.branotro.nrsrestaurant.core.models.dataClasses.PluWithDepartment
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.stubs.StandIn
 import com.branotro.nrsrestaurant.tasks.createDataRepository
@@ -30,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +50,7 @@ class EcrSlipsTest {
     private val unit = PluWithDepartment(
         7, "ΚΑΦΕΣ", 1, null, BigDecimal("1.50"), BigDecimal("99.00"), BigDecimal("1.50"),
         BigDecimal("1.50"), false, true, false, true, true, 3, emptyList(), emptyList(), emptyList(),
-        emptyList(), emptyList(), emptyMap(),
+        emptyList(), emptyList(), emptyMap(), "", false,
     )
 
     /** Runs [block] with the program's server and SyncManager on the ECR stand-in at [ip], user 1 logged in. */
@@ -106,11 +106,11 @@ class EcrSlipsTest {
 
     @Test
     fun voidFromAHandheldCarriesThePluName() = withRegister("127.0.0.16") { ecr, post, send ->
-        // Table 7 open on the register with 2 x 1.50; the handheld voids one of them.
-        listOf("1/1/", "z/5/o/007/", "3/S/ΚΑΦΕΣ//2/1.50/1/3/").forEach(send)
+        // Table 7 on the register with 2 x 1.50; the handheld voids one of them (the body /tableStatus takes).
+        listOf("1/1/", "z/5/o/007/", "3/S/ΚΑΦΕΣ//2/1.50/1/3/", "z/5/c/").forEach(send)
         val line = RetailDisplayClient(unit, BigDecimal("1"), BigDecimal("1.50"), BigDecimal("1.50"), null, 1, null, false,
-            emptyList(), emptyMap(), emptyList(), emptyMap())
-        val answer = post("/itemRoute?num=7", Json.encodeToString(ClientRequestSerializer, ClientRequest(emptyList(), listOf(line))))
+            emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
+        val answer = post("/itemRoute?num=7", Json.encodeToString(ClientRequest(emptyList(), listOf(line))))
         assertEquals(200, answer.statusCode())
         val state = File(ecr.out, "ecr-state.txt").readText()
         assertTrue(state, state.contains("table 7 cashier 1 balance 1.50"))

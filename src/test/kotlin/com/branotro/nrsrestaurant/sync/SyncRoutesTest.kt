@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.common.buildFrame
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import com.branotro.nrsrestaurant.core.models.errors.ErrorCode
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
@@ -27,6 +28,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.jetbrains.compose.resources.getString
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -36,12 +38,13 @@ import org.koin.dsl.module
  * The 002 sync handlers through the program's server (ServerInit) over the
  * SyncManager from Koin: /contentLength answers from the body alone; /number (NumberRoute)
  * refuses a call without the session (403) and, with the cookie of /loginRoute, recalls table 7 on
- * the ECR stand-in and answers its balance.
+ * the ECR stand-in and answers its balance; after the register restarts, the link connects again
+ * and the next recall reaches it.
  */
 class SyncRoutesTest {
     @Test
     fun syncHandlersAnswerThroughTheServer() {
-        StandIn("EcrStub.java", "127.0.0.15").awaitTcp("127.0.0.15", 8000).use {
+        StandIn("EcrStub.java", "127.0.0.15").awaitTcp("127.0.0.15", 8000).use { ecr ->
             val dir = kotlin.io.path.createTempDirectory("h1sync").toFile()
             val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
             DataRepository.Schema.create(driver)
@@ -91,6 +94,13 @@ class SyncRoutesTest {
                 val answer = post("/number?num=7", "", cookie)
                 assertEquals(200, answer.statusCode())
                 assertEquals("3.00", answer.body())
+
+                // The restarted register holds no table 7: its refusal is the answer, not the broken link.
+                ecr.close()
+                StandIn("EcrStub.java", "127.0.0.15").awaitTcp("127.0.0.15", 8000).use {
+                    val refusal = runBlocking { getString(ErrorCode.Error4.message) }
+                    assertEquals(refusal, post("/number?num=7", "", cookie).body())
+                }
             } finally {
                 server.stop()
                 sync.reset()

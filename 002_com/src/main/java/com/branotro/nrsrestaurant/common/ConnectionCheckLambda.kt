@@ -25,14 +25,10 @@ suspend fun waitUntilReady(
     }
     when (connection.socket.inputStream.read()) {
       -1 -> { // Stream closed
-        // With a nonzero timeout a closed stream is an error; with zero the connection is
-        // re-established and the probe repeated.
-        if (timeout != 0L) {
-          throw SocketException()
-        } else {
-          connection.connectAndSync()
-          waitUntilReady(connection, timeout)
-        }
+        // The connection is re-established and the probe repeated (a nonzero timeout still
+        // bounds the whole wait).
+        connection.connectAndSync()
+        waitUntilReady(connection, timeout)
       }
       0x15 -> false
       0x06 -> true
@@ -41,6 +37,10 @@ suspend fun waitUntilReady(
   } catch (e: SocketTimeoutException) {
     // A read timeout retries the probe with no limit, so this only returns once a byte or end of
     // stream arrives.
+    waitUntilReady(connection, timeout)
+  } catch (e: SocketException) {
+    // A broken link (the register restarted) is connected again, as a closed stream is.
+    connection.connectAndSync()
     waitUntilReady(connection, timeout)
   }
 }

@@ -4,11 +4,14 @@ import com.branotro.nrsrestaurant.core.models.errors.ErrorCode as ApiResponse
 import com.branotro.nrsrestaurant.sync.SyncManager
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.net.SocketException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -55,8 +58,12 @@ suspend fun <T> SyncManager.exchange(
 ): T {
     val os = socket.outputStream
     val input = socket.inputStream
-    // The request goes out framed as STX (2), payload, ETX (3).
-    os.write(byteArrayOf(2) + buffer + 3.toByte())
+    // The request goes out framed as STX (2), payload, ETX (3); a link that broke meanwhile (the
+    // register restarted) is connected again and the request resent.
+    runCatching { os.write(byteArrayOf(2) + buffer + 3.toByte()) }.onFailure {
+        connectAndSync()
+        return exchange(buffer, 0, block)
+    }
     val baos = ByteArrayOutputStream()
     var timeoutCounter = 0
     while (true) {
@@ -84,6 +91,11 @@ suspend fun <T> SyncManager.exchange(
                 else -> baos.write(int)
             }
         } catch (e: Throwable) {
+            // A reset link is connected again and the request resent, as after a closed stream.
+            if (e is SocketException) {
+                connectAndSync()
+                return exchange(buffer, 0, block)
+            }
             if (e !is SocketTimeoutException) throw e
             // After more than 15 read timeouts, the code waits for the device to be ready and
             // resends. The third failed attempt (repeat 2) rethrows.
@@ -146,7 +158,8 @@ internal suspend fun SyncManager.connectAndSync() {
             else if (isConnected) connectedFlow.update { true }
             waitUntilReady(2000)
         }
-    } while (result.isFailure)
+        // A wait that timed out (cancelled) stops retrying here.
+    } while (result.isFailure && currentCoroutineContext().isActive)
     // The cash register answers: the screens leave the idle message.
     repository.getCheckoutStateFlow().compareAndSet(
         com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState.Idle,

@@ -21,7 +21,7 @@ import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.ClientsPrinter
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.Payment
-import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.clients.driver
 import com.branotro.nrsrestaurant.pricelookup.PriceLookupQueries
 import com.branotro.nrsrestaurant.pricelookup.createPriceLookupQueries
 import com.branotro.nrsrestaurant.factory.createPLU
@@ -134,8 +134,9 @@ class RestaurantViewModel(
     private val checkoutStateFlow: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState.Idle)
 
     private val departmentQueries = stateHolderSource.departmentQueries
-    // The PLU (price lookup) queries of this build, over their own connection to the same file.
-    internal val pluQueries: PriceLookupQueries by lazy { createPriceLookupQueries(DatabaseFactory().createDatabase()) }
+    // The PLU (price lookup) queries of this build, over the program's driver: a PLU saved here
+    // reaches the program's flows (the handhelds' /events/priceLookups) at once.
+    internal val pluQueries: PriceLookupQueries by lazy { createPriceLookupQueries(stateHolderSource.driver) }
     private val userQueries = stateHolderSource.userQueries
     private val settingsQueries = stateHolderSource.settingsQueries
     private val thermalPrinterQueries = stateHolderSource.thermalPrinterQueries

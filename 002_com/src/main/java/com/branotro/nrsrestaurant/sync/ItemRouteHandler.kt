@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.sync
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.orderingBlockedMessage
-import com.branotro.nrsrestaurant.model.ClientRequest
+import com.branotro.nrsrestaurant.core.models.dataClasses.ClientRequest
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall

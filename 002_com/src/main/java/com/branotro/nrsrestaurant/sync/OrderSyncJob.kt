@@ -5,7 +5,7 @@ import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.greekCharset
 import com.branotro.nrsrestaurant.common.statusFlow
-import com.branotro.nrsrestaurant.model.RetailDisplayClient
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.model.Tables
 import io.ktor.server.routing.RoutingContext
 import io.ktor.http.HttpStatusCode
@@ -40,6 +40,11 @@ internal class OrderSyncJob(
             val contentType = runCatching {
                 // Blocks until the register reports ready before any command is sent.
                 owner.statusFlow().first { ready -> ready };
+                // The table is opened on the register for the waiter at the head of the queue (this
+                // request's), as a table load opens it, before its lines are voided.
+                for (open in listOf(String.format("1/%d/", owner.pendingIds.peek()), String.format("z/5/o/%03d/", batchIndex))) {
+                    parseError(owner.exchange(encodeCommand(open)) { data -> data })?.let { error -> throw Exception(getString(error.message)) };
+                }
                 items.forEach {
                     val name = it.unit;
                     val deviceName = name.id;
@@ -85,6 +90,8 @@ internal class OrderSyncJob(
                 owner.pendingIds.remove()
             }
             contentType.onFailure {
+                // A refused void leaves the queue too, so the next waiter is not held.
+                owner.pendingIds.remove()
                 session.call.respondText(it.localizedMessage ?: getString(Res.string.unknown_error));
             }
 

@@ -77,6 +77,15 @@ public interface DataRepository : Transacter {
         priceLookupsAdapter, priceLookupExtrasAdapter, priceLookupGroupedAdapter, priceLookupRecipeAdapter,
         priceLookupRequiredAdapter, printerPriceLookupPivotAdapter, queuesAdapter, settingsAdapter,
         subcategoriesAdapter, tableCategoriesAdapter, tableRoomAdapter, tablesAdapter, thermalPrintersAdapter,
-        usersAdapter)
+        usersAdapter).also { repository -> synchronized(repositoryDrivers) { repositoryDrivers[repository] = driver } }
   }
 }
+
+/** The driver each repository was opened on. */
+private val repositoryDrivers = java.util.WeakHashMap<DataRepository, SqlDriver>()
+
+/**
+ * The driver of this repository, for the query objects of the other builds over the same database:
+ * writes through them reach the repository's flows (their listeners are the driver's).
+ */
+public val DataRepository.driver: SqlDriver get() = synchronized(repositoryDrivers) { repositoryDrivers.getValue(this) }

@@ -2,7 +2,6 @@ package com.branotro.nrsrestaurant.server
 
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientRequest
 import com.branotro.nrsrestaurant.core.models.dataClasses.KtorResponse
-import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import com.branotro.nrsrestaurant.data.encodeCommand
 import io.ktor.http.HttpStatusCode
@@ -51,6 +50,16 @@ class RequestHandler4(
             delay(200)
         }
 
+        if (status > 0) {
+            // A table goes to the register as /tableStatus sends it: opened for the waiter, its
+            // lines sold, closed, its totals stored (loadTable).
+            val table = server.repository.tableFlowById(status).first()
+            server.loadTable(this, branch, status, plus, clients, table, serverDate())
+            // A table the register refused leaves the queue too, so the next waiter is not held.
+            server.requestQueue().remove(branch)
+            return
+        }
+
         server.mutex().withLock {
             runCatching {
                 server.printerReady().first { it }
@@ -78,38 +87,15 @@ class RequestHandler4(
                     }
                 }
 
-                if (status > 0) {
-                    val table = server.repository.tableFlowById(status).first()
-                    server.sendOrderSummary(
-                        server.repository.fetchDeviceRecord(branch)?.name ?: "",
-                        status,
-                        server.tableRoom,
-                        clients,
-                        server.sentPlus,
-                    )
-                    val pluTables = clients.map { it.toPLUTable() }
-                    parseError(server.sendCommand(encodeCommand("z/5/c/")) { passThroughClients(it) })
-                    call.respond(KtorResponse())
+                server.printerReady(0L).first { it }
+                val amount = server.sendCommand(encodeCommand("z/5/S/")) { parseAmount(it) }!!
+                if (amount <= BigDecimal.ZERO) {
                     server.printerReady(0L).first { it }
-                    val updated = server.sendCommand(encodeCommand(String.format("z/5/i/%03d/", status))) {
-                        parseTables(table, it)
-                    }
+                    server.sendCommand(encodeCommand("5/1/0///")) { passThroughStatus(it) }
                     server.printerReady(0L).first { it }
                     server.requestQueue().remove()
-                    server.repository.saveTable(
-                        updated.copy(plus = plus.filter { it !in server.sentPlus } + pluTables)
-                    )
-                } else {
-                    server.printerReady(0L).first { it }
-                    val amount = server.sendCommand(encodeCommand("z/5/S/")) { parseAmount(it) }!!
-                    if (amount <= BigDecimal.ZERO) {
-                        server.printerReady(0L).first { it }
-                        server.sendCommand(encodeCommand("5/1/0///")) { passThroughStatus(it) }
-                        server.printerReady(0L).first { it }
-                        server.requestQueue().remove()
-                    }
-                    call.respond(KtorResponse(amount))
                 }
+                call.respond(KtorResponse(amount))
             }.onFailure { error ->
                 call.respond(
                     KtorResponse(error = error.localizedMessage ?: getString(Res.string.unknown_error))
@@ -120,23 +106,11 @@ class RequestHandler4(
 
     private fun passThroughBytes(bytes: ByteArray): ByteArray = bytes
 
-    private fun passThroughClients(bytes: ByteArray): ByteArray = bytes
-
     private fun passThroughStatus(bytes: ByteArray): ByteArray = bytes
 
     private fun parseAmount(bytes: ByteArray): BigDecimal? {
         val fields = String(bytes, commandCharset).drop(9).split("/")
         val value = fields[4].toBigDecimalOrNull() ?: return null
         return value.setScale(2)
-    }
-
-    private fun parseTables(base: Tables, bytes: ByteArray): Tables {
-        val fields = String(bytes, commandCharset).drop(9).split("/")
-        return base.copy(
-            cashier = fields[1].toInt(),
-            openOrders = fields[2].toInt(),
-            transactions = fields[4].toInt(),
-            voids = fields[5].toInt(),
-        )
     }
 }

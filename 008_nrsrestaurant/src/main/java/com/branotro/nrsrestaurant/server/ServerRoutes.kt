@@ -7,7 +7,15 @@ import com.branotro.nrsrestaurant.sync.NumberRoute
 import com.branotro.nrsrestaurant.sync.NumberRouteHandler
 import com.branotro.nrsrestaurant.sync.OrderStatusRoute
 import com.branotro.nrsrestaurant.sync.SyncManager
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.install
+import io.ktor.server.auth.Authentication
+import io.ktor.server.auth.authenticate
+import io.ktor.server.auth.session
+import io.ktor.server.response.respond
 import io.ktor.server.routing.Route
+import io.ktor.server.routing.application
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.sse.sse
@@ -16,62 +24,74 @@ import org.koin.core.component.inject
 
 /**
  * The routes of the embedded server: one per handler, named after it (the list is in the README).
- * Every handler does its own session (403), parameter (400) and licence/maintenance (409) checks.
+ * Every route after login answers 403 unless the session cookie passes the session check
+ * (ServerInitSessionLookup: a session that went through login, of an active user); the handlers
+ * then do their own parameter (400) and licence/maintenance (409) checks.
  */
 fun Route.registerRoutes(server: ServerInit) {
-    // ---- login and session ----
+    application.install(Authentication) {
+        session<UserSession> {
+            validate { session -> ServerInitSessionLookup(server)(this, session) }
+            challenge { call.respond(HttpStatusCode.Forbidden, "Forbidden") }
+        }
+    }
+
+    // ---- login, and the two 002 answers a handheld asks before it logs in ----
     post("/loginRoute") { LoginRouteLambda(server) }
     post("/loginSession") { ServerInitLoginLambda(server)(this) }
-    post("/session") { SessionHandler().handle(this) }
-    post("/logout") { Logout(server)(this) }
-
-    // ---- queues (take-away / delivery orders) ----
-    post("/queue") { HandleRequest(server)(this) }
-    get("/queueReprint") { server.RequestHandler(this) }
-    get("/queueSend") { server.handle()(this) }
-
-    // ---- tables and the ECR ----
-    post("/tableStatus") { TableStatusHandler(server)(this) }
-    post("/tableRequest") { TableRequestHandler(server)(this) }
-    post("/tableCall") { TableRequestHandler3(server)(this) }
-    post("/tableSync") { RequestHandler3(server).handle(this) }
-    post("/tableSale") { with(RequestHandler4(server)) { request() } }
-    post("/tableTransfer") { RequestHandler2(server).handle(this) }
-    post("/tablePartialPayment") { server.partialPayment(this) }
-    get("/tableBalance") { BalanceLookup(server)(this) }
-    post("/takeaway") { SyncWorker(server).run(this) }
-    post("/unavailableTableAdd") { AddUnavailableTableHandler(server) }
-    post("/unavailableTableRemove") { RemoveUnavailableTableHandler(server) }
-
-    // ---- clients, intercom, caller id ----
-    post("/clients") { ClientsLoader(server).load(this) }
-    post("/intercom") { server.sendIntercom(this) }
-    post("/callerRemove") { server.removeCaller(this) }
-
-    // ---- the 002 sync handlers, over the program's SyncManager (Koin) ----
-    val sync: SyncManager by server.inject()
-    post("/itemRoute") { ItemRouteHandler(sync)(this) }
-    post("/orderStatus") { OrderStatusRoute(sync)(this) }
-    post("/number") { NumberRoute(sync, call)() }
-    post("/numberHandler") { NumberRouteHandler(sync)(this) }
     post("/contentLength") { ContentLengthHandler()(this) }
     get("/defaultResponse") { DefaultResponseRoute(call)() }
 
-    // ---- SSE subscriptions (event name = last path segment) ----
-    // One session carrying every stream with a 1 s heartbeat (006 ServerJobsStarter).
-    sse("/events") {
-        server.startServerJobs(this)
-        awaitCancellation()
+    authenticate {
+        post("/session") { SessionHandler(server).handle(this) }
+        post("/logout") { Logout(server)(this) }
+
+        // ---- queues (take-away / delivery orders) ----
+        post("/queue") { HandleRequest(server)(this) }
+        get("/queueReprint") { server.RequestHandler(this) }
+        get("/queueSend") { server.handle()(this) }
+
+        // ---- tables and the ECR ----
+        post("/tableStatus") { TableStatusHandler(server)(this) }
+        post("/tableRequest") { TableRequestHandler(server)(this) }
+        post("/tableCall") { TableRequestHandler3(server)(this) }
+        post("/tableSync") { RequestHandler3(server).handle(this) }
+        post("/tableSale") { with(RequestHandler4(server)) { request() } }
+        post("/tableTransfer") { RequestHandler2(server).handle(this) }
+        post("/tablePartialPayment") { server.partialPayment(this) }
+        get("/tableBalance") { BalanceLookup(server)(this) }
+        post("/takeaway") { SyncWorker(server).run(this) }
+        post("/unavailableTableAdd") { AddUnavailableTableHandler(server) }
+        post("/unavailableTableRemove") { RemoveUnavailableTableHandler(server) }
+
+        // ---- clients, intercom, caller id ----
+        post("/clients") { ClientsLoader(server).load(this) }
+        post("/intercom") { server.sendIntercom(this) }
+        post("/callerRemove") { server.removeCaller(this) }
+
+        // ---- the 002 sync handlers, over the program's SyncManager (Koin) ----
+        val sync: SyncManager by server.inject()
+        post("/itemRoute") { ItemRouteHandler(sync)(this) }
+        post("/orderStatus") { OrderStatusRoute(sync)(this) }
+        post("/number") { NumberRoute(sync, call)() }
+        post("/numberHandler") { NumberRouteHandler(sync)(this) }
+
+        // ---- SSE subscriptions (event name = last path segment) ----
+        // One session carrying every stream with a 1 s heartbeat (006 ServerJobsStarter).
+        sse("/events") {
+            server.startServerJobs(this)
+            awaitCancellation()
+        }
+        sse("/events/queues") { QueueSubscription(server, this).run(this) }
+        sse("/events/tableCategories") { CategorySubscription(server, this).run(this) }
+        sse("/events/ecrConnected") { LicenceSubscription(server, this).run(this) }
+        sse("/events/idCaller") { server.serverInitS13(this) }
+        sse("/events/users") { server.serverInitS2(this) }
+        sse("/events/tables") { server.serverInitS3(this) }
+        sse("/events/unavailableTables") { server.serverInitS4(this) }
+        sse("/events/departments") { server.serverInitS6(this) }
+        sse("/events/priceLookups") { server.serverInitS7(this) }
+        sse("/events/clients") { server.serverInitS8(this) }
+        sse("/events/sameUser") { server.serverInitS9(this) }
     }
-    sse("/events/queues") { QueueSubscription(server, this).run(this) }
-    sse("/events/tableCategories") { CategorySubscription(server, this).run(this) }
-    sse("/events/ecrConnected") { LicenceSubscription(server, this).run(this) }
-    sse("/events/idCaller") { server.serverInitS13(this) }
-    sse("/events/users") { server.serverInitS2(this) }
-    sse("/events/tables") { server.serverInitS3(this) }
-    sse("/events/unavailableTables") { server.serverInitS4(this) }
-    sse("/events/departments") { server.serverInitS6(this) }
-    sse("/events/priceLookups") { server.serverInitS7(this) }
-    sse("/events/clients") { server.serverInitS8(this) }
-    sse("/events/sameUser") { server.serverInitS9(this) }
 }

@@ -9,7 +9,7 @@ import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
 import io.ktor.server.sessions.set
 
-class SessionHandler {
+class SessionHandler(private val server: ServerInit) {
     suspend fun handle(context: RoutingContext) {
         val call = context.call
         val oldSession = call.sessions.get<UserSession>()
@@ -19,7 +19,11 @@ class SessionHandler {
             call.respond("Forbidden")
         } else {
             val formParameters = call.receiveText()
-            call.sessions.set(oldSession.copy(firebaseToken = formParameters))
+            val newSession = oldSession.copy(firebaseToken = formParameters)
+            // The login's entry moves to the session the cookie now holds, so the session check,
+            // the pushes and the logout find it.
+            server.activeSessions.remove(oldSession)?.let { host -> server.activeSessions[newSession] = host }
+            call.sessions.set(newSession)
             call.response.status(HttpStatusCode.OK)
         }
     }
