@@ -25,6 +25,12 @@ import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.core.time.AthensTimeSource
+import com.branotro.nrsrestaurant.model.DPT
+import com.branotro.nrsrestaurant.model.Payment
+import com.branotro.nrsrestaurant.server.ServerInit
 
 /**
  * Card payment of a sale (the card-terminal dialog's "G/amount//terminal/print/"): it goes to the
@@ -75,6 +81,57 @@ class CardPaymentTest {
                 assertEquals("", vm.cardFailureMessage())
                 val journal = File(ecr.out, "ecr-journal.txt").readText()
                 assertTrue(journal, Regex("G\\s+3.00").containsMatchIn(journal))
+            } finally {
+                stopKoin()
+                System.setProperty("user.home", previous)
+            }
+        }
+    }
+
+    /**
+     * A take-away sale (no table) is rung up on the register as the handhelds' /takeaway does:
+     * paid in cash (30.00 on 6.00) its receipt closes with the change shown; paid by card the
+     * G/ payment closes it.
+     */
+    @Test
+    fun takeAwayPaidInCashAndByCardEndsInReceipts() {
+        val home = Files.createTempDirectory("home").toFile()
+        val previous = System.getProperty("user.home")
+        System.setProperty("user.home", home.path)
+        StandIn("EcrStub.java", "127.0.0.82").awaitTcp("127.0.0.82", 8000).use { ecr ->
+            createDatabase(FirstService())
+            val driver = DatabaseFactory().createDatabase()
+            val store = PreferenceDataStoreFactory.create(produceFile = { File(home, "settings.preferences_pb") })
+            val server = ServerInit()
+            startKoin {
+                modules(module {
+                    single { SyncManager() }
+                    single { server }
+                    single { AthensTimeSource() }
+                    single { RestaurantRepository(createDataRepository(driver), get(), store) }
+                })
+            }
+            try {
+                server.openEcr("127.0.0.82")
+                val vm = OrderViewModel(RestaurantViewModel(createDataRepository(driver), org.koin.core.context.GlobalContext.get().get()))
+                runBlocking { vm.repository.saveDepartment(DPT(1, "ΚΑΦΕΔΕΣ", available = true)) }
+                val journal = File(ecr.out, "ecr-journal.txt")
+
+                vm.addItem(OrderItem(unit, BigDecimal("4")))
+                vm.tableList.add(Payment(command = "5/1", amount = "30.00"))
+                waitFor("change shown") {
+                    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+                    vm.otherTotals().value.first { it.label == "change" }.amount == BigDecimal("24.00")
+                }
+                vm.printReceipt()
+                waitFor("cash receipt") { journal.exists() && journal.readText().contains("ΡΕΣΤΑ 24.00") }
+                waitFor("sale cleared") { vm.lineItems.isEmpty() }
+
+                vm.addItem(OrderItem(unit, BigDecimal("2")))
+                vm.submitOrder("G/3.00//1/1/")
+                waitFor("card receipt") { Regex("G\\s+3.00").containsMatchIn(journal.readText()) }
+                waitFor("sale cleared") { vm.lineItems.isEmpty() && !vm.cardPaymentInProgress() }
+                assertEquals("", vm.cardFailureMessage())
             } finally {
                 stopKoin()
                 System.setProperty("user.home", previous)

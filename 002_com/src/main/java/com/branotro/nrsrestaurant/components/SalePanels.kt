@@ -26,6 +26,7 @@ import nrsrestaurant.composeapp.generated.resources.paid
 import nrsrestaurant.composeapp.generated.resources.subtotal
 import nrsrestaurant.composeapp.generated.resources.card
 import nrsrestaurant.composeapp.generated.resources.cancel
+import nrsrestaurant.composeapp.generated.resources.getChange
 import nrsrestaurant.composeapp.generated.resources.ok
 import nrsrestaurant.composeapp.generated.resources.payment_method_default
 import nrsrestaurant.composeapp.generated.resources.payment_method_one
@@ -252,5 +253,6 @@ fun totalEntryLabel(entry: com.branotro.nrsrestaurant.core.model.entity.TotalEnt
     "total" -> stringResource(Res.string.total)
     "paid" -> stringResource(Res.string.paid)
     "balance" -> stringResource(Res.string.balance)
+    "change" -> stringResource(Res.string.getChange)
     else -> entry.label
 }

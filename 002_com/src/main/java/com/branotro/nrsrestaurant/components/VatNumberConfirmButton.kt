@@ -20,7 +20,7 @@ internal class VatNumberConfirmButton(
         recipe: NavController,
         vatNumber: MutableState<String>
     ) {
-        // A blank entry skips saving and printing but still clears the loading flag below.
+        // A blank entry skips saving the number; the receipt is issued without one.
         if (vatNumber.value.isNotBlank()) {
             val check = vatNumber.value
             val isValid = check.isValidCheckDigit()
@@ -28,13 +28,12 @@ internal class VatNumberConfirmButton(
             // cleared.
             if (!isValid) return
             viewModel.updateReceiptVat(vatNumber.value)
-            // -1 means nothing to do, 0 prints directly, and any other index opens the receipt
-            // screen.
-            when (viewModel.selectedIndex.intValue) {
-                -1 -> Unit
-                0 -> viewModel.printReceipt()
-                else -> viewModel.navigateToReceipt(recipe)
-            }
+        }
+        // Take-away (0) and delivery (-1) issue the receipt on the register, a table opens its
+        // receipt screen.
+        when (viewModel.selectedIndex.intValue) {
+            -1, 0 -> viewModel.printReceipt()
+            else -> viewModel.navigateToReceipt(recipe)
         }
         viewModel.updateIsConfirmLoading(false)
     }

@@ -352,7 +352,8 @@ class MainViewModel(
 
     /** A prepayment of [amount] on the card terminal at position [terminal] (1-based). */
     fun applyPrepayment(amount: java.math.BigDecimal, terminal: Int) {
-        runAction { it.prepayment(amount, terminal) }
+        // The register's refusal is shown on the window's snackbar, as refreshQueue shows its own.
+        runAction { runCatching { it.prepayment(amount, terminal) }.onFailure { e -> launchTask { RetryErrorSnackbarLambda(e) } } }
     }
 
     fun printReceipt(visible: Boolean) {

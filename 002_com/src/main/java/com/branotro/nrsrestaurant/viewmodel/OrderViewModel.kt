@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.genericError
+import nrsrestaurant.composeapp.generated.resources.getChange
 
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.Queues
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.server.takeaway
 
 import org.jetbrains.compose.resources.getString
 
@@ -218,6 +220,8 @@ class OrderViewModel(
      * runs it on the EFT terminal; the sale is cleared once the register accepts it.
      */
     private suspend fun sendPayment(command: String): Boolean = runCatching {
+        // A sale without a table is rung up on the register with the payment, as /takeaway does.
+        if (tableId == null) return@runCatching sendTakeaway(command)
         val sync = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.sync.SyncManager>()
         sync.mutex.withLock {
             com.branotro.nrsrestaurant.common.parseError(sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame(command)) { it })
@@ -271,12 +275,46 @@ class OrderViewModel(
         isConfirmLoading.value = loading
     }
 
-    /** Prints the receipt of the current sale's lines on the selected (main) printer. */
+    /**
+     * Issues the receipt of the current sale: a sale without a table is rung up and paid on the
+     * register (sendTakeaway, with the payments taken: their sum in the first one's method, 0 = the
+     * whole balance); then its lines are printed on the selected (main) printer.
+     */
     fun printReceipt() {
+        val lines = lineItems.toList()
+        val vat = receiptVat.value ?: ""
         viewModelScope.launch(Dispatchers.IO) {
+            if (tableId == null) {
+                val paid = tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+                val method = tableList.firstOrNull()?.command?.takeIf { it.startsWith("5/") } ?: "5/1"
+                runCatching { sendTakeaway("$method/${paid.setScale(2, java.math.RoundingMode.HALF_UP)}///") }
+                    .onFailure { repository.showSnackbar(CheckoutErrorHandler(it)); return@launch }
+            }
             val printer = repository.getThermalPrintersFlow().first().firstOrNull { it.selected } ?: return@launch
             val spot = tableId?.let { "%03d".format(it) } ?: if (isDelivery) "DELIVERY" else "TAKE AWAY"
-            ReceiptPrinter.printReceipt(printer, receiptVat.value ?: "", lineItems.toList(), spot)
+            ReceiptPrinter.printReceipt(printer, vat, lines, spot)
+        }
+    }
+
+    /**
+     * Rings the sale's lines up on the register with [payment] through the handhelds' take-away
+     * job (server/SyncWorker ServerInit.takeaway: {/S, 4/, j/, the payment, 9/ once paid), under
+     * the logged-in user; the register's error is thrown. Once nothing is left to pay the sale is
+     * cleared and the change shown.
+     */
+    private suspend fun sendTakeaway(payment: String) {
+        val server = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.server.ServerInit>()
+        val lines = com.branotro.nrsrestaurant.codec.getFormat().decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay>>(
+            com.branotro.nrsrestaurant.common.serializersModule.encodeToString(lineItems.toList()))
+        val answer = server.takeaway(currentShiftFlow.value?.id ?: 0,
+            com.branotro.nrsrestaurant.core.models.dataClasses.KtorTakeaway(lines, payment, emptyList(), receiptVat.value))
+        (answer.error ?: answer.items?.firstNotNullOfOrNull { it.errors })?.takeIf { it.isNotBlank() }?.let { throw Exception(it) }
+        val balance = answer.balance ?: return
+        if (balance > BigDecimal.ZERO) return
+        resetOrder(keepTable = true)
+        if (balance < BigDecimal.ZERO) {
+            val change = getString(Res.string.getChange) + " %.2f €".format(balance.negate())
+            repository.showSnackbar { it.showSnackbar(change) }
         }
     }
 
@@ -630,6 +668,7 @@ class OrderViewModel(
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("total", total),
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("paid", paid),
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("balance", (total - paid).max(java.math.BigDecimal.ZERO)),
+            com.branotro.nrsrestaurant.core.model.entity.TotalEntry("change", (paid - total).max(java.math.BigDecimal.ZERO)),
         )
     }
 

@@ -40,6 +40,26 @@ class SyncWorker(private val server: ServerInit) {
         }
 
         val receivedPayload = context.call.receive<KtorTakeaway>()
+        context.call.respond(HttpStatusCode.OK, server.takeaway(siteId, receivedPayload))
+    }
+
+    private inline fun <reified T : Any> typeInfoOf(): TypeInfo {
+        val type = try {
+            typeOf<T>()
+        } catch (e: Throwable) {
+            null
+        }
+        return TypeInfo(T::class, type)
+    }
+}
+
+/**
+ * A take-away sale of user [siteId] on the cash register: the handhelds' /takeaway and the
+ * desktop sale screen's payments ({/S lines, 4/ discounts, j/ comments, the payment 5/ or G/, 9/
+ * once nothing is left to pay); answers the balance left, the lines, or the register's error.
+ */
+suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): KtorResponse {
+        val server = this
         val syncData = receivedPayload.items.toMutableList()
         val customer = receivedPayload.comments
         val payment = receivedPayload.payment
@@ -56,7 +76,7 @@ class SyncWorker(private val server: ServerInit) {
             delay(200) // Wait until this user is first in the queue
         }
         val lock = server.mutex
-        lock.withLock {
+        return lock.withLock {
             runCatching {
                 server.readyFlow().first { it }
                 val openResponse = server.sendCommand(encodeCommand(String.format("1/%d/", siteId))) { it }
@@ -89,7 +109,7 @@ class SyncWorker(private val server: ServerInit) {
                     if (saleError != null) {
                         // The failed item keeps the device's message and the request ends here
                         syncData[index] = syncData[index].copy(errors = getString(saleError.messageRes))
-                        return@runCatching null
+                        return@runCatching KtorResponse(items = syncData)
                     }
                     server.readyFlow(0L).first { it }
 
@@ -104,7 +124,7 @@ class SyncWorker(private val server: ServerInit) {
                         val discountError = parseError(discountResponse)
                         if (discountError != null) {
                             syncData[index] = syncData[index].copy(errors = getString(discountError.messageRes))
-                            return@runCatching null
+                            return@runCatching KtorResponse(items = syncData)
                         }
                         server.readyFlow(0L).first { it }
                     }
@@ -138,11 +158,8 @@ class SyncWorker(private val server: ServerInit) {
                         }
                         total = if (paid > BigDecimal.ZERO) total.subtract(paid) else BigDecimal.ZERO
                     } else {
-                        val call = context.call
                         val message = paymentError?.let { getString(it.messageRes) } ?: paymentMessage
-                        val response = KtorResponse(total, message)
-                        call.respond(HttpStatusCode.OK, response)
-                        return@withLock
+                        return@runCatching KtorResponse(total, message)
                     }
                 }
 
@@ -159,24 +176,9 @@ class SyncWorker(private val server: ServerInit) {
                     server.syncQueue.remove()
                 }
 
-                val call = context.call
-                val response = KtorResponse(total, items = syncData)
-                call.respond(HttpStatusCode.OK, response)
-                return@withLock
-            }.onFailure { failure ->
-                val call = context.call
-                val response = KtorResponse(error = failure.localizedMessage)
-                call.respond(HttpStatusCode.OK, response)
+                KtorResponse(total, items = syncData)
+            }.getOrElse { failure ->
+                KtorResponse(error = failure.localizedMessage)
             }
         }
-    }
-
-    private inline fun <reified T : Any> typeInfoOf(): TypeInfo {
-        val type = try {
-            typeOf<T>()
-        } catch (e: Throwable) {
-            null
-        }
-        return TypeInfo(T::class, type)
-    }
 }

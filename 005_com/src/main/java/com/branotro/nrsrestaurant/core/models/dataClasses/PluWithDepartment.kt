@@ -35,8 +35,8 @@ data class PluWithDepartment(
 	val singleChoiceExtras :List<GroupWithComponents>,
 	val extras :List<Components>,
 	val otherPriceList :Map<Int,BigDecimal>,
-	val barcode :String,
-	val weightedItem :Boolean,
+	val barcode :String = "",
+	val weightedItem :Boolean = false,
 	val stock :BigDecimal = BigDecimal.ZERO,
 	@Serializable(with = StockModeSerializer::class)
 	val stockMode :StockMode = StockMode.DoesNotCount,
