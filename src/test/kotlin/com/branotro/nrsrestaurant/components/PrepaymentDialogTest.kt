@@ -88,4 +88,29 @@ class PrepaymentDialogTest {
             }
         }
     }
+
+    /** A prepayment the register refuses (nothing open on the ECR stand-in) shows the register's error. */
+    @Test
+    fun refusedPrepaymentShowsTheRegistersError() {
+        withTempHome {
+            com.branotro.nrsrestaurant.stubs.StandIn("EcrStub.java", "127.0.0.83").awaitTcp("127.0.0.83", 8000).use {
+                try {
+                    ApplicationStarter().start()
+                    val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+                    KoinPlatform.getKoin().get<com.branotro.nrsrestaurant.sync.SyncManager>().socket =
+                        java.net.Socket().apply { connect(java.net.InetSocketAddress("127.0.0.83", 8000), 5000); soTimeout = 300 }
+                    viewModel.applyPrepayment(java.math.BigDecimal("5.00"), 1)
+                    val shown = (1..100).firstNotNullOfOrNull {
+                        viewModel.snackbarHostState.currentSnackbarData?.visuals?.message ?: run { Thread.sleep(100); null }
+                    }
+                    val expected = kotlinx.coroutines.runBlocking {
+                        org.jetbrains.compose.resources.getString(com.branotro.nrsrestaurant.common.parseError("0001/0000/".toByteArray())!!.message)
+                    }
+                    assertEquals(expected, shown)
+                } finally {
+                    stopKoin()
+                }
+            }
+        }
+    }
 }

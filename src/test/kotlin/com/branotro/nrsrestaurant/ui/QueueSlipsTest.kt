@@ -11,6 +11,7 @@ import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import com.branotro.nrsrestaurant.withFirstStart
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,33 @@ class QueueSlipsTest {
                 assertEquals(emptyList<Throwable>(), failures)
             } finally {
                 javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+            }
+        }
+    }
+
+    /** A queue the Delivery screen stores reaches the handhelds' queue list (/events/queues) with its lines. */
+    @Test
+    fun aDesktopQueueReachesTheHandheldsWithItsLines() {
+        withFirstStart { home ->
+            org.koin.core.context.startKoin { modules(org.koin.dsl.module { single { com.branotro.nrsrestaurant.core.time.AthensTimeSource() } }) }
+            try {
+                val repository = newRepository()
+                val unit = com.branotro.nrsrestaurant.model.PluWithDepartment(
+                    7, "ΤΟΣΤ", 1, null, java.math.BigDecimal("4.00"), java.math.BigDecimal("99.00"), java.math.BigDecimal("4.00"),
+                    java.math.BigDecimal("4.00"), false, true, false, true, true, 2, emptyList(), emptyList(), emptyList(),
+                    emptyList(), emptyList(), emptyMap(),
+                )
+                kotlinx.coroutines.runBlocking {
+                    repository.saveQueue(Queues(0, listOf(com.branotro.nrsrestaurant.model.OrderItem(unit)), ClientsPrinter(1, "ΠΑΠΑΔΟΠΟΥΛΟΣ"), 0L, ""))
+                    val store = androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = { java.io.File(home, "q.preferences_pb") })
+                    val server = com.branotro.nrsrestaurant.core.repository.RestaurantRepository(
+                        com.branotro.nrsrestaurant.tasks.createDataRepository(com.branotro.nrsrestaurant.platform.DatabaseFactory().createDatabase()),
+                        com.branotro.nrsrestaurant.server.ServerInit(), store)
+                    val queue = server.observeQueues().first().single()
+                    assertEquals(listOf("ΤΟΣΤ"), queue.retailDisplays.map { it.unit.description })
+                }
+            } finally {
+                org.koin.core.context.stopKoin()
             }
         }
     }
