@@ -1,41 +1,41 @@
 package com.branotro.nrsrestaurant.ui
 
-import com.branotro.nrsrestaurant.common.buildFrame
-import com.branotro.nrsrestaurant.common.exchange
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
+import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.database.FirstService
 import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.OrderItem
+import com.branotro.nrsrestaurant.model.Payment
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
+import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.stubs.StandIn
 import com.branotro.nrsrestaurant.sync.SyncManager
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.withTempHome
 import java.io.File
 import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.net.Socket
-import java.nio.file.Files
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.withLock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
-import com.branotro.nrsrestaurant.core.time.AthensTimeSource
-import com.branotro.nrsrestaurant.model.DPT
-import com.branotro.nrsrestaurant.model.Payment
-import com.branotro.nrsrestaurant.server.ServerInit
 
 /**
- * Card payment of a sale (the card-terminal dialog's "G/amount//terminal/print/"): it goes to the
- * cash register through SyncManager; a refusal reopens the terminal picker with the failed-card
- * message, an accepted payment closes the receipt and clears the sale.
+ * The sale screen's payments on the cash register (the ECR stand-in): a table's lines go to its
+ * register table (/tableStatus's loadTable) and the tables grid, are recalled for payment
+ * (/orderStatus's FetchTableJob) and paid by card; a take-away is rung up as /takeaway does and
+ * paid in cash (with the change) or by card.
  */
 class CardPaymentTest {
     private val unit = PluWithDepartment(
@@ -44,98 +44,83 @@ class CardPaymentTest {
         emptyList(), emptyList(), emptyMap(),
     )
 
-    private fun SyncManager.send(command: String) = runBlocking { mutex.withLock { exchange(buildFrame(command)) { it } } }
-
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(100) { if (condition()) return; Thread.sleep(100) }
         throw AssertionError(what)
     }
 
-    @Test
-    fun cardPaymentThroughTheRegister() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        StandIn("EcrStub.java", "127.0.0.81").awaitTcp("127.0.0.81", 8000).use { ecr ->
-            createDatabase(FirstService())
-            val manager = SyncManager()
-            startKoin { modules(module { single { manager } }) }
-            try {
-                manager.socket = Socket().apply { connect(InetSocketAddress("127.0.0.81", 8000), 5000); soTimeout = 300 }
-                val vm = OrderViewModel(RestaurantViewModel(createDataRepository(DatabaseFactory().createDatabase()), manager))
-                vm.setTableId(5)
-                vm.addItem(OrderItem(unit, BigDecimal("2")))
-
-                // Nothing open on the register: refused, the failed-card message shows and the picker opens again.
-                vm.submitOrder("G/3.00//1/1/")
-                waitFor("failed-card message") { vm.cardFailureMessage().isNotBlank() }
-                assertTrue(vm.warning)
-                assertEquals(1, vm.lineItems.size)
-                vm.noteEntry = ""
-                vm.warning = false
-
-                // Table 5 recalled for payment on the register: the card pays it and the sale is cleared.
-                listOf("1/1/", "z/5/o/005/", "3/S/ΚΑΦΕΣ ΦΡΕΝΤΟ//2/1.50/1/1/", "z/5/c/", "z/5/f/005//").forEach { manager.send(it) }
-                vm.submitOrder("G/3.00//1/1/")
-                waitFor("sale cleared") { vm.lineItems.isEmpty() && !vm.cardPaymentInProgress() }
-                assertEquals("", vm.cardFailureMessage())
-                val journal = File(ecr.out, "ecr-journal.txt").readText()
-                assertTrue(journal, Regex("G\\s+3.00").containsMatchIn(journal))
-            } finally {
-                stopKoin()
-                System.setProperty("user.home", previous)
-            }
-        }
-    }
-
-    /**
-     * A take-away sale (no table) is rung up on the register as the handhelds' /takeaway does:
-     * paid in cash (30.00 on 6.00) its receipt closes with the change shown; paid by card the
-     * G/ payment closes it.
-     */
-    @Test
-    fun takeAwayPaidInCashAndByCardEndsInReceipts() {
-        val home = Files.createTempDirectory("home").toFile()
-        val previous = System.getProperty("user.home")
-        System.setProperty("user.home", home.path)
-        StandIn("EcrStub.java", "127.0.0.82").awaitTcp("127.0.0.82", 8000).use { ecr ->
+    /** The sale screen over a first-start database, both register links on the stand-in at [ip]. */
+    private fun withSaleScreen(ip: String, block: (OrderViewModel, StandIn) -> Unit) = withTempHome { home ->
+        StandIn("EcrStub.java", ip).awaitTcp(ip, 8000).use { ecr ->
             createDatabase(FirstService())
             val driver = DatabaseFactory().createDatabase()
             val store = PreferenceDataStoreFactory.create(produceFile = { File(home, "settings.preferences_pb") })
+            val manager = SyncManager()
             val server = ServerInit()
             startKoin {
                 modules(module {
-                    single { SyncManager() }
+                    single { manager }
                     single { server }
                     single { AthensTimeSource() }
                     single { RestaurantRepository(createDataRepository(driver), get(), store) }
                 })
             }
             try {
-                server.openEcr("127.0.0.82")
-                val vm = OrderViewModel(RestaurantViewModel(createDataRepository(driver), org.koin.core.context.GlobalContext.get().get()))
+                manager.socket = Socket().apply { connect(InetSocketAddress(ip, 8000), 5000); soTimeout = 300 }
+                server.openEcr(ip)
+                val vm = OrderViewModel(RestaurantViewModel(createDataRepository(driver), manager))
                 runBlocking { vm.repository.saveDepartment(DPT(1, "ΚΑΦΕΔΕΣ", available = true)) }
-                val journal = File(ecr.out, "ecr-journal.txt")
-
-                vm.addItem(OrderItem(unit, BigDecimal("4")))
-                vm.tableList.add(Payment(command = "5/1", amount = "30.00"))
-                waitFor("change shown") {
-                    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-                    vm.otherTotals().value.first { it.label == "change" }.amount == BigDecimal("24.00")
-                }
-                vm.printReceipt()
-                waitFor("cash receipt") { journal.exists() && journal.readText().contains("ΡΕΣΤΑ 24.00") }
-                waitFor("sale cleared") { vm.lineItems.isEmpty() }
-
-                vm.addItem(OrderItem(unit, BigDecimal("2")))
-                vm.submitOrder("G/3.00//1/1/")
-                waitFor("card receipt") { Regex("G\\s+3.00").containsMatchIn(journal.readText()) }
-                waitFor("sale cleared") { vm.lineItems.isEmpty() && !vm.cardPaymentInProgress() }
-                assertEquals("", vm.cardFailureMessage())
+                block(vm, ecr)
             } finally {
                 stopKoin()
-                System.setProperty("user.home", previous)
             }
         }
+    }
+
+    @Test
+    fun tableLinesReachTheRegisterAndComeBackForCardPayment() = withSaleScreen("127.0.0.81") { vm, ecr ->
+        vm.setTableId(5)
+        // Nothing on table 5 of the register: the recall is refused and the failed-card message shows.
+        vm.submitOrder("G/3.00//1/1/")
+        waitFor("failed-card message") { vm.cardFailureMessage().isNotBlank() }
+        assertTrue(vm.warning)
+        vm.noteEntry = ""
+        vm.warning = false
+
+        // The new lines go to the register's table 5 and its stored lines (the tables grid).
+        vm.addItem(OrderItem(unit, BigDecimal("2")))
+        runBlocking { vm.sendTable() }
+        assertTrue(File(ecr.out, "ecr-state.txt").readText().contains("balance 3.00"))
+        assertEquals(1, runBlocking { vm.repository.getTableFlow(5).first() }.plus.size)
+        Snapshot.sendApplyNotifications()
+        waitFor("table total") { vm.otherTotals().value.first { it.label == "total" }.amount.compareTo(BigDecimal("3.00")) == 0 }
+
+        // Recalled for payment, the card pays it: a receipt of table 5, the table emptied.
+        vm.submitOrder("G/3.00//1/1/")
+        waitFor("table paid") { vm.orderItems.isEmpty() && !vm.cardPaymentInProgress() }
+        assertEquals("", vm.cardFailureMessage())
+        val journal = File(ecr.out, "ecr-journal.txt").readText()
+        assertTrue(journal, journal.contains("ΤΡΑΠΕΖΙ 5") && Regex("G\\s+3.00").containsMatchIn(journal))
+        assertTrue(runBlocking { vm.repository.getTableFlow(5).first() }.plus.isEmpty())
+    }
+
+    @Test
+    fun takeAwayPaidInCashAndByCardEndsInReceipts() = withSaleScreen("127.0.0.82") { vm, ecr ->
+        val journal = File(ecr.out, "ecr-journal.txt")
+        vm.addItem(OrderItem(unit, BigDecimal("4")))
+        vm.tableList.add(Payment(command = "5/1", amount = "30.00"))
+        waitFor("change shown") {
+            Snapshot.sendApplyNotifications()
+            vm.otherTotals().value.first { it.label == "change" }.amount == BigDecimal("24.00")
+        }
+        vm.printReceipt()
+        waitFor("cash receipt") { journal.exists() && journal.readText().contains("ΡΕΣΤΑ 24.00") }
+        waitFor("sale cleared") { vm.lineItems.isEmpty() }
+
+        vm.addItem(OrderItem(unit, BigDecimal("2")))
+        vm.submitOrder("G/3.00//1/1/")
+        waitFor("card receipt") { Regex("G\\s+3.00").containsMatchIn(journal.readText()) }
+        waitFor("sale cleared") { vm.lineItems.isEmpty() && !vm.cardPaymentInProgress() }
+        assertEquals("", vm.cardFailureMessage())
     }
 }

@@ -88,11 +88,9 @@ fun paymentPanel(
     navHostHeight: NavController,
     viewModel: OrderViewModel,
 ) {
-    // What the payments so far leave to pay: the default amount of both buttons.
-    val remaining = {
-        viewModel.discountedTotal(viewModel.items()) -
-            viewModel.tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
-    }
+    // What the payments so far leave to pay (a table's stored lines included): the default amount of both buttons.
+    val totals by viewModel.otherTotals().collectAsState()
+    val remaining = { totals.first { it.label == "balance" }.amount }
     val close = {
         viewModel.forcePaymentPanel = false
         viewModel.setTab(androidx.compose.ui.text.input.TextFieldValue())
@@ -111,6 +109,11 @@ fun paymentPanel(
                 }) { Text(stringResource(Res.string.card)) }
                 TextButton(onClick = {
                     val amount = viewModel.pendingAmount().takeIf { it > BigDecimal.ZERO } ?: remaining()
+                    // A table is paid on its register table at once (the register's 5/1 cash payment).
+                    if (viewModel.getTableId() != null) {
+                        close()
+                        return@TextButton viewModel.submitOrder("5/1/%s///".format(amount.setScale(2, java.math.RoundingMode.HALF_UP)))
+                    }
                     viewModel.tableList.add(Payment(command = "5/1", amount = amount.toPlainString()))
                     close()
                     val paid = viewModel.tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
@@ -123,7 +126,7 @@ fun paymentPanel(
         text = {
             Column {
                 map.forEach { (rate, amount) -> AmountRow("${stringResource(Res.string.stringVat)} $rate%", amount) }
-                AmountRow(stringResource(Res.string.total), viewModel.discountedTotal(viewModel.items()))
+                AmountRow(stringResource(Res.string.total), totals.first { it.label == "total" }.amount)
                 OutlinedTextField(
                     value = viewModel.tab,
                     onValueChange = { viewModel.setTab(it) },

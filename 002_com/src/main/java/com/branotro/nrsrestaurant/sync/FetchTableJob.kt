@@ -19,22 +19,24 @@ import kotlinx.coroutines.sync.withLock
 
 class FetchTableJob(
     private val owner: SyncManager,
-    private val client: RoutingContext,
+    private val client: RoutingContext?,
     private val id: Int,
     private val name: String?,
     private val page: Int,
     private val table: Tables,
     private val key: String,
 ) {
-    // Replies with the fetched total on success, or with the failure's message.
-    suspend fun run() {
+    // Replies with the fetched total on success, or with the failure's message (the desktop sale
+    // screen, without a call, gets the reply back).
+    suspend fun run(): String? {
         // The manager's mutex lets only one job talk to the device at a time, and any failure in
         // the exchange becomes the reply text instead of propagating.
         val reply = owner.mutex.withLock {
             owner.pendingIds.clear()
             runCatching { fetch() }.getOrElse { it.localizedMessage }
         }
-        client.call.respond(reply!!, typeInfo<String>())
+        client?.call?.respond(reply!!, typeInfo<String>())
+        return reply
     }
 
     private suspend fun fetch(): String {

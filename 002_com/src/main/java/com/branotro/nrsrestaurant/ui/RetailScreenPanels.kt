@@ -189,7 +189,7 @@ internal fun RetailClientPanel(
         } else if (viewModel.itemIndex() > 0) {
             TextButton(onClick = { viewModel.panelChangeState = viewModel.itemIndex() }) { Text(stringResource(Res.string.transfer_to_table)) }
         }
-        Button(onClick = { viewModel.forcePaymentPanel = true }, enabled = screenentries.isNotEmpty()) {
+        Button(onClick = { viewModel.forcePaymentPanel = true }, enabled = screenentries.isNotEmpty() || viewModel.orderItems.isNotEmpty()) {
             Text(stringResource(Res.string.print_receipt))
         }
     }

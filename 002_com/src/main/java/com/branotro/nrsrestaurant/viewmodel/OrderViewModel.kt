@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
 import com.branotro.nrsrestaurant.server.takeaway
+import com.branotro.nrsrestaurant.server.loadTable
 
 import org.jetbrains.compose.resources.getString
 
@@ -222,12 +223,26 @@ class OrderViewModel(
     private suspend fun sendPayment(command: String): Boolean = runCatching {
         // A sale without a table is rung up on the register with the payment, as /takeaway does.
         if (tableId == null) return@runCatching sendTakeaway(command)
+        // A table's new lines go to its register table, which is recalled for payment as
+        // /orderStatus does (FetchTableJob: 1/, z/5/f/NNN/[vat]/, j/, z/5/S/ answering the balance).
+        val id = tableId ?: return@runCatching
+        sendTable()
         val sync = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.sync.SyncManager>()
+        val table = repository.getTableFlow(id).first()
+        val reply = com.branotro.nrsrestaurant.sync.FetchTableJob(sync, null, currentShiftFlow.value?.id ?: 0, receiptVat.value, id, table, "").run()
+        val balance = reply?.toBigDecimalOrNull() ?: throw Exception(reply)
         sync.mutex.withLock {
             com.branotro.nrsrestaurant.common.parseError(sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame(command)) { it })
         }?.let { throw Exception(getString(it.message)) }
         lineItems.clear()
         tableList.clear()
+        // Paid in full: the table is emptied, as FetchTableJob empties a table recalled at zero.
+        val paid = command.split("/")[if (command.startsWith("5")) 2 else 1].toBigDecimalOrNull() ?: BigDecimal.ZERO
+        if (paid.signum() == 0 || paid >= balance) {
+            repository.saveTable(com.branotro.nrsrestaurant.model.Tables(id, table.description, categories = table.categories))
+            orderItems.clear()
+            showChange(balance - paid)
+        }
     }.onFailure {
         warning = true
         noteEntry = it.localizedMessage ?: getString(Res.string.genericError)
@@ -312,10 +327,41 @@ class OrderViewModel(
         val balance = answer.balance ?: return
         if (balance > BigDecimal.ZERO) return
         resetOrder(keepTable = true)
-        if (balance < BigDecimal.ZERO) {
-            val change = getString(Res.string.getChange) + " %.2f €".format(balance.negate())
-            repository.showSnackbar { it.showSnackbar(change) }
-        }
+        showChange(balance)
+    }
+
+    /** Shows the change of a sale paid past its [balance] (a balance below zero). */
+    private suspend fun showChange(balance: BigDecimal) {
+        if (balance >= BigDecimal.ZERO) return
+        val change = getString(Res.string.getChange) + " %.2f €".format(balance.negate())
+        repository.showSnackbar { it.showSnackbar(change) }
+    }
+
+    /**
+     * Sends the table's new lines to its register table as a handheld's /tableStatus does
+     * (ServerInit.loadTable: 1/, z/5/o/NNN/, {/S per line, j/, z/5/c/, then the table's totals and
+     * lines stored for the tables grid), waiting its turn in the server's request queue; the
+     * table's stored lines come back through the Table screen's load. A refused line keeps its
+     * error and the sale stays.
+     */
+    suspend fun sendTable() {
+        val id = tableId ?: return
+        if (lineItems.isEmpty()) return
+        val server = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.server.ServerInit>()
+        val json = com.branotro.nrsrestaurant.codec.getFormat()
+        val cart = json.decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay>>(
+            com.branotro.nrsrestaurant.common.serializersModule.encodeToString(lineItems.toList())).map { it.toRetailDisplayClient() }.toMutableList()
+        val plus = json.decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable>>(
+            com.branotro.nrsrestaurant.common.serializersModule.encodeToString(orderItems.toList()))
+        val user = currentShiftFlow.value?.id ?: 0
+        if (!server.requestQueue.contains(user)) server.requestQueue.add(user)
+        while (server.requestQueue.peek() != user) kotlinx.coroutines.delay(200)
+        server.loadTable(null, user, id, plus, cart, server.repository.tableFlowById(id).first(), com.branotro.nrsrestaurant.server.serverDate())
+        cart.forEachIndexed { index, line -> if (line.errors != null) lineItems[index] = lineItems[index].copy(errors = line.errors) }
+        cart.firstNotNullOfOrNull { it.errors }?.let { throw Exception(it) }
+        lineItems.clear()
+        orderItems.clear()
+        orderItems.addAll(repository.getTableFlow(id).first().plus)
     }
 
     /** Opens the receipt (payment) screen of the current table. */
@@ -658,9 +704,11 @@ class OrderViewModel(
     }
 
     /** The totals of [lines]: sum of the lines, discount, total, paid and what is left to pay. */
-    private fun totalsOf(lines: List<OrderItem>): List<com.branotro.nrsrestaurant.core.model.entity.TotalEntry> {
-        val gross = lines.fold(java.math.BigDecimal.ZERO) { acc, item -> acc + item.totalPrice }
-        val total = discountedTotal(lines)
+    private fun totalsOf(lines: List<OrderItem>, table: List<com.branotro.nrsrestaurant.model.PLUTable> = emptyList()): List<com.branotro.nrsrestaurant.core.model.entity.TotalEntry> {
+        // The table's stored lines count with the new ones.
+        val stored = table.fold(java.math.BigDecimal.ZERO) { acc, line -> acc + line.amount }
+        val gross = lines.fold(stored) { acc, item -> acc + item.totalPrice }
+        val total = discountedTotal(lines) + stored
         val paid = tableList.fold(java.math.BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) }
         return listOf(
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("subtotal", gross),
@@ -673,8 +721,8 @@ class OrderViewModel(
     }
 
     private val otherTotalsFlow by lazy {
-        androidx.compose.runtime.snapshotFlow { lineItems.toList() to tableList.toList() }
-            .combine(discounts) { (lines, _), _ -> totalsOf(lines) }
+        androidx.compose.runtime.snapshotFlow { Triple(lineItems.toList(), tableList.toList(), orderItems.toList()) }
+            .combine(discounts) { (lines, _, table), _ -> totalsOf(lines, table) }
             .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, totalsOf(emptyList()))
     }
 

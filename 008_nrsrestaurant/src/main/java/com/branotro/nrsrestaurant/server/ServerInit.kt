@@ -431,7 +431,7 @@ class ServerInit : KoinComponent {
 }
 
 internal suspend fun ServerInit.loadTable(
-    call: RoutingContext,
+    call: RoutingContext?,
     tableNumber: Int,
     docNo: Int,
     plus: List<PLUTable>,
@@ -444,7 +444,7 @@ internal suspend fun ServerInit.loadTable(
         // this printer sequence runs.
         tableMutex.withLock {
             // A missing or non-numeric tableRoom becomes 0, which prints the all-tables room text.
-            tableRoom = call.call.parameters["tableRoom"]?.toIntOrNull() ?: 0
+            tableRoom = call?.call?.parameters?.get("tableRoom")?.toIntOrNull() ?: 0
             sentPlus.clear()
             val departmentList = departments.first()
             runCatching {
@@ -497,7 +497,7 @@ internal suspend fun ServerInit.loadTable(
                     val error = parseError(response)
                     if (error != null) {
                         attalcart[index] = attalcart[index].copy(errors = getString(error.message))
-                        call.call.respond<List<RetailDisplayClient>>(attalcart)
+                        call?.call?.respond<List<RetailDisplayClient>>(attalcart)
                         // Stops at the first rejected cart line: the whole cart goes back with
                         // that line's error in plus and the earlier lines marked isSent, and the
                         // table is neither closed nor written to file.
@@ -526,7 +526,7 @@ internal suspend fun ServerInit.loadTable(
                 parseError(closeResponse)?.let { throw Exception(getString(it.message)) }
                 // The client gets an empty list once the document is closed, so the info query
                 // below and the file write happen after the response has already gone out.
-                call.call.respond(emptyList<RetailDisplayClient>())
+                call?.call?.respond(emptyList<RetailDisplayClient>())
                 printerReady(0L).first { it }
                 val table = sendCommand(encodeCommand("z/5/i/%03d/".format(docNo))) { bytes ->
                     val parts = String(bytes, commandCharset).drop(9).split("/")
@@ -543,10 +543,11 @@ internal suspend fun ServerInit.loadTable(
                 // early return leaves it in the queue.
                 requestQueue.remove()
             }.exceptionOrNull()?.let { error ->
-                call.call.respondText(
+                // The desktop sale screen (no call) gets the failure itself.
+                call?.call?.respondText(
                     error.localizedMessage ?: getString(Res.string.request_failed),
                     status = HttpStatusCode.BadRequest
-                )
+                ) ?: throw error
             }
         }
     }
