@@ -11,6 +11,7 @@ import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.KeyPresser
 import com.branotro.nrsrestaurant.resumedOwner
+import com.branotro.nrsrestaurant.texts
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
@@ -72,5 +73,27 @@ class SaleJoinsTest {
         vm.saveCurrent()
         vm._History(1)
         assertEquals(listOf(second), vm.currentItems)
+    }
+
+    /** The Delivery screen's delivery-user picker waits for the delivery users and lists them (it closed itself on the first, empty frame). */
+    @Test
+    fun deliveryUserPickerShowsTheDeliveryUsers() = withFirstStart {
+        kotlinx.coroutines.runBlocking { newRepository().saveUser(User(id = 9, name = "ΝΙΚΟΣ", password = "9999", isDelivery = true)) }
+        lateinit var scene: ImageComposeScene
+        // As on the window's thread: the screen's view model is made and its first frame drawn at once.
+        javax.swing.SwingUtilities.invokeAndWait {
+            val vm = OrderViewModel(newRepository())
+            vm.setSelectedIndex(-1)
+            scene = ImageComposeScene(600, 400) {
+                CompositionLocalProvider(LocalLifecycleOwner provides owner) { if (vm.showHeader()) renderHeaderChanged(vm, emptyList()) }
+            }
+            scene.render(0L)
+        }
+        try {
+            repeat(30) { frame -> Thread.sleep(100); javax.swing.SwingUtilities.invokeAndWait { scene.render((frame + 1) * 100_000_000L) } }
+            assertTrue(scene.texts().contains("ΝΙΚΟΣ"))
+        } finally {
+            javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+        }
     }
 }

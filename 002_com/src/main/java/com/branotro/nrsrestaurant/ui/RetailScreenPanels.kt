@@ -186,6 +186,8 @@ internal fun RetailClientPanel(
         if (viewModel.itemIndex() == -1) {
             TextButton(onClick = { viewModel.clientDialogShown = true }) { Text(stringResource(Res.string.clientName)) }
             TextButton(onClick = { viewModel.setVisible2(true) }) { Text(stringResource(Res.string.queues)) }
+            // Cancel: a new delivery order, whose delivery user is asked again.
+            ResetDeliveryUserState(viewModel)
         } else if (viewModel.itemIndex() > 0) {
             TextButton(onClick = { viewModel.panelChangeState = viewModel.itemIndex() }) { Text(stringResource(Res.string.transfer_to_table)) }
         }

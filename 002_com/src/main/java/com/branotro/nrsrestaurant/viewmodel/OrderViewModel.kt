@@ -131,12 +131,15 @@ class OrderViewModel(
     /** The user who delivers the order. */
     val deliveryUser = kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.model.User?>(null)
 
-    /** The users the delivery user is picked from: those marked as delivery users. */
-    private val deliveryUsers = repository.getUsersFlow()
+    /** The users the delivery user is picked from: those marked as delivery users (null until read). */
+    private val loadedDeliveryUsers = repository.getUsersFlow()
         .map { users -> users.filter { it.isDelivery } }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, null)
+
+    private val deliveryUsers = loadedDeliveryUsers.map { it.orEmpty() }
         .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
 
-    fun getHistory(): List<com.branotro.nrsrestaurant.model.User> = deliveryUsers.value
+    fun getHistory(): List<com.branotro.nrsrestaurant.model.User> = loadedDeliveryUsers.value.orEmpty()
 
     fun setSelectedGroup(user: com.branotro.nrsrestaurant.model.User?) {
         deliveryUser.value = user
@@ -1034,7 +1037,8 @@ class OrderViewModel(
 
     init {
         viewModelScope.launch { queueDialogVisible.collect { queueDialogShown.value = it } }
-        viewModelScope.launch { flaggedFlow.collect { headerShown.value = it != false } }
+        // The picker shows once the delivery users are read: before, it would find none and close itself.
+        viewModelScope.launch { flaggedFlow.combine(loadedDeliveryUsers) { flag, users -> flag != false && users != null }.collect { headerShown.value = it } }
         // The logged-in user, whom the sale screen and its tickets read as the current shift's user.
         viewModelScope.launch { repository.getCurrentUserFlow().collect { currentShiftFlow.value = it } }
     }
