@@ -245,6 +245,9 @@ class OrderViewModel(
             repository.saveTable(com.branotro.nrsrestaurant.model.Tables(id, table.description, categories = table.categories))
             orderItems.clear()
             showChange(balance - paid)
+        } else {
+            // Paid in part: the table is parked again with what was paid (z/5/c/), for the next payment.
+            sync.mutex.withLock { sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame("z/5/c/")) { it } }
         }
     }.onFailure {
         warning = true
@@ -333,11 +336,11 @@ class OrderViewModel(
         showChange(balance)
     }
 
-    /** Shows the change of a sale paid past its [balance] (a balance below zero). */
+    /** Shows the change of a sale paid past its [balance] (a balance below zero); the payment does not wait for it. */
     private suspend fun showChange(balance: BigDecimal) {
         if (balance >= BigDecimal.ZERO) return
         val change = getString(Res.string.getChange) + " %.2f €".format(balance.negate())
-        repository.showSnackbar { it.showSnackbar(change) }
+        viewModelScope.launch { repository.showSnackbar { it.showSnackbar(change) } }
     }
 
     /**
