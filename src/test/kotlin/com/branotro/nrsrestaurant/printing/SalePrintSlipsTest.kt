@@ -82,6 +82,27 @@ class SalePrintSlipsTest {
 
     @Test
     fun vatReceiptTitleIsTheOrderType() = withSale { vm, _, stub ->
+        // The take-away is rung up on the register (ECR stand-in) before its ticket prints.
+        StandIn("EcrStub.java", "127.0.0.34").awaitTcp("127.0.0.34", 8000).use {
+            val server = com.branotro.nrsrestaurant.server.ServerInit()
+            val store = androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = { File(it.out, "s.preferences_pb") })
+            startKoin {
+                modules(module {
+                    single { server }
+                    single { com.branotro.nrsrestaurant.core.time.AthensTimeSource() }
+                    single { com.branotro.nrsrestaurant.core.repository.RestaurantRepository(createDataRepository(com.branotro.nrsrestaurant.platform.DatabaseFactory().createDatabase()), get(), store) }
+                })
+            }
+            try {
+                server.openEcr("127.0.0.34")
+                vatReceipt(vm, stub)
+            } finally {
+                stopKoin()
+            }
+        }
+    }
+
+    private fun vatReceipt(vm: OrderViewModel, stub: StandIn) {
         val line = OrderItem(unit, BigDecimal("2"))
         vm.setSelectedIndex(0)
         vm.restoreState(Queues(0, listOf(line), ClientsPrinter(0), 0L, ""))
