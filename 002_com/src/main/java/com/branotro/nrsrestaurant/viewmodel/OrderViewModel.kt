@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.genericError
+import nrsrestaurant.composeapp.generated.resources.getChange
 
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.Queues
@@ -29,6 +30,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
+import com.branotro.nrsrestaurant.server.takeaway
+import com.branotro.nrsrestaurant.server.loadTable
 
 import org.jetbrains.compose.resources.getString
 
@@ -128,12 +131,15 @@ class OrderViewModel(
     /** The user who delivers the order. */
     val deliveryUser = kotlinx.coroutines.flow.MutableStateFlow<com.branotro.nrsrestaurant.model.User?>(null)
 
-    /** The users the delivery user is picked from: those marked as delivery users. */
-    private val deliveryUsers = repository.getUsersFlow()
+    /** The users the delivery user is picked from: those marked as delivery users (null until read). */
+    private val loadedDeliveryUsers = repository.getUsersFlow()
         .map { users -> users.filter { it.isDelivery } }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, null)
+
+    private val deliveryUsers = loadedDeliveryUsers.map { it.orEmpty() }
         .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
 
-    fun getHistory(): List<com.branotro.nrsrestaurant.model.User> = deliveryUsers.value
+    fun getHistory(): List<com.branotro.nrsrestaurant.model.User> = loadedDeliveryUsers.value.orEmpty()
 
     fun setSelectedGroup(user: com.branotro.nrsrestaurant.model.User?) {
         deliveryUser.value = user
@@ -218,12 +224,31 @@ class OrderViewModel(
      * runs it on the EFT terminal; the sale is cleared once the register accepts it.
      */
     private suspend fun sendPayment(command: String): Boolean = runCatching {
+        // A sale without a table is rung up on the register with the payment, as /takeaway does.
+        if (tableId == null) return@runCatching sendTakeaway(command)
+        // A table's new lines go to its register table, which is recalled for payment as
+        // /orderStatus does (FetchTableJob: 1/, z/5/f/NNN/[vat]/, j/, z/5/S/ answering the balance).
+        val id = tableId ?: return@runCatching
+        sendTable()
         val sync = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.sync.SyncManager>()
+        val table = repository.getTableFlow(id).first()
+        val reply = com.branotro.nrsrestaurant.sync.FetchTableJob(sync, null, currentShiftFlow.value?.id ?: 0, receiptVat.value, id, table, "").run()
+        val balance = reply?.toBigDecimalOrNull() ?: throw Exception(reply)
         sync.mutex.withLock {
             com.branotro.nrsrestaurant.common.parseError(sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame(command)) { it })
         }?.let { throw Exception(getString(it.message)) }
         lineItems.clear()
         tableList.clear()
+        // Paid in full: the table is emptied, as FetchTableJob empties a table recalled at zero.
+        val paid = command.split("/")[if (command.startsWith("5")) 2 else 1].toBigDecimalOrNull() ?: BigDecimal.ZERO
+        if (paid.signum() == 0 || paid >= balance) {
+            repository.saveTable(com.branotro.nrsrestaurant.model.Tables(id, table.description, categories = table.categories))
+            orderItems.clear()
+            showChange(balance - paid)
+        } else {
+            // Paid in part: the table is parked again with what was paid (z/5/c/), for the next payment.
+            sync.mutex.withLock { sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame("z/5/c/")) { it } }
+        }
     }.onFailure {
         warning = true
         noteEntry = it.localizedMessage ?: getString(Res.string.genericError)
@@ -271,13 +296,78 @@ class OrderViewModel(
         isConfirmLoading.value = loading
     }
 
-    /** Prints the receipt of the current sale's lines on the selected (main) printer. */
+    /**
+     * Issues the receipt of the current sale: a sale without a table is rung up and paid on the
+     * register (sendTakeaway, with the payments taken: their sum in the first one's method, 0 = the
+     * whole balance); then its lines are printed on the selected (main) printer.
+     */
     fun printReceipt() {
+        val lines = lineItems.toList()
+        val vat = receiptVat.value ?: ""
         viewModelScope.launch(Dispatchers.IO) {
+            if (tableId == null) {
+                val paid = tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+                val method = tableList.firstOrNull()?.command?.takeIf { it.startsWith("5/") } ?: "5/1"
+                runCatching { sendTakeaway("$method/${paid.setScale(2, java.math.RoundingMode.HALF_UP)}///") }
+                    .onFailure { repository.showSnackbar(CheckoutErrorHandler(it)); return@launch }
+            }
             val printer = repository.getThermalPrintersFlow().first().firstOrNull { it.selected } ?: return@launch
             val spot = tableId?.let { "%03d".format(it) } ?: if (isDelivery) "DELIVERY" else "TAKE AWAY"
-            ReceiptPrinter.printReceipt(printer, receiptVat.value ?: "", lineItems.toList(), spot)
+            ReceiptPrinter.printReceipt(printer, vat, lines, spot)
         }
+    }
+
+    /**
+     * Rings the sale's lines up on the register with [payment] through the handhelds' take-away
+     * job (server/SyncWorker ServerInit.takeaway: {/S, 4/, j/, the payment, 9/ once paid), under
+     * the logged-in user; the register's error is thrown. Once nothing is left to pay the sale is
+     * cleared and the change shown.
+     */
+    private suspend fun sendTakeaway(payment: String) {
+        val server = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.server.ServerInit>()
+        val lines = com.branotro.nrsrestaurant.codec.getFormat().decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay>>(
+            com.branotro.nrsrestaurant.common.serializersModule.encodeToString(lineItems.toList()))
+        val answer = server.takeaway(currentShiftFlow.value?.id ?: 0,
+            com.branotro.nrsrestaurant.core.models.dataClasses.KtorTakeaway(lines, payment, emptyList(), receiptVat.value))
+        (answer.error ?: answer.items?.firstNotNullOfOrNull { it.errors })?.takeIf { it.isNotBlank() }?.let { throw Exception(it) }
+        val balance = answer.balance ?: return
+        if (balance > BigDecimal.ZERO) return
+        resetOrder(keepTable = true)
+        showChange(balance)
+    }
+
+    /** Shows the change of a sale paid past its [balance] (a balance below zero); the payment does not wait for it. */
+    private suspend fun showChange(balance: BigDecimal) {
+        if (balance >= BigDecimal.ZERO) return
+        val change = getString(Res.string.getChange) + " %.2f €".format(balance.negate())
+        viewModelScope.launch { repository.showSnackbar { it.showSnackbar(change) } }
+    }
+
+    /**
+     * Sends the table's new lines to its register table as a handheld's /tableStatus does
+     * (ServerInit.loadTable: 1/, z/5/o/NNN/, {/S per line, j/, z/5/c/, then the table's totals and
+     * lines stored for the tables grid), waiting its turn in the server's request queue; the
+     * table's stored lines come back through the Table screen's load. A refused line keeps its
+     * error and the sale stays.
+     */
+    suspend fun sendTable() {
+        val id = tableId ?: return
+        if (lineItems.isEmpty()) return
+        val server = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.server.ServerInit>()
+        val json = com.branotro.nrsrestaurant.codec.getFormat()
+        val cart = json.decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay>>(
+            com.branotro.nrsrestaurant.common.serializersModule.encodeToString(lineItems.toList())).map { it.toRetailDisplayClient() }.toMutableList()
+        val plus = json.decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable>>(
+            com.branotro.nrsrestaurant.common.serializersModule.encodeToString(orderItems.toList()))
+        val user = currentShiftFlow.value?.id ?: 0
+        if (!server.requestQueue.contains(user)) server.requestQueue.add(user)
+        while (server.requestQueue.peek() != user) kotlinx.coroutines.delay(200)
+        server.loadTable(null, user, id, plus, cart, server.repository.tableFlowById(id).first(), com.branotro.nrsrestaurant.server.serverDate())
+        cart.forEachIndexed { index, line -> if (line.errors != null) lineItems[index] = lineItems[index].copy(errors = line.errors) }
+        cart.firstNotNullOfOrNull { it.errors }?.let { throw Exception(it) }
+        lineItems.clear()
+        orderItems.clear()
+        orderItems.addAll(repository.getTableFlow(id).first().plus)
     }
 
     /** Opens the receipt (payment) screen of the current table. */
@@ -620,9 +710,11 @@ class OrderViewModel(
     }
 
     /** The totals of [lines]: sum of the lines, discount, total, paid and what is left to pay. */
-    private fun totalsOf(lines: List<OrderItem>): List<com.branotro.nrsrestaurant.core.model.entity.TotalEntry> {
-        val gross = lines.fold(java.math.BigDecimal.ZERO) { acc, item -> acc + item.totalPrice }
-        val total = discountedTotal(lines)
+    private fun totalsOf(lines: List<OrderItem>, table: List<com.branotro.nrsrestaurant.model.PLUTable> = emptyList()): List<com.branotro.nrsrestaurant.core.model.entity.TotalEntry> {
+        // The table's stored lines count with the new ones.
+        val stored = table.fold(java.math.BigDecimal.ZERO) { acc, line -> acc + line.amount }
+        val gross = lines.fold(stored) { acc, item -> acc + item.totalPrice }
+        val total = discountedTotal(lines) + stored
         val paid = tableList.fold(java.math.BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) }
         return listOf(
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("subtotal", gross),
@@ -630,12 +722,13 @@ class OrderViewModel(
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("total", total),
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("paid", paid),
             com.branotro.nrsrestaurant.core.model.entity.TotalEntry("balance", (total - paid).max(java.math.BigDecimal.ZERO)),
+            com.branotro.nrsrestaurant.core.model.entity.TotalEntry("change", (paid - total).max(java.math.BigDecimal.ZERO)),
         )
     }
 
     private val otherTotalsFlow by lazy {
-        androidx.compose.runtime.snapshotFlow { lineItems.toList() to tableList.toList() }
-            .combine(discounts) { (lines, _), _ -> totalsOf(lines) }
+        androidx.compose.runtime.snapshotFlow { Triple(lineItems.toList(), tableList.toList(), orderItems.toList()) }
+            .combine(discounts) { (lines, _, table), _ -> totalsOf(lines, table) }
             .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, totalsOf(emptyList()))
     }
 
@@ -947,7 +1040,8 @@ class OrderViewModel(
 
     init {
         viewModelScope.launch { queueDialogVisible.collect { queueDialogShown.value = it } }
-        viewModelScope.launch { flaggedFlow.collect { headerShown.value = it != false } }
+        // The picker shows once the delivery users are read: before, it would find none and close itself.
+        viewModelScope.launch { flaggedFlow.combine(loadedDeliveryUsers) { flag, users -> flag != false && users != null }.collect { headerShown.value = it } }
         // The logged-in user, whom the sale screen and its tickets read as the current shift's user.
         viewModelScope.launch { repository.getCurrentUserFlow().collect { currentShiftFlow.value = it } }
     }
