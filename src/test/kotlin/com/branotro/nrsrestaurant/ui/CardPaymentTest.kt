@@ -86,6 +86,7 @@ class CardPaymentTest {
         assertTrue(vm.warning)
         vm.noteEntry = ""
         vm.warning = false
+        vm.cancelcardpayment()
 
         // The new lines go to the register's table 5 and its stored lines (the tables grid).
         vm.addItem(OrderItem(unit, BigDecimal("2")))
@@ -95,12 +96,15 @@ class CardPaymentTest {
         Snapshot.sendApplyNotifications()
         waitFor("table total") { vm.otherTotals().value.first { it.label == "total" }.amount.compareTo(BigDecimal("3.00")) == 0 }
 
-        // Recalled for payment, the card pays it: a receipt of table 5, the table emptied.
-        vm.submitOrder("G/3.00//1/1/")
+        // Cash in part (no card progress dialog), parked again; recalled, the card pays the rest: a receipt of table 5, the table emptied.
+        vm.submitOrder("5/1/1.00///")
+        assertTrue(!vm.cardPaymentInProgress())
+        waitFor("cash part") { Regex("table 5 .*balance 2.00").containsMatchIn(File(ecr.out, "ecr-state.txt").readText()) }
+        vm.submitOrder("G/2.00//1/1/")
         waitFor("table paid") { vm.orderItems.isEmpty() && !vm.cardPaymentInProgress() }
         assertEquals("", vm.cardFailureMessage())
         val journal = File(ecr.out, "ecr-journal.txt").readText()
-        assertTrue(journal, journal.contains("ΤΡΑΠΕΖΙ 5") && Regex("G\\s+3.00").containsMatchIn(journal))
+        assertTrue(journal, journal.contains("ΤΡΑΠΕΖΙ 5") && Regex("ΠΛΗΡΩΜΗ 5/1\\s+-1.00").containsMatchIn(journal) && Regex("G\\s+2.00").containsMatchIn(journal))
         assertTrue(runBlocking { vm.repository.getTableFlow(5).first() }.plus.isEmpty())
     }
 
@@ -122,5 +126,17 @@ class CardPaymentTest {
         waitFor("card receipt") { Regex("G\\s+3.00").containsMatchIn(journal.readText()) }
         waitFor("sale cleared") { vm.lineItems.isEmpty() && !vm.cardPaymentInProgress() }
         assertEquals("", vm.cardFailureMessage())
+
+        // Split: a card part leaves the receipt open, the cash rest closes it: one receipt with both.
+        vm.addItem(OrderItem(unit, BigDecimal("4")))
+        vm.submitOrder("G/2.00//1/1/")
+        waitFor("card part counted") { vm.tableList.size == 1 && !vm.cardPaymentInProgress() }
+        vm.tableList.add(Payment(command = "5/1", amount = "4.00"))
+        vm.printReceipt()
+        waitFor("split receipt") {
+            val receipt = journal.readText().substringAfterLast("ΑΠΟΔΕΙΞΗ")
+            listOf("ΣΥΝΟΛΟ\\s+6.00", "G\\s+2.00", "5/1\\s+4.00").all { Regex(it).containsMatchIn(receipt) }
+        }
+        waitFor("sale cleared") { vm.lineItems.isEmpty() }
     }
 }

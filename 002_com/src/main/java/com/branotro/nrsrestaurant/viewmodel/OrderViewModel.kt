@@ -255,14 +255,15 @@ class OrderViewModel(
         repository.showSnackbar(CheckoutErrorHandler(it))
     }.isSuccess
 
-    /** Pays the sale by card and returns to the previous screen when the payment went through. */
+    /** Pays the sale by card and returns to the previous screen when the payment went through (a part payment stays). */
     fun synchronize(command: String, nav: androidx.navigation.NavController) {
-        cardJob = viewModelScope.launch { if (sendPayment(command)) nav.popBackStack() }
+        cardJob = viewModelScope.launch { if (sendPayment(command) && lineItems.isEmpty()) nav.popBackStack() }
     }
 
-    /** Pays an existing order by card. */
+    /** Pays an existing order (card G/ or cash 5/); only a card payment shows the terminal's progress dialog. */
     fun submitOrder(command: String) {
-        cardJob = viewModelScope.launch { sendPayment(command) }
+        val job = viewModelScope.launch { sendPayment(command) }
+        if (command.startsWith("G")) cardJob = job
     }
 
     /** A delivery order with nothing to pay: its receipt is printed. */
@@ -298,16 +299,16 @@ class OrderViewModel(
 
     /**
      * Issues the receipt of the current sale: a sale without a table is rung up and paid on the
-     * register (sendTakeaway, with the payments taken: their sum in the first one's method, 0 = the
-     * whole balance); then its lines are printed on the selected (main) printer.
+     * register (sendTakeaway, with the cash payments taken: their sum in the first one's method, 0 = the
+     * whole balance; a card part already paid keeps the receipt open for them); then its lines are printed on the selected (main) printer.
      */
     fun printReceipt() {
         val lines = lineItems.toList()
         val vat = receiptVat.value ?: ""
         viewModelScope.launch(Dispatchers.IO) {
             if (tableId == null) {
-                val paid = tableList.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO) }
-                val method = tableList.firstOrNull()?.command?.takeIf { it.startsWith("5/") } ?: "5/1"
+                val paid = tableList.filter { it.command.startsWith("5/") }.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+                val method = tableList.firstOrNull { it.command.startsWith("5/") }?.command?.takeIf { it.startsWith("5/") } ?: "5/1"
                 runCatching { sendTakeaway("$method/${paid.setScale(2, java.math.RoundingMode.HALF_UP)}///") }
                     .onFailure { repository.showSnackbar(CheckoutErrorHandler(it)); return@launch }
             }
@@ -331,7 +332,11 @@ class OrderViewModel(
             com.branotro.nrsrestaurant.core.models.dataClasses.KtorTakeaway(lines, payment, emptyList(), receiptVat.value))
         (answer.error ?: answer.items?.firstNotNullOfOrNull { it.errors })?.takeIf { it.isNotBlank() }?.let { throw Exception(it) }
         val balance = answer.balance ?: return
-        if (balance > BigDecimal.ZERO) return
+        if (balance > BigDecimal.ZERO) {
+            // Paid in part by card: the receipt stays open on the register for the rest, which the payments count.
+            if (payment.startsWith("G")) tableList.add(com.branotro.nrsrestaurant.model.Payment("G/", payment.split("/")[1]))
+            return
+        }
         resetOrder(keepTable = true)
         showChange(balance)
     }

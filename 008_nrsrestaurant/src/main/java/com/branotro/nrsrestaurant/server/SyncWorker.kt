@@ -56,7 +56,8 @@ class SyncWorker(private val server: ServerInit) {
 /**
  * A take-away sale of user [siteId] on the cash register: the handhelds' /takeaway and the
  * desktop sale screen's payments ({/S lines, 4/ discounts, j/ comments, the payment 5/ or G/, 9/
- * once nothing is left to pay); answers the balance left, the lines, or the register's error.
+ * once nothing is left to pay; a receipt left open by a part payment takes only the next payment);
+ * answers the balance left, the lines, or the register's error.
  */
 suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): KtorResponse {
         val server = this
@@ -77,6 +78,8 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
         }
         val lock = server.mutex
         return lock.withLock {
+            // A receipt that a part payment left open (its lines wait in pendingItems) takes only the next payment.
+            val open = server.pendingItems.isNotEmpty()
             runCatching {
                 server.readyFlow().first { it }
                 val openResponse = server.sendCommand(encodeCommand(String.format("1/%d/", siteId))) { it }
@@ -87,16 +90,18 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
                 }
                 server.readyFlow(0L).first { it }
 
-                val headerCommand = if (comment == null) "z/5/w/" else "z/5/w/$comment/"
-                val headerResponse = server.sendCommand(encodeCommand(headerCommand)) { it }
-                val headerError = parseError(headerResponse)
-                if (headerError != null) {
-                    server.syncQueue.remove()
-                    throw Exception(getString(headerError.messageRes))
+                if (!open) {
+                    val headerCommand = if (comment == null) "z/5/w/" else "z/5/w/$comment/"
+                    val headerResponse = server.sendCommand(encodeCommand(headerCommand)) { it }
+                    val headerError = parseError(headerResponse)
+                    if (headerError != null) {
+                        server.syncQueue.remove()
+                        throw Exception(getString(headerError.messageRes))
+                    }
+                    server.readyFlow(0L).first { it }
                 }
-                server.readyFlow(0L).first { it }
 
-                for (index in 0 until syncData.size) {
+                if (!open) for (index in 0 until syncData.size) {
                     val display = syncData[index]
                     val plu = display.unit
                     val department = server.departments.first().firstOrNull { it.id == (plu.department ?: 0) }
@@ -131,7 +136,7 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
                     syncData[index] = syncData[index].copy(itemClosed = true)
                 }
 
-                if (customer.size >= 3 && customer.any { !it.isBlank() }) {
+                if (!open && customer.size >= 3 && customer.any { !it.isBlank() }) {
                     val customerCommand = "j/" + customer[0] + "/" + customer[1] + "/" + customer[2] + "/"
                     server.sendCommand(encodeCommand(customerCommand)) { it }
                     server.readyFlow(0L).first { it }
@@ -139,8 +144,11 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
 
                 var paymentError: ErrorCode? = null
                 var paymentMessage = ""
-                var total = syncData.fold(BigDecimal.valueOf(0L)) { sum, item -> sum.add(item.totalPrice) }
-                server.pendingItems.addAll(syncData)
+                // An open receipt's balance is the register's (z/5/S/), as a payment on an open document reads it.
+                var total = if (open) server.sendCommand(encodeCommand("z/5/S/")) { response ->
+                    String(response, commandCharset).drop(9).split("/")[4].toBigDecimal()
+                } else syncData.fold(BigDecimal.valueOf(0L)) { sum, item -> sum.add(item.totalPrice) }
+                if (!open) server.pendingItems.addAll(syncData)
                 if (payment != null) {
                     val paymentResponse = server.sendCommand(encodeCommand(payment)) { it }
                     paymentError = parseError(paymentResponse)
