@@ -8,6 +8,7 @@ import com.branotro.nrsrestaurant.database.FirstService
 import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.DPT
+import com.branotro.nrsrestaurant.model.Discounts
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.Payment
 import com.branotro.nrsrestaurant.model.PluWithDepartment
@@ -127,15 +128,17 @@ class CardPaymentTest {
         waitFor("sale cleared") { vm.lineItems.isEmpty() && !vm.cardPaymentInProgress() }
         assertEquals("", vm.cardFailureMessage())
 
-        // Split: a card part leaves the receipt open, the cash rest closes it: one receipt with both.
+        // Split, with the sale's 10% discount on the register: a card part leaves the receipt open,
+        // the cash rest closes it: one receipt with both.
         vm.addItem(OrderItem(unit, BigDecimal("4")))
+        vm.addDiscount(Discounts(BigDecimal("10"), 0, 0))
         vm.submitOrder("G/2.00//1/1/")
         waitFor("card part counted") { vm.tableList.size == 1 && !vm.cardPaymentInProgress() }
-        vm.tableList.add(Payment(command = "5/1", amount = "4.00"))
+        vm.tableList.add(Payment(command = "5/1", amount = "3.40"))
         vm.printReceipt()
         waitFor("split receipt") {
             val receipt = journal.readText().substringAfterLast("ΑΠΟΔΕΙΞΗ")
-            listOf("ΣΥΝΟΛΟ\\s+6.00", "G\\s+2.00", "5/1\\s+4.00").all { Regex(it).containsMatchIn(receipt) }
+            listOf("ΕΚΠΤΩΣΗ\\s+-0.60", "ΣΥΝΟΛΟ\\s+5.40", "G\\s+2.00", "5/1\\s+3.40").all { Regex(it).containsMatchIn(receipt) }
         }
         waitFor("sale cleared") { vm.lineItems.isEmpty() }
     }

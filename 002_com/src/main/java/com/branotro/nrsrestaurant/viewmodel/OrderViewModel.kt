@@ -320,7 +320,7 @@ class OrderViewModel(
 
     /**
      * Rings the sale's lines up on the register with [payment] through the handhelds' take-away
-     * job (server/SyncWorker ServerInit.takeaway: {/S, 4/, j/, the payment, 9/ once paid), under
+     * job (server/SyncWorker ServerInit.takeaway: {/S, 4/, j/, the sale's discounts, the payment, 9/ once paid), under
      * the logged-in user; the register's error is thrown. Once nothing is left to pay the sale is
      * cleared and the change shown.
      */
@@ -328,6 +328,20 @@ class OrderViewModel(
         val server = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.server.ServerInit>()
         val lines = com.branotro.nrsrestaurant.codec.getFormat().decodeFromString<List<com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay>>(
             com.branotro.nrsrestaurant.common.serializersModule.encodeToString(lineItems.toList()))
+        // The sale's own discounts go on the rung-up lines' subtotal before the payment, as a queue's
+        // discount payments do (4/value///type/1/mode/; the lines' own discounts take 4/..///type/0/mode/).
+        if (discounts.value.isNotEmpty() && server.pendingItems.isEmpty()) {
+            val rung = server.takeaway(currentShiftFlow.value?.id ?: 0,
+                com.branotro.nrsrestaurant.core.models.dataClasses.KtorTakeaway(lines, null, emptyList(), receiptVat.value))
+            (rung.error ?: rung.items?.firstNotNullOfOrNull { it.errors })?.takeIf { it.isNotBlank() }?.let { throw Exception(it) }
+            val sync = org.koin.core.context.GlobalContext.get().get<com.branotro.nrsrestaurant.sync.SyncManager>()
+            discounts.value.forEach { d ->
+                sync.mutex.withLock {
+                    com.branotro.nrsrestaurant.common.parseError(sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame(
+                        "4/%s///%d/1/%d/".format(d.discountValue.setScale(2), d.discountSpecifier, d.discountOperationCode))) { it })
+                }?.let { throw Exception(getString(it.message)) }
+            }
+        }
         val answer = server.takeaway(currentShiftFlow.value?.id ?: 0,
             com.branotro.nrsrestaurant.core.models.dataClasses.KtorTakeaway(lines, payment, emptyList(), receiptVat.value))
         (answer.error ?: answer.items?.firstNotNullOfOrNull { it.errors })?.takeIf { it.isNotBlank() }?.let { throw Exception(it) }
