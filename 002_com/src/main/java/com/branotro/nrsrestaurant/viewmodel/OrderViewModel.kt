@@ -308,7 +308,7 @@ class OrderViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             if (tableId == null) {
                 val paid = tableList.filter { it.command.startsWith("5/") }.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO) }
-                val method = tableList.firstOrNull { it.command.startsWith("5/") }?.command?.takeIf { it.startsWith("5/") } ?: "5/1"
+                val method = tableList.firstOrNull { it.command.startsWith("5/") }?.command ?: "5/1"
                 runCatching { sendTakeaway("$method/${paid.setScale(2, java.math.RoundingMode.HALF_UP)}///") }
                     .onFailure { repository.showSnackbar(CheckoutErrorHandler(it)); return@launch }
             }
