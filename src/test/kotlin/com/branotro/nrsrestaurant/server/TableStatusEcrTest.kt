@@ -35,7 +35,8 @@ import org.koin.dsl.module
  * A table sent from a handheld to the cash register: POST /tableStatus queues the waiter, loads
  * the cart line onto table 5 of the ECR stand-in (stubs/EcrStub.java) under the ECR mutex, answers
  * an empty list (every line taken) and stores the table's totals read back from the ECR. POST
- * /tableSale sends table 8 the same way; refused (a receipt open on the register), it leaves the queue.
+ * /tableSale sends table 8 the same way; refused (a receipt open on the register), it leaves the queue,
+ * as a refused /tableStatus and a refused /tableTransfer do.
  */
 class TableStatusEcrTest {
     @Test
@@ -47,7 +48,7 @@ class TableStatusEcrTest {
             driver.execute(null, "INSERT OR IGNORE INTO Settings (id) VALUES(1)", 0)
             // The program's database holds tables 1..250 from its first start (DatabaseSetup).
             driver.execute(null, "INSERT OR IGNORE INTO Tables (id, description) VALUES (5, 'ΤΡΑΠΕΖΙ 5')", 0)
-            driver.execute(null, "INSERT OR IGNORE INTO Tables (id, description) VALUES (8, 'ΤΡΑΠΕΖΙ 8')", 0)
+            driver.execute(null, "INSERT OR IGNORE INTO Tables (id, description) VALUES (8, 'ΤΡΑΠΕΖΙ 8'), (9, 'ΤΡΑΠΕΖΙ 9')", 0)
             val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "settings.preferences_pb") })
             startKoin {
                 modules(module {
@@ -91,6 +92,12 @@ class TableStatusEcrTest {
 
                 runBlocking { server.sendCommand("z/5/d//") }
                 assertEquals(400, post("/tableSale?num=8", body, cookie).statusCode())
+                assertTrue(server.requestQueue.isEmpty())
+                assertEquals(400, post("/tableStatus?num=5", body, cookie).statusCode())
+                assertTrue(server.requestQueue.isEmpty())
+                // A move the register refuses answers its message (it answered 500) and leaves the queue.
+                val move = post("/tableTransfer?from=5&to=9", "[]", cookie)
+                assertEquals(200 to true, move.statusCode() to move.body().isNotEmpty())
                 assertTrue(server.requestQueue.isEmpty())
                 runBlocking { server.sendCommand("q/") }
                 assertEquals("[]", post("/tableSale?num=8", body, cookie).body())

@@ -53,7 +53,6 @@ class SyncRoutine(private val server: ServerInit,
                 PayloadCodec.toBytes("z/5/o/%03d/".format(tables.id)),
             ) { it }
             PayloadCodec.parseError(openResponse)?.let { error ->
-                server.pendingJob().remove()
                 throw Exception(getString(error.content))
             }
 
@@ -128,7 +127,6 @@ class SyncRoutine(private val server: ServerInit,
                 PayloadCodec.toBytes("1/%d/".format(pageSize)),
             ) { it }
             PayloadCodec.parseError(targetResponse)?.let { error ->
-                server.pendingJob().remove()
                 throw Exception(getString(error.content))
             }
 
@@ -138,7 +136,6 @@ class SyncRoutine(private val server: ServerInit,
                 PayloadCodec.toBytes("z/5/o/%03d/".format(pageOffset)),
             ) { it }
             PayloadCodec.parseError(targetOpenResponse)?.let { error ->
-                server.pendingJob().remove()
                 throw Exception(getString(error.content))
             }
 

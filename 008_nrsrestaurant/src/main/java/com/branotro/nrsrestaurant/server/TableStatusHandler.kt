@@ -57,5 +57,7 @@ class TableStatusHandler(private val server: ServerInit) {
             // The resolved waiter, and the VAT number or null, are passed on.
             server.processTableRequest(context, table, waiterId, vatNumber)
         }
+        // A table the register refused leaves the queue too, so the next waiter is not held.
+        server.requestQueue.remove(myUserId)
     }
 }
