@@ -107,6 +107,13 @@ class CardPaymentTest {
         val journal = File(ecr.out, "ecr-journal.txt").readText()
         assertTrue(journal, journal.contains("ΤΡΑΠΕΖΙ 5") && Regex("ΠΛΗΡΩΜΗ 5/1\\s+-1.00").containsMatchIn(journal) && Regex("G\\s+2.00").containsMatchIn(journal))
         assertTrue(runBlocking { vm.repository.getTableFlow(5).first() }.plus.isEmpty())
+
+        // Refused by the register (a receipt open), the send leaves the request queue for the handhelds.
+        val server = org.koin.core.context.GlobalContext.get().get<ServerInit>()
+        vm.addItem(OrderItem(unit, BigDecimal("2")))
+        runBlocking { server.sendCommand("z/5/d//") }
+        assertTrue(runCatching { runBlocking { vm.sendTable() } }.isFailure)
+        assertTrue(server.requestQueue.isEmpty())
     }
 
     @Test

@@ -381,7 +381,12 @@ class OrderViewModel(
         val user = currentShiftFlow.value?.id ?: 0
         if (!server.requestQueue.contains(user)) server.requestQueue.add(user)
         while (server.requestQueue.peek() != user) kotlinx.coroutines.delay(200)
-        server.loadTable(null, user, id, plus, cart, server.repository.tableFlowById(id).first(), com.branotro.nrsrestaurant.server.serverDate())
+        // A refused table leaves the request queue too, so the handhelds' requests are not held behind it.
+        try {
+            server.loadTable(null, user, id, plus, cart, server.repository.tableFlowById(id).first(), com.branotro.nrsrestaurant.server.serverDate())
+        } finally {
+            server.requestQueue.remove(user)
+        }
         cart.forEachIndexed { index, line -> if (line.errors != null) lineItems[index] = lineItems[index].copy(errors = line.errors) }
         cart.firstNotNullOfOrNull { it.errors }?.let { throw Exception(it) }
         lineItems.clear()
