@@ -20,3 +20,4 @@ val Res.drawable.raisePercent: DrawableResource get() = drawable("raisePercent.p
 val Res.drawable.raiseValue: DrawableResource get() = drawable("raiseValue.png")
 val Res.drawable.coupon: DrawableResource get() = drawable("coupon.png")
 val Res.drawable.clear: DrawableResource get() = drawable("clear.png")
+val Res.string.coupon: StringResource get() = string("coupon")

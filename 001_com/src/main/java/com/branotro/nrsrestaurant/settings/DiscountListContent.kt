@@ -2,6 +2,7 @@ package com.branotro.nrsrestaurant.settings
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalOffer
@@ -11,7 +12,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import nrsrestaurant.composeapp.generated.resources.Res
@@ -21,7 +23,12 @@ import nrsrestaurant.composeapp.generated.resources.discountPercent
 import nrsrestaurant.composeapp.generated.resources.discountValue
 import nrsrestaurant.composeapp.generated.resources.raisePercent
 import nrsrestaurant.composeapp.generated.resources.raiseValue
+import nrsrestaurant.composeapp.generated.resources.amountModeLabel
+import nrsrestaurant.composeapp.generated.resources.discountLabel
+import nrsrestaurant.composeapp.generated.resources.percentModeLabel
+import nrsrestaurant.composeapp.generated.resources.raiseLabel
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.components.ActionButton
 import com.branotro.nrsrestaurant.core.models.dataClasses.Discounts
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
@@ -74,6 +81,22 @@ internal fun DiscountListContent(
                             else -> painterResource(Res.drawable.coupon)
                         }, null
                     )
+                    // The image is a placeholder: the button also carries the words the line shows
+                    // once this kind is applied (RetailItemContent), the coupon its own word.
+                    val word = when (i) {
+                        0, 1 -> Res.string.discountLabel
+                        2, 3 -> Res.string.raiseLabel
+                        else -> Res.string.coupon
+                    }
+                    val mode = when (i) {
+                        0, 2 -> Res.string.percentModeLabel
+                        1, 3 -> Res.string.amountModeLabel
+                        else -> null
+                    }
+                    Text(
+                        listOfNotNull(stringResource(word), mode?.let { stringResource(it) }).joinToString(" "),
+                        Modifier.padding(start = 4.dp)
+                    )
                 }
             }
         } else {
@@ -98,13 +121,14 @@ internal fun DiscountListContent(
                                 )
                         }
                     }
-                    IconButton(onButtonClick, buttonModifier) {
-                        if (i == 0)
+                    TextButton(onButtonClick, buttonModifier) {
+                        if (i == 0) {
                             Image(
                                 painterResource(Res.drawable.clear),
                                 null
                             )
-                        else
+                            Text(stringResource(Res.string.clear))
+                        } else
                             Icon(
                                 Icons.Filled.LocalOffer,
                                 null,
@@ -123,8 +147,9 @@ internal fun DiscountListContent(
                         controller.clearDiscounts(index)
                     }
                 }
-                IconButton(onClear, clearModifier) {
+                TextButton(onClear, clearModifier) {
                     Image(painterResource(Res.drawable.clear), null)
+                    Text(stringResource(Res.string.clear))
                 }
             }
         }
