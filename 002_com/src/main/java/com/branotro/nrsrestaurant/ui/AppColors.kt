@@ -43,14 +43,17 @@ object AppColors {
     val secondaryAction = Color(0xFF625B71)
     val buttonBackground = Color(0xFF388CD2)
     val headerText = Color(0xFF0A355F)
-    val cardLight = Color(0xFFF5F5F5)
+    /** Cards of unavailable items in the light theme: grey dark enough for their white text. */
+    val cardLight = Color(0xFF757575)
     val cardDark = Color(0xFF303030)
     /** The sale screen's department cards and subcategory chips: the theme's primary, so their text reads white. */
     val container = primary
     val cardNew = Color(0xFFA5D6A7)
-    val cardSelected = Color(0xFF90CAF9)
-    val activeCard = Color(0xFFC8E6C9)
-    val inactiveCardLight = Color(0xFFE0E0E0)
+    /** The sale screen's available PLU cards: a blue dark enough for their white text. */
+    val cardSelected = Color(0xFF1E88E5)
+    /** The Είδη screen's PLU cards (white text): available green, unavailable grey. */
+    val activeCard = Color(0xFF388E3C)
+    val inactiveCardLight = Color(0xFF757575)
     val inactiveCardDark = Color(0xFF424242)
     val disabledContainer = Color(0xFFBDBDBD)
     val GroupItemContainerColor = Color(0xFF388CD2)
