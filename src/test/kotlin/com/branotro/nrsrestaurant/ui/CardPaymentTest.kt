@@ -114,6 +114,10 @@ class CardPaymentTest {
         runBlocking { server.sendCommand("z/5/d//") }
         assertTrue(runCatching { runBlocking { vm.sendTable() } }.isFailure)
         assertTrue(server.requestQueue.isEmpty())
+        // A refused cash payment opens no card-terminal picker.
+        vm.submitOrder("5/1/3.00///")
+        Thread.sleep(2000)
+        assertTrue(!vm.warning && vm.cardFailureMessage().isEmpty())
     }
 
     @Test

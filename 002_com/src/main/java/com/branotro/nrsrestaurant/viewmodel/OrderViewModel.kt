@@ -250,8 +250,11 @@ class OrderViewModel(
             sync.mutex.withLock { sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame("z/5/c/")) { it } }
         }
     }.onFailure {
-        warning = true
-        noteEntry = it.localizedMessage ?: getString(Res.string.genericError)
+        // A refused card payment opens the terminal picker again with its message; a refused cash payment shows on the snackbar only.
+        if (command.startsWith("G")) {
+            warning = true
+            noteEntry = it.localizedMessage ?: getString(Res.string.genericError)
+        }
         repository.showSnackbar(CheckoutErrorHandler(it))
     }.isSuccess
 
