@@ -95,6 +95,9 @@ class TableStatusEcrTest {
                 assertTrue(server.requestQueue.isEmpty())
                 assertEquals(400, post("/tableStatus?num=5", body, cookie).statusCode())
                 assertTrue(server.requestQueue.isEmpty())
+                // A body that can't be read leaves the queue too.
+                assertEquals(400, post("/tableStatus?num=5", "{", cookie).statusCode())
+                assertTrue(server.requestQueue.isEmpty())
                 // A move the register refuses answers its message (it answered 500) and leaves the queue.
                 val move = post("/tableTransfer?from=5&to=9", "[]", cookie)
                 assertEquals(200 to true, move.statusCode() to move.body().isNotEmpty())

@@ -53,11 +53,14 @@ class TableStatusHandler(private val server: ServerInit) {
         }
 
         // 3. Επεξεργασία του αιτήματος στο IO dispatcher
-        withContext(Dispatchers.IO) {
-            // The resolved waiter, and the VAT number or null, are passed on.
-            server.processTableRequest(context, table, waiterId, vatNumber)
+        try {
+            withContext(Dispatchers.IO) {
+                // The resolved waiter, and the VAT number or null, are passed on.
+                server.processTableRequest(context, table, waiterId, vatNumber)
+            }
+        } finally {
+            // A table the register refused, or a body that can't be read, leaves the queue too, so the next waiter is not held.
+            server.requestQueue.remove(myUserId)
         }
-        // A table the register refused leaves the queue too, so the next waiter is not held.
-        server.requestQueue.remove(myUserId)
     }
 }
