@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -37,13 +38,18 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 
 /**
  * Menu programming and the sale screen's catalogue, drawn with the first commit's classes: the
  * catalogue cell (PriceLookupItem, with the ordered-quantity badge), the PLU editor's numbered
  * group rows (ExpandableProgramRow) and component rows (ProgramPluRow), the price-lists dialog's
  * price inputs (UnitPriceInput ...) and its save on the first opening (it saved the empty lists it
- * was opened with, deleting the price lists), the PLU editor's save button (PriceFormSheet).
+ * was opened with, deleting the price lists), the PLU editor's save button (PriceFormSheet), which keeps
+ * the prices the price-lists dialog saved.
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class MenuFirstCommitJoinsTest {
@@ -196,6 +202,46 @@ class MenuFirstCommitJoinsTest {
             scene.click("Αποθήκευση")
             render()
             assertEquals(0, BigDecimal("1.00").compareTo(saved.single().price))
+        }
+    }
+
+    @Test
+    fun pluEditorSaveKeepsThePricesOfThePriceListsDialog() = withFirstStart {
+        val repository = newRepository()
+        val plu = PLU(1, "ΚΑΙΣΑΡ", department = 1, price = BigDecimal("8.50"))
+        runBlocking {
+            repository.saveDepartment(DPT(1, "ΣΑΛΑΤΕΣ", available = true))
+            repository.saveItem(plu, emptyList())
+        }
+        // The editor's price-list button takes the menu view model from Koin.
+        startKoin { modules(module { viewModel { com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel(repository) } }) }
+        val owner = object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() }
+        val saved = mutableListOf<PLU>()
+        try {
+            scene({
+                CompositionLocalProvider(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner provides owner) {
+                    ProgramPlu(plu, emptyMap(), "", {}, mapOf(("ΣΑΛΑΤΕΣ" to 1) to emptyList()), emptyList(), emptyList(), emptyList(), {},
+                        { edited, _ -> saved += edited }, false)
+                }
+            }) { scene, render ->
+                scene.click("Price list")
+                fun prices() = scene.nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "8.50" }
+                repeat(100) { if (prices().size < 6) { Thread.sleep(50); render() } }
+                // The dialog's take-away price (the last field of its row), then the dialog's save.
+                javax.swing.SwingUtilities.invokeAndWait { prices().last().config[SemanticsActions.SetText].action!!(AnnotatedString("9.00")) }
+                render()
+                val dialogSave = scene.nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Αποθήκευση" } == true }
+                javax.swing.SwingUtilities.invokeAndWait { generateSequence(dialogSave) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!() }
+                runBlocking { withTimeout(10_000) { repository.getPriceMapsFlow().first { it.single().takeaway.compareTo(BigDecimal("9.00")) == 0 } } }
+                render()
+                // The editor's own save, stored as the main window does.
+                scene.click("Αποθήκευση")
+                render()
+                runBlocking { repository.saveItem(saved.single(), emptyList()) }
+                assertEquals(0, BigDecimal("9.00").compareTo(runBlocking { repository.getPriceMapsFlow().first() }.single().takeaway))
+            }
+        } finally {
+            stopKoin()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.branotro.nrsrestaurant.ui
 
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.sync.SyncManager
@@ -16,7 +17,7 @@ import org.junit.Test
 
 /**
  * Settings screen, extra settings: each switch shows the value that its own change handler saves
- * (SettingsScreen hands ExtraSettings one flow and one handler per switch).
+ * (SettingsScreen hands ExtraSettings one flow and one handler per switch), and keeps it in the database.
  */
 class SettingsValuesTest {
     @Test
@@ -42,6 +43,17 @@ class SettingsValuesTest {
                 val seen = runBlocking { runCatching { withTimeout(5_000) { shown.first { it == wanted } } }.isSuccess }
                 assertTrue("switch ${index + 1} shows $wanted after saving it", seen)
             }
+        }
+    }
+
+    @Test
+    fun firstSwitchIsStoredForTheNextStart() {
+        withFirstStart {
+            val vm = RestaurantViewModel2(newRepository(), SyncManager(), BackupManager())
+            setFlagAction(vm, true)
+            runBlocking { withTimeout(5_000) { vm.isConnected.first { it } } }
+            // A new view model over the same database (the next start) reads it where the handhelds' routes do.
+            assertTrue(runBlocking { newRepository().getSameUserFlow().first() })
         }
     }
 }

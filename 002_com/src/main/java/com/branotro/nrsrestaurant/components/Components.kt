@@ -309,6 +309,13 @@ fun ProgramPlu(
         val lists: com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel = org.koin.compose.viewmodel.koinViewModel()
         PriceListsDialog(lists.tables.collectAsState().value, lists.bills.collectAsState().value, { printersDialog.value = false }) { priceLists, priceMaps ->
             lists.reloadData(priceLists, priceMaps)
+            // The editor's own save writes its prices, so it takes the ones just saved for this PLU.
+            priceMaps.firstOrNull { it.id == plu.id }?.let { saved ->
+                itemState.value = itemState.value.copy(price = saved.price, priceDelivery = saved.delivery, priceTakeAway = saved.takeaway, otherPriceList = saved.otherPrices)
+                priceOne.value = TextFieldValue(saved.price.toPlainString())
+                priceTwo.value = TextFieldValue(saved.takeaway.toPlainString())
+                priceThree.value = TextFieldValue(saved.delivery.toPlainString())
+            }
         }
     }
     // Copying hands the edited PLU and the PLUs it is copied to.

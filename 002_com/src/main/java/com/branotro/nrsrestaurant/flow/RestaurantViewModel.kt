@@ -483,22 +483,26 @@ class RestaurantViewModel(
 
     fun getTitleFlow(): Flow<String> = title
 
-    fun getAutoLogoutFlow(): Flow<Boolean> = autoLogout
+    // The extra settings' six switches are the Settings row's six flags that 008's settings view
+    // model (core/printing/RestaurantViewModel, flags one to six) reads: sameUser, showDeliveryPrice,
+    // showDeliveryOrderQr, itemReport, showTakeAwayId, canPrintTakeaway, first to sixth switch.
+    fun getAutoLogoutFlow(): Flow<Boolean> = getSameUserFlow()
 
     suspend fun setAutoLogout(enabled: Boolean) {
-        autoLogout.value = enabled
+        settingsQueries.setSameUser(enabled)
     }
 
-    fun getKeepScreenOnFlow(): Flow<Boolean> = keepScreenOn
+    fun getKeepScreenOnFlow(): Flow<Boolean> =
+        settingsQueries.getItemReport().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
 
     suspend fun setKeepScreenOn(enabled: Boolean) {
-        keepScreenOn.value = enabled
+        settingsQueries.setItemReport(enabled)
     }
 
-    fun getConfirmDeleteFlow(): Flow<Boolean> = confirmDelete
+    fun getConfirmDeleteFlow(): Flow<Boolean> = getShowDeliveryOrderQrFlow()
 
     suspend fun setConfirmDelete(enabled: Boolean) {
-        confirmDelete.value = enabled
+        settingsQueries.setShowDeliveryOrderQr(enabled)
     }
 
     fun getTableCountFlow(): Flow<String> =
@@ -553,15 +557,9 @@ class RestaurantViewModel(
 
     fun resetClock() = refreshClockState()
 
-    // Screen preferences with no column in the settings table; they hold for the session.
+    // Screen texts with no column in the settings table; they hold for the session.
     private val title = MutableStateFlow("")
     private val subtitle = MutableStateFlow("")
-    private val autoLogout = MutableStateFlow(false)
-    private val keepScreenOn = MutableStateFlow(false)
-    private val confirmDelete = MutableStateFlow(true)
-    private val quickPay = MutableStateFlow(false)
-    private val showImages = MutableStateFlow(false)
-    private val soundOn = MutableStateFlow(true)
 
     // Date of the last recorded licence check (epoch ms).
     private val activation = MutableStateFlow<Long?>(null)
@@ -932,22 +930,24 @@ class RestaurantViewModel(
     fun getSubcategoriesForDepartment(departmentId: Int): Flow<List<Subcategory>> =
         subcategoryQueries.selectByDepartment(departmentId, ::Subcategory).asFlow().mapToList(Dispatchers.IO)
 
-    fun getQuickPayFlow(): Flow<Boolean> = quickPay
+    fun getQuickPayFlow(): Flow<Boolean> =
+        settingsQueries.getShowTakeAwayId().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
 
     suspend fun setQuickPay(enabled: Boolean) {
-        quickPay.value = enabled
+        settingsQueries.setShowTakeAwayId(enabled)
     }
 
-    fun getShowImagesFlow(): Flow<Boolean> = showImages
+    fun getShowImagesFlow(): Flow<Boolean> = getShowDeliveryPriceFlow()
 
     suspend fun setShowImages(enabled: Boolean) {
-        showImages.value = enabled
+        settingsQueries.setShowDeliveryPrice(enabled)
     }
 
-    fun getSoundOnFlow(): Flow<Boolean> = soundOn
+    fun getSoundOnFlow(): Flow<Boolean> =
+        settingsQueries.getCanPrintTakeaway().asFlow().mapToOne(Dispatchers.IO).distinctUntilChanged()
 
     suspend fun setSoundOn(enabled: Boolean) {
-        soundOn.value = enabled
+        settingsQueries.setCanPrintTakeaway(enabled)
     }
 
     private fun groupsFactory(): List<DPT> = List(10) { i ->
