@@ -64,12 +64,13 @@ class CardPaymentTest {
                     single { server }
                     single { AthensTimeSource() }
                     single { RestaurantRepository(createDataRepository(driver), get(), store) }
+                    single { RestaurantViewModel(createDataRepository(driver), manager) }
                 })
             }
             try {
                 manager.socket = Socket().apply { connect(InetSocketAddress(ip, 8000), 5000); soTimeout = 300 }
                 server.openEcr(ip)
-                val vm = OrderViewModel(RestaurantViewModel(createDataRepository(driver), manager))
+                val vm = OrderViewModel(org.koin.core.context.GlobalContext.get().get())
                 runBlocking { vm.repository.saveDepartment(DPT(1, "ΚΑΦΕΔΕΣ", available = true)) }
                 block(vm, ecr)
             } finally {
@@ -101,6 +102,10 @@ class CardPaymentTest {
         vm.submitOrder("5/1/1.00///")
         assertTrue(!vm.cardPaymentInProgress())
         waitFor("cash part") { Regex("table 5 .*balance 2.00").containsMatchIn(File(ecr.out, "ecr-state.txt").readText()) }
+        // What is left shows on the grid (the stored table) and on the screen and pay dialog (the totals).
+        waitFor("rest stored") { runBlocking { vm.repository.getTableFlow(5).first() }.plus.sumOf { it.amount }.compareTo(BigDecimal("2.00")) == 0 }
+        Snapshot.sendApplyNotifications()
+        waitFor("rest shown") { vm.otherTotals().value.first { it.label == "balance" }.amount.compareTo(BigDecimal("2.00")) == 0 }
         vm.submitOrder("G/2.00//1/1/")
         waitFor("table paid") { vm.orderItems.isEmpty() && !vm.cardPaymentInProgress() }
         assertEquals("", vm.cardFailureMessage())
@@ -118,6 +123,18 @@ class CardPaymentTest {
         vm.submitOrder("5/1/3.00///")
         Thread.sleep(2000)
         assertTrue(!vm.warning && vm.cardFailureMessage().isEmpty())
+    }
+
+    /** A restored queue paid in full leaves the queues (the handhelds' /events/queues list). */
+    @Test
+    fun restoredQueuePaidInFullLeavesTheQueues() = withSaleScreen("127.0.0.86") { vm, _ ->
+        runBlocking { vm.repository.saveQueue(com.branotro.nrsrestaurant.model.Queues(0, listOf(OrderItem(unit, BigDecimal("2"))), com.branotro.nrsrestaurant.model.ClientsPrinter(0), 0L, "")) }
+        vm.setSelectedIndex(-1)
+        vm.restoreState(runBlocking { vm.repository.getQueuesFlow().first().single() })
+        vm.tableList.add(Payment(command = "5/1", amount = "3.00"))
+        vm.printReceipt()
+        val server = org.koin.core.context.GlobalContext.get().get<ServerInit>()
+        waitFor("queue removed") { runBlocking { server.repository.observeQueues().first() }.isEmpty() }
     }
 
     @Test

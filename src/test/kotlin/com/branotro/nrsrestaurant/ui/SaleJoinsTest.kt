@@ -5,8 +5,10 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.branotro.nrsrestaurant.model.ClientsPrinter
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
+import com.branotro.nrsrestaurant.model.Queues
 import com.branotro.nrsrestaurant.model.User
 import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.platform.KeyPresser
@@ -15,6 +17,7 @@ import com.branotro.nrsrestaurant.texts
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +76,22 @@ class SaleJoinsTest {
         vm.saveCurrent()
         vm._History(1)
         assertEquals(listOf(second), vm.currentItems)
+    }
+
+    /** Ακύρωση (ResetDeliveryUserState) after a restored queue starts a new order: the next line goes to a new queue, not the restored one. */
+    @Test
+    fun cancelAfterARestoredQueueStartsANewQueue() = withViewModel { vm ->
+        val queues = { kotlinx.coroutines.runBlocking { vm.repository.getQueuesFlow().first() } }
+        kotlinx.coroutines.runBlocking { vm.repository.saveQueue(Queues(0, listOf(OrderItem(unit)), ClientsPrinter(0), 0L, "")) }
+        vm.setSelectedIndex(-1)
+        vm.restoreState(queues().single())
+        val scene = ImageComposeScene(200, 60) { ResetDeliveryUserState(vm) }
+        try { scene.render(0L); click(scene, 20f, 20f) } finally { scene.close() }
+        assertTrue(vm.lineItems.isEmpty())
+        vm.addItem(OrderItem(unit, BigDecimal("3")))
+        vm.submitQueue(ClientsPrinter(0))
+        repeat(50) { if (queues().size < 2) Thread.sleep(100) }
+        assertEquals(listOf(1, 3), queues().map { it.retailDisplays.single().quantity.toInt() })
     }
 
     /** The Delivery screen's delivery-user picker waits for the delivery users and lists them (it closed itself on the first, empty frame). */

@@ -9,7 +9,7 @@ import org.jetbrains.compose.resources.stringResource
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 
 /**
- * Button that empties the order lines, sets table selection to 0 and the flag to null.
+ * Button that empties the order (its lines and the restored queue it edits), sets table selection to 0 and the flag to null.
  */
 @Composable
 fun ResetDeliveryUserState(
@@ -17,7 +17,7 @@ fun ResetDeliveryUserState(
 ) {
     transparentButton(
         onClick = {
-            viewModel.lineItems.clear()
+            viewModel.reset()
             viewModel.tableSelection.value = 0
             viewModel.flaggedFlow.value = null
         },

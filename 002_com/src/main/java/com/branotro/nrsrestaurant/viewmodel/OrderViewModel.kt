@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.genericError
 import nrsrestaurant.composeapp.generated.resources.getChange
+import nrsrestaurant.composeapp.generated.resources.paid
 
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.Queues
@@ -154,10 +155,11 @@ class OrderViewModel(
 
     fun getSelectedTable(): Queues? = selectedQueue.value
 
-    /** Loads a queued order's lines into the sale. */
+    /** Loads a queued order's lines into the sale; it is the queue being edited (storedQueue) until the order is reset. */
     fun restoreState(queue: Queues) {
         lineItems.clear()
         lineItems.addAll(queue.retailDisplays)
+        storedQueue.value = queue
     }
 
     /** Loads a queued order into the sale with its receipt VAT number. */
@@ -246,8 +248,14 @@ class OrderViewModel(
             orderItems.clear()
             showChange(balance - paid)
         } else {
-            // Paid in part: the table is parked again with what was paid (z/5/c/), for the next payment.
+            // Paid in part: the table is parked again with what was paid (z/5/c/), for the next payment;
+            // the register keeps the payment as a line of the table, so does the stored table (grid, screen, pay dialog show the rest),
+            // in the department of the table's first line, which a transfer of the table looks up.
             sync.mutex.withLock { sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame("z/5/c/")) { it } }
+            val first = table.plus.firstOrNull()
+            val line = com.branotro.nrsrestaurant.model.PLUTable(getString(Res.string.paid), first?.vat ?: 0, first?.dpt ?: 0, paid.negate(), paid.negate(), BigDecimal.ONE, null)
+            repository.saveTable(table.copy(plus = table.plus + line))
+            orderItems.add(line)
         }
     }.onFailure {
         // A refused card payment opens the terminal picker again with its message; a refused cash payment shows on the snackbar only.
@@ -354,6 +362,8 @@ class OrderViewModel(
             if (payment.startsWith("G")) tableList.add(com.branotro.nrsrestaurant.model.Payment("G/", payment.split("/")[1]))
             return
         }
+        // A restored queue paid in full leaves the queues, as the handhelds' payment removes it (sync/SyncServiceTask -> recordSaver).
+        storedQueue.value?.let { com.branotro.nrsrestaurant.sync.recordSaver(org.koin.core.context.GlobalContext.get().get(), it) }
         resetOrder(keepTable = true)
         showChange(balance)
     }
@@ -490,8 +500,10 @@ class OrderViewModel(
         showHistory = true
     }
 
-    /** Clears the order being taken: its lines, rounds, payments and amount; the table stays when [keepTable]. */
+    /** Clears the order being taken: its lines, rounds, payments, amount and the queue it edits; the table stays when [keepTable]. */
     fun resetOrder(keepTable: Boolean) {
+        storedQueue.value = null
+        selectedQueue.value = null
         lineItems.clear()
         groupedItems.clear()
         tableList.clear()
@@ -1128,10 +1140,13 @@ class OrderViewModel(
     private fun CoroutineScope.launchSplitBill(
         highestLevelRegion: ClientsPrinter
     ) = launch {
+        // The queue being edited (restored) is saved by its id; an order without a client starts a new
+        // queue, as 008 printQueueDispatch with no client does.
+        val tableId = this@OrderViewModel.tableId ?: storedQueue.value?.id
         val originRegion = databaseRepository.getPrinters().first()
         val largestUnit = (if (tableId == null) {
             menuItems.first().firstOrNull { unit ->
-                unit.client == highestLevelRegion
+                unit.client == highestLevelRegion && highestLevelRegion != ClientsPrinter(0)
             }
         } else {
             databaseRepository.getQueue(tableId ?: 0)
