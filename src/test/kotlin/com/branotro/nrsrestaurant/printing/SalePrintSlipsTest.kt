@@ -81,8 +81,24 @@ class SalePrintSlipsTest {
     }
 
     @Test
-    fun vatReceiptTitleIsTheOrderType() = withSale { vm, _, stub ->
-        // The take-away is rung up on the register (ECR stand-in) before its ticket prints.
+    fun vatReceiptTitleIsTheOrderType() = withSale { vm, _, stub -> withEcr { vatReceipt(vm, stub) } }
+
+    /** A delivery's receipt carries the order's client with the chosen address, as the queue's ticket does. */
+    @Test
+    fun deliveryReceiptCarriesTheClient() = withSale { vm, _, stub ->
+        withEcr {
+            val line = OrderItem(unit, BigDecimal("2"))
+            vm.setSelectedIndex(-1)
+            vm.restoreState(Queues(0, listOf(line), ClientsPrinter(0), 0L, ""))
+            vm.setRightPane(com.branotro.nrsrestaurant.model.Clients(1, "ΜΑΡΙΑ", listOf(com.branotro.nrsrestaurant.model.Address("ΕΡΜΟΥ 5", "ΑΘΗΝΑ", "10563")), "2101234567"))
+            compare(stub, { vm.printReceipt() }) {
+                ReceiptPrinter.printReceipt(expected, "", listOf(line), "DELIVERY", ClientsPrinter(1, "ΜΑΡΙΑ", "ΕΡΜΟΥ 5", "ΑΘΗΝΑ", "10563", "2101234567"))
+            }
+        }
+    }
+
+    /** Runs [block] with the server's register link open on the ECR stand-in: a sale without a table is rung up there before its ticket prints. */
+    private fun withEcr(block: () -> Unit) {
         StandIn("EcrStub.java", "127.0.0.34").awaitTcp("127.0.0.34", 8000).use {
             val server = com.branotro.nrsrestaurant.server.ServerInit()
             val store = androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = { File(it.out, "s.preferences_pb") })
@@ -95,7 +111,7 @@ class SalePrintSlipsTest {
             }
             try {
                 server.openEcr("127.0.0.34")
-                vatReceipt(vm, stub)
+                block()
             } finally {
                 stopKoin()
             }

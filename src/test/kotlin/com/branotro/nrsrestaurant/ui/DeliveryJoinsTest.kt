@@ -95,6 +95,20 @@ class DeliveryJoinsTest {
     }
 
     @Test
+    fun aUserMarkedAsDeliveryUserLaterIsAskedFor() {
+        val scene = scene { RetailScreenContent(KeyPresser(), vm, rememberNavController()) }
+        try {
+            scene.frames()
+            assertFalse(vm.showHeader()) // no delivery user yet: nothing to ask
+            runBlocking { repository.saveUser(User(5, "ΓΙΩΡΓΟΣ", "5", isDelivery = true)) }
+            scene.frames()
+            assertTrue(vm.showHeader())
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
     fun aPickedClientGoesIntoTheOrderWithTheChosenAddress() {
         runBlocking { vm.saveClientNow(Clients(0, "ΜΑΡΙΑ", listOf(Address("ΕΡΜΟΥ 5", "ΑΘΗΝΑ", "10563"), Address("ΣΤΑΔΙΟΥ 10", "ΑΘΗΝΑ", "10564")))) }
         vm.setSelectedClient(null)

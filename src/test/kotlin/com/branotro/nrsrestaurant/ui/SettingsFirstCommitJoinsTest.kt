@@ -30,6 +30,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -94,6 +97,18 @@ class SettingsFirstCommitJoinsTest {
         val categories = runBlocking { withTimeout(10_000) { repository.getCategoriesFlow().first { it.isNotEmpty() } } }
         assertEquals(listOf("SALA"), categories.map { it.name })
         assertNull(vm.currentSection)
+    }
+
+    /** Components: each row is the first commit's ComponentListItem (number, name, price under the column headers); the discard guard reads Ακύρωση. */
+    @Test
+    fun componentsListShowsNameAndPrice() = withJoinSettings(1280, 1400) { repository, vm, ui ->
+        runBlocking { repository.insertComponent(com.branotro.nrsrestaurant.model.Components(1, "TYRI", java.math.BigDecimal("0.50"))) }
+        vm.setSelectedTable(MenuRepository.Components)
+        ui.settle()
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        val texts = ui.scene.semanticsOwners.flatMap { walk(it.unmergedRootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }.orEmpty() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("1. TYRI", "0.50", "Ακύρωση", "Επιβεβαίωση")))
     }
 }
 

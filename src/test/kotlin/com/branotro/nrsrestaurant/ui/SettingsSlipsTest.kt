@@ -85,7 +85,7 @@ class SettingsSlipsTest {
         ui.settle()
         vm.setSelectedTable(MenuRepository.Components)
         ui.settle()
-        ui.click(768f, 594f) // the groups tab
+        ui.clickNode { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Provide" } == true } // the groups tab
         ui.click(867f, 729f) // + (a new group)
         ui.type(640f, 639f, "SALTSES") // its name
         ui.click(524f, 691f) // FETA

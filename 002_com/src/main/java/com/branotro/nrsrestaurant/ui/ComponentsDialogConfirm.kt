@@ -8,8 +8,8 @@ import com.branotro.nrsrestaurant.model.GroupWithComponents
 import com.branotro.nrsrestaurant.viewmodel.RestaurantViewModel2
 
 /**
- * Confirm button for the components dialog. It confirms directly only when nothing has changed,
- * and otherwise opens a dialog through the view model.
+ * Cancel button for the components dialog (the ECR dialog's DiscardGuardButton): it closes directly
+ * only when nothing has changed, and otherwise opens the settings' discard warning through the view model.
  */
 class ComponentsDialogConfirm(
     val items: List<Components>,
@@ -22,7 +22,7 @@ class ComponentsDialogConfirm(
     @Composable
     fun Content() {
         val confirmEnabled = { confirmOrWarn(items, selectedIds, groups, otherGroups, viewModel, onConfirm) }
-        transparentButton(onClick = confirmEnabled, content = RetailScreenComposables.saveLabel,)
+        transparentButton(onClick = confirmEnabled, content = RetailScreenComposables.cancelLabel,)
     }
 
     private fun confirmOrWarn(

@@ -69,7 +69,8 @@ internal class ComponentsDialogContent(
 )  {
     @Composable
     operator fun invoke() {
-        val editingComponent = remember { mutableStateOf<Components?>(null) }
+        // The id of the component whose row is being edited (null: none), and that row's fields.
+        val editingComponent = remember { mutableStateOf<Int?>(null) }
         val listState = rememberLazyListState()
         val tabs = listOf(Res.string.components, Res.string.provide)
         val tabIndex = remember { mutableStateOf(0) }
@@ -228,7 +229,7 @@ internal class ComponentsDialogContent(
             textState: MutableState<TextFieldValue>,
             componentsList: SnapshotStateList<Components>,
             componentsFlow: State<List<Components>>,
-            editingComponent: MutableState<Components?>,
+            editingComponent: MutableState<Int?>,
             newComponent: MutableState<TextFieldValue>,
             newComponentPrice: MutableState<TextFieldValue>,
             listScope: LazyListScope
@@ -243,17 +244,12 @@ internal class ComponentsDialogContent(
                 listScope.item { Text("No components") }
             } else {
                 val components = componentsFlow.value
-                listScope.items(components) { component ->
-                    Text(
-                        text = component.toString(),
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            // Opening a component for editing clears any leftover new-component
-                            // input.
-                            editingComponent.value = component
-                            newComponent.value = TextFieldValue("")
-                            newComponentPrice.value = TextFieldValue("")
-                        }
-                    )
+                // Each row is the first commit's ComponentListItem: number, name and price under the
+                // column headers (or their fields while edited), an edit/save and a delete button. A
+                // shown (searched) row goes by its place in the whole list, as the first commit's
+                // ComponentItemContent finds it (indexOf), so an edit replaces that component.
+                listScope.items(components.size) {
+                    ComponentListItem(componentsList, editingComponent, componentsList, newComponent, newComponentPrice)(this, componentsList.indexOf(components[it]))
                 }
             }
         }

@@ -308,6 +308,11 @@ class OrderViewModel(
     fun printReceipt() {
         val lines = lineItems.toList()
         val vat = receiptVat.value ?: ""
+        // A delivery's receipt carries its client with the chosen address, as the queue's ticket does.
+        val client = deliveryClient.value?.takeIf { isDelivery && tableId == null }?.let {
+            val a = it.addressList.firstOrNull() ?: com.branotro.nrsrestaurant.model.Address()
+            ClientsPrinter(id = it.id, name = it.name, address = a.address, city = a.city, postalCode = a.postalCode, phone1 = it.phone1, phone2 = it.phone2, observations = it.observations, floor = a.floor, doorbell = a.doorbell)
+        }
         viewModelScope.launch(Dispatchers.IO) {
             if (tableId == null) {
                 val paid = tableList.filter { it.command.startsWith("5/") }.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO) }
@@ -317,7 +322,7 @@ class OrderViewModel(
             }
             val printer = repository.getThermalPrintersFlow().first().firstOrNull { it.selected } ?: return@launch
             val spot = tableId?.let { "%03d".format(it) } ?: if (isDelivery) "DELIVERY" else "TAKE AWAY"
-            ReceiptPrinter.printReceipt(printer, vat, lines, spot)
+            ReceiptPrinter.printReceipt(printer, vat, lines, spot, client)
         }
     }
 
@@ -1067,8 +1072,8 @@ class OrderViewModel(
 
     init {
         viewModelScope.launch { queueDialogVisible.collect { queueDialogShown.value = it } }
-        // The picker shows once the delivery users are read: before, it would find none and close itself.
-        viewModelScope.launch { flaggedFlow.combine(loadedDeliveryUsers) { flag, users -> flag != false && users != null }.collect { headerShown.value = it } }
+        // The picker shows once delivery users are read and exist: with none it would close itself, and stay closed once one is marked.
+        viewModelScope.launch { flaggedFlow.combine(loadedDeliveryUsers) { flag, users -> flag != false && !users.isNullOrEmpty() }.collect { headerShown.value = it } }
         // The logged-in user, whom the sale screen and its tickets read as the current shift's user.
         viewModelScope.launch { repository.getCurrentUserFlow().collect { currentShiftFlow.value = it } }
     }

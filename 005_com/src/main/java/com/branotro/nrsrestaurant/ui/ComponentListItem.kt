@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import com.branotro.nrsrestaurant.core.models.dataClasses.Components
+import com.branotro.nrsrestaurant.model.Components
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.component_name_label
 import nrsrestaurant.composeapp.generated.resources.component_price_label

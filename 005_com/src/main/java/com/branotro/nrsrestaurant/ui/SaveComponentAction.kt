@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.branotro.nrsrestaurant.core.models.dataClasses.Components
+import com.branotro.nrsrestaurant.model.Components
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
 import java.math.BigDecimal
