@@ -36,7 +36,8 @@ import org.koin.dsl.module
  * the cart line onto table 5 of the ECR stand-in (stubs/EcrStub.java) under the ECR mutex, answers
  * an empty list (every line taken) and stores the table's totals read back from the ECR. POST
  * /tableSale sends table 8 the same way; refused (a receipt open on the register), it leaves the queue,
- * as a refused /tableStatus and a refused /tableTransfer do.
+ * as a refused /tableStatus and a refused /tableTransfer do. With the register down, /tableStatus
+ * answers its error within the wait and the link comes back with the register.
  */
 class TableStatusEcrTest {
     @Test
@@ -106,6 +107,16 @@ class TableStatusEcrTest {
                 assertEquals("[]", post("/tableSale?num=8", body, cookie).body())
                 while (server.requestQueue.isNotEmpty() && System.currentTimeMillis() < deadline + 10_000) Thread.sleep(100)
                 assertTrue(File(ecr.out, "ecr-state.txt").readText().contains("table 8 cashier 3 balance 3.00"))
+
+                // The register down while a table is sent: the request ends with its error within the
+                // wait (2 s), and the next one reaches the register once it is back.
+                ecr.close()
+                val started = System.currentTimeMillis()
+                assertEquals(400 to "Device busy", post("/tableStatus?num=5", body, cookie).let { it.statusCode() to it.body() })
+                assertTrue(System.currentTimeMillis() - started < 5_000)
+                StandIn("EcrStub.java", "127.0.0.12").awaitTcp("127.0.0.12", 8000).use {
+                    assertEquals("[]", post("/tableStatus?num=5", body, cookie).body())
+                }
             } finally {
                 server.stop()
                 stopKoin()

@@ -7,6 +7,8 @@ import com.branotro.nrsrestaurant.common.buildFrame
 import com.branotro.nrsrestaurant.common.exchange
 import com.branotro.nrsrestaurant.common.parseError
 import com.branotro.nrsrestaurant.core.models.dataClasses.DPT
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
@@ -43,8 +45,9 @@ import org.koin.dsl.module
 /**
  * The 002 handheld routes on the cash-register link, against the ECR stand-in: a line voided from
  * a handheld (/itemRoute, OrderSyncJob) is described to the register under its PLU number, so the
- * void carries the PLU's name; a table recalled with nothing left to pay (/orderStatus,
- * FetchTableJob) is closed on the register and answered with its 0.00 balance.
+ * void carries the PLU's name, and the stored table loses the voided quantity; a table recalled
+ * with nothing left to pay (/orderStatus, FetchTableJob) is closed on the register and answered
+ * with its 0.00 balance.
  */
 class EcrSlipsTest {
     private val unit = PluWithDepartment(
@@ -108,6 +111,7 @@ class EcrSlipsTest {
     fun voidFromAHandheldCarriesThePluName() = withRegister("127.0.0.16") { ecr, post, send ->
         // Table 7 on the register with 2 x 1.50; the handheld voids one of them (the body /tableStatus takes).
         listOf("1/1/", "z/5/o/007/", "3/S/ΚΑΦΕΣ//2/1.50/1/3/", "z/5/c/").forEach(send)
+        GlobalContext.get().get<RestaurantRepository>().saveTable(Tables(7, plus = listOf(PLUTable("ΚΑΦΕΣ", 3, 1, BigDecimal("3.00"), BigDecimal("1.50"), BigDecimal("2"), null))))
         val line = RetailDisplayClient(unit, BigDecimal("1"), BigDecimal("1.50"), BigDecimal("1.50"), null, 1, null, false,
             emptyList(), emptyList(), emptyMap(), emptyList(), emptyMap())
         val answer = post("/itemRoute?num=7", Json.encodeToString(ClientRequest(emptyList(), listOf(line))))
@@ -115,7 +119,13 @@ class EcrSlipsTest {
         val state = File(ecr.out, "ecr-state.txt").readText()
         assertTrue(state, state.contains("table 7 cashier 1 balance 1.50"))
         assertTrue(state, state.contains("ΑΚΥΡΩΣΗ ΚΑΦΕΣ -1.50"))
+        // The stored table (grid, /events/tables) holds what the register holds: one left, then none.
+        assertEquals(listOf("ΚΑΦΕΣ 1 1.50"), stored().plus.map { "${it.description} ${it.quantity} ${it.amount.setScale(2)}" })
+        post("/itemRoute?num=7", Json.encodeToString(ClientRequest(emptyList(), listOf(line))))
+        assertEquals(emptyList<PLUTable>(), stored().plus)
     }
+
+    private fun stored() = GlobalContext.get().get<RestaurantRepository>().let { runBlocking { it.tableFlowById(7).first() } }
 
     @Test
     fun tableWithNothingToPayIsClosedAndAnswered() = withRegister("127.0.0.17") { ecr, post, send ->

@@ -85,7 +85,16 @@ internal class OrderSyncJob(
                 // The reply to this request is parsed into a copy of the given table, not checked
                 // with checkResponse.
                 val result3: Tables = owner.exchange(name3) { data -> parseBatch(config, data) };
-                owner.repository.saveTable(result3);
+                // The voided quantities leave the stored lines (a line voided in full leaves the
+                // table), so the grid holds what the register holds.
+                val kept = items.fold(result3.plus) { lines, voided ->
+                    val index = lines.indexOfFirst { it.description == voided.unit.description && it.price.compareTo(voided.price) == 0 }
+                    val left = lines.getOrNull(index)?.let { it.quantity - voided.quantity } ?: return@fold lines
+                    lines.toMutableList().apply {
+                        if (left.signum() > 0) set(index, get(index).copy(quantity = left, amount = get(index).price * left)) else removeAt(index)
+                    }
+                };
+                owner.repository.saveTable(result3.copy(plus = kept));
 
                 owner.pendingIds.remove()
             }

@@ -11,6 +11,8 @@ import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -47,6 +49,10 @@ internal suspend fun awaitDevice(init: ServerInit, timeout: Long): Boolean {
                     }
                     return@withTimeoutOrNull true
                 } catch (_: Exception) {
+                    // The wait's own timeout ends the poll; a link that broke (the register went
+                    // down) is connected again, 500 ms between attempts, before the next poll.
+                    ensureActive()
+                    connectDevice(init)
                 }
             }
             false
@@ -132,6 +138,8 @@ suspend fun <T : Any?> exchangeFrame(
 // reconnects to the device, holding back the pending state until the connection is back
 internal suspend fun connectDevice(init: ServerInit) {
     while (true) {
+        // A cancelled wait (its timeout) ends the reconnect instead of retrying it.
+        currentCoroutineContext().ensureActive()
         runCatching {
             // Pending state is cleared while reconnecting and restored only after a socket
             // connects.
