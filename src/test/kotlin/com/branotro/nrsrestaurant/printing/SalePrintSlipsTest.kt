@@ -135,7 +135,7 @@ class SalePrintSlipsTest {
         }
         runBlocking { vm.onQueueIdChanged(id) }
         val stored = vm.items().toList()
-        vm.restoreState(Queues(id, stored.drop(1), ClientsPrinter(0), 0L, ""))
+        vm.lineItems.removeAt(0)
         compare(stub, { vm.printCancelled() }) {
             ReceiptPrinter.printReceipt(expected, "", stored.take(1), "CANCELLED")
         }

@@ -396,7 +396,7 @@ internal class ComponentsDialogContent(
                         },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(group.toString(), Modifier.weight(1f))
+                        Text(group.name, Modifier.weight(1f))
                         // Shows selected count over total components. A group with no selections
                         // entry shows 0.
                         Text("${selections.getOrNull(position)?.size ?: 0}/${componentsList.size}")
