@@ -83,16 +83,16 @@ class SalePrintSlipsTest {
     @Test
     fun vatReceiptTitleIsTheOrderType() = withSale { vm, _, stub -> withEcr { vatReceipt(vm, stub) } }
 
-    /** A delivery's receipt carries the order's client with the chosen address, as the queue's ticket does. */
+    /** A delivery's receipt carries the order's client with the chosen address, as the queue's ticket does; a restored client's queue is that client's order. */
     @Test
     fun deliveryReceiptCarriesTheClient() = withSale { vm, _, stub ->
         withEcr {
             val line = OrderItem(unit, BigDecimal("2"))
+            val client = ClientsPrinter(1, "ΜΑΡΙΑ", "ΕΡΜΟΥ 5", "ΑΘΗΝΑ", "10563", "2101234567")
             vm.setSelectedIndex(-1)
-            vm.restoreState(Queues(0, listOf(line), ClientsPrinter(0), 0L, ""))
-            vm.setRightPane(com.branotro.nrsrestaurant.model.Clients(1, "ΜΑΡΙΑ", listOf(com.branotro.nrsrestaurant.model.Address("ΕΡΜΟΥ 5", "ΑΘΗΝΑ", "10563")), "2101234567"))
+            vm.restoreState(Queues(4, listOf(line), client, 0L, ""))
             compare(stub, { vm.printReceipt() }) {
-                ReceiptPrinter.printReceipt(expected, "", listOf(line), "DELIVERY", ClientsPrinter(1, "ΜΑΡΙΑ", "ΕΡΜΟΥ 5", "ΑΘΗΝΑ", "10563", "2101234567"))
+                ReceiptPrinter.printReceipt(expected, "", listOf(line), "DELIVERY", client)
             }
         }
     }

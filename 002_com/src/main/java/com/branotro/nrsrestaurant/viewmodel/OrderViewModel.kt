@@ -160,6 +160,10 @@ class OrderViewModel(
         lineItems.clear()
         lineItems.addAll(queue.retailDisplays)
         storedQueue.value = queue
+        // A client's queue gives the order its client again: saved again and on the receipt it keeps it.
+        queue.client.takeIf { it != ClientsPrinter(0) }?.let { c ->
+            deliveryClient.value = com.branotro.nrsrestaurant.model.Clients(c.id, c.name, listOf(com.branotro.nrsrestaurant.model.Address(c.address, c.city, c.postalCode, c.floor, c.doorbell)), c.phone1, c.phone2, c.observations)
+        }
     }
 
     /** Loads a queued order into the sale with its receipt VAT number. */
