@@ -826,7 +826,7 @@ private fun closeKeyboardPanel(focusState: androidx.compose.ui.focus.FocusState)
 
 /** Sends the delivery or take-away order (its client, or a walk-in one) to the queue and the printers. */
 private fun enableSubmit(viewModel: OrderViewModel) {
-    viewModel.submitQueue(viewModel.deliveryClient.value?.let { val a = it.addressList.firstOrNull() ?: Address(); ClientsPrinter(id = it.id, name = it.name, address = a.address, city = a.city, postalCode = a.postalCode, phone1 = it.phone1, phone2 = it.phone2, observations = it.observations, floor = a.floor, doorbell = a.doorbell) } ?: ClientsPrinter(id = 0))
+    viewModel.submitQueue(viewModel.deliveryClientPrinter() ?: ClientsPrinter(id = 0))
 }
 
 /** The submit button's text: the order's client (or the picked one's number) and the lines' total. */

@@ -166,6 +166,12 @@ class OrderViewModel(
         }
     }
 
+    /** The order's delivery client as its tickets print it, with the chosen (first) address; null: none. */
+    fun deliveryClientPrinter(): ClientsPrinter? = deliveryClient.value?.let {
+        val a = it.addressList.firstOrNull() ?: com.branotro.nrsrestaurant.model.Address()
+        ClientsPrinter(id = it.id, name = it.name, address = a.address, city = a.city, postalCode = a.postalCode, phone1 = it.phone1, phone2 = it.phone2, observations = it.observations, floor = a.floor, doorbell = a.doorbell)
+    }
+
     /** Loads a queued order into the sale with its receipt VAT number. */
     fun applyState(queue: Queues) {
         restoreState(queue)
@@ -321,10 +327,7 @@ class OrderViewModel(
         val lines = lineItems.toList()
         val vat = receiptVat.value ?: ""
         // A delivery's receipt carries its client with the chosen address, as the queue's ticket does.
-        val client = deliveryClient.value?.takeIf { isDelivery && tableId == null }?.let {
-            val a = it.addressList.firstOrNull() ?: com.branotro.nrsrestaurant.model.Address()
-            ClientsPrinter(id = it.id, name = it.name, address = a.address, city = a.city, postalCode = a.postalCode, phone1 = it.phone1, phone2 = it.phone2, observations = it.observations, floor = a.floor, doorbell = a.doorbell)
-        }
+        val client = deliveryClientPrinter()?.takeIf { isDelivery && tableId == null }
         viewModelScope.launch(Dispatchers.IO) {
             if (tableId == null) {
                 val paid = tableList.filter { it.command.startsWith("5/") }.fold(BigDecimal.ZERO) { acc, p -> acc + (p.amount.replace(',', '.').toBigDecimalOrNull() ?: BigDecimal.ZERO) }
