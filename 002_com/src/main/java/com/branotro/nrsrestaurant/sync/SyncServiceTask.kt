@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.sync
 
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.deviceBusy
-import com.branotro.nrsrestaurant.model.UserSession as AuthUser
+import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession as AuthUser
 import com.branotro.nrsrestaurant.model.KtorResponse as PaymentResult
 import com.branotro.nrsrestaurant.core.models.errors.ErrorCode as ApiResponse
 import com.branotro.nrsrestaurant.common.buildFrame as encodeCommand

@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.sync.NumberRoute
 import com.branotro.nrsrestaurant.sync.NumberRouteHandler
 import com.branotro.nrsrestaurant.sync.OrderStatusRoute
 import com.branotro.nrsrestaurant.sync.SyncManager
+import com.branotro.nrsrestaurant.sync.syncServiceTask
 import com.branotro.nrsrestaurant.core.models.dataClasses.UserSession
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.install
@@ -75,6 +76,7 @@ fun Route.registerRoutes(server: ServerInit) {
         post("/orderStatus") { OrderStatusRoute(sync)(this) }
         post("/number") { NumberRoute(sync, call)() }
         post("/numberHandler") { NumberRouteHandler(sync)(this) }
+        post("/syncService") { sync.syncServiceTask(this) }
 
         // ---- SSE subscriptions (event name = last path segment) ----
         // One session carrying every stream with a 1 s heartbeat (006 ServerJobsStarter).
