@@ -3,19 +3,21 @@ package com.branotro.nrsrestaurant.sync
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import com.branotro.nrsrestaurant.clients.DataRepository
-import com.branotro.nrsrestaurant.common.buildFrame
-import com.branotro.nrsrestaurant.common.exchange
-import com.branotro.nrsrestaurant.common.parseError
+import com.branotro.nrsrestaurant.core.models.dataClasses.ClientRequest
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLUTable
+import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.models.errors.ErrorCode
 import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.printing.PluMapper
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.stubs.StandIn
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import java.io.File
+import java.math.BigDecimal
 import java.net.ServerSocket
 import java.net.URI
 import java.net.http.HttpClient
@@ -23,10 +25,11 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.jetbrains.compose.resources.getString
 import org.koin.core.context.GlobalContext
@@ -35,20 +38,45 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * The 002 sync handlers through the program's server (ServerInit) over the
- * SyncManager from Koin: /contentLength answers from the body alone; /number (NumberRoute)
- * refuses a call without the session (403) and, with the cookie of /loginRoute, recalls table 7 on
- * the ECR stand-in and answers its balance; after the register restarts, the link connects again
- * and the next recall reaches it.
+ * The 002 sync handlers through the program's server (ServerInit) over the SyncManager from Koin,
+ * two handhelds against the ECR stand-in. A table sent with /tableStatus and recalled with
+ * /orderStatus is paid from the handheld in two parts through /number (NumberRoute ->
+ * SubmitAmountLambda); a payment after /tablePartialPayment drops the paid lines from the stored
+ * table. Each frees the request queue, so the other handheld's /tableStatus is served.
  */
 class SyncRoutesTest {
-    @Test
-    fun syncHandlersAnswerThroughTheServer() {
-        StandIn("EcrStub.java", "127.0.0.15").awaitTcp("127.0.0.15", 8000).use { ecr ->
+    private class Handhelds(val ecr: StandIn, val repository: RestaurantRepository, val server: ServerInit, val port: Int) {
+        val client: HttpClient = HttpClient.newHttpClient()
+        fun post(path: String, body: String, cookie: String? = null): HttpResponse<String> = client.send(
+            HttpRequest.newBuilder(URI("http://127.0.0.1:$port$path"))
+                .header("Content-Type", "application/json")
+                .apply { if (cookie != null) header("Cookie", cookie) }
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+            HttpResponse.BodyHandlers.ofString()
+        )
+        fun login(password: String) = post("/loginRoute", """{"id":0,"password":"$password","firebaseToken":"t$password"}""")
+            .headers().firstValue("Set-Cookie").orElse("").substringBefore(';')
+        fun cart(vararg lines: Triple<String, String, String>) = Json.encodeToString(ClientRequest(emptyList(), lines.mapIndexed { i, (name, quantity, price) ->
+            val line = PLUTable(name, 13, 1, BigDecimal(quantity) * BigDecimal(price), BigDecimal(price), BigDecimal(quantity), null)
+            RetailDisplay(PluMapper.toPluWithDepartment(line).copy(id = i + 1), BigDecimal(quantity), BigDecimal(price), line.amount).toRetailDisplayClient()
+        }))
+        fun awaitFreeQueue() {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (server.requestQueue.isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        }
+        fun table(number: Int) = runBlocking { repository.tableFlowById(number).first() }
+        val journal get() = File(ecr.out, "ecr-journal.txt").let { if (it.exists()) it.readText() else "" }
+        val state get() = File(ecr.out, "ecr-state.txt").readText()
+    }
+
+    private fun withHandhelds(ip: String, block: Handhelds.() -> Unit) {
+        StandIn("EcrStub.java", ip).awaitTcp(ip, 8000).use { ecr ->
             val dir = kotlin.io.path.createTempDirectory("h1sync").toFile()
             val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
             DataRepository.Schema.create(driver)
             driver.execute(null, "INSERT OR IGNORE INTO Settings (id) VALUES(1)", 0)
+            driver.execute(null, "INSERT INTO Departments (id, description, vatRate, available) VALUES (1, 'ΚΑΦΕΔΕΣ', 1, 1)", 0)
+            driver.execute(null, "INSERT OR IGNORE INTO Tables (id, description) VALUES (7, 'ΤΡΑΠΕΖΙ 7'), (8, 'ΤΡΑΠΕΖΙ 8')", 0)
             val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "settings.preferences_pb") })
             startKoin {
                 modules(module {
@@ -64,43 +92,13 @@ class SyncRoutesTest {
             val sync = GlobalContext.get().get<SyncManager>()
             try {
                 repository.saveUser(Users(1, "ΧΕΙΡ. 01", "1234"))
-                repository.setDeviceName("127.0.0.15")
+                repository.saveUser(Users(2, "ΧΕΙΡ. 02", "2222"))
+                repository.setDeviceName(ip)
                 sync.start()
+                runBlocking { withTimeout(20_000) { sync.repository.getCheckoutStateFlow().first { it == ScreenState.Homepage } } }
                 val port = ServerSocket(0).use { it.localPort }
                 server.connect(port, 2)
-                val client = HttpClient.newHttpClient()
-                fun post(path: String, body: String, cookie: String? = null) = client.send(
-                    HttpRequest.newBuilder(URI("http://127.0.0.1:$port$path"))
-                        .header("Content-Type", "application/json")
-                        .apply { if (cookie != null) header("Cookie", cookie) }
-                        .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                    HttpResponse.BodyHandlers.ofString()
-                )
-                assertEquals("26", post("/contentLength", "15").body())
-
-                val cookie = post("/loginRoute", """{"id":0,"password":"1234","firebaseToken":"t1"}""")
-                    .headers().firstValue("Set-Cookie").orElse("").substringBefore(';')
-                assertEquals(403, post("/number?num=7", "").statusCode())
-
-                // Table 7 holds 2 x 1.50 on the register.
-                runBlocking {
-                    withTimeout(20_000) { sync.repository.getCheckoutStateFlow().first { it == ScreenState.Homepage } }
-                    sync.mutex.withLock {
-                        for (command in listOf("1/1/", "z/5/o/007/", "3/S/ΚΑΦΕΣ//2/1.50/1/1/", "z/5/c/")) {
-                            assertNull(parseError(sync.exchange(buildFrame(command)) { it }))
-                        }
-                    }
-                }
-                val answer = post("/number?num=7", "", cookie)
-                assertEquals(200, answer.statusCode())
-                assertEquals("3.00", answer.body())
-
-                // The restarted register holds no table 7: its refusal is the answer, not the broken link.
-                ecr.close()
-                StandIn("EcrStub.java", "127.0.0.15").awaitTcp("127.0.0.15", 8000).use {
-                    val refusal = runBlocking { getString(ErrorCode.Error4.message) }
-                    assertEquals(refusal, post("/number?num=7", "", cookie).body())
-                }
+                Handhelds(ecr, repository, server, port).block()
             } finally {
                 server.stop()
                 sync.reset()
@@ -108,5 +106,53 @@ class SyncRoutesTest {
                 dir.deleteRecursively()
             }
         }
+    }
+
+    @Test
+    fun recalledTableIsPaidFromTheHandheldInTwoParts() = withHandhelds("127.0.0.15") {
+        assertEquals("26", post("/contentLength", "15").body())
+        val first = login("1234")
+        val second = login("2222")
+        assertEquals(403, post("/number?num=7", "5/1/1.00///").statusCode())
+
+        assertEquals("[]", post("/tableStatus?num=7", cart(Triple("ΚΑΦΕΣ", "2", "1.50")), first).body())
+        awaitFreeQueue()
+        assertEquals("3.00", post("/orderStatus?num=7", "", first).body())
+        assertEquals("2.00", post("/number?num=7", "5/1/1.00///", first).body())
+        // The table's document stays open on the register: the other handheld waits its turn.
+        val waiting = client.sendAsync(
+            HttpRequest.newBuilder(URI("http://127.0.0.1:$port/tableStatus?num=8")).header("Content-Type", "application/json")
+                .header("Cookie", second).POST(HttpRequest.BodyPublishers.ofString(cart(Triple("ΝΕΡΟ", "1", "0.50")))).build(),
+            HttpResponse.BodyHandlers.ofString()
+        )
+        Thread.sleep(1_000)
+        assertTrue(!waiting.isDone)
+        assertEquals("0.00", post("/number?num=7", "5/1/0///", first).body())
+
+        assertEquals("[]", waiting.get(5, java.util.concurrent.TimeUnit.SECONDS).body())
+        assertEquals(1, Regex("ΑΠΟΔΕΙΞΗ \\d+ ΤΑΜΙΑΣ 1 ΤΡΑΠΕΖΙ 7").findAll(journal).count())
+        assertTrue(!state.contains("table 7 "))
+        assertEquals(emptyList<PLUTable>(), table(7).plus)
+        awaitFreeQueue()
+
+        // A payment the register refuses (no document open) answers its error text.
+        val refusal = runBlocking { getString(ErrorCode.Error1.message) }
+        assertEquals(refusal, post("/number?num=7", "5/1/1.00///", first).body())
+    }
+
+    @Test
+    fun paymentAfterAPartPaymentDropsThePaidLines() = withHandhelds("127.0.0.19") {
+        val first = login("1234")
+        val second = login("2222")
+        assertEquals("[]", post("/tableStatus?num=7", cart(Triple("ΚΑΦΕΣ", "2", "1.50"), Triple("ΝΕΡΟ", "1", "0.50")), first).body())
+        awaitFreeQueue()
+
+        assertEquals("3.00", post("/tablePartialPayment?num=7", "[0]", first).body())
+        assertEquals("0.00", post("/number?num=7", "5/1/0///", first).body())
+
+        assertEquals(listOf("ΝΕΡΟ"), table(7).plus.map { it.description })
+        assertTrue(journal.contains("ΤΡΑΠΕΖΙ 250"))
+        assertTrue(state.contains("table 7 cashier 1 balance 0.50"))
+        assertEquals("[]", post("/tableStatus?num=8", cart(Triple("ΝΕΡΟ", "1", "0.50")), second).body())
     }
 }

@@ -32,7 +32,7 @@ class FetchTableJob(
         // The manager's mutex lets only one job talk to the device at a time, and any failure in
         // the exchange becomes the reply text instead of propagating.
         val reply = owner.mutex.withLock {
-            owner.pendingIds.clear()
+            owner.pickedLines.clear()
             runCatching { fetch() }.getOrElse { it.localizedMessage }
         }
         client?.call?.respond(reply!!, typeInfo<String>())
@@ -71,7 +71,8 @@ class FetchTableJob(
 
                 owner.statusFlow(0L).first { it }
 
-                owner.tableQueue.poll()
+                // The handheld's turn ends (the window's own recall holds no place in the queue).
+                if (client != null) owner.tableQueue.poll()
 
                 owner.repository.saveTable(Tables(page, table.description, categories = table.categories))
             }

@@ -5,21 +5,18 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.respond
+import io.ktor.server.routing.RoutingCall
+import io.ktor.server.routing.RoutingContext
 import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.sync.withLock
-import com.branotro.nrsrestaurant.common.buildFrame
-import com.branotro.nrsrestaurant.common.exchange
-import com.branotro.nrsrestaurant.common.greekCharset
-import com.branotro.nrsrestaurant.common.parseError
-import com.branotro.nrsrestaurant.common.statusFlow
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.service_paused
 import org.jetbrains.compose.resources.getString
+import kotlin.jvm.internal.Ref
 
 /**
  * Handles one numbered request for the session user, serialising work through the owner's request
@@ -68,8 +65,9 @@ internal class NumberRoute(val owner: SyncManager, val call: ApplicationCall) {
 }
 
 /**
- * Recalls table [number] on the cash register for payment under [waiterId], with [body] as the
- * customer line when given, and answers the remaining balance (or the device's error text).
+ * Pays the document of table [number] that the cash register holds open with the payment frame
+ * [body] the handheld sends, and answers what is left to pay (or the device's error text) through
+ * [SubmitAmountLambda]; [waiterId]'s waiting take-away lines print once nothing is left.
  */
 private suspend fun SyncManager.handleNumber(
     call: ApplicationCall,
@@ -77,20 +75,7 @@ private suspend fun SyncManager.handleNumber(
     body: String,
     number: Int,
     table: com.branotro.nrsrestaurant.model.Tables?,
-) {
-    val reply = mutex.withLock {
-        runCatching {
-            statusFlow().first { it }
-            parseError(exchange(buildFrame("1/%d/".format(waiterId))) { it })?.let { throw Exception(getString(it.message)) }
-            statusFlow(0L).first { it }
-            val recall = if (body.isBlank()) "z/5/f/%03d/".format(number) else "z/5/f/%03d/%s/".format(number, body)
-            parseError(exchange(buildFrame(recall)) { it })?.let { throw Exception(getString(it.message)) }
-            statusFlow(0L).first { it }
-            exchange(buildFrame("z/5/S/")) {
-                String(it, greekCharset).drop(9).split("/")[4].toBigDecimalOrNull()?.setScale(2)
-            }.toString()
-        }.getOrElse { it.localizedMessage ?: (table?.description ?: "") }
-    }
-    requestQueue.remove()
-    call.respond(reply)
-}
+) = SubmitAmountLambda(
+    this, Ref.ObjectRef(), RoutingContext(call as RoutingCall), waiterId, body, Ref.ObjectRef(),
+    Ref.ObjectRef<String>().apply { element = "" }, number, table,
+)(scope)

@@ -59,9 +59,9 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                             val covers = fields[2].toInt()
                             val section = fields[4].toInt()
                             val status = fields[5].toInt()
-                            // Drop the lines whose indices are still pending
-                            val filtered: List<PLUTable> = if (owner.pendingIds.isEmpty()) emptyList() else {
-                                table.plus.filterIndexed { idx, _ -> !owner.pendingIds.contains(idx) }
+                            // Drop the lines the part payment picked (all of them after a full recall)
+                            val filtered: List<PLUTable> = if (owner.pickedLines.isEmpty()) emptyList() else {
+                                table.plus.filterIndexed { idx, _ -> !owner.pickedLines.contains(idx) }
                             }
                             table.copy(cashier = waiter.takeIf { it > 0 }, openOrders = covers, transactions = section, voids = status, plus = filtered)
                         }
@@ -81,7 +81,7 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                         owner.repository.saveTable(updated)
                         // Cleared only after the updated table is saved, so a failed save keeps
                         // the pending indices.
-                        owner.pendingIds.clear()
+                        owner.pickedLines.clear()
                     } else {
                         if (owner.attempt != 0) {
                             owner.repository.saveTable(Tables(owner.attempt))

@@ -12,7 +12,6 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.CallAction
 import java.math.BigDecimal
 import java.net.Socket
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -57,9 +56,15 @@ class SyncManager : KoinComponent {
     /** One request at a time talks to the cash register. */
     val mutex = Mutex()
 
-    /** Waiter ids waiting for their turn; the head of the queue runs next. */
-    val requestQueue = ConcurrentLinkedQueue<Int>()
+    /** The handhelds' server, whose request queue the 002 routes wait in too. */
+    private val server: com.branotro.nrsrestaurant.server.ServerInit by inject()
+
+    /** Waiter ids waiting for their turn; the head of the queue runs next (one queue for every handheld route). */
+    val requestQueue get() = server.requestQueue
     val pendingIds get() = requestQueue
+
+    /** Indices of the table lines a part payment (/tablePartialPayment) sent to the register's document. */
+    val pickedLines get() = server.pendingBatch
 
     /** The queue (parked order) being settled on the cash register. */
     var queueNumber = 0
@@ -80,8 +85,8 @@ class SyncManager : KoinComponent {
     /** New items of the table being loaded that the cash register accepted. */
     val pendingProductSync = mutableListOf<com.branotro.nrsrestaurant.model.PLUTable>()
 
-    /** Table numbers waiting for their balance read. */
-    val tableQueue = ConcurrentLinkedQueue<Int>()
+    /** The request queue, as the table jobs name it. */
+    val tableQueue get() = requestQueue
 
     /** Logged-in handheld sessions and their firebase tokens. */
     val activeSessions = ConcurrentHashMap<UserSession, String>()
@@ -130,14 +135,12 @@ class SyncManager : KoinComponent {
         scope.launch { collectChat(this@SyncManager) }
     }
 
-    /** Closes the link and drops the waiting requests. */
+    /** Closes the link; the handhelds' requests keep their places in the server's queue. */
     fun reset() {
         linkJob?.cancel()
         linkJob = null
         scope.cancel()
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        requestQueue.clear()
-        tableQueue.clear()
         runCatching { socket.close() }
         isConnected.value = false
     }
