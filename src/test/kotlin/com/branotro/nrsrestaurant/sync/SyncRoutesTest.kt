@@ -12,10 +12,15 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.core.time.AthensTimeSource
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.ClientsPrinter
+import com.branotro.nrsrestaurant.model.OrderItem
+import com.branotro.nrsrestaurant.model.Payment
+import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.printing.PluMapper
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.stubs.StandIn
 import com.branotro.nrsrestaurant.tasks.createDataRepository
+import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import java.io.File
 import java.math.BigDecimal
 import java.net.ServerSocket
@@ -29,6 +34,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.jetbrains.compose.resources.getString
@@ -42,10 +48,12 @@ import org.koin.dsl.module
  * two handhelds against the ECR stand-in. A table sent with /tableStatus and recalled with
  * /orderStatus is paid from the handheld in two parts through /number (NumberRoute ->
  * SubmitAmountLambda); a payment after /tablePartialPayment drops the paid lines from the stored
- * table. Each frees the request queue, so the other handheld's /tableStatus is served.
+ * table. Each frees the request queue, so the other handheld's /tableStatus is served. A delivery
+ * queue saved on the sale screen with a cash payment is paid through /syncService
+ * (SyncManager.syncServiceTask): its receipt, and the queue is gone.
  */
 class SyncRoutesTest {
-    private class Handhelds(val ecr: StandIn, val repository: RestaurantRepository, val server: ServerInit, val port: Int) {
+    private class Handhelds(val ecr: StandIn, val repository: RestaurantRepository, val server: ServerInit, val sync: SyncManager, val port: Int) {
         val client: HttpClient = HttpClient.newHttpClient()
         fun post(path: String, body: String, cookie: String? = null): HttpResponse<String> = client.send(
             HttpRequest.newBuilder(URI("http://127.0.0.1:$port$path"))
@@ -98,7 +106,7 @@ class SyncRoutesTest {
                 runBlocking { withTimeout(20_000) { sync.repository.getCheckoutStateFlow().first { it == ScreenState.Homepage } } }
                 val port = ServerSocket(0).use { it.localPort }
                 server.connect(port, 2)
-                Handhelds(ecr, repository, server, port).block()
+                Handhelds(ecr, repository, server, sync, port).block()
             } finally {
                 server.stop()
                 sync.reset()
@@ -154,5 +162,29 @@ class SyncRoutesTest {
         assertTrue(journal.contains("ΤΡΑΠΕΖΙ 250"))
         assertTrue(state.contains("table 7 cashier 1 balance 0.50"))
         assertEquals("[]", post("/tableStatus?num=8", cart(Triple("ΝΕΡΟ", "1", "0.50")), second).body())
+    }
+
+    @Test
+    fun storedQueueWithCashIsPaidThroughItsRoute() = withHandhelds("127.0.0.63") {
+        // The Delivery screen: two coffees, paid 3.00 in cash, saved to the queues by the submit button.
+        val unit = PluWithDepartment(
+            7, "ΚΑΦΕΣ ΦΡΕΝΤΟ", 1, null, BigDecimal("1.50"), BigDecimal("99.00"), BigDecimal("1.50"),
+            BigDecimal("1.50"), false, true, false, true, true, 2, emptyList(), emptyList(), emptyList(),
+            emptyList(), emptyList(), emptyMap(),
+        )
+        val vm = OrderViewModel(GlobalContext.get().get())
+        vm.setSelectedIndex(-1)
+        vm.addItem(OrderItem(unit, BigDecimal("2")))
+        vm.tableList.add(Payment(command = "5/1", amount = "3.00"))
+        vm.submitQueue(vm.deliveryClientPrinter() ?: ClientsPrinter(id = 0))
+        val queue = runBlocking { withTimeout(10_000) { sync.repository.getQueuesFlow().first { it.isNotEmpty() } } }.single()
+
+        val cookie = login("2222")
+        assertEquals(403, post("/syncService?user=2&posId=1&queue=${queue.id}", "").statusCode())
+        val answer = post("/syncService?user=2&posId=1&queue=${queue.id}", "", cookie)
+        assertTrue(answer.body(), answer.body().contains("\"balance\":\"0.00\""))
+        assertTrue(journal, journal.contains("ΑΠΟΔΕΙΞΗ 1 ΤΑΜΙΑΣ 2") && Regex("5/1\\s+3.00").containsMatchIn(journal))
+        assertNull(runBlocking { sync.repository.findQueue(queue.id) })
+        assertTrue(server.requestQueue.isEmpty())
     }
 }
