@@ -50,7 +50,8 @@ import org.koin.dsl.module
  * SubmitAmountLambda); a payment after /tablePartialPayment drops the paid lines from the stored
  * table. Each frees the request queue, so the other handheld's /tableStatus is served. A delivery
  * queue saved on the sale screen with a cash payment is paid through /syncService
- * (SyncManager.syncServiceTask): its receipt, and the queue is gone.
+ * (SyncManager.syncServiceTask): its receipt, and the queue is gone; one its payment doesn't cover
+ * is paid to the end through /number and is gone too.
  */
 class SyncRoutesTest {
     private class Handhelds(val ecr: StandIn, val repository: RestaurantRepository, val server: ServerInit, val sync: SyncManager, val port: Int) {
@@ -185,6 +186,17 @@ class SyncRoutesTest {
         assertTrue(answer.body(), answer.body().contains("\"balance\":\"0.00\""))
         assertTrue(journal, journal.contains("ΑΠΟΔΕΙΞΗ 1 ΤΑΜΙΑΣ 2") && Regex("5/1\\s+3.00").containsMatchIn(journal))
         assertNull(runBlocking { sync.repository.findQueue(queue.id) })
+        assertTrue(server.requestQueue.isEmpty())
+
+        // A queue its stored 1.00 doesn't cover: /syncService leaves 2.00, /number?num=0 pays the rest and removes it.
+        vm.addItem(OrderItem(unit, BigDecimal("2")))
+        vm.tableList.add(Payment(command = "5/1", amount = "1.00"))
+        vm.submitQueue(vm.deliveryClientPrinter() ?: ClientsPrinter(id = 0))
+        val part = runBlocking { withTimeout(10_000) { sync.repository.getQueuesFlow().first { it.isNotEmpty() } } }.single()
+        assertTrue(post("/syncService?user=2&posId=1&queue=${part.id}", "", cookie).body().contains("\"balance\":\"2.00\""))
+        assertEquals("0.00", post("/number?num=0", "5/1/0///", cookie).body())
+        assertNull(runBlocking { sync.repository.findQueue(part.id) })
+        assertEquals(0, sync.attempt)
         assertTrue(server.requestQueue.isEmpty())
     }
 }

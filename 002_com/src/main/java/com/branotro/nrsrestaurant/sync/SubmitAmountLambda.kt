@@ -84,7 +84,7 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                         owner.pickedLines.clear()
                     } else {
                         if (owner.attempt != 0) {
-                            owner.repository.saveTable(Tables(owner.attempt))
+                            owner.repository.findQueue(owner.attempt)?.let { recordSaver(owner, it) }
                             owner.attempt = 0
                         }
                     }

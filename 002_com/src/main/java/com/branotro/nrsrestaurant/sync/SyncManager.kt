@@ -72,8 +72,8 @@ class SyncManager : KoinComponent {
     /** Take-away lines of an order paid only in part, kept until the rest is paid. */
     val pendingItems = mutableListOf<com.branotro.nrsrestaurant.model.OrderItem>()
 
-    /** Table to clear once its bill is paid to zero (0: none). */
-    var attempt = 0
+    /** The queue whose rest /number pays, removed once paid to zero (0: none); [queueNumber] under the payment's name. */
+    var attempt by ::queueNumber
 
     /** Model and firmware of the cash register; the journal note is read only for DRF 5.01 and DRC 5.02. */
     var deviceModel = ""
