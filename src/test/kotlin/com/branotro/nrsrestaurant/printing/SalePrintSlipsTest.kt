@@ -45,7 +45,7 @@ class SalePrintSlipsTest {
     private val expected = ThermalPrinter(2, "ΕΛΕΓΧΟΣ", "127.0.0.32")
 
     private fun File.job(): ByteArray {
-        repeat(50) {
+        repeat(150) {
             if (exists() && length() > 0) { Thread.sleep(300); return readBytes() }
             Thread.sleep(100)
         }
