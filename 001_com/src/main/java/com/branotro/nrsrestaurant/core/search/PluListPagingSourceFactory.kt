@@ -11,9 +11,9 @@ class PluListPagingSourceFactory(private val items: List<PLU>) : () -> PagingSou
     override fun invoke(): PagingSource<Int, PLU> {
         return object : PagingSource<Int, PLU>() {
             /**
-             * Returns an item position, but load reads keys as page numbers.
+             * Returns the page number that holds the anchor item, as load reads keys as page numbers.
              */
-            override fun getRefreshKey(state: PagingState<Int, PLU>): Int? = state.anchorPosition
+            override fun getRefreshKey(state: PagingState<Int, PLU>): Int? = state.anchorPosition?.let { it / 100 }
 
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PLU> {
                 // La clave es el número de página; cada página tiene 100 elementos.
