@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 import kotlin.text.toBigDecimalOrNull
 
@@ -27,12 +28,12 @@ suspend fun AddComponentScrollEnd(
     val name = nameState.value.text
     val price = priceState.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
-    // setScale(2) without rounding throws for more than two decimals; "7" becomes 7.00.
+    // setScale(2) rounds half up for more than two decimals; "7" becomes 7.00.
     components.add(
         element = Components(
             componentId,
             name,
-            price.setScale(2)
+            price.setScale(2, RoundingMode.HALF_UP)
         )
     )
 
