@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 import kotlin.text.toBigDecimalOrNull
 
@@ -29,13 +30,13 @@ suspend fun AddComponentScrollLast(
     // Unparsable or empty price text is stored as zero instead of failing.
     val price = priceState.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
-    // setScale(2) without a rounding mode throws ArithmeticException when the price has more than
-    // two decimal places; "12.5" becomes 12.50.
+    // setScale(2) rounds half up when the price has more than two decimal places; "12.5" becomes
+    // 12.50.
     components.add(
         element = Components(
             componentId,
             name,
-            price.setScale(2)
+            price.setScale(2, RoundingMode.HALF_UP)
         )
     )
 
