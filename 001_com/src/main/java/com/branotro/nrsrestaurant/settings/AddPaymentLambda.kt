@@ -55,14 +55,17 @@ internal class AddPaymentLambda(
                 label = typeDescription
             )
             // A payment that reaches or exceeds the remaining amount is dropped without being
-            // recorded, unless its code is "5/1". An unparsable amount counts as zero.
+            // recorded, unless its code is "5/1". A blank amount counts as zero; other unparsable text is dropped.
+            if (paymentType.amount.isNotBlank() && paymentType.amount.toBigDecimalOrNull() == null) {
+                return
+            }
             if (paymentType.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO >= remainingAmount.value && paymentType.command != "5/1") {
                 return
             }
 
             viewModel.payments().add(paymentType)
             // A blank input, or one that is not below the remaining amount, completes the payment.
-            // BigDecimal throws on non-numeric text, but only after the blank check has passed.
+            // Non-numeric text never reaches this point, so BigDecimal parses any non-blank input.
             if (viewModel.amountInput().text.isNotBlank() && BigDecimal(viewModel.amountInput().text) < remainingAmount.value) {
                 // Lower the remaining amount only while the items still cost more than the payments not coded "4/"
                 if (viewModel.retailItems().sumOf { it.totalPrice } > viewModel.payments().filter { !it.command.startsWith("4/") }
