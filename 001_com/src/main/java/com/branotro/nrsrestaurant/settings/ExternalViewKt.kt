@@ -51,7 +51,7 @@ private fun poweredByFooter(scope: LazyItemScope) {
             )
             // Overlay anchored to the bottom-end corner of the banner
             Box(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.matchParentSize(),
                 contentAlignment = Alignment.BottomEnd,
             ) {
                 Column {
