@@ -87,7 +87,8 @@ fun InterCom(
         if (messages.isNotEmpty()) {
             // Item count is one header per day plus every message
             if (getSelectedIndex(indexState) ==
-                groupedList.keys.size + groupedList.values.flatten().lastIndex - 1
+                groupedList.keys.size + groupedList.values.flatten().lastIndex -
+                    (if (groupedList.values.last().size == 1) 2 else 1)
             ) {
                 // Scrolls to the last index, which is the header count plus the last message index
                 // (2 + 4 = 6 in the example above).
