@@ -75,6 +75,7 @@ class LazyGridItemContent(
                 composer, 102236208, 172)
             composer.endReplaceGroup()
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             // Nothing changed, so the previously emitted card is kept as is.
