@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.compose.generated.resources.Res
 import app.compose.generated.resources.ingredients
@@ -441,6 +442,7 @@ object SettingsComposablesKt {
                 262142
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // When execution is skipped, the runtime must still be moved past this group's slots.
@@ -489,6 +491,7 @@ object SettingsComposablesKt {
                 262142
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -540,6 +543,7 @@ object SettingsComposablesKt {
                 261116
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // This call is required on the skip path for the same slot-table reason as in
@@ -587,6 +591,7 @@ object SettingsComposablesKt {
                 261116
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -605,6 +610,7 @@ object SettingsComposablesKt {
                 traceEventStart(-358344932, changed, -1, "com.branotro.nrsrestaurant.ui.ComposableSingletons\$SettingsKt.lambda\$-358344932.<anonymous> (Settings.kt:367)")
             }
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
