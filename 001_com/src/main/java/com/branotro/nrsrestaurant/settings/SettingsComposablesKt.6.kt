@@ -104,6 +104,7 @@ private fun deleteCategoryIcon(composer: Composer, changed: Int) {
         }
         ak.a(androidx.compose.c.a.b.n.a(a_2.b_2.a), "deleteCategory", null, AppColors.lightTertiary, composer, 3120, 4)
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         // When shouldExecute returns false the previously emitted content is kept as is, so this
@@ -177,6 +178,7 @@ private fun settingsIconAndText(scope: aB, composer: Composer, changed: Int) {
         // would have to keep the two calls paired.
         composer.endNode()
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -206,6 +208,7 @@ private fun addPrinterButton(scope: aB, composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -227,6 +230,7 @@ private fun settingsItemLabel(scope: aB, composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -248,6 +252,7 @@ private fun chevronTextLabel(scope: aB, composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -278,6 +283,7 @@ private fun printersListTitle(composer: Composer, changed: Int) {
             48, 0, 261116
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -299,6 +305,7 @@ private fun editIcon(composer: Composer, changed: Int) {
         // description are set.
         ak.a(r.a(a_2.a()), "Edit", null, 0L, composer, 48, 12)
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -320,6 +327,7 @@ private fun deleteIcon(composer: Composer, changed: Int) {
         // deleteCategoryIcon function uses the same tint with a different icon.
         ak.a(androidx.compose.c.a.b.n.a(a_2.a()), "Delete", null, AppColors.lightTertiary, composer, 3120, 4)
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -380,6 +388,7 @@ private fun iconRowWithLabel(scope: aB, composer: Composer, changed: Int) {
         )
         composer.endNode()
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -401,6 +410,7 @@ private fun editActionLabel(scope: aB, composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -422,6 +432,7 @@ private fun actionButtonLabel(scope: aB, composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -443,6 +454,7 @@ private fun titleText(composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -464,6 +476,7 @@ private fun subtitleText(composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -485,6 +498,7 @@ private fun helperText(composer: Composer, changed: Int) {
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
