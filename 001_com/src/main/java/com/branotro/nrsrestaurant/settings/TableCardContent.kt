@@ -19,6 +19,7 @@ import nrsrestaurant.composeapp.generated.resources.tableTitle
 import nrsrestaurant.composeapp.generated.resources.tableTotal
 import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import java.math.BigDecimal
+import java.math.RoundingMode
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -64,9 +65,9 @@ class TableCardContent(
                 // The sum starts at zero, so a table with no items shows a total of 0.00 rather than
                 // failing.
                 val total: BigDecimal = table.plus.fold(BigDecimal.valueOf(0L)) { acc, item -> acc + item.amount }
-                // setScale(2) has no rounding mode, so it throws ArithmeticException when the sum
-                // needs rounding, for example 12.345. Values like 12.5 are padded to 12.50.
-                val totalText = stringResource(Res.string.tableTotal, total.setScale(2))
+                // The sum is rounded half up to two decimals, for example 12.345 becomes 12.35.
+                // Values like 12.5 are padded to 12.50.
+                val totalText = stringResource(Res.string.tableTotal, total.setScale(2, RoundingMode.HALF_UP))
                 val totalSize = MaterialTheme.typography.bodyLarge.fontSize
                 Text(
                     totalText, Modifier.fillMaxWidth(), fontSize = totalSize, fontWeight = FontWeight.Bold,
