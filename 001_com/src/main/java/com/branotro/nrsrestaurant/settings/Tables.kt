@@ -361,7 +361,7 @@ private fun TableDialog(
                             stringResource(Res.string.no_category)
                         } else {
                             tablesSnapshot.categories
-                                .map { id -> categories.first { it.id == id }.name }
+                                .mapNotNull { id -> categories.firstOrNull { it.id == id }?.name }
                                 .fastJoinToString()
                         },
                         onValueChange = {},
