@@ -50,9 +50,9 @@ private fun tryAcquireAppLock(): Boolean {
     val lockFile = File("$userHome/.nrsRestaurantServer", "app.lock")
     val isLastRunning = File("$userHome/.nrsRestaurantServer", "bringToFront.lock")
     if (lockFile.parentFile.exists().not()) {
-        lockFile.mkdirs()
+        lockFile.parentFile.mkdirs()
     }
-    if (lockFile.exists()) {
+    if (lockFile.isDirectory) {
         lockFile.delete()
     }
     val raf = RandomAccessFile(lockFile, "rw")
@@ -81,7 +81,7 @@ private fun tryAcquireAppLock(): Boolean {
 @Composable
 fun UpdateAvailableDialog(onUpdate: () -> Unit, onDismiss: () -> Unit) {
     customAlertDialog(
-        onDismiss = remember(onUpdate) { { onUpdate() } },
+        onDismiss = remember(onDismiss) { { onDismiss() } },
         confirmButton = {
             transparentButton(onDismiss) {
                 Text("ΑΚΥΡΟ")
@@ -127,16 +127,19 @@ suspend fun openDownloadPage() {
 suspend fun isNewVersionAvailable(): Boolean {
     return try {
         val client = HttpClient(CIO)
-        val response: HttpResponse = client.post("https://vendor.example/api/checkDinerServerVersion") {
-            // Sends only the language code of the default locale, for example "el" rather than
-            // "el_GR".
-            header(HttpHeaders.AcceptLanguage, Locale.getDefault().language)
-            contentType(ContentType.Application.Json)
-            // The body is the nrsRestaurantVersion system property, or an empty string when it is
-            // not set.
-            setBody(System.getProperty("nrsRestaurantVersion").orEmpty())
+        val response: HttpResponse = try {
+            client.post("https://vendor.example/api/checkDinerServerVersion") {
+                // Sends only the language code of the default locale, for example "el" rather than
+                // "el_GR".
+                header(HttpHeaders.AcceptLanguage, Locale.getDefault().language)
+                contentType(ContentType.Application.Json)
+                // The body is the nrsRestaurantVersion system property, or an empty string when it is
+                // not set.
+                setBody(System.getProperty("nrsRestaurantVersion").orEmpty())
+            }
+        } finally {
+            client.close()
         }
-        client.close()
         // Only a 200 reply whose trimmed body is exactly "1" counts as an update; any other
         // status, body or exception gives false, so a failed check never prompts.
         if (response.status.value == 200) {
