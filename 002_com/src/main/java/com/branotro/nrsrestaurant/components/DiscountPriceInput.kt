@@ -31,12 +31,12 @@ internal class DiscountPriceInput(
         if (!ix) {
             // The cursor moves with the inserted or removed zero, so typing continues at the same
             // place.
-            val new = if (parts.size == 2 && parts[0].isBlank()) {
+            val new = if ((if (1 < parts.size) parts[1] else "").length > 2 || parts[0].length > (if (parts[0].startsWith("0")) 7 else 6)) {
+                return
+            } else if (parts.size == 2 && parts[0].isBlank()) {
                 newValue.copy(text = "0" + newText, selection = TextRange(newValue.selection.start + 1, newValue.selection.end + 1))
             } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
                 newValue.copy(text = newText.drop(1), selection = TextRange(newValue.selection.start - 1, newValue.selection.end - 1))
-            } else if ((if (1 < parts.size) parts[1] else "").length > 2 || parts[0].length > 6) {
-                return
             } else {
                 newValue.copy(text = newText)
             }
