@@ -15,12 +15,17 @@ import kotlin.io.path.name
 
 // Emits the named file of the directory at start and after each creation event, or null while it is absent.
 fun watchFiles(path: Path, name: String): Flow<File?> {
-    // The watch service opens before collection and is closed only on completion, so an
-    // uncollected flow keeps it open.
+    // The watch service opens before collection and, once registered, is closed only on
+    // completion, so an uncollected flow keeps it open.
     val service = path.fileSystem.newWatchService()
     // Only creation events are registered, so a deleted file is noticed only once another creation
     // event occurs.
-    path.register(service, StandardWatchEventKinds.ENTRY_CREATE)
+    try {
+        path.register(service, StandardWatchEventKinds.ENTRY_CREATE)
+    } catch (e: Throwable) {
+        service.close()
+        throw e
+    }
     val events = flow(WatchLoop(service))
     return object : Flow<File?> {
         override suspend fun collect(collector: FlowCollector<File?>) =
