@@ -91,13 +91,13 @@ private fun onAmountChanged(state: MutableState<TextFieldValue>, value: TextFiel
     val newValue = when {
         // A leading separator gains a zero, for example ".5" becomes "0.5", and the selection
         // shifts right by one to follow the inserted character.
-        parts.size == 2 && parts[0].isBlank() -> value.copy(
+        parts.size == 2 && parts[0].isBlank() && parts[1].length <= 2 -> value.copy(
             "0$sanitized", TextRange(value.selection.start + 1, value.selection.end + 1)
         )
 
         // A redundant leading zero is removed, for example "05" becomes "5", and the selection
         // shifts left by one.
-        parts[0].length > 1 && parts[0].startsWith("0") -> value.copy(
+        parts[0].length > 1 && parts[0].startsWith("0") && parts.getOrElse(1) { "" }.length <= 2 -> value.copy(
             sanitized.drop(1), TextRange(value.selection.start - 1, value.selection.end - 1)
         )
 
