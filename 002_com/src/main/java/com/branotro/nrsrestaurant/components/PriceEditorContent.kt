@@ -190,7 +190,7 @@ internal class PriceEditorContent(
                 }
 
                 else -> {
-                    // Only this branch enforces the limits: more than 2 decimals or 6 integer
+                    // This branch and the check below enforce the limits: more than 2 decimals or 6 integer
                     // digits rejects the edit, so "123456.78" passes and "1234567" or "1.234" do
                     // not.
                     val decMax = if (parts.size > 1) parts[1].length else 0
@@ -199,6 +199,10 @@ internal class PriceEditorContent(
                     }
                     cartState.copy(text = text)
                 }
+            }
+            val normalizedParts = normalized.text.split(".")
+            if ((normalizedParts.getOrNull(1)?.length ?: 0) > 2 || normalizedParts[0].length > 6) {
+                return
             }
             when (index) {
                 0, 1, 2 -> {
@@ -311,6 +315,10 @@ internal class PriceEditorContent(
                     }
                     cartState.copy(text = text)
                 }
+            }
+            val normalizedParts = normalized.text.split(".")
+            if ((normalizedParts.getOrNull(1)?.length ?: 0) > 2 || normalizedParts[0].length > 6) {
+                return
             }
             // The map is copied before the key is set, so the product receives a new map through
             // copy().
