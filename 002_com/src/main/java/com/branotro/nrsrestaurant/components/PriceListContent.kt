@@ -36,7 +36,7 @@ fun PriceListContent(
                 addPriceSection(priceSections, rows, sectionsState)
             } }, content = RestaurantComposables.getAddButtonContent())
         transparentButton(onClose, content = RestaurantComposables.getCloseButtonContent())
-        transparentButton(remember(onSave, onClose) { {
+        transparentButton(remember(onSave, onClose, rows, sectionsState) { {
                 confirmPriceList(onSave, rows, onClose, sectionsState)
             } }, content = RestaurantComposables.getSaveButtonContent())
     }
