@@ -186,7 +186,7 @@ internal class PriceLookupContent(
             if (pluItems.itemCount == 0 && items.isNotEmpty()) {
                 // Empty message depends on the search text and the selected department
                 val totalBefore = if (title.isNotBlank() && index == 0 && !isTierOpen) {
-                    stringResource(Res.string.empty_default)
+                    stringResource(Res.string.empty_search)
                 } else if (title.isNotBlank()) {
                     stringResource(Res.string.empty_search)
                 } else if (index == 0) {
