@@ -308,6 +308,8 @@ private fun extractPrice(
         fragments.getOrElse(1) { "" }.length > 2 || fragments.first().length > 6 -> return
         else -> input.copy(text = normalized)
     }
+    val parts = result.text.split(".")
+    if (parts.getOrElse(1) { "" }.length > 2 || parts.first().length > 6) return
     when (option) {
         0 -> {
             // The raw field text and the parsed price are stored separately, so partial input such
