@@ -63,9 +63,9 @@ class SelectionRowsContent(
 
     companion object {
         private fun updateSelection(selectedIds: SnapshotStateList<Int>, items: List<PluWithDepartmentName>, select: Boolean) {
-            // addAll does not skip ids already present, so selecting a partly selected group can
-            // put duplicate ids in the list.
-            if (select) selectedIds.addAll(items.map { it.id })
+            // addAll does not skip ids already present, so only ids not yet in the list are
+            // added when selecting a partly selected group.
+            if (select) selectedIds.addAll(items.map { it.id }.distinct().filterNot { it in selectedIds })
             else selectedIds.removeAll(items.map { it.id })
         }
     }
