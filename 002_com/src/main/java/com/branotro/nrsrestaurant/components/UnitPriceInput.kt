@@ -43,6 +43,7 @@ internal class UnitPriceInput(
             } else {
                 newValue.copy(text = newText)
             }
+            if (new.text.substringAfter(".", "").length > 2 || new.text.substringBefore(".").length > 6) return
             // The other two fields are updated only when the inputs are linked, but the discount
             // state is updated in every case.
             if (linked) {
