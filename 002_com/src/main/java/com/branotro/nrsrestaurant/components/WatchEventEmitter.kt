@@ -5,6 +5,7 @@ import java.nio.file.WatchKey
 import java.nio.file.WatchService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WatchEventEmitter(
@@ -17,7 +18,7 @@ internal class WatchEventEmitter(
         var key: WatchKey? = null
         // The blocking take runs in a child job, and join suspends the caller until a key arrives.
         scope.launch {
-            key = service.take()
+            key = runInterruptible { service.take() }
         }.join()
 
         key.let {
