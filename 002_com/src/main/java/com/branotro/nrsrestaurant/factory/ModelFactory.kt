@@ -51,7 +51,7 @@ import com.branotro.nrsrestaurant.core.parsing.*
 
 import java.math.BigDecimal
 import java.time.LocalDateTime
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /**
@@ -686,7 +686,7 @@ fun createQueues(
         DateTimeFormatter.ofPattern(
             "dd/MM/yyyy HH:mm"
         )
-    ).toInstant(OffsetDateTime.now().offset).toEpochMilli(),
+    ).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
     comment = comment,
     paymentMethod = paymentMethod,
     vatNumber = vatNumber
