@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -278,6 +279,7 @@ class RestaurantViewModel(
             plu.priceLevel4, plu.openPrice, plu.weighed, plu.hidden, plu.active, plu.attributes, plu.id,
             plu.printers.map { it.id }
         )
+        pluQueries.clearGroups(plu.id)
         pluIds.forEach { pluQueries.clearGroups(it) }
         // Positions are 1-based and follow list order. Each group, component and extra is written
         // for this PLU and for every id in pluIds.
@@ -617,22 +619,22 @@ class RestaurantViewModel(
 
     /** Restores a backup; returns an error message or null on success. */
     suspend fun importBackup(backup: HashMap<String, JsonElement>): String? {
-        // Each section falls back to an empty list when its key is missing or fails to decode. A
-        // damaged section therefore restores as empty instead of aborting the import.
+        // Each section falls back to an empty list when its key is missing. A section that fails
+        // to decode aborts the import with its error message before anything is deleted.
         val priceLists = backup["priceList"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<PriceList>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<PriceList>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val departments = backup["department"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<DPT>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<DPT>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val subcategories = backup["subcategories"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<Subcategory>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<Subcategory>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val plus = backup["priceLookup"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<PLU>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<PLU>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val users = backup["users"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<User>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<User>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         // tableCount stays null when missing or unreadable, and the stored setting is then left
         // unchanged.
@@ -640,27 +642,27 @@ class RestaurantViewModel(
             runCatching { appJson.decodeFromJsonElement<String>(element) }.getOrNull()
         }
         val components = backup["components"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<Component>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<Component>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val componentGroups = backup["componentsGroup"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<GroupWithComponents>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<GroupWithComponents>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val tableCategories = backup["tableCategories"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<TableCategory>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<TableCategory>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val tables = backup["tables"]?.let { element ->
-            val decoded = runCatching { appJson.decodeFromJsonElement<List<Table>>(element) }.getOrNull()
+            val decoded = runCatching { appJson.decodeFromJsonElement<List<Table>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
             // Tables 1 to 250 are restored; those missing from the backup get default values
             List(250) { index -> decoded?.firstOrNull { it.id == index + 1 } ?: Table(index + 1) }
         } ?: emptyList()
         val thermalPrinters = backup["thermalPrinters"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<ThermalPrinter>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<ThermalPrinter>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val eftTerminals = backup["eft"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<EFT>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<EFT>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val clients = backup["clients"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<Client>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<Client>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
 
         // Validation runs before anything is deleted, so a rejected backup leaves the database as
@@ -669,13 +671,13 @@ class RestaurantViewModel(
         if (error != null) {
             return error
         }
-        // All existing data is wiped here, before the busy flag is raised. If a later step throws,
-        // the database stays partly restored and the message is returned.
-        maintenanceQueries.deleteAll()
+        // All existing data is wiped and restored in one transaction. If a later step throws,
+        // the transaction rolls back, the database stays as it was and the message is returned.
         socket.isBusy.update { true }
         // The restore order matters: price lists, categories, components and groups, printers and
         // departments go in before subcategories, tables and PLUs, which point at them.
-        val result = runCatching {
+        val result = runCatching { stateHolderSource.transaction { runBlocking {
+            maintenanceQueries.deleteAll()
             saveTableLayout(priceLists, emptyList())
             saveTableCategories(tableCategories, emptyList())
             components.forEach { insertComponent(it) }
@@ -696,7 +698,7 @@ class RestaurantViewModel(
             if (eftTerminals.isNotEmpty()) {
                 socket.eftTerminals.update { eftTerminals }
             }
-        }
+        } } }
         // This runs whether or not the restore threw, so the busy flag is always cleared.
         socket.isBusy.update { false }
         return result.exceptionOrNull()?.localizedMessage
