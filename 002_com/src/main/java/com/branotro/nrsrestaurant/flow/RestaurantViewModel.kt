@@ -812,22 +812,22 @@ class RestaurantViewModel(
 
     /** Restores a backup; returns an error message or null on success. */
     suspend fun importBackup(backup: HashMap<String, JsonElement>): String? {
-        // Each section falls back to an empty list when its key is missing or fails to decode. A
-        // damaged section therefore restores as empty instead of aborting the import.
+        // Each section falls back to an empty list when its key is missing. A section that fails to
+        // decode aborts the import with its message before anything is deleted.
         val priceLists = backup["priceList"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<PriceList>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<PriceList>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val departments = backup["department"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<DPT>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<DPT>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val subcategories = backup["subcategories"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<Subcategory>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<Subcategory>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val plus = backup["priceLookup"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<PLU>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<PLU>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val users = backup["users"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<User>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<User>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         // tableCount stays null when missing or unreadable, and the stored setting is then left
         // unchanged.
@@ -835,27 +835,27 @@ class RestaurantViewModel(
             runCatching { appJson.decodeFromJsonElement<String>(element) }.getOrNull()
         }
         val components = backup["components"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<Component>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<Component>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val componentGroups = backup["componentsGroup"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<GroupWithComponents>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<GroupWithComponents>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val tableCategories = backup["tableCategories"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<TableCategory>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<TableCategory>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val tables = backup["tables"]?.let { element ->
-            val decoded = runCatching { appJson.decodeFromJsonElement<List<Table>>(element) }.getOrNull()
+            val decoded = runCatching { appJson.decodeFromJsonElement<List<Table>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
             // Tables 1 to 250 are restored; those missing from the backup get default values
             List(250) { index -> decoded?.firstOrNull { it.id == index + 1 } ?: Table(index + 1) }
         } ?: emptyList()
         val thermalPrinters = backup["thermalPrinters"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<ThermalPrinter>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<ThermalPrinter>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val eftTerminals = backup["eft"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<EFT>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<EFT>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
         val clients = backup["clients"]?.let { element ->
-            runCatching { appJson.decodeFromJsonElement<List<Client>>(element) }.getOrNull() ?: emptyList()
+            runCatching { appJson.decodeFromJsonElement<List<Client>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
         } ?: emptyList()
 
         // Validation runs before anything is deleted, so a rejected backup leaves the database as
