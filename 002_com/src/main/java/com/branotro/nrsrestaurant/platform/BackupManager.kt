@@ -31,10 +31,10 @@ class BackupManager {
 
     public suspend fun exportComponentsCsv(viewModel: RestaurantViewModel, directory: String) {
         val components = viewModel.getComponents()
-        // The header names are the keys that importComponentsCsv looks up. Values are written
-        // without quoting.
+        // The header names are the keys that importComponentsCsv looks up. A description that
+        // holds a comma or a quote is written quoted.
         val csvContent =
-            ("name,price" + "\n") + components.map { "${it.description},${it.price}\n" }.joinToString("")
+            ("name,price" + "\n") + components.map { "${csvCell(it.description)},${it.price}\n" }.joinToString("")
 
         val timestamp = ZonedDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
             .format(DateTimeFormatter.ofPattern("dd_MM_yyyy_HH_mm_ss"))
@@ -70,11 +70,15 @@ class BackupManager {
     public suspend fun importComponentsCsv(viewModel: RestaurantViewModel, path: String): String? {
         // The first line is the header. Cells pair with columns by position, and cells beyond the
         // header's length are dropped.
-        val importedComponents = File(path).readLines().let { lines ->
-            val header = lines.first().split(",")
-            lines.drop(1).map { line ->
-                header.zip(line.split(",")).associate { it.first to it.second }
+        val importedComponents = try {
+            File(path).readLines().let { lines ->
+                val header = lines.first().split(",")
+                lines.drop(1).map { line ->
+                    header.zip(splitCsvLine(line)).associate { it.first to it.second }
+                }
             }
+        } catch (ex: Throwable) {
+            return ex.localizedMessage ?: getString(Res.string.unknown_error)
         }
 
         try {
@@ -94,6 +98,29 @@ class BackupManager {
 
         // Null signals success to the caller.
         return null
+    }
+
+    private fun csvCell(value: String): String =
+        if (value.contains(',') || value.contains('"')) "\"" + value.replace("\"", "\"\"") + "\"" else value
+
+    private fun splitCsvLine(line: String): List<String> {
+        val cells = mutableListOf<String>()
+        val cell = StringBuilder()
+        var quoted = false
+        var i = 0
+        while (i < line.length) {
+            val c = line[i]
+            when {
+                quoted && c == '"' && i + 1 < line.length && line[i + 1] == '"' -> { cell.append('"'); i++ }
+                quoted && c == '"' -> quoted = false
+                !quoted && c == '"' && cell.isEmpty() -> quoted = true
+                !quoted && c == ',' -> { cells.add(cell.toString()); cell.setLength(0) }
+                else -> cell.append(c)
+            }
+            i++
+        }
+        cells.add(cell.toString())
+        return cells
     }
 
 }
