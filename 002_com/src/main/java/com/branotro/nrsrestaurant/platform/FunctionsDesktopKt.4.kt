@@ -39,7 +39,7 @@ private val bodyTextStyle: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = 
 suspend fun renderReceipt(output: ByteArrayOutputStream, basket: List<RetailDisplayClient>, printWidth: Int, category: String, showPrices: Boolean): String {
     val drawScope = CanvasDrawScope()
     // The bitmap is 5000 px tall whatever the basket holds. Drawing past that height is clipped,
-    // while y keeps growing, so the raster height passed below can exceed the bitmap.
+    // and the raster height passed below is capped at the bitmap height.
     val size = Size(580.0f, 5000.0f)
     val bitmap = ImageBitmap(size.width.toInt(), size.height.toInt())
     val canvas = Canvas(bitmap)
@@ -351,14 +351,15 @@ suspend fun renderReceipt(output: ByteArrayOutputStream, basket: List<RetailDisp
 
     // y is rounded to get the raster height, so only the drawn part of the 5000 px bitmap is
     // converted and written.
+    val rasterHeight = minOf(y.roundToInt(), bitmap.height)
     output.write(
         createRasterBytes(
             createMonochromePixels(
                 bitmap,
-                y.roundToInt()
+                rasterHeight
             ),
             bitmap.width,
-            y.roundToInt()
+            rasterHeight
         )
     )
 
