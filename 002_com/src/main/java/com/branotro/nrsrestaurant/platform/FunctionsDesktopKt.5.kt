@@ -31,13 +31,13 @@ import java.io.ByteArrayOutputStream
 import kotlin.math.roundToInt
 
 /**
- * These styles are never set in this file; the writers below throw if they run before the styles
- * are assigned elsewhere.
+ * The lateinit styles are never set in this file; reading them before they are assigned elsewhere
+ * throws.
  */
 private lateinit var titleStyle: TextStyle
 private lateinit var bodyStyle2: TextStyle
-private lateinit var captionTextStyle: TextStyle
-private lateinit var addressStyle: TextStyle
+private var captionTextStyle: TextStyle = TextStyle()
+private var addressStyle: TextStyle = TextStyle()
 
 suspend fun writeTextBlock(
     baos: ByteArrayOutputStream,
