@@ -677,11 +677,11 @@ suspend fun renderReceipt(
 @OptIn(ExperimentalTextApi::class)
 suspend fun renderReceipt(output: ByteArrayOutputStream, basket: List<RetailDisplayClient>, printWidth: Int, category: String, showPrices: Boolean): String {
     val drawScope = CanvasDrawScope()
-    // The bitmap is 5000 px tall whatever the basket holds. Drawing past that height is clipped,
-    // while y keeps growing, so the raster height passed below can exceed the bitmap.
-    val size = Size(580.0f, 5000.0f)
-    val bitmap = ImageBitmap(size.width.toInt(), size.height.toInt())
-    val canvas = Canvas(bitmap)
+    // The bitmap starts 5000 px tall. If the drawn content ends below it, the bitmap is rebuilt at
+    // that height and the basket is drawn again, so the raster height never exceeds the bitmap.
+    var size = Size(580.0f, 5000.0f)
+    var bitmap = ImageBitmap(size.width.toInt(), size.height.toInt())
+    var canvas = Canvas(bitmap)
     // Density(1f) makes sp equal to px, so the style sizes above are pixel heights on the bitmap.
     val textMeasurer = TextMeasurer(createFontFamilyResolver(), Density(1f), LayoutDirection.Ltr)
 
@@ -692,6 +692,9 @@ suspend fun renderReceipt(output: ByteArrayOutputStream, basket: List<RetailDisp
 
     var newCategory = category
 
+    while (true) {
+        y = 5f
+        newCategory = category
     drawScope.draw(Density(1f), LayoutDirection.Ltr, canvas, size) {
         // dashed separator line
         if (printWidth != 0) {
@@ -987,8 +990,13 @@ suspend fun renderReceipt(output: ByteArrayOutputStream, basket: List<RetailDisp
             y += priceWidget.size.height
         }
     }
+        if (y.roundToInt() <= bitmap.height) break
+        size = Size(size.width, kotlin.math.ceil(y))
+        bitmap = ImageBitmap(size.width.toInt(), size.height.toInt())
+        canvas = Canvas(bitmap)
+    }
 
-    // y is rounded to get the raster height, so only the drawn part of the 5000 px bitmap is
+    // y is rounded to get the raster height, so only the drawn part of the bitmap is
     // converted and written.
     output.write(
         createRasterBytes(
