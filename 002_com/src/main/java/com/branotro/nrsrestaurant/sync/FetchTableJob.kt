@@ -33,7 +33,7 @@ class FetchTableJob(
         // the exchange becomes the reply text instead of propagating.
         val reply = owner.mutex.withLock {
             owner.pickedLines.clear()
-            runCatching { fetch() }.getOrElse { it.localizedMessage }
+            runCatching { fetch() }.getOrElse { it.localizedMessage ?: it.toString() }
         }
         client?.call?.respond(reply!!, typeInfo<String>())
         return reply
