@@ -77,7 +77,9 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                 for (index in items.indices) {
                     val item = items[index]
                     val product = item.unit
-                    if (taxRates.none { it.id == product.department }) throw Exception()
+                    if (taxRates.none { it.id == product.department }) {
+                        throw Exception("No tax rate for department ${product.department}")
+                    }
                     val saleCommand = String.format(
                         "3/S/%s/%s/%s/%s/%s/%s/",
                         product.description.take(20),
@@ -123,7 +125,7 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                     if (payment.startsWith("G")) {
                         // The reference is the fifth field after the 9-byte response header.
                         reference = owner.sendCommand(encodeCommand("G/e/")) {
-                            String(it, deviceCharset).drop(9).split("/")[4].trim()
+                            String(it, deviceCharset).drop(9).split("/").getOrElse(4) { "" }.trim()
                         }
                         owner.statusFlow(0L).first { it }
                     }
