@@ -8,6 +8,7 @@ import io.ktor.server.sessions.sessions
 import io.ktor.server.request.receive
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -99,8 +100,13 @@ internal class OrderSyncLambda2 (private val sync: SyncManager): (suspend (Routi
             sync.pendingIds.add(currentUser)
         }
         // Wait until this user's id reaches the head of the pending queue
-        while (sync.pendingIds.peek() != currentUser) {
-            delay(200L)
+        try {
+            while (sync.pendingIds.peek() != currentUser) {
+                delay(200L)
+            }
+        } catch (e: CancellationException) {
+            sync.pendingIds.remove(currentUser)
+            throw e
         }
 
         sync.scope.launch {
