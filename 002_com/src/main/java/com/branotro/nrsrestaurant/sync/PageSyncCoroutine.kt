@@ -40,7 +40,9 @@ internal class PageSyncCoroutine(
                 // Each exchange is preceded by a wait for the next status emission, which paces
                 // the frames.
                 sync.statusFlow().first { true }
-                parseError(sync.exchange(buildFrame(String.format("1/%d/", tableId))) { it })
+                parseError(sync.exchange(buildFrame(String.format("1/%d/", tableId))) { it })?.let {
+                    throw Exception(getString(it.message))
+                }
 
                 if (modNow.isEmpty()) {
                     val error = parseError(
@@ -63,9 +65,7 @@ internal class PageSyncCoroutine(
                     val subcategories = sync.repository.getDepartments()
                     sync.statusFlow(0L).first { true }
                     parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", firstPage.id))) { it })?.let {
-                        // pendingIds is also cleared once more after the lock is released, so an
-                        // early failure removes two entries.
-                        sync.pendingIds.remove()
+                        // pendingIds is cleared once after the lock is released.
                         throw Exception(getString(it.message))
                     }
 
@@ -99,12 +99,10 @@ internal class PageSyncCoroutine(
                     parseError(sync.exchange(buildFrame("z/5/c/")) { it })
                     sync.statusFlow(0L).first { true }
                     parseError(sync.exchange(buildFrame(String.format("1/%d/", maxCount))) { it })?.let {
-                        sync.pendingIds.remove()
                         throw Exception(getString(it.message))
                     }
                     sync.statusFlow(0L).first { true }
                     parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", sectionId))) { it })?.let {
-                        sync.pendingIds.remove()
                         throw Exception(getString(it.message))
                     }
                     // Only successfully voided items are re-registered on the target, and failures
