@@ -78,16 +78,22 @@ internal class PrintRequestHandler(private val syncManager: SyncManager) {
             syncManager.pendingIds.add(uid)
         }
         /* Wait until this session is at the head of the print queue */
-        while (syncManager.pendingIds.peek() != uid) {
-            delay(200L)
+        try {
+            while (syncManager.pendingIds.peek() != uid) {
+                delay(200L)
+            }
+        } catch (e: Throwable) {
+            syncManager.pendingIds.remove(uid)
+            throw e
         }
         // Delivery runs in the manager's scope, so the reply does not wait for it to finish.
         syncManager.scope.launch {
             with(DeliveryMonitor(willWeSend, syncManager, queues, settings)) { monitor() }
         }
 
-        // Removes the head, which the loop above proved is this uid.
-        syncManager.pendingIds.remove()
+        // Removes this uid's entry, which the loop above saw at the head; an overlapping request
+        // of the same user that finds it already gone removes nothing.
+        syncManager.pendingIds.remove(uid)
 
         with(context.call) {
             respond(HttpStatusCode.OK, typeInfo<HttpStatusCode>())
