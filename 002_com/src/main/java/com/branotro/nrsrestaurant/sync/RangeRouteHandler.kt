@@ -8,6 +8,7 @@ import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -56,7 +57,12 @@ import org.jetbrains.compose.resources.getString
             // overlapping requests.
             if (!owner.pendingIds.contains(userId)) owner.pendingIds.add(userId)
             // Wait until this user's request reaches the head of the queue.
-            while (owner.pendingIds.peek() != userId) delay(200L)
+            try {
+                while (owner.pendingIds.peek() != userId) delay(200L)
+            } catch (e: CancellationException) {
+                owner.pendingIds.remove(userId)
+                throw e
+            }
             // The sync runs on the IO dispatcher, and the handler suspends until it returns.
             withContext(Dispatchers.IO) {
                 PageSyncCoroutine(owner, call, fromKey, fromPage, toPage, fromTable, toTable, toKey).run()
