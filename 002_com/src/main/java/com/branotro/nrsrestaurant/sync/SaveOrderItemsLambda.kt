@@ -6,6 +6,7 @@ import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PLUTable
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import java.math.BigDecimal
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 
 internal class SaveOrderItemsLambda(
@@ -18,8 +19,8 @@ internal class SaveOrderItemsLambda(
     private val id: Int
 ) {
     suspend fun invoke() {
-        // runCatching swallows any failure from mapping, the flow read or printing, so a failed
-        // print never reaches the caller.
+        // runCatching catches any failure from mapping, the flow read or printing; cancellation is
+        // rethrown and other failures are logged.
         runCatching {
             val mappedItems = items.map { menu ->
                  OrderItem(
@@ -52,6 +53,9 @@ internal class SaveOrderItemsLambda(
                 isOrder = true,
                 customerName = customerName
             )
+        }.onFailure { e ->
+            if (e is CancellationException) throw e
+            e.printStackTrace()
         }
     }
 }
