@@ -18,8 +18,8 @@ internal class SaveOrderItemsLambdaAlt(
     private val id: Int
 ) {
     suspend fun invoke() {
-        // runCatching swallows any failure from mapping, the flow read or printing, so a failed
-        // print never reaches the caller.
+        // runCatching wraps any failure from mapping, the flow read or printing, and getOrThrow
+        // passes it on to the caller.
         runCatching {
             val mappedItems = items.map { menu ->
                  OrderItem(
@@ -52,6 +52,6 @@ internal class SaveOrderItemsLambdaAlt(
                 isOrder = true,
                 customerName = customerName
             )
-        }
+        }.getOrThrow()
     }
 }
