@@ -98,7 +98,7 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                     owner.requestQueue.remove()
                 }
                 amountRef.element.toString()
-            }.getOrElse { it.localizedMessage }
+            }.getOrElse { it.localizedMessage ?: it.toString() }
         } finally {
             mx.unlock()
         }
