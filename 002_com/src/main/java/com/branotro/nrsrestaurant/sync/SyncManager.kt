@@ -234,12 +234,15 @@ class SyncManager : KoinComponent {
                 // Polls every 200 ms; if the head id never changes, this loop never ends.
                 delay(200)
             }
-            mutex.withLock {
-                task(user, this@SyncManager)
+            try {
+                mutex.withLock {
+                    task(user, this@SyncManager)
+                }
+            } finally {
+                // The flag is cleared even if the task throws. The task itself removes the id once
+                // it succeeds; after a failure the id stays at the head for the retry.
+                isSyncing.update { false }
             }
-
-            // Not reached if the task throws, so connected can stay true.
-            isSyncing.update { false }
         }
     }
 
