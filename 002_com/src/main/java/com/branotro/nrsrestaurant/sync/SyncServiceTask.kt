@@ -23,6 +23,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.getString
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 internal suspend fun SyncManager.syncServiceTask(context: RoutingContext) {
     val call = context.call
@@ -134,15 +135,15 @@ internal suspend fun SyncManager.syncServiceTask(context: RoutingContext) {
             }
             sendCommand(
                 encodeCommand(
-                    "j/" + order.client.name + "/" + order.vatNumber.orEmpty() + "/" +
-                        order.comment.ifBlank { "" } + "/"
+                    "j/" + order.client.name.replace("/", " ") + "/" + order.vatNumber.orEmpty() + "/" +
+                        order.comment.ifBlank { "" }.replace("/", " ") + "/"
                 )
             ) { it }
             readyFlow(0L).first { it }
             val paymentErrors = ArrayList<ApiResponse?>()
             for (payment in payments.sortedBy { it.command }) {
                 val command = when (payment.command) {
-                    "5/1" -> String.format("5/1/%s///", BigDecimal(payment.amount.ifBlank { "0.00" }).setScale(2))
+                    "5/1" -> String.format("5/1/%s///", BigDecimal(payment.amount.ifBlank { "0.00" }).setScale(2, RoundingMode.HALF_UP))
                     "5/3" -> String.format("5/3/%s///", BigDecimal(payment.amount.ifBlank { "0.00" }).setScale(2))
                     "5/5" -> String.format("5/5/%s///", BigDecimal(payment.amount.ifBlank { "0.00" }).setScale(2))
                     "4////0/1/0" -> String.format("4/%s///0/1/0/", payment.amount.toBigDecimalOrNull() ?: "0")
@@ -180,6 +181,9 @@ internal suspend fun SyncManager.syncServiceTask(context: RoutingContext) {
                         throw Exception(paymentErrors.filterNotNull().joinToString("\n") { it.toString() })
                     }
                 }
+            }
+            if (paymentErrors.any { it != null }) {
+                throw Exception(paymentErrors.filterNotNull().joinToString("\n") { it.toString() })
             }
             if (total == BigDecimal("0.00")) {
                 requestQueue.remove()
