@@ -157,7 +157,8 @@ class TableSyncTask(
                 // it queued and is answered by the failure handler below.
                 owner.tableQueue.remove()
             }.onFailure { error ->
-                api.call.respondText(
+                // A failure after the accepted orders were answered is not answered a second time.
+                if (!api.call.response.isSent) api.call.respondText(
                     error.localizedMessage ?: getString(Res.string.sync_error),
                     status = HttpStatusCode.BadRequest
                 )
