@@ -6,12 +6,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.Components
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 suspend fun AddItemSuspend(items: SnapshotStateList<Components>, orderValueInt: Int, itemsListState: y, cartValue: MutableState<C>, orderValue: MutableState<C>) {
     val cartItemName = cartValue.value.text
-    // A blank or non-numeric price becomes zero; setScale(2) throws if the value has more than two
-    // decimal places, e.g. "1.005".
-    val itemValue = (orderValue.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2)
+    // A blank or non-numeric price becomes zero; a value with more than two decimal places is
+    // rounded half up to two, e.g. "1.005" becomes 1.01.
+    val itemValue = (orderValue.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
 
     items.add(
         Components(
