@@ -22,6 +22,7 @@ internal class AddPaymentAction(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// A blank input is ignored, because toBigDecimal would throw on it.
 		if (viewModel.tab.text.isBlank()) return
+		viewModel.tab.text.toBigDecimalOrNull() ?: return
 		// Mode 1 accepts only a percentage from 1 to 99. Mode 2 needs a value below the balance.
 		// Other modes need value times amount below the balance.
 		val predicate = when (mode) {
