@@ -51,13 +51,14 @@ internal class AmountFieldContent(
                         val next = when {
                             // A leading point gets a zero prefix, and the cursor moves one place
                             // right to stay after the typed character, e.g. ".5" becomes "0.5".
-                            parts.size == 2 && parts[0].isBlank() -> newState.copy(
+                            parts.size == 2 && parts[0].isBlank() && parts[1].length <= 2 -> newState.copy(
                                 text = "0$cleaned",
                                 selection = TextRange(newState.selection.start + 1, newState.selection.end + 1)
                             )
                             // A leading zero before another digit is removed, e.g. "05" becomes
                             // "5", and the cursor moves left without going below zero.
-                            parts[0].length > 1 && parts[0].startsWith("0") -> newState.copy(
+                            parts[0].length > 1 && parts[0].startsWith("0") &&
+                                parts[0].length - 1 <= 6 && parts.getOrElse(1) { "" }.length <= 2 -> newState.copy(
                                 text = cleaned.drop(1),
                                 selection = TextRange(
                                     (newState.selection.start - 1).coerceAtLeast(0),
