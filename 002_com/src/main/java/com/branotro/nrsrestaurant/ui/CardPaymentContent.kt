@@ -29,6 +29,7 @@ import com.branotro.nrsrestaurant.model.EFT
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Content of the card payment modal.
@@ -53,9 +54,9 @@ fun CardPaymentContent(
         // A blank tab falls back to "0.00" so the BigDecimal constructor gets a number; any other
         // non-numeric text makes BigDecimal throw NumberFormatException.
         val totalVal = viewModel.tab.text.ifBlank { "0.00" }
-        // setScale(2) with no rounding mode throws ArithmeticException if the tab has more than
-        // two decimals; "5" becomes 5.00, "5.125" fails.
-        val bigDecimalVal = BigDecimal(totalVal).setScale(2)
+        // setScale(2) rounds half up if the tab has more than two decimals; "5" becomes 5.00,
+        // "5.125" becomes 5.13.
+        val bigDecimalVal = BigDecimal(totalVal).setScale(2, RoundingMode.HALF_UP)
         // With 12.50 and receipt 7 this yields "G/12.50//7/1/"; the last field is the print flag,
         // 1 here.
         val exportFile = String.format("G/%s//%d/%d/", bigDecimalVal, receiptNumber.intValue, 1)
@@ -78,7 +79,7 @@ fun CardPaymentContent(
         // Same as payWithReceipt except the print flag is 0; a change to the format or flow has to
         // be made in both.
         val totalVal = viewModel.tab.text.ifBlank { "0.00" }
-        val bigDecimalVal = BigDecimal(totalVal).setScale(2)
+        val bigDecimalVal = BigDecimal(totalVal).setScale(2, RoundingMode.HALF_UP)
         // With 12.50 and receipt 7 this yields "G/12.50//7/0/".
         val exportFile = String.format("G/%s//%d/%d/", bigDecimalVal, receiptNumber.intValue, 0)
         viewModel.warning = false
