@@ -304,8 +304,11 @@ internal class ComponentsDialogContent(
             if (dotCount > 1) {
                 return
             }
-            // This branch and the next return before the length check below, so they apply their
-            // change without testing digit counts.
+            if (parts.getOrElse(1) { "" }.length > 2) {
+                return
+            }
+            // This branch and the next return before the integer-digit check below, so they apply
+            // their change without testing the integer digit count.
             val newValue = if (parts.size == 2 && parts[0].isBlank()) {
                 text.copy(
                     text = "0$filtered",
