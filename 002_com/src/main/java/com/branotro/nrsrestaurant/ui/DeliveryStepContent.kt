@@ -48,9 +48,11 @@ internal class DeliveryStepContent(
                 }
             }
         } else {
-            // A row that is not swiped to End clears the record, so the next row to open has no
-            // earlier row to close.
-            writePair(selectionState, Pair<f<Alignment>?, Int?>(null, null))
+            // A row that is not swiped to End clears the record only when the record names this
+            // row, so the next row to open has no earlier row to close.
+            if (readPair(selectionState).second == index) {
+                writePair(selectionState, Pair<f<Alignment>?, Int?>(null, null))
+            }
         }
         val buttonModifier = m_2.padding(
                 start = 8.0f.dp
