@@ -156,7 +156,7 @@ fun PriceLookupScreen(
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(
                         text = stringResource(
-                            if (searchText.value.isBlank()) Res.string.NoPluFound else Res.string.NoPOSStored
+                            if (searchText.value.isBlank()) Res.string.NoPOSStored else Res.string.NoPluFound
                         ),
                         modifier = Modifier.fillMaxWidth(),
                         fontSize = MaterialTheme.typography.headlineSmall.fontSize,
