@@ -10,6 +10,7 @@ import androidx.compose.e.s.c.C
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.util.Locale
 
@@ -57,6 +58,7 @@ internal class ExtrasDialogContent(
                 null, false, 0, 0, null, null, null, composer, 12582912, 0, 0, 8388472
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return Unit
