@@ -46,7 +46,7 @@ class GroupItemRowContent(
                         }
                     }
                 }
-                else -> selectionState.value = null to null
+                else -> if (selectionState.value.second == index) selectionState.value = null to null
             }
             // A click selects the table, then settles this row back to Center and clears the
             // stored selection.
