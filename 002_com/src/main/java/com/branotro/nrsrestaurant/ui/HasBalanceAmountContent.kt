@@ -51,8 +51,8 @@ fun HasBalanceAmountContent(
         balanceText,
         onValueChange@{ newValue: C ->
             // ',' is taken as the decimal point and only digits and a single point are kept.
-            // A leading point gets a zero in front and a leading zero is dropped; any other
-            // input may have at most six integer digits and two decimals.
+            // A leading point gets a zero in front and a leading zero is dropped; the result
+            // may have at most six integer digits and two decimals.
             val filtered = newValue.text.replace(",", ".").filter { it.isDigit() || it == '.' }
             val parts = filtered.split(".")
             // Two or more points reject the keystroke, so the field keeps its previous value.
@@ -71,6 +71,10 @@ fun HasBalanceAmountContent(
                     return@onValueChange
                 }
                 newValue.copy(filtered)
+            }
+            val adjustedParts = adjusted.text.split(".")
+            if (adjustedParts.getOrElse(1) { "" }.length > 2 || adjustedParts[0].length > 6) {
+                return@onValueChange
             }
             // Only input that passed the checks reaches the view model; rejected edits return
             // before this call.
