@@ -98,12 +98,18 @@ fun InterCom(
             )(it)
         }
     }
+    // Final item index seen by the previous run of the effect below.
+    var lastFinal by rememberSaveable { mutableIntStateOf(Int.MIN_VALUE) }
     LaunchedEffect(l) {
-        // Auto-scroll only when the last reported visible index is one before the final item, i.e.
-        // the user was already at the bottom. Each date header takes one slot, so with 2 groups
-        // and 5 messages the final item is 2 + 4 = 6 and the trigger index is 5.
-        if (l.isNotEmpty() && (index == ly.keys.size + ly.values.flatten().lastIndex - 1)) {
-            state.scrollToItem(ly.keys.size + ly.values.flatten().lastIndex)
+        // Auto-scroll only when the last reported visible index is one before the final item, or
+        // equals the previous final item, i.e. the user was already at the bottom. Each date header
+        // takes one slot, so with 2 groups and 5 messages the final item is 2 + 4 = 6 and the
+        // trigger index is 5.
+        val last = ly.keys.size + ly.values.flatten().lastIndex
+        val atBottom = index == last - 1 || index == lastFinal
+        lastFinal = last
+        if (l.isNotEmpty() && atBottom) {
+            state.scrollToItem(last)
         }
     }
     Column(
