@@ -32,13 +32,13 @@ internal fun OrderCountText(orderCount: State<Long?>) {
             contentDescription = null,
             tint = Color.Blue
         )
-        // A null count selects the plural form for zero, but the number passed for formatting is
-        // the literal text "null". Counts above Int range wrap when converted with toInt.
+        // A null count selects the plural form for zero and is formatted as 0.
+        // Counts above Int range wrap when converted with toInt.
         Text(
             text = pluralStringResource(
                 Res.plurals.orders,
                 orderCount.value?.toInt() ?: 0,
-                orderCount.value.toString(),
+                (orderCount.value ?: 0L).toString(),
             ),
             fontSize = MaterialTheme.typography.titleSmall.fontSize,
             fontWeight = FontWeight.Bold
