@@ -51,10 +51,10 @@ private fun submitOrder(
     order: User?,
     customerName: String,
 ) {
-    // table must be non-null here, because the !! on it throws when no table is set.
+    // When no table is set, the same default user that the screen shows is used.
     viewModel.runAction {
         val intercom = Intercom(
-            cashier = order!!,
+            cashier = order ?: User(),
             date = Instant.now(),
             message = customerName,
         )
