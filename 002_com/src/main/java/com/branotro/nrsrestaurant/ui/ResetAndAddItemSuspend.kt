@@ -6,12 +6,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.branotro.nrsrestaurant.model.Components
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 suspend fun ResetAndAddItemSuspend(items: SnapshotStateList<Components>, selectedSubcategoryId: Int, itemsListState: y, cartValue: MutableState<C>, orderValue: MutableState<C>) {
     val cartItemName = cartValue.value.text
-    // Unparseable text is priced at zero; more than two decimals makes setScale(2) throw rather
-    // than round.
-    val itemValue = (orderValue.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2)
+    // Unparseable text is priced at zero; more than two decimals are rounded half up to two.
+    val itemValue = (orderValue.value.text.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP)
 
     items.add(
         Components(
