@@ -35,12 +35,12 @@ private fun SelectTransferTable(
     onGoBack,
     {
       // The first press only moves from the description to the picker by setting the id to 0. A
-      // later press hands the current id to onTableSelected, which is still 0 if no table was
-      // clicked.
+      // later press hands the current id to onTableSelected once a table has been clicked, and
+      // does nothing while it is still 0.
       TextButton(onClick = {
         val tableId = chosenTableId
         if (tableId != null) {
-          onTableSelected(tableId)
+          if (tableId != 0) onTableSelected(tableId)
         } else {
           chosenTableId = 0
         }
