@@ -1251,7 +1251,7 @@ private fun OrderViewModel.applyOperatorInput(
     // toBigDecimal here does not throw on it.
     val amount = (tab.text.ifBlank { "0.00" })
         .toBigDecimal()
-        .setScale(2)
+        .setScale(2, java.math.RoundingMode.HALF_UP)
 
     val command = String.format(template, amount)
     synchronize(command, lockInput)
