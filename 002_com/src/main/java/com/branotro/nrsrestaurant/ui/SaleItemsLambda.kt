@@ -10,6 +10,7 @@ import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.branotro.nrsrestaurant.components.Alignment
@@ -84,7 +85,9 @@ internal class SaleItemsLambda(
                             LoadItemsEffect(pendingItem, clientList, index, pendingState).invoke(this)
                         }
                     }
-                    scope.launch(block = remembered)
+                    LaunchedEffect(pendingItem, clientList, index) {
+                        scope.launch(block = remembered)
+                    }
                 }
             } else {
                 pendingState.value = null to null
