@@ -14,7 +14,7 @@ internal suspend fun ScrollAndHideSheet(
     if (scrollToEnd) {
         // With an empty list this index is -1.
         val lastIndex = listState.layoutInfo.totalItemsCount - 1
-        listState.animateScrollToItem(
+        if (lastIndex >= 0) listState.animateScrollToItem(
             lastIndex
         )
         sheetState.requestFocus()
