@@ -63,7 +63,7 @@ internal class SelectAllRow(
         // The callback is rebuilt only when the selection list or the item list changes, so the
         // checkbox sees a stable lambda between recompositions.
         val onCheckedChange: Function1<Boolean, Unit> = remember(selectAll, data) {
-            // Checking adds all ids even if some are already present, so duplicates can build up;
+            // Checking adds only the ids not already present;
             // unchecking removes every occurrence of each id.
             { checked: Boolean -> updateSelection(selectAll, data, checked) }
         }
@@ -86,7 +86,7 @@ internal class SelectAllRow(
             val allIds = data.map { it.id }
 
             if (checked) {
-                selectAll.addAll(allIds)
+                selectAll.addAll(allIds.filter { it !in selectAll })
             } else {
                 selectAll.removeAll(allIds)
             }
