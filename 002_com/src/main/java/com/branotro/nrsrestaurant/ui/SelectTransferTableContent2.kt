@@ -50,13 +50,12 @@ internal class SelectTransferTableContent2(
             // The first category id of a table decides which category name is shown
             val tableCategory = categories.find { category ->
                 val categoryIds = table?.categories
-                // first() throws on an empty list, so a table whose categories list is empty but
-                // not null fails here.
-                categoryIds != null && category.id == categoryIds.first()
+                // An empty categories list matches no category, so the category row is left out.
+                categoryIds != null && category.id == categoryIds.firstOrNull()
             }?.name
             val transferTableCategory = categories.find { category ->
                 val categoryIds = transferTable?.categories
-                categoryIds != null && category.id == categoryIds.first()
+                categoryIds != null && category.id == categoryIds.firstOrNull()
             }?.name
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
