@@ -22,7 +22,7 @@ class SelectionHandler(private val selectedItem: PLU?,
                        private val index: Int) {
     @Composable
     operator fun invoke(rowScope: ak, swipeState: f<Alignment>) {
-        // Every state other than End clears the recorded open row.
+        // Every state other than End clears the recorded open row when that row is this one.
         if (swipeState.currentValue == Alignment.End) {
             // a newly opened row closes the one opened before it
             val (previousState, position) = selectionState.value
@@ -30,7 +30,7 @@ class SelectionHandler(private val selectedItem: PLU?,
             if (position == null || position != index) {
                 coroutineScope.launch { LoadItemsEffect(previousState, swipeState, index, selectionState).invoke(this) }
             }
-        } else {
+        } else if (selectionState.value.second == index) {
             selectionState.value = null to null
         }
         val onClick = { dispatchSelection(selectedItem, coroutineScope, viewModel, swipeState, selectionState) }
