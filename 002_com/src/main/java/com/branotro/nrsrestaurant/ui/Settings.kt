@@ -317,7 +317,7 @@ private fun onIpChanged(
 
     // A part that is not a number maps to 0 and passes here, so only a numeric part above 255 is
     // rejected; "" and "1a" fall through to the later checks.
-    if (parts.any { (it.toIntOrNull() ?: 0) !in 0..255 }) return
+    if (parts.any { (it.toIntOrNull() ?: if (it.isNotEmpty() && it.all(Char::isDigit)) 256 else 0) !in 0..255 }) return
 
     // Blank parts come from a trailing or doubled dot; "192.168." gives one blank and is accepted
     // while typing, "192..1." gives two and is rejected.
