@@ -514,7 +514,7 @@ private fun isFlagSet(state: State<Boolean>): Boolean = state.value
 
 private fun submitDetailText(
     text: MutableState<String>,
-    draft: MutableState<String>,
+    draft: MutableState<Boolean>,
     value: String?
 ) {
     setTextValue(text, value.orEmpty())
