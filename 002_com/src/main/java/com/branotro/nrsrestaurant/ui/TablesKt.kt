@@ -108,8 +108,9 @@ private fun TableDialog(
         confirmButton = {
             AppTextButton(
                 onClick = {
-                    if (table != selectedTable) {
-                        // Saves only when the draft differs from the table it was opened with, and
+                    if (table != selectedTable && selectedTable.name.isNotBlank()) {
+                        // Saves only when the draft differs from the table it was opened with and
+                        // its name is not blank, and
                         // trims the name only at save time, so typing spaces is never blocked.
                         onSave(
                             selectedTable.copy(
