@@ -79,7 +79,7 @@ class TablesLayoutContent(
                     val density = LocalDensity.current
                     val textStyle = MaterialTheme.typography.displayMedium
                     // The tab row is as wide as all labels together, but never narrower than the box
-                    val tabRowWidth = remember(tableCategories, textMeasurer) {
+                    val tabRowWidth = remember(tableCategories, textMeasurer, minWidth) {
                         // Reads tables.value rather than tableCategories, so the remember key and
                         // the measured list come from the same State but may be read at different
                         // times.
