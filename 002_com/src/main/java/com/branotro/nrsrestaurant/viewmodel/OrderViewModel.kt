@@ -268,6 +268,7 @@ class OrderViewModel(
             orderItems.add(line)
         }
     }.onFailure {
+        if (it is kotlinx.coroutines.CancellationException) throw it
         // A refused card payment opens the terminal picker again with its message; a refused cash payment shows on the snackbar only.
         if (command.startsWith("G")) {
             warning = true
@@ -405,9 +406,9 @@ class OrderViewModel(
             com.branotro.nrsrestaurant.common.serializersModule.encodeToString(orderItems.toList()))
         val user = currentShiftFlow.value?.id ?: 0
         if (!server.requestQueue.contains(user)) server.requestQueue.add(user)
-        while (server.requestQueue.peek() != user) kotlinx.coroutines.delay(200)
         // A refused table leaves the request queue too, so the handhelds' requests are not held behind it.
         try {
+            while (server.requestQueue.peek() != user) kotlinx.coroutines.delay(200)
             server.loadTable(null, user, id, plus, cart, server.repository.tableFlowById(id).first(), com.branotro.nrsrestaurant.server.serverDate())
         } finally {
             server.requestQueue.remove(user)
