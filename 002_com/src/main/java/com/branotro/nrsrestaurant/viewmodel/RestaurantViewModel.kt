@@ -78,7 +78,7 @@ class RestaurantViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     val selectedCategoryId: StateFlow<Int?> = repository.getSelectedDepartment().map { it?.id }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val searchQuery: MutableStateFlow<String> = repository.getSearchQuery()
 
