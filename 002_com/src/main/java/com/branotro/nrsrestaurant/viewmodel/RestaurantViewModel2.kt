@@ -131,8 +131,11 @@ class RestaurantViewModel2(
         viewModelScope.launch {
             // The settings flag stays raised while the service call runs
             settings.connectedFlow.update { true }
-            syncService.saveBackupText(repo, data)
-            settings.connectedFlow.update { false }
+            try {
+                syncService.saveBackupText(repo, data)
+            } finally {
+                settings.connectedFlow.update { false }
+            }
         }
     }
 
@@ -141,8 +144,11 @@ class RestaurantViewModel2(
         viewModelScope.launch {
             settings.connectedFlow.update { true }
             // The flag is raised and lowered around this call, just as in submitEntry.
-            syncService.exportComponentsCsv(repo, data)
-            settings.connectedFlow.update { false }
+            try {
+                syncService.exportComponentsCsv(repo, data)
+            } finally {
+                settings.connectedFlow.update { false }
+            }
         }
     }
 
