@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.common.printReceipt
 import com.branotro.nrsrestaurant.common.toEntity
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MainViewModel.SyncOrdersLambda(
     printer: ThermalPrinter,
@@ -50,7 +51,8 @@ internal suspend fun MainViewModel.SyncOrdersLambda(
             isOrderTicket = true,
         )
     } catch (e: Throwable) {
-        // Any failure, including printing, is reported as a snackbar instead of propagating.
+        if (e is CancellationException) throw e
+        // Any failure other than cancellation, including printing, is reported as a snackbar instead of propagating.
         launchTask { SyncErrorSnackbarLambda(e) }
     }
 }
