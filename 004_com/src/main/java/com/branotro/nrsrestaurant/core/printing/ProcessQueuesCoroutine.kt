@@ -20,10 +20,10 @@ import org.jetbrains.compose.resources.getString
  * scope and may still be running when this returns.
  */
 internal suspend fun CoroutineScope.processQueues(service: OrderService, paidQueue: Queues, shouldPrint: Boolean) {
-    val paidCount = paidQueue.id
+    val paidClientId = paidQueue.client.id
     val selectedId = service.repository.selectedClient.value?.id
-    // Clears the selection only when its id equals the number of paid queue entries.
-    if (selectedId != null && paidCount == selectedId) {
+    // Clears the selection only when it is the client of the paid queue.
+    if (selectedId != null && paidClientId == selectedId) {
         service.repository.selectedClient.update { null }
     }
 
