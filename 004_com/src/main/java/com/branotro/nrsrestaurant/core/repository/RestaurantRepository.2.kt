@@ -18,6 +18,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import java.time.Instant
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,9 +87,11 @@ class RestaurantRepository(
                 }
             }
             Pair(upgradeNeeded, Instant.now())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Catching Throwable also swallows coroutine cancellation, so a cancelled check
-            // returns false instead of propagating.
+            // Coroutine cancellation is rethrown above; any other failure returns false
+            // with no check time.
             Pair(false, null)
         }
 
