@@ -182,7 +182,7 @@ class RestaurantRepository : ClientService, ComponentStore, PluSink, ListSink, o
             PLU(
                 id = index + 1,
                 name = "ITEM %03d".format(index + 1),
-                departmentId = Random.nextInt(1, 10),
+                departmentId = Random.nextInt(1, 11),
                 null,
                 unitPrice = Random.nextDouble(0.01, 50.0).toBigDecimal().setScale(2, RoundingMode.HALF_EVEN),
                 isActive = true,
