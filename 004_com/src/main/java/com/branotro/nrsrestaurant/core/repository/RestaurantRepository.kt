@@ -576,9 +576,10 @@ class RestaurantRepository(
             }
             updateAvailableFlow.update { upgradeNeeded }
             Pair(upgradeNeeded, Instant.now())
+        } catch (c: kotlinx.coroutines.CancellationException) {
+            throw c
         } catch (t: Throwable) {
-            // Catching Throwable also swallows coroutine cancellation, so a cancelled check
-            // returns false instead of propagating.
+            // Cancellation is rethrown above; any other failure returns false with no time.
             Pair(false, null)
         }
 
@@ -1157,23 +1158,26 @@ class RestaurantRepository(
         }
         // Done is set on both paths before any write begins.
         sessionStatus.update { SessionStatus.Done }
-        // The server flag stays true for the whole write and is reset only after the last save. If
-        // saveComponent throws, the reset is never reached.
+        // The server flag stays true for the whole write and is reset after the last save, or
+        // when a save throws.
         server.busyState().update { true }
-        // An empty store is cleared and filled with the incoming components under their own ids,
-        // since nothing can collide.
-        if (status == SessionStatus.Idle) {
-            componentsDao.deleteAll()
-            componentList.forEach { saveComponent(it) }
-        } else {
-            // New components get fresh ids after the largest current id, so existing rows keep
-            // theirs. With ids 1..5 and three incoming, the new ones get 6, 7 and 8.
-            val startingComponentId = components.maxOf { it.id } + 1
-            componentList.forEachIndexed { index, component ->
-                saveComponent(component.copy(id = startingComponentId + index))
+        try {
+            // An empty store is cleared and filled with the incoming components under their own ids,
+            // since nothing can collide.
+            if (status == SessionStatus.Idle) {
+                componentsDao.deleteAll()
+                componentList.forEach { saveComponent(it) }
+            } else {
+                // New components get fresh ids after the largest current id, so existing rows keep
+                // theirs. With ids 1..5 and three incoming, the new ones get 6, 7 and 8.
+                val startingComponentId = components.maxOf { it.id } + 1
+                componentList.forEachIndexed { index, component ->
+                    saveComponent(component.copy(id = startingComponentId + index))
+                }
             }
+        } finally {
+            server.busyState().update { false }
         }
-        server.busyState().update { false }
     }
 
     /**
@@ -1665,7 +1669,7 @@ class RestaurantRepository(
             priceLookups.forEach { submitPlu(it, emptyList()) }
             null
         } catch (e: Throwable) {
-            e.localizedMessage
+            e.localizedMessage ?: e.toString()
         } finally {
             // The busy flag is cleared on success, on error, and on cancellation alike.
             server.busyState().update { false }
