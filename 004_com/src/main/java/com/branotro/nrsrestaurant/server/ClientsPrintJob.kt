@@ -5,6 +5,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -38,7 +39,7 @@ internal suspend fun CoroutineScope.clientsPrintJob(
         skipFooter = retailDisplays.comment.isEmpty(),
         printSecondCopy = retailDisplays.comment.isNotBlank() && retailDisplays.comment != kdsQueue.comment,
     )
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     })
 
 }
