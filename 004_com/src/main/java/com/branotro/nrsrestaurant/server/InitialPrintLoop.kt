@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Prints the same receipt count times; zero or a negative count prints nothing. The scope
@@ -25,7 +26,7 @@ internal suspend fun initialPrintLoop(
     // Preferences are read again on every attempt, so a later attempt can pick up values changed
     // between attempts.
     repeat(count) {
-        // Each attempt's failure is swallowed so the remaining attempts still run
+        // Each attempt's failure, other than cancellation, is swallowed so the remaining attempts still run
         runCatching {
             // Empty queue entries switch the receipt to cleared names only, and a blank label is
             // passed as null so no label line is requested.
@@ -43,6 +44,6 @@ internal suspend fun initialPrintLoop(
                 skipFooter = initialQueues.retailDisplays.isEmpty(),
                 printSecondCopy = initialQueues.comment.isNotBlank()
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
