@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -23,7 +24,7 @@ internal suspend fun initialSnapshotLoop(
     // Each attempt reads the queue state and the hasQueues preference again, so attempts can
     // differ if they change meanwhile.
     repeat(count) {
-        // Each attempt's failure is swallowed so the remaining attempts still run
+        // Each attempt's failure, other than cancellation, is swallowed so the remaining attempts still run
         runCatching {
             // Unlike initialPrintLoop, table status details are requested and autoRequeue, power
             // saver and offset are left to their defaults.
@@ -39,6 +40,6 @@ internal suspend fun initialSnapshotLoop(
                 printSummary = true,
                 printHeader = true
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
