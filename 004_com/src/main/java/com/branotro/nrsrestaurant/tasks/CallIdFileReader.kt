@@ -6,6 +6,7 @@ import com.branotro.nrsrestaurant.core.repository.ClientService
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import kotlinx.coroutines.flow.update
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.UUID
@@ -39,10 +40,15 @@ class CallIdFileReader(
 
                 // Only the last ten characters of the file content are used as the caller id
                 val callId = tempFile.readText().trim().takeLast(10)
-                // Assumes the repository also implements ClientService; otherwise the cast fails
-                // and runCatching logs it.
-                val clients = (repository as ClientService)
-                    .findClient(listOf(callId)) ?: Clients(0, phone1 = callId)
+                // Assumes the repository also implements ClientService; otherwise, or when the
+                // lookup fails, the caller id is added as a new client.
+                val clients = runCatching {
+                    (repository as ClientService).findClient(listOf(callId))
+                }.getOrElse {
+                    if (it is CancellationException) throw it
+                    println("Lookup failed for ${file.name}: ${it.message}")
+                    null
+                } ?: Clients(0, phone1 = callId)
                 repository.getClients().update { currentList ->
                     currentList + clients
                 }
@@ -51,6 +57,7 @@ class CallIdFileReader(
                 tempFile.delete()
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             println("Failed for ${file.name}: ${it.message}")
         }
     }
