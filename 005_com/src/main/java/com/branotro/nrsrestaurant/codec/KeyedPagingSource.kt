@@ -78,9 +78,10 @@ internal class KeyedPagingSource<Key : Any, RowType : Any>(
             .executeAsList()
             .also { cachedKeys = it }
 
-        // A key that is not in the cached list makes startIndex null, so both neighbouring keys
-        // are null and paging stops in both directions.
-        val key = params.key ?: keys.firstOrNull()
+        // A key that is not in the cached list (its row was deleted before a refresh) restarts
+        // from the first key; with no keys at all, both neighbouring keys are null and paging
+        // stops in both directions.
+        val key = params.key?.takeIf { it in keys } ?: keys.firstOrNull()
 
         val startIndex = keys.indexOf(key)
             .takeIf { it != -1 }
