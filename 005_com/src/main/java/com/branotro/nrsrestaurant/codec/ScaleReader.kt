@@ -29,6 +29,7 @@ class ScaleReader(posRepository: PosRepository) {
             val address = lines.first { it.isNotBlank() }.toString()
             // A failed connect loops straight back to read the address and try again.
             val socket = PrinterSocketConnector.connect(address) ?: continue
+            try {
             val output = socket.getOutputStream()
             val input = socket.getInputStream()
             // ASCII "@\r\n" followed by "SIR\r\n"
@@ -55,10 +56,13 @@ class ScaleReader(posRepository: PosRepository) {
                     }
                 }
                 if (byte == '\n'.code || byte == -1) {
-                    if (!currentCoroutineContext().isActive) break
+                    if (byte == -1 || !currentCoroutineContext().isActive) break
                     // A new buffer keeps bytes from one line out of the next.
                     line = ByteArrayOutputStream()
                 }
+            }
+            } finally {
+                socket.close()
             }
         }
     }.flowOn(Dispatchers.IO).catch { emit(null) }
