@@ -41,7 +41,7 @@ class NumericFieldUpdaterC(
                 val newText = regex.drop(1)
                 val offset = p1.selection
                 val shiftedRange =
-                    TextRange(offset.start - 1, offset.end - 1)
+                    TextRange((offset.start - 1).coerceAtLeast(0), (offset.end - 1).coerceAtLeast(0))
                 p1.copy(newText, shiftedRange)
             }
 
