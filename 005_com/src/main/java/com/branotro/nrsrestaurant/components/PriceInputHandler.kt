@@ -37,7 +37,7 @@ internal class PriceInputHandler(
                 )
                 parts[0].length > 1 && parts[0].startsWith("0") -> newVal.copy(
                     filtered.drop(1),
-                    TextRange(newVal.selection.start - 1, newVal.selection.end - 1)
+                    TextRange((newVal.selection.start - 1).coerceAtLeast(0), (newVal.selection.end - 1).coerceAtLeast(0))
                 )
                 else -> {
                     // Returning here rejects the keystroke, so state keeps its last accepted text.
@@ -45,6 +45,9 @@ internal class PriceInputHandler(
                     newVal.copy(filtered)
                 }
             }
+
+            val correctedParts = corrected.text.split(".")
+            if (correctedParts.getOrElse(1) { "" }.length > 2 || correctedParts[0].length > 6) return
 
             // Unparsable input is stored as 0.01
             val newPrices = item.otherPrices + (priceList.id to (corrected.text.toBigDecimalOrNull() ?: BigDecimal("0.01")))
