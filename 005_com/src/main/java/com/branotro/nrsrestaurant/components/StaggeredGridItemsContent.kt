@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -78,6 +79,7 @@ fun <T : Any> StaggeredGridItemsContent(
         // Must pair with the startReplaceGroup above on every path through this branch.
         composer.endReplaceGroup()
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }
