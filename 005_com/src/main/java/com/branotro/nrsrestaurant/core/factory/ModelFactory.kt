@@ -47,6 +47,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import java.math.BigDecimal
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 object ModelFactory {
@@ -694,9 +695,9 @@ object ModelFactory {
         val timestamp = date.toLongOrNull() ?: run {
             val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
             val localDateTime = LocalDateTime.parse(date, formatter)
-            // The local time is converted with the system offset at the moment of the call, not
-            // the offset that applied on the parsed date.
-            localDateTime.toInstant(OffsetDateTime.now().offset).toEpochMilli()
+            // The local time is converted with the system zone's offset that applied on the parsed
+            // date.
+            localDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         }
 
         return Queues(
