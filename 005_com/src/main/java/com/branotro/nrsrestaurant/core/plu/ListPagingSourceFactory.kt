@@ -6,7 +6,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 
 class ListPagingSourceFactory(private val items: List<PLU>) : Function0<PagingSource<Int, PLU>> {
     class ListPagingSource(private val items: List<PLU>) : PagingSource<Int, PLU>() {
-        override fun getRefreshKey(state: PagingState<Int, PLU>) = state.anchorPosition
+        override fun getRefreshKey(state: PagingState<Int, PLU>) = state.anchorPosition?.let { it / 100 }
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PLU> {
             // A null key means the first load, which starts at page 0.
             val page = params.key ?: 0
