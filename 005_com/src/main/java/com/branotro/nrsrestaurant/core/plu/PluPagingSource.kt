@@ -31,9 +31,9 @@ internal class PluPagingSource(
     }
 
     /**
-     * This returns an item position while keys are page numbers, so a refresh restarts at that
-     * value taken as a page.
+     * This maps the anchor item position to the page number that holds it, so a refresh
+     * restarts at that page.
      */
     override fun getRefreshKey(state: PagingState<Int, PluWithDepartment>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { it / 100 }
 }
