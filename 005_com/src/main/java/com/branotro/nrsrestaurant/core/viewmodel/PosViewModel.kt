@@ -164,7 +164,7 @@ class PosViewModel(
 
     fun getOnline(): Boolean{ return repository.isOnline()}
     fun setOnline(value: Boolean) {
-        repository.setOnline(false)
+        repository.setOnline(value)
     }
 
     /**
