@@ -77,9 +77,12 @@ class PrintQueueRefresher(
                 val otherDisplay = other[key] ?: return@mapNotNull value
                 // Only a strictly larger quantity yields an entry, carrying just the surplus: 5
                 // against 3 gives quantity 2. Equal or smaller quantities give nothing. The total
-                // is copied unchanged from the receiver, not reduced by the difference.
+                // is likewise reduced by the other line's total.
                 if (value.quantity.compareTo(otherDisplay.quantity) > 0) {
-                    value.copy(quantity = value.quantity.subtract(otherDisplay.quantity))
+                    value.copy(
+                        quantity = value.quantity.subtract(otherDisplay.quantity),
+                        totalPrice = value.totalPrice.subtract(otherDisplay.totalPrice)
+                    )
                 } else {
                     null
                 }
