@@ -50,10 +50,12 @@ public class ComponentsQueries(
       bindString(1, name)
       bindString(2, componentsAdapter.priceAdapter.encode(price))
     }
-    // Only Components listeners are told here, unlike update and delete, which also notify the
-    // tables that read prices.
+    // Like update and delete, this also notifies the tables that read component name and price.
     notifyQueries(915275053) { emit ->
       emit("Components")
+      emit("ComponentsGroupWithComponents")
+      emit("PriceLookupExtras")
+      emit("PriceLookupRecipe")
     }
     return result
   }
