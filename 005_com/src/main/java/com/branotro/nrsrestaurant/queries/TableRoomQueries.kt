@@ -25,7 +25,7 @@ public class TableRoomQueries(
     // A null id is bound as SQL NULL and never goes through the adapter; non-null values become
     // their stored form first.
     e.a(0, tableId?.let { h.adapters.idAdapter.b(it) })
-    e.a(1, roomId?.let { h.adapters.roomsAdapter.b(it) })
+    e.a(1, roomId?.let { h.adapters.idAdapter.b(it) })
   }
 
   private fun notifyInsert(
