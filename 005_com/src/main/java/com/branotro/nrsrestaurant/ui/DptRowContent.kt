@@ -44,8 +44,8 @@ fun RowScope.DptRowContent(
                 selectionState.value = group to index
             }
         }
-    } else {              // Item is NOT End
-        // Clear the remembered selection
+    } else if (selectionState.value.second == index) {              // Item is NOT End
+        // Clear the remembered selection when it points at this row
         selectionState.value = null to null
     }
     IconButton(
