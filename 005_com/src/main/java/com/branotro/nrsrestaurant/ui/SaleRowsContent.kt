@@ -43,8 +43,8 @@ internal class SaleRowsContent(
                     pairState.value = alignment to rowIndex
                 }
             }
-        } else {
-            // Any value other than End clears the record of the open row.
+        } else if (pairState.value.second == rowIndex) {
+            // Any value other than End clears the record when this row is the recorded open row.
             pairState.value = null to null
         }
 
