@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ScrollToTopLambda(private val scrollState: PagerState): suspend (CoroutineScope) -> Unit  {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Animates the scroll state to position 1 with the default offset and animation.
-        scrollState.animateScrollToPage(1)
+        // Animates the scroll state to position 0 with the default offset and animation.
+        scrollState.animateScrollToPage(0)
     }}
