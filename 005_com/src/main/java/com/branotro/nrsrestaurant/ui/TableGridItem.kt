@@ -57,7 +57,7 @@ class TableGridItem(
                 .padding(2.dp)
                 .withClickHandlers(
                     onClick = onClick,
-                    onLongClick = if (!enabled) onLongClick else null
+                    onLongClick = if (enabled) onLongClick else null
                 ),
             colors = CardDefaults.cardColors(
                 // Unavailable first, then tables with a cashier, then free tables by theme
