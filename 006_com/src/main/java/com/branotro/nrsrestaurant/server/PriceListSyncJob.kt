@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Prints a PLU price list; an empty table list still goes to the printer.
@@ -23,7 +24,7 @@ internal class PriceListSyncJob(
      * Any failure, including in the category lookup, is swallowed and nothing is printed.
      */
     suspend fun run() {
-        // Failures are ignored
+        // Failures are ignored; cancellation still propagates
         runCatching {
             val plus = tables.map { pluTable ->
                 val pluWithDepartment = PluMapper.toPluWithDepartment(pluTable)
@@ -60,6 +61,6 @@ internal class PriceListSyncJob(
                 isPlu = true,
                 headerCategoryName = headerName ?: ""
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
