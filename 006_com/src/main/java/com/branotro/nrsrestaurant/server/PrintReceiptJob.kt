@@ -3,11 +3,12 @@ package com.branotro.nrsrestaurant.server
 import com.branotro.nrsrestaurant.printing.TicketPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplayClient
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
- * Prints one receipt; the only effect of run() is the print itself, since any exception is
- * swallowed.
+ * Prints one receipt; the only effect of run() is the print itself, since any exception other
+ * than cancellation is swallowed.
  */
 internal class PrintReceiptJob(
     private val printer: ThermalPrinter,
@@ -46,6 +47,6 @@ internal class PrintReceiptJob(
                 selectedCategory = if (useCategoryFilter) categoryId else null,
                 forcedGroupId = footer
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
