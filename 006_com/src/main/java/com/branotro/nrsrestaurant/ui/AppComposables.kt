@@ -16,6 +16,7 @@ import androidx.compose.material3.bO
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import nrsrestaurant.composeapp.generated.resources.*
 import org.jetbrains.a.a.B
@@ -42,6 +43,7 @@ object AppComposables {
             bO.a(B.a(Res.string.header_title, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // When skipping, the composer must still move past this group's slots; returning
@@ -65,6 +67,7 @@ object AppComposables {
             // between the two.
             ak.a(icon, null, null, androidx.compose.d.i.l.j(), composer, 3120, 4)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -82,6 +85,7 @@ object AppComposables {
             // headerIcon.
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.first_tab_icon, composer, 0), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -101,6 +105,7 @@ object AppComposables {
             bO.a(text, null, 0L, null, ao.b(composer, ao.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 262126)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -115,6 +120,7 @@ object AppComposables {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.second_tab_icon, composer, 0), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -131,6 +137,7 @@ object AppComposables {
             bO.a(text, null, 0L, null, ao.b(composer, ao.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 262126)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -145,6 +152,7 @@ object AppComposables {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.third_tab_icon, composer, 0), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -161,6 +169,7 @@ object AppComposables {
             bO.a(text, null, 0L, null, ao.b(composer, ao.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 262126)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -177,6 +186,7 @@ object AppComposables {
             // each call site has its own group key.
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.first_tab_icon, composer, 0), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -194,6 +204,7 @@ object AppComposables {
             bO.a(B.a(Res.string.second_tab_label, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -208,6 +219,7 @@ object AppComposables {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.second_tab_icon, composer, 0), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -223,6 +235,7 @@ object AppComposables {
             bO.a(B.a(Res.string.third_tab_label, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -237,6 +250,7 @@ object AppComposables {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.third_tab_icon, composer, 0), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -254,6 +268,7 @@ object AppComposables {
             // differs, g() here against j() there.
             ak.a(icon, null, null, androidx.compose.d.i.l.g(), composer, 3120, 4)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -278,6 +293,7 @@ object AppComposables {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261100)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -292,6 +308,7 @@ object AppComposables {
             }
             ak.a(G.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -306,6 +323,7 @@ object AppComposables {
             }
             ak.a(androidx.compose.c.a.b.k.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -321,6 +339,7 @@ object AppComposables {
             bO.a(B.a(Res.string.action_label, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -335,6 +354,7 @@ object AppComposables {
             }
             ak.a(H.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -349,6 +369,7 @@ object AppComposables {
             }
             ak.a(androidx.compose.c.a.b.B.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -363,6 +384,7 @@ object AppComposables {
             }
             ak.a(androidx.compose.c.a.b.g.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -377,6 +399,7 @@ object AppComposables {
             }
             ak.a(androidx.compose.c.a.b.h.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -391,6 +414,7 @@ object AppComposables {
             }
             ak.a(A.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -407,6 +431,7 @@ object AppComposables {
             // action icons use a_2.b_2.a.
             ak.a(androidx.compose.c.a.c.c_2.a(a_2.c_2.a), null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -427,6 +452,7 @@ object AppComposables {
             bO.a(B.a(Res.string.first_primary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Same slot-table rule as the two-argument lambdas: a skipped group must still be
@@ -447,6 +473,7 @@ object AppComposables {
             bO.a(B.a(Res.string.secondary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -469,6 +496,7 @@ object AppComposables {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -484,6 +512,7 @@ object AppComposables {
             bO.a(B.a(Res.string.first_body_text, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -499,6 +528,7 @@ object AppComposables {
             bO.a(B.a(Res.string.second_body_text, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -514,6 +544,7 @@ object AppComposables {
             bO.a(B.a(Res.string.second_primary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -529,6 +560,7 @@ object AppComposables {
             bO.a(B.a(Res.string.second_secondary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -547,6 +579,7 @@ object AppComposables {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -565,6 +598,7 @@ object AppComposables {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -584,6 +618,7 @@ object AppComposables {
             // With no content between the trace checks, both branches only open and close the
             // group.
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -602,6 +637,7 @@ object AppComposables {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -620,6 +656,7 @@ object AppComposables {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -638,6 +675,7 @@ object AppComposables {
                 an.a(q_2.b, 0.0f, 0.0f, androidx.compose.d.y.g.c(4.0f), 0.0f, 11), 0L, null, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262140)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -653,6 +691,7 @@ object AppComposables {
             bO.a(B.a(Res.string.third_primary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -668,6 +707,7 @@ object AppComposables {
             bO.a(B.a(Res.string.secondary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -690,6 +730,7 @@ object AppComposables {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 1, 0, null, null, composer,
                 1572912, 24576, 244668)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -705,6 +746,7 @@ object AppComposables {
             bO.a(B.a(Res.string.fourth_primary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -720,6 +762,7 @@ object AppComposables {
             bO.a(B.a(Res.string.third_body_text, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -735,6 +778,7 @@ object AppComposables {
             bO.a(B.a(Res.string.fifth_primary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -750,6 +794,7 @@ object AppComposables {
             bO.a(B.a(Res.string.secondary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -765,6 +810,7 @@ object AppComposables {
             bO.a(B.a(Res.string.fourth_body_text, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -780,6 +826,7 @@ object AppComposables {
             bO.a(B.a(Res.string.sixth_primary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -795,6 +842,7 @@ object AppComposables {
             bO.a(B.a(Res.string.sixth_secondary_button, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
