@@ -40,9 +40,9 @@ private fun SettingsHeader(scope: LazyItemScope) {
 
 @Composable
 private fun DeleteIcon() {
-    // The third argument is the modifier. Passing null leaves it unset, and only the tint is
-    // supplied.
-    Icon(Icons.Filled.Delete, "Delete", null,
+    // The third argument is the modifier. Passing the empty Modifier leaves it unset, and only the
+    // tint is supplied.
+    Icon(Icons.Filled.Delete, "Delete", Modifier,
         AppColors.Danger
     )
 }
