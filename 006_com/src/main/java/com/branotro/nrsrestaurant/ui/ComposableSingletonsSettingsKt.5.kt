@@ -21,6 +21,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.core.models.settings.ComponentsHolder
 import org.jetbrains.a.a.B
@@ -108,8 +109,9 @@ private val SettingsLambdaSectionLabel: (Composer, Int) -> Unit = composableLamb
         12,
     )
 
-    // The matching trace end is empty, so a trace shows only the start of this lambda.
+    // The matching trace end closes the section opened at the start of this lambda.
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 } as (Composer, Int) -> Unit
 
@@ -177,6 +179,7 @@ private fun SettingsLambdaHeaderText(rowScope: aB, composer: Composer, changed: 
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -225,6 +228,7 @@ private fun RowBodyLambda(rowScope: aB, composer: Composer, changed: Int) {
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -273,6 +277,7 @@ private fun IconLambda(rowScope: aB, composer: Composer, changed: Int) {
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -327,6 +332,7 @@ private fun SettingsLambdaItemIcon(composer: Composer, changed: Int) {
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -356,6 +362,7 @@ private fun SettingsLambdaComponentsLabel(composer: Composer, changed: Int) {
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -404,6 +411,7 @@ private fun SettingsLambdaDividerSection(composer: Composer, changed: Int) {
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -520,6 +528,7 @@ private fun SettingsLambdaHelperLabel(unsafeColumn: androidx.compose.b.e.c_2, co
     composer.endNode()
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -614,6 +623,7 @@ private fun ButtonLambda(unsafeColumn: androidx.compose.b.e.c_2, composer: Compo
     composer.endNode()
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -664,6 +674,7 @@ private fun CardLambda(composer: Composer, changed: Int) {
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
 
@@ -712,5 +723,6 @@ private fun ContentDescriptionLambda(composer: Composer, changed: Int) {
     )
 
     if (isTraceInProgress()) {
+        traceEventEnd()
     }
 }
