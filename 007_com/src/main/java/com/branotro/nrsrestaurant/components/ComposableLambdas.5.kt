@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.compose.generated.resources.CommonStrings
 import app.compose.generated.resources.ExtraStrings
@@ -204,6 +205,9 @@ object ComposableLambdas {
             ),
             composer, 12582960, 108
         )
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
     }
 
     @Composable
