@@ -42,8 +42,8 @@ class PluDepartmentFlow constructor(
             // Main logic for filtering and mapping
             val filteredDictionaryPlus = owner.pluList.filter {
                 // This is a case-sensitive in-memory substring match, so a query containing % or _
-                // is compared with its escaped text, unlike the SQL LIKE path.
-                it.description.contains(AppJson.escapeLike(s)) && it.department == departmentId
+                // is compared literally.
+                it.description.contains(s) && it.department == departmentId
             }.mapNotNull {
                 // A PLU is dropped when its department is missing from departmentList.
                 owner.departmentList.find { dept -> departmentId == dept.id }?.let { department -> it.withDepartment(department) }
