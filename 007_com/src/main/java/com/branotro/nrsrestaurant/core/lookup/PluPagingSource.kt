@@ -34,7 +34,7 @@ class PluPagingSource(
     /**
      * Clave de refresco tomada del estado de paginación.
      * @param state estado de paginación actual.
-     * @return posición de anclaje del estado, o null.
+     * @return página que contiene la posición de anclaje del estado, o null.
      */
-    override fun getRefreshKey(state: PagingState<Int, PLU>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, PLU>): Int? = state.anchorPosition?.let { it / 100 }
 }
