@@ -12,11 +12,12 @@ import nrsrestaurant.composeapp.generated.resources.itemInactive
 import nrsrestaurant.composeapp.generated.resources.itemNotSellable
 import nrsrestaurant.composeapp.generated.resources.limitExceeded
 import org.jetbrains.compose.resources.getString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Validates a retail line and builds its [RetailDisplay].
  *
- * Any [Throwable] is shown in a snackbar and the result is null so the caller
+ * Any [Throwable] other than cancellation is shown in a snackbar and the result is null so the caller
  * aborts the flow.
  */
 internal suspend fun PrintQueueManager.computeRetailDisplay(
@@ -63,6 +64,8 @@ internal suspend fun PrintQueueManager.computeRetailDisplay(
             quantity = quantity,
             totalPrice = price * quantity,
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         postSnackbar(
             action = ShowLoadErrorSnackbar(e)
