@@ -53,7 +53,8 @@ suspend fun PrintQueueManager.printDispatchJob(scope: CoroutineScope, activeOne:
            val newItem = ordersToPrint2[it.key]
             if (newItem == null) it.value
                 else if (it.value.quantity > newItem.quantity) it.value
-                    .copy(quantity = it.value.quantity.subtract(newItem.quantity))
+                    .copy(quantity = it.value.quantity.subtract(newItem.quantity),
+                        totalPrice = it.value.totalPrice.subtract(newItem.totalPrice))
                 else null
         }
     } ?: emptyList()
@@ -65,7 +66,8 @@ suspend fun PrintQueueManager.printDispatchJob(scope: CoroutineScope, activeOne:
             val oldItem = old[it.key]
             if (oldItem == null) it.value
             else if (it.value.quantity > oldItem.quantity) it.value
-                .copy(quantity = it.value.quantity.subtract(oldItem.quantity))
+                .copy(quantity = it.value.quantity.subtract(oldItem.quantity),
+                    totalPrice = it.value.totalPrice.subtract(oldItem.totalPrice))
             else null
         }
     } ?: emptyList()
