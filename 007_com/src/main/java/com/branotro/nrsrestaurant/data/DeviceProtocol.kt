@@ -10,6 +10,7 @@ import java.net.Socket
 import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -141,8 +142,8 @@ internal suspend fun connectDevice(init: ServerInit) {
         // A cancelled wait (its timeout) ends the reconnect instead of retrying it.
         currentCoroutineContext().ensureActive()
         runCatching {
-            // Pending state is cleared while reconnecting and restored only after a socket
-            // connects.
+            // Pending state is cleared while reconnecting and restored after a socket
+            // connects or when the reconnect is cancelled.
             val balance = init.paperBalance.getAndUpdate { null }
             val coinSlot = init.coinSlot.getAndUpdate { false }
             init.restorePending.update { balance != null || coinSlot }
@@ -172,7 +173,17 @@ internal suspend fun connectDevice(init: ServerInit) {
                     awaitDevice(init, 2000L)
                     return
                 }.onFailure {
-                    delay(500)
+                    try {
+                        delay(500)
+                    } catch (e: CancellationException) {
+                        init.restorePending.update { false }
+                        if (balance != null) {
+                            init.paperBalance.update { balance }
+                        } else if (coinSlot) {
+                            init.coinSlot.update { true }
+                        }
+                        throw e
+                    }
                 }
             }
         }
