@@ -12,8 +12,8 @@ fun printerStatusPoll(output: OutputStream, input: InputStream) {
         output.flush()
 
         val status = input.read()
-        // Bit 0 of the status byte decides the loop; read() returning -1 at end of stream also has
-        // bit 0 set.
-        val paperJam = (status and 0x01) != 0
+        // Bit 0 of the status byte decides the loop; read() returning -1 at end of stream ends
+        // the loop.
+        val paperJam = status != -1 && (status and 0x01) != 0
     } while (paperJam)
 }
