@@ -32,6 +32,7 @@ class ReceiptFormatter {
         val connection = withTimeoutOrNull(5000) {
             connectPrinterSocket(printer)
         } ?: return
+        try {
         val ms = ByteArrayOutputStream()
         val outputStream = connection.getOutputStream()
         val inputStream = connection.getInputStream()
@@ -190,7 +191,8 @@ class ReceiptFormatter {
         // Waiting for the acknowledgement before closing keeps the socket open until the printer
         // reports it has taken the data.
         awaitAck(outputStream, inputStream)
-
-        connection.close()
+        } finally {
+            connection.close()
+        }
     }
 }
