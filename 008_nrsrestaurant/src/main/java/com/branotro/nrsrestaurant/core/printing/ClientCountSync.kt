@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.update
 internal suspend fun PosViewModel.clientCountSync(client: Clients) {
     if (client.id == 0) repository.insertClient(client)
     else repository.updateClient(client)
-    // The count is read back after the write; if no client with that name is found, zero is shown.
-    _selectedClientCount.update { repository.getAllClients().first().firstOrNull { it.name == client.name }?.id ?: 0 }
+    // The count is read back after the write; a new client is matched by name, an existing one by its id; if none is found, zero is shown.
+    _selectedClientCount.update { repository.getAllClients().first().firstOrNull { if (client.id != 0) it.id == client.id else it.name == client.name }?.id ?: 0 }
 }
