@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.core.printing
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -28,8 +29,10 @@ internal class ClientsPrintLambda(
                 printHeader = true,
                 companyName = viewModel.getRepository().message.value
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including a missing user or message, is handed to the view model
+            // Any other failure, including a missing user or message, is handed to the view model
             // instead of propagating.
             viewModel.runInScope { it.showErrorSnackbarFallback(e) }
         }
