@@ -21,6 +21,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.server.ServerInit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -224,8 +225,8 @@ class PosViewModel(
         displays: List<RetailDisplay>,
         queues: Queues
     ) {
-        // runCatching also catches CancellationException, so a cancelled print ends up in the
-        // snackbar path instead of propagating cancellation.
+        // runCatching also catches CancellationException; it is rethrown below so that
+        // cancellation propagates instead of reaching the snackbar path.
         runCatching {
             val currentUser = currentUser.first()
             // Only the current value of the flow is read; a change to the setting after printing
@@ -242,6 +243,7 @@ class PosViewModel(
                 printSecondCopy = true
             )
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             runInScope {
                 // Falls back to the default error text when the exception has no localized
                 // message.
