@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.PluMapper
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import java.math.BigDecimal
 
@@ -54,7 +55,8 @@ internal suspend fun PrintController.printPluTables(
             items = orderItems,
         )
     } catch (error: Throwable) {
-        // Catches Throwable, so cancellation of the calling coroutine is also reported here.
+        // Catches Throwable; cancellation of the calling coroutine is passed on to the caller.
+        if (error is CancellationException) throw error
         runInScope { it.ShowAlertSnackbar(error) }
     }
 }
