@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -35,6 +36,7 @@ internal class PrintReceiptJob(
                 openDrawer = true
             )
         } catch (receiptError: Throwable) {
+            if (receiptError is CancellationException) throw receiptError
             owner.runInScope(
                 ShowPrintErrorLambda(receiptError)
             )
