@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.core.printing
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -32,6 +33,9 @@ internal class QueuesPrintJob(
                 printTotals = weighing,
                 companyName = message
             )
-        }.onFailure { viewModel.runInScope(ShowErrorSnackbarJob(it)) }
+        }.onFailure {
+            if (it is CancellationException) throw it
+            viewModel.runInScope(ShowErrorSnackbarJob(it))
+        }
     }
 }
