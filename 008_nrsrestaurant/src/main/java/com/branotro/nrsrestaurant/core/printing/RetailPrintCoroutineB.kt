@@ -8,11 +8,12 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.PluMapper
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import java.math.BigDecimal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
  * Builds receipt lines from the PLU items and sends one order ticket to the given printer; it
- * never throws, so callers get no failure signal.
+ * throws only on cancellation and reports other failures itself, so callers get no failure signal.
  */
 private suspend fun PosViewModel.printRetailItemsB(
     items: List<PLUTable>,
@@ -44,6 +45,8 @@ private suspend fun PosViewModel.printRetailItemsB(
             printer, settings, storeCode, waiter, category, displayLabel, displayItems
         )
     } catch (e: Throwable) {
-        // Any failure while printing is ignored.
+        if (e is CancellationException) throw e
+        // Any other failure while printing is reported and not rethrown.
+        e.printStackTrace()
     }
 }
