@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 suspend fun sendPrintJob(queues: Queues, viewModel: PosViewModel, thermalPrinter: ThermalPrinter, title: String) {
@@ -31,8 +32,10 @@ suspend fun sendPrintJob(queues: Queues, viewModel: PosViewModel, thermalPrinter
             tableNumber = displayIdValue,
             companyName = title
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Failures are not rethrown; any exception during preparation or printing ends up as a
+        // Other failures are not rethrown; any other exception during preparation or printing ends up as a
         // snackbar message through the view model's scope.
         viewModel.runInScope { hostState ->
             showErrorSnackbar(hostState, e)
