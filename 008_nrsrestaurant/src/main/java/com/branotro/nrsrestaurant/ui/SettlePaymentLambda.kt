@@ -35,7 +35,8 @@ internal class SettlePaymentLambda(
             }
         )
         val pt = PaymentType(command = code, amount = amount, label = name)
-        // A blank or non-numeric amount counts as zero in this check.
+        // A blank amount counts as zero in this check; other non-numeric text is dropped.
+        if (pt.amount.isNotBlank() && pt.amount.toBigDecimalOrNull() == null) return
         val ra = pt.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // only the "5/1" payment may cover the whole remaining amount or more
         if (ra >= getAmount(amountState) && pt.command != "5/1") return
