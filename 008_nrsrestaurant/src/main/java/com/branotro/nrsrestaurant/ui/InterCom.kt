@@ -97,8 +97,10 @@ fun InterCom(messages: List<IntercomView>, userName: Users?, chatLastIndex: (Int
         // The list holds one header item per day plus one item per message, so the final index is
         // groups.keys.size + (message count - 1). Following only when lastIndex equals that minus
         // one means the previous newest item was the last visible one; with 2 days and 5 messages
-        // the last index is 6 and the check expects 5.
-        if (messages.isNotEmpty() && (lastIndex == groups.keys.size + groups.values.flatten().lastIndex - 1)) {
+        // the last index is 6 and the check expects 5. A message that opens a new day also adds
+        // its header, so the previous newest item is then two before the last.
+        if (messages.isNotEmpty() && (lastIndex == groups.keys.size + groups.values.flatten().lastIndex -
+                (if (groups.values.last().size == 1) 2 else 1))) {
             // Scrolls to the new last item so a user already at the bottom sees the incoming
             // message; a user scrolled up further keeps their position.
             listState.scrollToItem(groups.keys.size + groups.values.flatten().lastIndex)
