@@ -73,10 +73,10 @@ fun TableDialogContent(
                 // An empty id list shows this placeholder text instead of an empty field.
                 stringResource(Res.string.no_categories)
             } else {
-                // Every id in categoryIds must match a category in tables, or first throws; names
-                // join with ", " in id order.
+                // Ids with no matching category in tables are skipped; names join with ", " in id
+                // order.
                 selectedTable.value.categoryIds
-                    .map { id -> tables.first { it.id == id }.name }
+                    .mapNotNull { id -> tables.firstOrNull { it.id == id }?.name }
                     .joinToString()
             }
             // The field is read-only and ignores edits, so the selection only changes through the
