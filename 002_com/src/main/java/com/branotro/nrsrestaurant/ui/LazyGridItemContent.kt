@@ -29,6 +29,7 @@ import com.branotro.nrsrestaurant.core.data.model.TableOrder
 import com.branotro.nrsrestaurant.viewmodel.CategoryTabs
 import com.branotro.nrsrestaurant.platform.multiClickable
 import java.math.BigDecimal
+import java.math.RoundingMode
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.table_number
 import nrsrestaurant.composeapp.generated.resources.table_total
@@ -133,14 +134,13 @@ class LazyGridItemContent(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.Center,
                     ) {
-                        // setScale(2) has no rounding mode, so item amounts must carry at most two
-                        // decimals or it throws ArithmeticException; 3.5 + 1.25 gives 4.75, and
+                        // The sum is rounded half up to two decimals; 3.5 + 1.25 gives 4.75, and
                         // 3.5 alone shows as 3.50.
                         Text(
                             text = stringResource(
                                 Res.string.table_total,
                                 table.items.fold(BigDecimal.valueOf(0L)) { total, item -> total.add(item.amount) }
-                                    .setScale(2)
+                                    .setScale(2, RoundingMode.HALF_UP)
                             ),
                             modifier = Modifier.fillMaxWidth(),
                             fontSize = MaterialTheme.typography.titleMedium.fontSize,
