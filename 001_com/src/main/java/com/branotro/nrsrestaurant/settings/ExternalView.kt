@@ -26,6 +26,7 @@ import com.branotro.nrsrestaurant.core.search.OrderRepository
 import com.branotro.nrsrestaurant.ui.PluItemsContent
 import com.branotro.nrsrestaurant.ui.RetailItemsContent
 import java.math.BigDecimal
+import java.math.RoundingMode
 import nrsrestaurant.composeapp.generated.resources.*
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -181,10 +182,10 @@ fun ExternalScreenView(
                             orderRepository.pluTables.filter { !it.isExcluded }
                                 .forEach { totalAmount = totalAmount.add(it.amount) }
 
-                            // The amounts must carry at most two decimals for the same reason. A
-                            // total of 12.5 is shown as 12.50.
+                            // The total is rounded half up to two decimals. A total of 12.5 is
+                            // shown as 12.50.
                             Text(
-                                text = totalAmount.setScale(2).toString(),
+                                text = totalAmount.setScale(2, RoundingMode.HALF_UP).toString(),
                                 fontSize = MaterialTheme.typography.displaySmall.fontSize,
                                 fontWeight = FontWeight.Bold
                             )
