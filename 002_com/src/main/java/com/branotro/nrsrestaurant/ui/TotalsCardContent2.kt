@@ -29,6 +29,7 @@ import nrsrestaurant.composeapp.generated.resources.totalAmountLabel
 import nrsrestaurant.composeapp.generated.resources.totalQuantityLabel
 import org.jetbrains.compose.resources.stringResource
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class TotalsCardContent2(
     private val vm: OrderViewModel
@@ -144,10 +145,9 @@ class TotalsCardContent2(
                             sum = sum.add(element.amount)
                         }
                     }
-                    // Amount total sums the same two sources as the quantity total, at scale 2. A
-                    // value with more than two fractional digits throws here instead of rounding,
-                    // e.g. 1.005.
-                    val error: String = sum.setScale(2).toString()
+                    // Amount total sums the same two sources as the quantity total, rounded half
+                    // up to scale 2, e.g. 1.005 shows as 1.01.
+                    val error: String = sum.setScale(2, RoundingMode.HALF_UP).toString()
                     Text(
                         error,
                         modifier = Modifier.weight(1.0f),
