@@ -1,6 +1,8 @@
 package com.branotro.nrsrestaurant.core.search
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,5 +19,16 @@ class PluPagingTest {
         assertEquals(50, last.data.size)
         assertEquals(201, last.data.first().id)
         assertNull(last.nextKey)
+    }
+
+    @Test
+    fun refreshAfterScrollingLoadsTheAnchorsPage() = runBlocking {
+        val plus = List(250) { PLU(it + 1, "PLU ${it + 1}") }
+        val source = PluListPagingSourceFactory(plus)()
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 100, false)) as PagingSource.LoadResult.Page
+        val second = source.load(PagingSource.LoadParams.Append(1, 100, false)) as PagingSource.LoadResult.Page
+        val key = source.getRefreshKey(PagingState(listOf(first, second), 150, PagingConfig(100), 0))
+        val page = source.load(PagingSource.LoadParams.Refresh(key, 100, false)) as PagingSource.LoadResult.Page
+        assertEquals(101, page.data.first().id)
     }
 }
