@@ -18,4 +18,14 @@ class PriceInputFilterTest {
         filter(TextFieldValue(",5"))
         assertEquals("0.5", state.value.text)
     }
+
+    @Test
+    fun pastedPriceKeepsTwoDecimals() {
+        val state = mutableStateOf(TextFieldValue("0.5"))
+        val filter = DecimalInputFilter(state)
+        filter(TextFieldValue(".555"))
+        assertEquals("0.5", state.value.text)
+        filter(TextFieldValue("01234567"))
+        assertEquals("0.5", state.value.text)
+    }
 }
