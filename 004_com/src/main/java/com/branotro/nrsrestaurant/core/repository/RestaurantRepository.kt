@@ -1702,7 +1702,7 @@ class RestaurantRepository(
             PLU(
                 id = index + 1,
                 description = "ITEM %03d".format(index + 1),
-                department = kotlin.random.Random.nextInt(1, 10),
+                department = kotlin.random.Random.nextInt(1, 11),
                 null,
                 price = kotlin.random.Random.nextDouble(0.01, 50.0).toBigDecimal().setScale(2, java.math.RoundingMode.HALF_EVEN),
                 available = true,
