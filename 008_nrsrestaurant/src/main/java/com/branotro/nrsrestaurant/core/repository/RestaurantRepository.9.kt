@@ -216,7 +216,7 @@ class RestaurantRepository(private val config: ApiProvider, private val serverIn
          */
         private fun createItems(): List<PLU> =
             (0..99).map { i ->
-                val groupId = Random.nextInt(1, 10) // group between 1 and 9
+                val groupId = Random.nextInt(1, 11) // group between 1 and 10
                 PLU(
                     id = i + 1,
                     name = "ITEM %03d".format(i + 1),
