@@ -64,8 +64,10 @@ class RestaurantRepository(
             // success, so a non-null time means the server answered.
             Pair(success, Instant.now())
 
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any thrown error yields a null time, which separates a failed request from a
+            // Any other thrown error yields a null time, which separates a failed request from a
             // negative answer.
             Pair(false, null)
 
