@@ -5,6 +5,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -23,8 +24,8 @@ internal suspend fun CoroutineScope.retailDisplayPrintJob(
 ){
         // Each copy is printed on its own; a failed copy does not stop the rest
         repeat(nCopies, {
-            // Any exception, including a failed settings read, is caught here, so the caller never
-            // sees a print failure.
+            // Any exception other than cancellation, including a failed settings read, is caught
+            // here, so the caller never sees a print failure.
             runCatching {
                 // The per-seat setting is read again from the settings flow for each copy, and
                 // queue is passed only when it is non-blank and differs from the KDS queue,
@@ -41,6 +42,6 @@ internal suspend fun CoroutineScope.retailDisplayPrintJob(
                     skipFooter = retailDisplays.comment.isEmpty(),
                     printSecondCopy = retailDisplays.comment.isNotBlank() && retailDisplays.comment != kdsQueue.comment,
                 )
-            }
+            }.onFailure { if (it is CancellationException) throw it }
         })
 }
