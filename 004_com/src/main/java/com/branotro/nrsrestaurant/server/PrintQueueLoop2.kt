@@ -5,6 +5,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -20,7 +21,7 @@ internal suspend fun PrintQueueLoop2(
 ) {
     // A repeats value of zero or less prints nothing.
     repeat(repeats) {
-        // A failed print is ignored so the remaining copies are still attempted.
+        // A failed print, other than cancellation, is ignored so the remaining copies are still attempted.
         runCatching {
             // madeOn is sent only when it is non-blank and differs from the previous queue's
             // value; otherwise null goes to the printer. The separate-by-queues preference is read
@@ -37,6 +38,6 @@ internal suspend fun PrintQueueLoop2(
                 skipFooter = queues.retailDisplays.isEmpty(),
                 printSecondCopy = queues.comment.isNotBlank() && queues.comment != previousQueues.comment
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
