@@ -5,6 +5,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -23,7 +24,7 @@ class PrintQueueLoop(
         // Runs the whole print maxCount times; zero or a negative count prints nothing, and every
         // pass re-reads the settings and queue fields.
         repeat(maxCount) {
-            // Each attempt's failure is swallowed so the remaining prints still run.
+            // Each attempt's failure, other than cancellation, is swallowed so the remaining prints still run.
             runCatching {
                 val name = sourceUsers.name
                 val reqCodes = sourceDisplays
@@ -52,7 +53,7 @@ class PrintQueueLoop(
                     skipFooter = onlyPrice,
                     printSecondCopy = prefix != null
                 )
-            }
+            }.onFailure { if (it is CancellationException) throw it }
         }
     }
 }
