@@ -5,6 +5,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Users
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -39,8 +40,10 @@ internal suspend fun printLoop(
                 skipFooter = queues.retailDisplays.isEmpty(),
                 printSecondCopy = queues.comment.isNotBlank()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
-            // A failed print attempt does not stop the remaining attempts
+            // A failed print attempt, other than cancellation, does not stop the remaining attempts
         }
     }
 }
