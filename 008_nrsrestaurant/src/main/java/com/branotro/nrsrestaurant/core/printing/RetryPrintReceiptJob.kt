@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -34,6 +35,7 @@ internal class RetryPrintReceiptJob(
                 openDrawer = true
             )
         } catch (retryError: Throwable) {
+            if (retryError is CancellationException) throw retryError
             owner.runInScope(
                 ShowRetryErrorLambda(retryError)
             )
