@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -18,8 +19,8 @@ internal class DisplayPrintJob(
     private val text: String
 ) {
     suspend fun run() {
-        // Any failure while reading the repository flows or printing is caught here, so a print
-        // error never reaches the caller.
+        // Any failure other than cancellation while reading the repository flows or printing is
+        // caught here, so a print error never reaches the caller.
         runCatching {
             ThermalPrintService.printOrder(
                 printer = printer,
@@ -32,6 +33,7 @@ internal class DisplayPrintJob(
                 companyName = text
             )
         }.onFailure {
+            if (it is CancellationException) throw it
             // The failure is handed to the owner's scope as a snackbar offering a retry.
             owner.runInScope { host -> showRetryErrorSnackbar(host, it) }
         }
