@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.core.printing
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -15,8 +16,8 @@ internal class ClientsPrintJob(
     private val clients: ClientsPrinter
 ) {
     suspend fun run() {
-        // Any failure, including one from the flows, is caught here so run never throws to its
-        // caller.
+        // Any failure other than cancellation, including one from the flows, is caught here so run
+        // never throws to its caller.
         runCatching {
             // An absent user prints an empty name rather than failing.
             val user = viewModel.currentUser.first()?.name ?: ""
@@ -33,6 +34,9 @@ internal class ClientsPrintJob(
                 printTotals = weighing,
                 companyName = message
             )
-        }.onFailure { error -> viewModel.runInScope { host -> PrintErrorLambda(error, host) } }
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            viewModel.runInScope { host -> PrintErrorLambda(error, host) }
+        }
     }
 }
