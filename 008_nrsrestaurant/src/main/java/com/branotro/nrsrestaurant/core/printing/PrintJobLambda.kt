@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -30,8 +31,10 @@ suspend fun PrintJobLambda(
             printCopy = true,
             printTotals = controller.repository.observeShowPriceDelivery().first()
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Any failure while printing is reported to the user through the snackbar
+        // Any other failure while printing is reported to the user through the snackbar
         controller.runInScope(
             action = { snackbarState ->
                 PrintErrorLambda(
