@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -30,8 +31,10 @@ internal class RetailPrintLambda(
                 printHeader = true,
                 companyName = viewModel.getRepository().message.value
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any throwable from loading data or printing ends up as an error snackbar.
+            // Any other throwable from loading data or printing ends up as an error snackbar.
             viewModel.runInScope(ErrorMessageLambda(e))
         }
     }
