@@ -7,6 +7,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.core.models.enumClasses.StockMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,6 +57,8 @@ internal suspend fun CoroutineScope.processQueues(service: OrderService, paidQue
                             printSummary = service.repository.observeItemReport().first(),
                             skipFooter = paidQueue.comment.isEmpty()
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         // A failed print is reported to the host instead of cancelling the scope
                         // or the other print jobs.
