@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.ClientsPrinter
 import com.branotro.nrsrestaurant.core.models.dataClasses.Queues
 import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -39,6 +40,7 @@ fun PrintJobCoroutine(
                 printSecondCopy = queue.comment.isNotBlank() && previousQueue.comment != queue.comment
             )
         }.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             owner.withSnackbarHost { showSnackbar(error.message.orEmpty()) }
         }
     }
