@@ -277,6 +277,7 @@ class PosViewModel(
                 printSecondCopy = true                       // misma bandera que tu flujo de imprimir
             )
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             runInScope {
                 // A failed retry surfaces the same way as the first attempt, so the user can retry
                 // again from the snackbar flow.
