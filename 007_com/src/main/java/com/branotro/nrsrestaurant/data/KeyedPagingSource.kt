@@ -49,7 +49,9 @@ class KeyedPagingSource<Key : Any, RowType : Any> (
                         cachedKeys = keys
                     }
 
-                    val pivot = params.key ?: keys.firstOrNull()
+                    // A key missing from the cached keys (its row was deleted before a refresh)
+                    // restarts from the first key, rather than loading every later row as one page.
+                    val pivot = params.key?.takeIf { it in keys } ?: keys.firstOrNull()
                     fun List<Key>.index(): Int? = indexOf(pivot).takeIf { it != -1 }
                     val prevKey = keys.index()?.let { keys.getOrNull(it - 1) }
                     val nextKey = keys.index()?.let { keys.getOrNull(it + 1) }
