@@ -52,6 +52,9 @@ class NumericFieldUpdaterA(
                 p1.copy(regex)
             }
         }.also {
+            // The zero-padding and zero-dropping branches keep the same six-digit and two-decimal
+            // limits.
+            if (it.text.substringAfter(".", "").length > 2 || it.text.substringBefore(".").length > 6) return
             // Other fields are updated only when syncOthers is set; the total field is always
             // updated.
             if (syncOthers) {
