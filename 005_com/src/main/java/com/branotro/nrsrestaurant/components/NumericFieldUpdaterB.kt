@@ -53,6 +53,9 @@ class NumericFieldUpdaterB(
                 p1.copy(regex)
             }
         }.also {
+            // The zero-padding and zero-dropping branches keep the same six-digit and two-decimal
+            // limits.
+            if (it.text.substringAfter(".", "").length > 2 || it.text.substringBefore(".").length > 6) return
             // Only the total field is written unconditionally; the other two depend on syncOthers.
             if (syncOthers) {
                 setMarkupState(priceState, it)
