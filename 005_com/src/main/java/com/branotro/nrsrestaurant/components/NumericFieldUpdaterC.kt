@@ -51,6 +51,9 @@ class NumericFieldUpdaterC(
                 p1.copy(regex)
             }
         }.also {
+            // The zero-padding and zero-dropping branches keep the same six-digit and two-decimal
+            // limits.
+            if (it.text.substringAfter(".", "").length > 2 || it.text.substringBefore(".").length > 6) return
             // Price and discount fields change only when syncOthers is true.
             if (syncOthers) {
                 setMarkupState(priceState, it)
