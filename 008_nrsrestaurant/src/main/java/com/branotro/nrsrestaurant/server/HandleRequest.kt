@@ -186,8 +186,8 @@ internal class HandleRequest(private val server: ServerInit) {
 
             } else {
 
-                // The amount is left as the new total rather than reduced, so only the quantity is
-                // a difference.
+                // The amount is reduced by the old total too, so both quantity and amount are the
+                // difference.
                 val diffQty =
                     displayNew.quantity - displayOld.quantity
 
@@ -196,7 +196,8 @@ internal class HandleRequest(private val server: ServerInit) {
                 if (diffQty > BigDecimal.ZERO) {
 
                     displayNew.copy(
-                        quantity = diffQty
+                        quantity = diffQty,
+                        totalPrice = displayNew.totalPrice - displayOld.totalPrice
                     )
 
                 } else {
