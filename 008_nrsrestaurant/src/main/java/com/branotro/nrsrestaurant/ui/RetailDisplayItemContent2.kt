@@ -89,9 +89,9 @@ fun LazyItemScope.RetailDisplayItemContent2(
                         }
                     )
                 }
-            } else {
-                // Any other anchor clears the slot, so a row closing its actions releases the
-                // selection.
+            } else if (selection.value.second == displayindex) {
+                // Any other anchor clears the slot when this row holds it, so a row closing its
+                // actions releases the selection.
                 selection.value = Pair(null, null)
             }
             for (action in 3 downTo 0) {
