@@ -99,8 +99,8 @@ internal class AnimatedKeyboardRows(
                 // cursor moves left by one.
                 wholeDecimal[0].length > 1 && wholeDecimal[0]
                     .startsWith("0") -> input.copy(text = onlyDot.drop(1),
-                    selection = TextRange(input.selection.start - 1,
-                        input.selection.end - 1))
+                    selection = TextRange((input.selection.start - 1).coerceAtLeast(0),
+                        (input.selection.end - 1).coerceAtLeast(0)))
                 else -> {
                     val decimal = if (wholeDecimal.size > 1) wholeDecimal[1] else ""
                     when {
@@ -112,6 +112,7 @@ internal class AnimatedKeyboardRows(
                     }
                 }
             }
+            if (reshapedTextField.text.substringAfter(".", "").length > labelOffset + 2 || reshapedTextField.text.substringBefore(".").length > 6) return
             // The pane index doubles as the decimal offset, so the value goes back to the same
             // pane it came from.
             when (labelOffset) {
