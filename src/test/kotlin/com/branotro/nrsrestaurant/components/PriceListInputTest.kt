@@ -2,7 +2,9 @@ package com.branotro.nrsrestaurant.components
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import com.branotro.nrsrestaurant.core.models.dataClasses.PriceList
 import com.branotro.nrsrestaurant.model.PriceMap
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -30,5 +32,21 @@ class PriceListInputTest {
         input(TextFieldValue("1.234"))
         assertEquals("0.5", discount.value.text)
         assertEquals(BigDecimal("0.5"), rows[0].price)
+    }
+
+    @Test
+    fun deletingTheFirstDigitBeforeAZeroKeepsTheFieldWorking() {
+        val row = com.branotro.nrsrestaurant.core.models.dataClasses.PriceMap(
+            1, "COFFEE", BigDecimal("1.00"), BigDecimal("1.00"), BigDecimal("1.00"), emptyMap()
+        )
+        val rows = mutableStateListOf(row)
+        val state = mutableStateOf(TextFieldValue("105"))
+        val input = PriceInputHandler(row, PriceList(2, "HAPPY HOUR"), rows, 0, state)
+
+        // "105" with the cursor after the 1, then backspace: "05" with the cursor at the start.
+        input(TextFieldValue("05", TextRange(0)))
+        assertEquals("5", state.value.text)
+        assertEquals(TextRange(0), state.value.selection)
+        assertEquals(BigDecimal("5"), rows[0].otherPrices[2])
     }
 }
