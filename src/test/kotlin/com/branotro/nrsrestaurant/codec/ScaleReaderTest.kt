@@ -10,6 +10,9 @@ import com.branotro.nrsrestaurant.stubs.StandIn
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import java.io.File
 import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -58,6 +61,40 @@ class ScaleReaderTest {
                 File(scale.out, "scale-weight.txt").writeText("u 2.5")
                 val moved = reader.observeWeights().first { it != null && it.quantity.compareTo(BigDecimal("2.5")) == 0 }!!
                 assertEquals(false, moved.isStable)
+            }
+        }
+    }
+
+    @Test
+    fun readsAgainAfterTheScaleDropsTheConnection() = runBlocking {
+        ServerSocket().use { server ->
+            server.reuseAddress = true
+            server.bind(InetSocketAddress(InetAddress.getByName("127.0.5.21"), 9100))
+            // The scale sends one reading and hangs up, then answers the next connection.
+            Thread {
+                runCatching {
+                    server.accept().use {
+                        // "@\r\n" and "SIR\r\n" are read first, so the hang-up is a plain end of stream.
+                        it.getInputStream().readNBytes(8)
+                        it.getOutputStream().write("ST,GS:   1.250kg\r\n".toByteArray())
+                    }
+                    server.accept().use {
+                        it.getInputStream().readNBytes(8)
+                        it.getOutputStream().write("ST,GS:   2.500kg\r\n".toByteArray())
+                        Thread.sleep(5_000)
+                    }
+                }
+            }.apply { isDaemon = true }.start()
+            val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY)
+            DataRepository.Schema.create(driver)
+            driver.execute(null, "INSERT OR IGNORE INTO Settings (id) VALUES(1)", 0)
+            val store = PreferenceDataStoreFactory.create(produceFile = { File(dir, "scale.preferences_pb") })
+            val repository = RestaurantRepository(createDataRepository(driver), ServerInit(), store)
+            repository.setSettingB("127.0.5.21")
+            withTimeout(10_000) {
+                val again = ScaleReader(repository).observeWeights()
+                    .first { it != null && it.quantity.compareTo(BigDecimal("2.5")) == 0 }!!
+                assertEquals(true, again.isStable)
             }
         }
     }
