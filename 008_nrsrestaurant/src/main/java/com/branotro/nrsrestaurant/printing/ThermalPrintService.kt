@@ -100,6 +100,8 @@ object ThermalPrintService {
         val socket = withTimeoutOrNull(5000) {
             with(com.branotro.nrsrestaurant.codec.PrinterReconnectRetry(printer)) { invoke() }
         } ?: return@withMutex
+        // The socket is closed in finally, so a failed write no longer leaves it open.
+        try {
         val output = ByteArrayOutputStream()
         val sock = socket.getOutputStream()
         val input = socket.getInputStream()
@@ -170,7 +172,9 @@ object ThermalPrintService {
         cutPaper(output)
         sock.write(output.toByteArray()); sock.flush()
         queryStatus(sock, input, false)
-        socket.close()
+        } finally {
+            socket.close()
+        }
     }
 
     private fun encrypt(plain: String?): String? {
