@@ -42,6 +42,8 @@ internal class ReceiptPrintTask(
             ThermalPrintService.connect(printer)
         } ?: return  // no connection within the timeout
 
+        // The socket is closed in finally, so a failed write no longer leaves it open.
+        try {
         val buffer = java.io.ByteArrayOutputStream()
         val socketOutputStream = socket.getOutputStream()
         val inputStream = socket.getInputStream()
@@ -295,7 +297,9 @@ internal class ReceiptPrintTask(
         // This waits for the printer to finish before the socket closes, so bytes still pending
         // are not cut off.
         ThermalPrintService.awaitCompletion(socketOutputStream, inputStream, printer.isRawMode())
-        socket.close()
+        } finally {
+            socket.close()
+        }
     }
 
     /**
