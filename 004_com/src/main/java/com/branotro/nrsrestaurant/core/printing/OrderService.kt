@@ -11,6 +11,7 @@ import com.branotro.nrsrestaurant.core.repository.RestaurantRepository
 import com.branotro.nrsrestaurant.printing.ThermalPrintService
 import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.tasks.DesktopBrowser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import org.jetbrains.compose.resources.getString
@@ -76,6 +77,8 @@ class OrderService(
                         skipFooter = isFromOutside,
                     )
                 } catch (e: Throwable) {
+                    // Cancellation is passed on, not shown as a failed copy.
+                    if (e is CancellationException) throw e
                     // Any Throwable is caught here, so a failure in one copy never stops the
                     // remaining copies; the message falls back to the generic error string when
                     // the exception has none.
@@ -127,6 +130,8 @@ class OrderService(
                         skipFooter = isFromOutside,
                     )
                 } catch (e: Throwable) {
+                    // Cancellation is passed on, not shown as a failed copy.
+                    if (e is CancellationException) throw e
                     service.withSnackbarHost { snackbarHostState ->
                         snackbarHostState.showSnackbar(
                             message = e.localizedMessage ?: getString(Res.string.error),
