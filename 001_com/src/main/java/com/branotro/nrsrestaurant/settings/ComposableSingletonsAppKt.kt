@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.resources.Res
 import app.resources.actionLabel
@@ -68,9 +69,10 @@ internal object ComposableSingletonsAppKt {
             // The same drawable is used in another lambda with its own key. Each is a separate
             // singleton, so changing one leaves the other as it is.
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.firstTabIcon, it, 0), null, null, 0L, it, 48, 12)
-            // This block is empty, so no matching trace end is recorded. Only the start event is
-            // emitted when tracing is on.
+            // The matching trace end closes the start event (this block was empty, so only the
+            // start event was emitted when tracing was on).
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // When skipping, the composer must move past this lambda's whole group. Leaving it
@@ -86,6 +88,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.firstTabLabel, it, 0), null, 0L, null, ao.b(it, ao.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262126)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -99,6 +102,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.secondTabIcon, it, 0), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -112,6 +116,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.secondTabLabel, it, 0), null, 0L, null, ao.b(it, ao.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262126)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -125,6 +130,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.thirdTabIcon, it, 0), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -138,6 +144,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.thirdTabLabel, it, 0), null, 0L, null, ao.b(it, ao.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262126)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -153,6 +160,7 @@ internal object ComposableSingletonsAppKt {
             // composed independently.
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.firstTabIcon, it, 0), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -168,6 +176,7 @@ internal object ComposableSingletonsAppKt {
             // color read from ao, so the two differ in their arguments.
             bO.a(B.a(Res.string.secondTabLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -181,6 +190,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.secondTabIcon, it, 0), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -194,6 +204,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.thirdTabLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -207,6 +218,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(org.jetbrains.a.a.i.a(Res.drawable.thirdTabIcon, it, 0), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -272,6 +284,7 @@ internal object ComposableSingletonsAppKt {
             // slot table goes out of step for every later sibling.
             it.endNode()
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -285,6 +298,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(G.a(a_2.b_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -298,6 +312,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(androidx.compose.c.a.b.k.a(a_2.b_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -311,6 +326,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.actionLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -324,6 +340,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(H.a(a_2.b_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -337,6 +354,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(androidx.compose.c.a.b.B.a(a_2.b_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -350,6 +368,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(androidx.compose.c.a.b.g.a(a_2.b_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -363,6 +382,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(androidx.compose.c.a.b.h.a(a_2.b_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -376,6 +396,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(A.a(a_2.b_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -389,6 +410,7 @@ internal object ComposableSingletonsAppKt {
             }
             ak.a(androidx.compose.c.a.c.c_2.a(a_2.c_2.a), null, null, 0L, it, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -408,6 +430,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.confirmLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -421,6 +444,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.dismissLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -437,6 +461,7 @@ internal object ComposableSingletonsAppKt {
             val painter = B.a(Res.string.secondTabLabel, it, 0)
             bO.a(painter, aE.a(q_2.b, 0.0f, 1), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, it, 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -450,6 +475,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.firstOptionLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -463,6 +489,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.secondOptionLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -476,6 +503,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.secondConfirmLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -489,6 +517,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.secondDismissLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -504,6 +533,7 @@ internal object ComposableSingletonsAppKt {
             // titles, so they are set up alike.
             bO.a(B.a(Res.string.dialogTitle, it, 0), aE.a(q_2.b, 0.0f, 1), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, it, 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -518,6 +548,7 @@ internal object ComposableSingletonsAppKt {
             val painter = B.a(Res.string.secondDialogTitle, it, 0)
             bO.a(painter, aE.a(q_2.b, 0.0f, 1), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, it, 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -534,6 +565,7 @@ internal object ComposableSingletonsAppKt {
                 traceEventStart(74859157, changed, -1, "com.branotro.nrsrestaurant.ui.ComposableSingletons${'$'}AppKt.lambda${'$'}74859157.<anonymous> (App.kt:1306)")
             }
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -548,6 +580,7 @@ internal object ComposableSingletonsAppKt {
             val painter = B.a(Res.string.thirdDialogTitle, it, 0)
             bO.a(painter, aE.a(q_2.b, 0.0f, 1), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, it, 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -562,6 +595,7 @@ internal object ComposableSingletonsAppKt {
             val painter = B.a(Res.string.fourthDialogTitle, it, 0)
             bO.a(painter, aE.a(q_2.b, 0.0f, 1), 0L, null, 0L, null, null, null, 0L, null, androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, it, 48, 0, 261116)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -577,6 +611,7 @@ internal object ComposableSingletonsAppKt {
             // through the 11 argument mask.
             bO.a(B.a(Res.string.trailingLabel, it, 0), an.a(q_2.b, 0.0f, 0.0f, androidx.compose.d.y.g.c(4.0f), 0.0f, 11), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 48, 0, 262140)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -590,6 +625,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.thirdConfirmLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -605,6 +641,7 @@ internal object ComposableSingletonsAppKt {
             // are composed separately.
             bO.a(B.a(Res.string.dismissLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -622,6 +659,7 @@ internal object ComposableSingletonsAppKt {
             // trailing int arguments differ to match those extra non-default arguments.
             bO.a(painter, aE.a(q_2.b, 0.0f, 1), 0L, null, 0L, null, androidx.compose.d.x.a.t.h(), null, 0L, null, androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 1, 0, null, null, it, 1572912, 24576, 244668)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -635,6 +673,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.fourthConfirmLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -648,6 +687,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.promptText, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -661,6 +701,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.fifthConfirmLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -674,6 +715,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.dismissLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -687,6 +729,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.bodyText, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -700,6 +743,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.sixthConfirmLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
@@ -713,6 +757,7 @@ internal object ComposableSingletonsAppKt {
             }
             bO.a(B.a(Res.string.thirdDismissLabel, it, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             it.skipToGroupEnd()
