@@ -21,6 +21,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.compose.generated.resources.Res
 import app.compose.generated.resources.detailLabel
@@ -99,6 +100,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping instead of returning early keeps the earlier output for this group.
@@ -125,6 +127,7 @@ object SettingsComposablesKt {
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -150,6 +153,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -174,6 +178,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -208,6 +213,7 @@ object SettingsComposablesKt {
                 48, 0, 261116,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -232,6 +238,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -256,6 +263,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -279,6 +287,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -302,6 +311,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -325,6 +335,7 @@ object SettingsComposablesKt {
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -350,6 +361,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -373,6 +385,7 @@ object SettingsComposablesKt {
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -399,6 +412,7 @@ object SettingsComposablesKt {
                 48, 0, 261116,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -431,6 +445,7 @@ object SettingsComposablesKt {
                 androidx.compose.d.x.f.h.d(textAlign), 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 261036,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -452,6 +467,7 @@ object SettingsComposablesKt {
             // Res.
             ak.a(r.a(a_2.b_2.a), "Edit", null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -473,6 +489,7 @@ object SettingsComposablesKt {
             // the surrounding content colour. Its flags, 3120 and 4, reflect that extra argument.
             ak.a(androidx.compose.c.a.b.n.a(a_2.b_2.a), "Delete", null, AppColors.deleteTint, composer, 3120, 4)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -499,6 +516,7 @@ object SettingsComposablesKt {
                 composer, 0, 24960, 241662,
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -567,6 +585,7 @@ object SettingsComposablesKt {
             // must reach this call, or the node tree falls out of step.
             composer.endNode()
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
