@@ -20,6 +20,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.generated.resources.strings.StringAccessors
 import app.generated.resources.strings.StringEntries
@@ -90,6 +91,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(title, modifier, 0L, null, aG.b(composer, aG.b).h().i(), null, fontWeight, null, 0L, null,
 			     androidx.compose.d.x.f.h.d(textAlign), 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 261036)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			// Skipping keeps the previously emitted nodes as they are, so nothing inside this
@@ -112,6 +114,7 @@ object SettingsComposableSingletonsKt {
 			// the visible labels in this object.
 			androidx.compose.material3.aB.a(r.a(a_2.b_2.a), "Edit", null, 0L, composer, 48, 12)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -131,6 +134,7 @@ object SettingsComposableSingletonsKt {
 			androidx.compose.material3.aB.a(androidx.compose.c.a.b.n.a(a_2.b_2.a), "Delete", null, AppColors.dangerColor(),
 			                                composer, 3120, 4)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -151,6 +155,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
 			     0, 24960, 241662)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -209,6 +214,7 @@ object SettingsComposableSingletonsKt {
 			// two would leave the composer out of balance.
 			composer.endNode()
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -226,6 +232,7 @@ object SettingsComposableSingletonsKt {
 			ci.a("OK", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 			     6, 0, 262142)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -244,6 +251,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
 			     0, 24960, 241662)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -261,6 +269,7 @@ object SettingsComposableSingletonsKt {
 			ci.a("Price Catalog", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
 			     composer, 6, 0, 262142)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -278,6 +287,7 @@ object SettingsComposableSingletonsKt {
 			ci.a("-", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
 			     0, 262142)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -297,6 +307,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 2, 0, null, null, composer,
 			     0, 24960, 241662)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -315,6 +326,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 2, 0, null, null, composer,
 			     0, 24960, 241662)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -332,6 +344,7 @@ object SettingsComposableSingletonsKt {
 				                "com.branotro.nrsrestaurant.ui.ComposableSingletons\$SettingsKt.lambda\$436762724.<anonymous> (Settings.kt:1359)")
 			}
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -349,6 +362,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(B.a(StringGetters.captionText(StringKeys.instance), composer, 0), null, 0L, null, 0L, null, null, null,
 			     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -371,6 +385,7 @@ object SettingsComposableSingletonsKt {
 			     androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
 			     48, 0, 261116)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -389,6 +404,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
 			     0, 24960, 241662)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
@@ -407,6 +423,7 @@ object SettingsComposableSingletonsKt {
 			ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
 			     0, 24960, 241662)
 			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			composer.skipToGroupEnd()
