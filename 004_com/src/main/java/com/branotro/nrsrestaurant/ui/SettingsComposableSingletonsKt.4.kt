@@ -20,6 +20,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.core.models.settings.SettingsSection
 import nrsrestaurant.composeapp.generated.resources.Strings0
@@ -85,7 +86,7 @@ internal object SettingsComposableSingletonsKt {
                 8)
             ci.a(B.a(Strings2.iconRowLabel(StringIndex.instance), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             // Skipping must consume the whole group so the slot table stays aligned with what the
             // last composition recorded.
@@ -103,7 +104,7 @@ internal object SettingsComposableSingletonsKt {
             }
             ci.a(B.a(Strings3.rowLabel(StringIndex.instance), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -119,7 +120,7 @@ internal object SettingsComposableSingletonsKt {
             }
             ci.a(B.a(Strings0.alternateRowLabel(StringIndex.instance), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -144,7 +145,7 @@ internal object SettingsComposableSingletonsKt {
             ci.a(text, modifier, 0L, null, 0L, null, null, null, 0L, null,
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261116)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -161,7 +162,7 @@ internal object SettingsComposableSingletonsKt {
             // The icon shown here is drawn from a_2.b_2.a, the same source as the icon in the next
             // lambda, with only the icon builder differing.
             androidx.compose.material3.aB.a(androidx.compose.c.a.b.k.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -177,7 +178,7 @@ internal object SettingsComposableSingletonsKt {
             }
             ci.a(B.a(Strings3.textLabel(StringIndex.instance), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -192,7 +193,7 @@ internal object SettingsComposableSingletonsKt {
                     "com.branotro.nrsrestaurant.ui.ComposableSingletons\$SettingsKt.lambda\$947065336.<anonymous> (Settings.kt:1547)")
             }
             androidx.compose.material3.aB.a(G.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -259,7 +260,7 @@ internal object SettingsComposableSingletonsKt {
             // endNode must pair with startReusableNode above; any early return between them would
             // leave the node open and corrupt the composition.
             composer.endNode()
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -309,7 +310,7 @@ internal object SettingsComposableSingletonsKt {
             ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                 aG.b(composer, aG.b).i(), composer, 0, 0, 130046)
             composer.endNode()
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -328,7 +329,7 @@ internal object SettingsComposableSingletonsKt {
             // cut off rather than wrapping into a second line.
             ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
                 0, 24960, 241662)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -347,7 +348,7 @@ internal object SettingsComposableSingletonsKt {
             val text = B.a(Strings3.truncatedLabel(StringIndex.instance), composer, 0)
             ci.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
                 0, 24960, 241662)
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -362,7 +363,7 @@ internal object SettingsComposableSingletonsKt {
                     "com.branotro.nrsrestaurant.ui.ComposableSingletons\$SettingsKt.lambda\$-319415121.<anonymous> (Settings.kt:1682)")
             }
             // This body draws nothing; when it does run, it only checks tracing and returns.
-            if (isTraceInProgress()) {}
+            if (isTraceInProgress()) traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
