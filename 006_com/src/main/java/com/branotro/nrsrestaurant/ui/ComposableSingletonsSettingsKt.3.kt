@@ -12,6 +12,7 @@ import androidx.compose.material3.bO
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 import com.branotro.nrsrestaurant.core.models.settings.ComponentsHolder
@@ -100,6 +101,7 @@ private fun aB.SettingsSectionHelperText(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         // Skipping without this call would leave the composer's group cursor misaligned for every
@@ -125,6 +127,7 @@ private fun aB.drawSettingsLabel(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -146,6 +149,7 @@ private fun drawSubtitleLabel(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -168,6 +172,7 @@ private fun drawIconItem(composer: Composer, changed: Int) {
         // its own.
         ak.a(imageVector, null, null, l.g(), composer, 3120, 4)
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -194,6 +199,7 @@ private fun drawStatusLabel(composer: Composer, changed: Int) {
             48, 0, 261116,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -212,6 +218,7 @@ private fun drawEmptySpacer(composer: Composer, changed: Int) {
             )
         }
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -234,6 +241,7 @@ private fun aB.drawActionLabel(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -253,6 +261,7 @@ private fun aB.drawInfoLabel(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -275,6 +284,7 @@ private fun aB.drawDetailLabel(composer: Composer, changed: Int) {
             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -298,6 +308,7 @@ private fun aB.drawDetailHeader(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -324,6 +335,7 @@ private fun drawEcrLabel(composer: Composer, changed: Int) {
             48, 0, 261116,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -347,6 +359,7 @@ private fun drawSectionText(composer: Composer, changed: Int) {
             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -369,6 +382,7 @@ private fun drawCaptionText(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -391,6 +405,7 @@ private fun aB.drawNotesText(composer: Composer, changed: Int) {
             null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -413,6 +428,7 @@ private fun drawMenuLabel(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -435,6 +451,7 @@ private fun drawHintText(composer: Composer, changed: Int) {
             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -457,6 +474,7 @@ private fun aB.drawPriceLabel(composer: Composer, changed: Int) {
             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -479,6 +497,7 @@ private fun aB.drawCheckLabel(composer: Composer, changed: Int) {
             0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -504,6 +523,7 @@ private fun drawTablesLabel(composer: Composer, changed: Int) {
             48, 0, 261116,
         )
         if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
