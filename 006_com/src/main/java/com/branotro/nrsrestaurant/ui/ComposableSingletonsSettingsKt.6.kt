@@ -17,6 +17,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.shared.generated.resources.Res
 import app.shared.generated.resources.addPrinterLabel
@@ -79,12 +80,13 @@ object ComposableSingletonsSettingsKt {
         // the body may be skipped; bit 0 tells shouldExecute whether recomposition is forced.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
-                // Tracing is opened only when a trace is active; the matching end is empty here,
-                // so these blocks emit the start marker only.
+                // Tracing is opened only when a trace is active; the matching end below closes it
+                // (it was empty, so these blocks emitted the start marker only).
                 traceEventStart(-319415121, changed, -1,
                     "com.branotro.nrsrestaurant.ui.ComposableSingletons\$SettingsKt.lambda\$-319415121.<anonymous> (Settings.kt:1726)")
             }
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping must still move the composer past this group so the slot table stays
@@ -103,6 +105,7 @@ object ComposableSingletonsSettingsKt {
             // description, so screen readers can tell the two apart.
             ak.a(androidx.compose.c.a.b.n.a(a_2.b_2.a), "Delete", null, ThemeColors.deleteTint(), composer, 3120, 4)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -121,6 +124,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
                 0, 24960, 241662)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -139,6 +143,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
                 0, 24960, 241662)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -156,6 +161,7 @@ object ComposableSingletonsSettingsKt {
             // accessibility services.
             ak.a(icon, null, null, androidx.compose.d.i.l.f(), composer, 3120, 4)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -229,6 +235,7 @@ object ComposableSingletonsSettingsKt {
             // with endNode before the group ends or the slot table is corrupted.
             composer.endNode()
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -245,6 +252,7 @@ object ComposableSingletonsSettingsKt {
             // content color rather than the delete tint.
             ak.a(r.a(a_2.b_2.a), "editCategory", null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -259,6 +267,7 @@ object ComposableSingletonsSettingsKt {
             }
             ak.a(androidx.compose.c.a.b.n.a(a_2.b_2.a), "deleteCategory", null, ThemeColors.deleteTint(), composer, 3120, 4)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -305,6 +314,7 @@ object ComposableSingletonsSettingsKt {
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             composer.endNode()
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -325,6 +335,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.addPrinterLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -340,6 +351,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.primaryActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -355,6 +367,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.secondaryActionLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
