@@ -225,6 +225,7 @@ object ComposableLambdas {
             val painter = androidx.compose.c.a.b.n.a(a_2.b_2.a)
             ac.a(painter, null, null, l.f(), composer, 3120, 4)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping leaves the previously emitted content in place rather than removing it.
@@ -253,6 +254,7 @@ object ComposableLambdas {
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping leaves the previously emitted text in place.
@@ -280,6 +282,7 @@ object ComposableLambdas {
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -309,6 +312,7 @@ object ComposableLambdas {
                 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -330,6 +334,7 @@ object ComposableLambdas {
             // The icon is drawn with no content description.
             ac.a(painter, null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -353,6 +358,7 @@ object ComposableLambdas {
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -373,6 +379,7 @@ object ComposableLambdas {
             val painter = androidx.compose.c.a.b.B.a(a_2.b_2.a)
             ac.a(painter, null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -396,6 +403,7 @@ object ComposableLambdas {
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -419,6 +427,7 @@ object ComposableLambdas {
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -445,6 +454,7 @@ object ComposableLambdas {
                 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -465,6 +475,7 @@ object ComposableLambdas {
             val painter = androidx.compose.c.a.b.h.a(a_2.b_2.a)
             ac.a(painter, null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -489,6 +500,7 @@ object ComposableLambdas {
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -509,6 +521,7 @@ object ComposableLambdas {
             val painter = androidx.compose.c.a.b.B.a(a_2.b_2.a)
             ac.a(painter, null, null, 0L, composer, 48, 12)
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -532,6 +545,7 @@ object ComposableLambdas {
                 false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -555,6 +569,7 @@ object ComposableLambdas {
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
