@@ -13,6 +13,7 @@ import androidx.compose.material3.by
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 import app.generated.compose.resources.CommonStrings
@@ -124,8 +125,8 @@ object SettingsComposableSingletonsKt {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (isTraceInProgress()) {
                 // Trace markers only fire while a system trace is recording; the key matches the
-                // group key and the string names the source location shown in the trace. The empty
-                // block after the call stands where the trace end would be paired.
+                // group key and the string names the source location shown in the trace. The block
+                // after the call pairs the trace end (it was empty, so the start was never closed).
                 traceEventStart(
                     554439843,
                     changed,
@@ -157,6 +158,7 @@ object SettingsComposableSingletonsKt {
                 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Required pairing with the skipped branch: when the body does not run, the composer
@@ -210,6 +212,7 @@ object SettingsComposableSingletonsKt {
                 130556
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -238,6 +241,7 @@ object SettingsComposableSingletonsKt {
                 12
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -278,6 +282,7 @@ object SettingsComposableSingletonsKt {
                 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -304,6 +309,7 @@ object SettingsComposableSingletonsKt {
                 12
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -355,6 +361,7 @@ object SettingsComposableSingletonsKt {
                 130548
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -399,6 +406,7 @@ object SettingsComposableSingletonsKt {
                 130548
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -442,6 +450,7 @@ object SettingsComposableSingletonsKt {
                 120830
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -483,6 +492,7 @@ object SettingsComposableSingletonsKt {
                 120830
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -504,6 +514,7 @@ object SettingsComposableSingletonsKt {
                 )
             }
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -533,6 +544,7 @@ object SettingsComposableSingletonsKt {
                 4
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -574,6 +586,7 @@ object SettingsComposableSingletonsKt {
                 120830
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -617,6 +630,7 @@ object SettingsComposableSingletonsKt {
                 120830
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -661,6 +675,7 @@ object SettingsComposableSingletonsKt {
                 131070
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -690,6 +705,7 @@ object SettingsComposableSingletonsKt {
                 4
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -734,6 +750,7 @@ object SettingsComposableSingletonsKt {
                 130548
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -762,6 +779,7 @@ object SettingsComposableSingletonsKt {
                 12
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -790,6 +808,7 @@ object SettingsComposableSingletonsKt {
                 4
             )
             if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
