@@ -92,6 +92,7 @@ class SettingsComposablesKt {
                 bO.a("OK", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     6, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 // Nothing is emitted on this path, so the group must be skipped to its end for the
@@ -124,6 +125,7 @@ class SettingsComposablesKt {
                 bO.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
                     0, 24960, 241662)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -145,6 +147,7 @@ class SettingsComposablesKt {
                 bO.a("Price Catalog", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 6, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -167,6 +170,7 @@ class SettingsComposablesKt {
                 bO.a("-", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                     0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -190,6 +194,7 @@ class SettingsComposablesKt {
                 bO.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 2, 0, null, null, composer,
                     0, 24960, 241662)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -210,6 +215,7 @@ class SettingsComposablesKt {
                 bO.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 2, 0, null, null, composer,
                     0, 24960, 241662)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -231,6 +237,7 @@ class SettingsComposablesKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$SettingsKt.lambda\$436762724.<anonymous> (Settings.kt:1401)")
                 }
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -253,6 +260,7 @@ class SettingsComposablesKt {
                 bO.a(B.a(Res.string.dialogButtonLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -281,6 +289,7 @@ class SettingsComposablesKt {
                     h.d(h.d()), 0L, 0, false, 0, 0, null, null, composer,
                     48, 0, 261116)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -302,6 +311,7 @@ class SettingsComposablesKt {
                 bO.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
                     0, 24960, 241662)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -323,6 +333,7 @@ class SettingsComposablesKt {
                 bO.a(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, p.b(), false, 1, 0, null, null, composer,
                     0, 24960, 241662)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -350,6 +361,7 @@ class SettingsComposablesKt {
                 bO.a(B.a(Res.string.iconButtonLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -370,6 +382,7 @@ class SettingsComposablesKt {
                 bO.a(B.a(Res.string.confirmButtonLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -390,6 +403,7 @@ class SettingsComposablesKt {
                 bO.a(B.a(Res.string.dismissButtonLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -414,6 +428,7 @@ class SettingsComposablesKt {
                     h.d(h.d()), 0L, 0, false, 0, 0, null, null, composer,
                     48, 0, 261116)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -434,6 +449,7 @@ class SettingsComposablesKt {
                 }
                 ak.a(k.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -455,6 +471,7 @@ class SettingsComposablesKt {
                 bO.a(B.a(Res.string.menuItemLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -474,6 +491,7 @@ class SettingsComposablesKt {
                 }
                 ak.a(G.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
                 if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
