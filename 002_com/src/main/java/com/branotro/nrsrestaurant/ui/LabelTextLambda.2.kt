@@ -23,7 +23,7 @@ internal object LabelTextLambda : Function3<ak, Composer, Int, Unit> {
             // comes from the surrounding theme.
             br.a(B.a(cancel(StringKey.instance), composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) { }
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         }
     }
 }
