@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -101,6 +102,9 @@ class DraggableItemContent(
             )
             // Must match the start call above, or the composer's group structure breaks.
             composer.endReplaceGroup()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
         }
     }
 }
