@@ -4,6 +4,7 @@ import androidx.compose.b.d.s
 import androidx.compose.d.o_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.functions.Function6
@@ -39,6 +40,9 @@ internal class ItemContentWrapper(
             // Forwards only the selection-flag bits, so the content sees its changed state but
             // nothing about the other parameters.
             content(dragController, isSelected, index, item, composer, 0x70 and dirty)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
         } else {
             composer.skipToGroupEnd()
         }
