@@ -129,6 +129,7 @@ object ComposableSingletonsSettingsKt {
                 androidx.compose.d.x.f.h.d(androidx.compose.d.x.f.h.d()), 0L, 0, false, 0, 0, null, null, composer,
                 48, 0, 261116)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             // When skipped, the group's previous output is kept as it is, so nothing inside this
@@ -149,6 +150,7 @@ object ComposableSingletonsSettingsKt {
             // button. Tint is left at its default.
             ak.a(r.a(a_2.a()), "Edit", null, 0L, composer, 48, 12)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -167,6 +169,7 @@ object ComposableSingletonsSettingsKt {
             // That is why its flag mask differs from the edit icon's mask.
             ak.a(androidx.compose.c.a.b.n.a(a_2.a()), "Delete", null, UiColors.deleteIconColor(), composer, 3120, 4)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -239,6 +242,7 @@ object ComposableSingletonsSettingsKt {
             // before this point to become children of the row.
             composer.endNode()
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -258,6 +262,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.label144816370, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -275,6 +280,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.label917858321, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -294,6 +300,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.label373062823, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -311,6 +318,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.label1258102102, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -330,6 +338,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.label561834685, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -347,6 +356,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.label1470069548, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -365,6 +375,7 @@ object ComposableSingletonsSettingsKt {
             // control must supply the accessible name.
             ak.a(androidx.compose.c.a.b.k.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -382,6 +393,7 @@ object ComposableSingletonsSettingsKt {
             bO.a(B.a(Res.string.label2035400682, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -400,6 +412,7 @@ object ComposableSingletonsSettingsKt {
             // flags 48 and 12. Only the image differs.
             ak.a(H.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -418,6 +431,7 @@ object ComposableSingletonsSettingsKt {
             // flags together.
             ak.a(G.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
             if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
