@@ -52,8 +52,9 @@ internal object `ComposableSingletons$SettingsKt` {
             // two in step if either changes.
             ComposerKt.traceEventStart(-358344932, changed, -1, "com.branotro.nrsrestaurant.ui.ComposableSingletons\$SettingsKt.lambda$-358344932.<anonymous> (Settings.kt:351)")
         }
-        // This empty block is where a matching trace end would sit; it has no effect on output.
+        // The matching trace end (this block was empty, so the start was never closed).
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -100,6 +101,7 @@ internal object `ComposableSingletons$SettingsKt` {
         // The text is read through B.a with the composer, so it follows the current resource
         // strings rather than a cached copy.
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -142,6 +144,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -183,6 +186,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -225,6 +229,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -267,6 +272,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -312,6 +318,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 130556,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -353,6 +360,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -395,6 +403,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -436,6 +445,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -477,6 +487,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -518,6 +529,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -559,6 +571,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 131070,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<ak, Composer, Int, Unit>
 
@@ -600,6 +613,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 130556,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -690,6 +704,7 @@ internal object `ComposableSingletons$SettingsKt` {
         // child.
         composer.endNode()
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function4<androidx.compose.b.e.c_2, Int, Composer, Int, Unit>
 
@@ -733,6 +748,7 @@ internal object `ComposableSingletons$SettingsKt` {
             mask0 = 130516,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function3<androidx.compose.b.e.c_2, Composer, Int, Unit>
 
@@ -762,6 +778,7 @@ internal object `ComposableSingletons$SettingsKt` {
             changed1 = 12,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 
@@ -792,6 +809,7 @@ internal object `ComposableSingletons$SettingsKt` {
             changed1 = 4,
         )
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 }
