@@ -75,7 +75,7 @@ public object AppComposableSingletonsKt {
             }
             ac.a(org.jetbrains.a.a.i.a(Res.drawable.firstNavIcon, composer, 0), null, null, 0L, composer,
                     48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             // When skipped, the group must still be closed. Without this the slot table would go
             // out of step with the caller's group structure.
@@ -98,7 +98,7 @@ public object AppComposableSingletonsKt {
             val label = B.a(Res.string.firstNavLabel, composer, 0)
             by.a(label, null, 0L, ae.b(composer, ae.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131062)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -116,7 +116,7 @@ public object AppComposableSingletonsKt {
             }
             ac.a(org.jetbrains.a.a.i.a(Res.drawable.secondNavIcon, composer, 0), null, null, 0L, composer,
                     48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -135,7 +135,7 @@ public object AppComposableSingletonsKt {
             val label = B.a(Res.string.secondNavLabel, composer, 0)
             by.a(label, null, 0L, ae.b(composer, ae.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131062)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -153,7 +153,7 @@ public object AppComposableSingletonsKt {
             }
             ac.a(org.jetbrains.a.a.i.a(Res.drawable.thirdNavIcon, composer, 0), null, null, 0L, composer,
                     48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -172,7 +172,7 @@ public object AppComposableSingletonsKt {
             val label = B.a(Res.string.thirdNavLabel, composer, 0)
             by.a(label, null, 0L, ae.b(composer, ae.b).l().i(), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131062)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -194,7 +194,7 @@ public object AppComposableSingletonsKt {
             }
             ac.a(org.jetbrains.a.a.i.a(Res.drawable.firstNavIcon, composer, 0), null, null, 0L, composer,
                     48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -212,7 +212,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.secondNavLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -230,7 +230,7 @@ public object AppComposableSingletonsKt {
             }
             ac.a(org.jetbrains.a.a.i.a(Res.drawable.secondNavIcon, composer, 0), null, null, 0L, composer,
                     48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -248,7 +248,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.thirdNavLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -266,7 +266,7 @@ public object AppComposableSingletonsKt {
             }
             ac.a(org.jetbrains.a.a.i.a(Res.drawable.thirdNavIcon, composer, 0), null, null, 0L, composer,
                     48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -339,7 +339,7 @@ public object AppComposableSingletonsKt {
             // This closes the node opened by startReusableNode. Children emitted before this line
             // become children of the inline node.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -356,7 +356,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$349978416.<anonymous> (App.kt:1072)")
             }
             ac.a(F.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -373,7 +373,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$1369114516.<anonymous> (App.kt:1086)")
             }
             ac.a(androidx.compose.c.a.b.k.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -391,7 +391,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.menuItemLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -408,7 +408,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$-689986647.<anonymous> (App.kt:1093)")
             }
             ac.a(G.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -425,7 +425,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$-1112560848.<anonymous> (App.kt:1111)")
             }
             ac.a(A.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -442,7 +442,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$-166128631.<anonymous> (App.kt:1133)")
             }
             ac.a(androidx.compose.c.a.b.g.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -459,7 +459,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$429282816.<anonymous> (App.kt:1159)")
             }
             ac.a(androidx.compose.c.a.b.h.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -476,7 +476,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$-146670177.<anonymous> (App.kt:1176)")
             }
             ac.a(z.a(a_2.b_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -493,7 +493,7 @@ public object AppComposableSingletonsKt {
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$1734453128.<anonymous> (App.kt:1187)")
             }
             ac.a(androidx.compose.c.a.c.c_2.a(a_2.c_2.a), null, null, 0L, composer, 48, 12)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -516,7 +516,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.confirmLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             // The scope argument is unused in the body. Skipping depends only on the bits checked
             // above.
@@ -536,7 +536,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.dismissLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -558,7 +558,7 @@ public object AppComposableSingletonsKt {
             val modifier: o_2 = an.a(o_2.b, 0.0f, 1)
             by.a(title, modifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.d.v.f.h.c(androidx.compose.d.v.f.h.d()),
                     0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -576,7 +576,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.dialogMessage, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -594,7 +594,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.dialogNote, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -612,7 +612,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.secondConfirmLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -630,7 +630,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.secondDismissLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -650,7 +650,7 @@ public object AppComposableSingletonsKt {
             val modifier: o_2 = an.a(o_2.b, 0.0f, 1)
             by.a(title, modifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.d.v.f.h.c(androidx.compose.d.v.f.h.d()),
                     0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -670,7 +670,7 @@ public object AppComposableSingletonsKt {
             val modifier: o_2 = an.a(o_2.b, 0.0f, 1)
             by.a(title, modifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.d.v.f.h.c(androidx.compose.d.v.f.h.d()),
                     0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -690,7 +690,7 @@ public object AppComposableSingletonsKt {
                 ComposerKt.traceEventStart(74859157, changed, -1,
                         "com.branotro.nrsrestaurant.ui.ComposableSingletons\$AppKt.lambda\$74859157.<anonymous> (App.kt:1309)")
             }
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -710,7 +710,7 @@ public object AppComposableSingletonsKt {
             val modifier: o_2 = an.a(o_2.b, 0.0f, 1)
             by.a(title, modifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.d.v.f.h.c(androidx.compose.d.v.f.h.d()),
                     0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -730,7 +730,7 @@ public object AppComposableSingletonsKt {
             val modifier: o_2 = an.a(o_2.b, 0.0f, 1)
             by.a(title, modifier, 0L, 0L, null, null, null, 0L, null, androidx.compose.d.v.f.h.c(androidx.compose.d.v.f.h.d()),
                     0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -749,7 +749,7 @@ public object AppComposableSingletonsKt {
             by.a(B.a(Res.string.paddedLabel, composer, 0),
                     Y.a(o_2.b, 0.0f, 0.0f, androidx.compose.d.w.f.c(4.0f), 0.0f, 11), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -767,7 +767,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.thirdConfirmLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -789,7 +789,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.dismissLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -813,7 +813,7 @@ public object AppComposableSingletonsKt {
             val fontWeight = androidx.compose.d.v.a.t.h()
             by.a(title, modifier, 0L, 0L, null, fontWeight, null, 0L, null, androidx.compose.d.v.f.h.c(androidx.compose.d.v.f.h.d()), 0L,
                     0, false, 1, 0, null, null, composer, 196656, 3072, 122332)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -831,7 +831,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.fourthConfirmLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -849,7 +849,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.plainLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -867,7 +867,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.fifthConfirmLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -885,7 +885,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.dismissLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -903,7 +903,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.secondPlainLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -921,7 +921,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.sixthConfirmLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -939,7 +939,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.thirdDismissLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
@@ -957,7 +957,7 @@ public object AppComposableSingletonsKt {
             }
             by.a(B.a(Res.string.thirdPlainLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            if (ComposerKt.isTraceInProgress()) {}
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
         } else {
             composer.skipToGroupEnd()
         }
