@@ -277,6 +277,7 @@ class ComponentGroupItem(
         composer.endNode()
         composer.endReplaceGroup()
         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd()
         }
     }
 }
