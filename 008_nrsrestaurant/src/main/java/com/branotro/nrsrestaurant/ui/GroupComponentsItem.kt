@@ -24,6 +24,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.branotro.nrsrestaurant.core.models.dataClasses.Components
 import com.branotro.nrsrestaurant.core.models.dataClasses.GroupWithComponents
@@ -245,6 +246,9 @@ class GroupComponentsItem(
             // nesting stays balanced.
             composer.endNode()
             composer.endReplaceGroup()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
         }
     }
 }
