@@ -9,6 +9,7 @@ import java.net.Socket
 import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -152,7 +153,15 @@ internal suspend fun SyncManager.connectAndSync() {
                         // With a 300 ms read timeout, 16 timeouts are about 4.8 s of silence.
                         soTimeout = 300
                     }
-                }.isFailure) delay(500)
+                }.isFailure) try {
+                    delay(500)
+                } catch (e: CancellationException) {
+                    // A cancelled reconnect restores the cleared state too (it was left cleared).
+                    busyFlow.update { false }
+                    if (progress != null) progressFlow.update { progress }
+                    else if (isConnected) connectedFlow.update { true }
+                    throw e
+                }
             busyFlow.update { false }
             if (progress != null) progressFlow.update { progress }
             else if (isConnected) connectedFlow.update { true }
