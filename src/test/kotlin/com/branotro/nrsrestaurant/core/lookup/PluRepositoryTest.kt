@@ -1,7 +1,10 @@
 package com.branotro.nrsrestaurant.core.lookup
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import com.branotro.nrsrestaurant.core.models.dataClasses.PLU
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,5 +35,16 @@ class PluRepositoryTest {
         val last = source.load(PagingSource.LoadParams.Append(201, 100, false)) as PagingSource.LoadResult.Page
         assertEquals(50, last.data.size)
         assertEquals(null, last.nextKey)
+    }
+
+    @Test
+    fun refreshAfterScrollingLoadsTheAnchorPage() = runBlocking {
+        val source = PluPagingSourceFactory(List(250) { PLU(it + 1, "PLU ${it + 1}") })()
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 100, false)) as PagingSource.LoadResult.Page
+        val second = source.load(PagingSource.LoadParams.Append(1, 100, false)) as PagingSource.LoadResult.Page
+        // The user has scrolled to the 151st PLU: the refresh reloads its page, the second one.
+        val state = PagingState(listOf(first, second), 150, PagingConfig(100), 0)
+        val page = source.load(PagingSource.LoadParams.Refresh(source.getRefreshKey(state), 100, false)) as PagingSource.LoadResult.Page
+        assertEquals(101, page.data.first().id)
     }
 }
