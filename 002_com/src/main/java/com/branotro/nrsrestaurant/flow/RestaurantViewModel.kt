@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -864,13 +865,13 @@ class RestaurantViewModel(
         if (error != null) {
             return error
         }
-        // All existing data is wiped here, before the busy flag is raised. If a later step throws,
-        // the database stays partly restored and the message is returned.
-        maintenanceQueries.deleteAll()
+        // All existing data is wiped and restored in one transaction. If a later step throws,
+        // the transaction rolls back, the database stays as it was and the message is returned.
         socket.isBusy.update { true }
         // The restore order matters: price lists, categories, components and groups, printers and
         // departments go in before subcategories, tables and PLUs, which point at them.
-        val result = runCatching {
+        val result = runCatching { stateHolderSource.transaction { runBlocking {
+            maintenanceQueries.deleteAll()
             saveTableLayout(priceLists, emptyList())
             saveTableCategories(tableCategories, emptyList())
             components.forEach { insertComponent(it) }
@@ -891,7 +892,7 @@ class RestaurantViewModel(
             if (eftTerminals.isNotEmpty()) {
                 socket.eftTerminals.update { eftTerminals }
             }
-        }
+        } } }
         // This runs whether or not the restore threw, so the busy flag is always cleared.
         socket.isBusy.update { false }
         return result.exceptionOrNull()?.localizedMessage
