@@ -38,6 +38,7 @@ internal class IngredientPriceInput(
             } else {
                 newValue.copy(text = newText)
             }
+            if (new.text.substringAfter(".", "").length > 2 || new.text.substringBefore(".").length > 6) return
             // This writes into item.otherPrices itself, then assigns a new copy to items[index] so
             // the list records the change.
             val newMap = item.otherPrices.toMutableMap()
