@@ -98,7 +98,7 @@ private fun onAmountChanged(state: MutableState<TextFieldValue>, value: TextFiel
         // A redundant leading zero is removed, for example "05" becomes "5", and the selection
         // shifts left by one.
         parts[0].length > 1 && parts[0].startsWith("0") && parts.getOrElse(1) { "" }.length <= 2 -> value.copy(
-            sanitized.drop(1), TextRange(value.selection.start - 1, value.selection.end - 1)
+            sanitized.drop(1), TextRange((value.selection.start - 1).coerceAtLeast(0), (value.selection.end - 1).coerceAtLeast(0))
         )
 
         // Edits beyond 6 integer or 2 fraction digits are ignored rather than truncated.
