@@ -185,7 +185,7 @@ internal class PriceEditorContent(
                 parts[0].length > 1 && parts[0].startsWith("0") -> {
                     cartState.copy(
                         text.drop(1),
-                        TextRange(cartState.selection.start - 1, cartState.selection.end - 1)
+                        TextRange((cartState.selection.start - 1).coerceAtLeast(0), (cartState.selection.end - 1).coerceAtLeast(0))
                     )
                 }
 
@@ -304,7 +304,7 @@ internal class PriceEditorContent(
                 parts[0].length > 1 && parts[0].startsWith("0") -> {
                     cartState.copy(
                         text.drop(1),
-                        TextRange(cartState.selection.start - 1, cartState.selection.end - 1)
+                        TextRange((cartState.selection.start - 1).coerceAtLeast(0), (cartState.selection.end - 1).coerceAtLeast(0))
                     )
                 }
 
