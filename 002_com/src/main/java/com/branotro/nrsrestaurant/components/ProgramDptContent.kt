@@ -301,7 +301,7 @@ private fun extractPrice(
         // A superfluous leading zero is dropped, the cursor moves along
         fragments.first().length > 1 && fragments.first().startsWith("0") -> input.copy(
             text = normalized.drop(1),
-            selection = TextRange(input.selection.start - 1, input.selection.end - 1)
+            selection = TextRange((input.selection.start - 1).coerceAtLeast(0), (input.selection.end - 1).coerceAtLeast(0))
         )
         // Limits are six integer digits and two decimals, so "123456.78" is accepted and "1234567"
         // or "1.234" is rejected. The placeholder "999999.99" is the largest value that fits.
