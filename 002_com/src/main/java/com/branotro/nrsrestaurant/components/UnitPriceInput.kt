@@ -37,7 +37,7 @@ internal class UnitPriceInput(
             val new = if (parts.size == 2 && parts[0].isBlank()) {
                 newValue.copy(text = "0" + newText, selection = TextRange(newValue.selection.start + 1, newValue.selection.end + 1))
             } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
-                newValue.copy(text = newText.drop(1), selection = TextRange(newValue.selection.start - 1, newValue.selection.end - 1))
+                newValue.copy(text = newText.drop(1), selection = TextRange((newValue.selection.start - 1).coerceAtLeast(0), (newValue.selection.end - 1).coerceAtLeast(0)))
             } else if ((if (1 < parts.size) parts[1] else "").length > 2 || parts[0].length > 6) {
                 return
             } else {
