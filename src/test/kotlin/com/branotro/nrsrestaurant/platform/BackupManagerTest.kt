@@ -4,6 +4,7 @@ import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.withTempHome
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,21 @@ class BackupManagerTest {
             assertTrue(text.startsWith("name,price"))
             assertTrue(text.contains("Φέτα,1.50"))
             assertTrue(text.contains("Ελιές,0.00"))
+        }
+    }
+
+    @Test
+    fun componentNameWithACommaRoundTrips() {
+        withTempHome { home ->
+            val repository = newRepository()
+            val csv = File(home, "in.csv").apply { writeText("name,price\n\"Σαλάτα, χωριάτικη\",4.50\n") }
+            val backups = BackupManager()
+            assertNull(runBlocking { backups.importComponentsCsv(repository, csv.path) })
+            assertEquals(listOf("Σαλάτα, χωριάτικη"), runBlocking { repository.getComponents() }.map { it.description })
+            val out = File(home, "out").apply { mkdirs() }
+            runBlocking { backups.exportComponentsCsv(repository, out.path) }
+            val exported = out.listFiles()!!.single { it.name.startsWith("NRS_DINER_BACKUP_COMPONENTS_") }
+            assertTrue(exported.readText().contains("\"Σαλάτα, χωριάτικη\",4.50"))
         }
     }
 }
