@@ -49,4 +49,20 @@ class PriceListInputTest {
         assertEquals(TextRange(0), state.value.selection)
         assertEquals(BigDecimal("5"), rows[0].otherPrices[2])
     }
+
+    @Test
+    fun leadingPointKeepsTheDecimalLimit() {
+        val rows = mutableStateListOf(
+            PriceMap(1, "COFFEE", BigDecimal("1.00"), BigDecimal("1.00"), BigDecimal("1.00"), emptyMap())
+        )
+        val unit = mutableStateOf(TextFieldValue("1.00"))
+        val total = mutableStateOf(TextFieldValue("1.00"))
+        val discount = mutableStateOf(TextFieldValue("1.00"))
+        val input = UnitPriceInput(true, rows, 0, unit, total, discount)
+
+        // ".123" would become "0.123": refused like "1.234", the price stays 1.00.
+        input(TextFieldValue(".123"))
+        assertEquals("1.00", discount.value.text)
+        assertEquals(BigDecimal("1.00"), rows[0].price)
+    }
 }
