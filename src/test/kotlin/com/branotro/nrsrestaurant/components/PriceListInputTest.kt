@@ -65,4 +65,21 @@ class PriceListInputTest {
         assertEquals("1.00", discount.value.text)
         assertEquals(BigDecimal("1.00"), rows[0].price)
     }
+
+    @Test
+    fun deletingTheDigitBeforeAZeroDropsTheZero() {
+        val rows = mutableStateListOf(
+            PriceMap(1, "COFFEE", BigDecimal("1.00"), BigDecimal("1.00"), BigDecimal("1.00"), emptyMap())
+        )
+        val unit = mutableStateOf(TextFieldValue("105"))
+        val total = mutableStateOf(TextFieldValue("105"))
+        val discount = mutableStateOf(TextFieldValue("105"))
+        val input = UnitPriceInput(true, rows, 0, unit, total, discount)
+
+        // "105" with its "1" deleted: "05", the cursor at the start.
+        input(TextFieldValue("05", TextRange(0)))
+        assertEquals("5", discount.value.text)
+        assertEquals(TextRange(0), discount.value.selection)
+        assertEquals(BigDecimal("5"), rows[0].price)
+    }
 }
