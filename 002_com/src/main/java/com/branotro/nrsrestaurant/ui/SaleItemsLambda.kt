@@ -89,7 +89,7 @@ internal class SaleItemsLambda(
                         scope.launch(block = remembered)
                     }
                 }
-            } else {
+            } else if (pendingState.value.second == index) {
                 pendingState.value = null to null
             }
             // Steps run 3, 2, 1, 0, one button each; when e() is non-null only step 1 is drawn.
