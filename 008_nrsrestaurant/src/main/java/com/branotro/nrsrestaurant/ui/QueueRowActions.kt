@@ -32,7 +32,8 @@ import kotlinx.coroutines.launch
  * Menu content for an item of a [Queues] row.
  *
  * - When the row reaches [Position.End] and the stored index differs from this row's,
- *   the stored anchor and index are synchronised; otherwise the stored pair is cleared.
+ *   the stored anchor and index are synchronised; otherwise the stored pair is cleared when it
+ *   names this row.
  * - Shows two action buttons, and a third one for users for whom [Users.isPrivileged] is true.
  */
 private class QueueDialogContent(
@@ -64,7 +65,7 @@ private class QueueDialogContent(
                     scope.launch(block = syncAction)
                 }
             }
-            else -> anchorState.setAnchorPair(null to null)
+            else -> if (anchorState.anchorPair().second == index) anchorState.setAnchorPair(null to null)
         }
 
         // Start padding of 8 only; the other sides keep their defaults.
