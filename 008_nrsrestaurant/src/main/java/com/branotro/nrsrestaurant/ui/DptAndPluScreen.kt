@@ -277,9 +277,9 @@ fun PriceLookupScreen(
                                         openedItem = swipeState to index
                                     }
                                 }
-                            } else {
-                                // A card that is not swiped open clears the record of the open
-                                // card.
+                            } else if (openedItem.second == index) {
+                                // A card that is not swiped open clears the record when it is the
+                                // open card.
                                 openedItem = null to null
                             }
                             IconButton(
