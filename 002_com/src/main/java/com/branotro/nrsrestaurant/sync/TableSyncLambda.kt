@@ -18,10 +18,10 @@ internal class TableSyncLambda(val repository: SyncManager, val session: Tables,
 ) {
 
     suspend operator fun CoroutineScope.invoke() {
-        // Throws if either table has no categories or the first one is not an integer; a missing
+        // Throws if the first category is not an integer; a table with no categories or a missing
         // category gives a null label rather than failing.
-        val categoryA = repository.repository.getCategoriesFlow().first().find { it.id == session.categories.first().toInt() }?.name
-        val categoryB = repository.repository.getCategoriesFlow().first().find { it.id == otherSession.categories.first().toInt() }?.name
+        val categoryA = repository.repository.getCategoriesFlow().first().find { it.id == session.categories.firstOrNull()?.toInt() }?.name
+        val categoryB = repository.repository.getCategoriesFlow().first().find { it.id == otherSession.categories.firstOrNull()?.toInt() }?.name
 
         val nrsExecutablePrinters = repository.repository.getThermalPrintersFlow().first()
         val localPrinter = nrsExecutablePrinters.find { it.selected }
