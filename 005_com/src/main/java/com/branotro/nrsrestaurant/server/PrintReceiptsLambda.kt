@@ -26,10 +26,9 @@ internal fun ServerInit.printTableZ(tables: Tables,
     // Runs detached on Dispatchers.Default, so the caller returns before any printing starts and
     // gets no result or error back.
     CoroutineScope(Dispatchers.Default).launch {
-        // first() on categories throws if the table has no category; an unknown id just gives a
-        // null name.
-        val category = tableCategories.first().firstOrNull { it.id == tables.categories.first().toInt() }?.name
-        val secondCategory = tableCategories.first().firstOrNull { it.id == secondTables.categories.first().toInt() }?.name
+        // A table with no category or an unknown id just gives a null name.
+        val category = tableCategories.first().firstOrNull { it.id == tables.categories.firstOrNull()?.toInt() }?.name
+        val secondCategory = tableCategories.first().firstOrNull { it.id == secondTables.categories.firstOrNull()?.toInt() }?.name
         repository.observePrinters().first().let { printers ->
             //στον επιλεγμένο εκτυπωτή
             val selected = printers.firstOrNull { it.selected }
