@@ -129,7 +129,7 @@ internal class PrintersDialogContent3(
                         // as 0 here and passes this check; the regex check below rejects letters.
                         // A part such as "-1" parses and is rejected for being below 0.
                         val anyOutOfRange: Boolean = parts.any { part: String ->
-                            (part.toIntOrNull() ?: 0) !in 0..255
+                            (part.toIntOrNull() ?: if (part.isNotEmpty() && part.all(Char::isDigit)) 256 else 0) !in 0..255
                         }
                         if (!anyOutOfRange) {
                             // Only one empty part is tolerated, so "192.." (parts "192", "", "")
