@@ -51,7 +51,7 @@ fun EftItemContent(
                             if(ipAddr.size > 4) return@OutlinedTextField
                             // Blank parts count as 0 here so a trailing dot like "192.168." still
                             // passes; "256" fails.
-                            for(pMb in ipAddr) { if ((pMb.toIntOrNull() ?: 0) !in 0..255) return@OutlinedTextField }
+                            for(pMb in ipAddr) { if ((pMb.toIntOrNull() ?: if (pMb.isNotEmpty() && pMb.all(Char::isDigit)) 256 else 0) !in 0..255) return@OutlinedTextField }
                             // More than one blank part means consecutive or leading dots, e.g.
                             // "1..2" or ".1.".
                             if(ipAddr.count { pMb -> pMb.isBlank() } > 1) return@OutlinedTextField
