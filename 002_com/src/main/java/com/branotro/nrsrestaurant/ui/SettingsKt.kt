@@ -794,9 +794,8 @@ private fun ComponentsDialog(
     } ?: 1
     // The larger of the local and incoming maximum is taken, so a new id never reuses one from the
     // incoming groups.
-    val nextGroupId = localGroups.maxOfOrNull { it.id }?.let { maxId ->
-        maxId.coerceAtLeast(currentGroups.maxOfOrNull { it.group.id } ?: 0) + 1
-    } ?: 1
+    val nextGroupId = (localGroups.maxOfOrNull { it.id } ?: 0)
+        .coerceAtLeast(currentGroups.maxOfOrNull { it.group.id } ?: 0) + 1
     // Selections are paired with groups by position; a group with no selection list at that index
     // gets an empty component list.
     val gbcList = localGroups.mapIndexed { index, group ->
