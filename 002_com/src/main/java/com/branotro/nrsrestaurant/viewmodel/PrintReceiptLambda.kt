@@ -8,6 +8,7 @@ import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Prints a receipt for one order; every failure, including cancellation, is caught and handed to
@@ -68,7 +69,9 @@ internal class PrintReceiptLambda(
                 isOrderTicket = true
             )
         } catch (e: Throwable) {
-            // The error is reported in a separate task, so this call still returns normally.
+            if (e is CancellationException) throw e
+            // An error other than cancellation is reported in a separate task, so this call still
+            // returns normally.
             viewModel.launchTask { RetryErrorSnackbarLambda(e) }
         }
     }
