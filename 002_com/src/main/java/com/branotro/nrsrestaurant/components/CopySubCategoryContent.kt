@@ -87,10 +87,10 @@ fun CopySubCategoryContent(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    // Blank search text and still no entries picks noPluFound; a non-blank search
-                    // with no matches picks noPOSStored.
+                    // Blank search text and still no entries picks noPOSStored (nothing stored); a
+                    // non-blank search with no matches picks noPluFound (nothing found).
                     Text(
-                        text = stringResource(if (subCategory.isBlank()) Res.string.noPluFound else Res.string.noPOSStored),
+                        text = stringResource(if (subCategory.isBlank()) Res.string.noPOSStored else Res.string.noPluFound),
                         modifier = Modifier.fillMaxWidth(),
                         fontSize = MaterialTheme.typography.titleMedium.fontSize,
                         textAlign = TextAlign.Center
