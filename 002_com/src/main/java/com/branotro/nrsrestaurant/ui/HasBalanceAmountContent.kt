@@ -90,7 +90,7 @@ fun HasBalanceAmountContent(
                     ": %s)"
 
             Text(
-                String.format(statusMessage, viewModel.total().setScale(2)),
+                String.format(statusMessage, viewModel.total().setScale(2, java.math.RoundingMode.HALF_UP)),
                 textAlign = h.Center,
             )
         },
