@@ -119,6 +119,11 @@ class CardPaymentTest {
         runBlocking { server.sendCommand("z/5/d//") }
         assertTrue(runCatching { runBlocking { vm.sendTable() } }.isFailure)
         assertTrue(server.requestQueue.isEmpty())
+        // Cancelled while a handheld's request holds the queue's head, the send leaves the queue too.
+        server.requestQueue.add(99)
+        runBlocking { kotlinx.coroutines.withTimeoutOrNull(1000) { vm.sendTable() } }
+        assertEquals(listOf(99), server.requestQueue.toList())
+        server.requestQueue.remove(99)
         // A refused cash payment opens no card-terminal picker.
         vm.submitOrder("5/1/3.00///")
         Thread.sleep(2000)
