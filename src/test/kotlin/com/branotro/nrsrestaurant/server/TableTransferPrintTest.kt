@@ -72,6 +72,16 @@ class TableTransferPrintTest {
             val text = txt.readText()
             assertEquals(2, Regex("===== end of job").findAll(text).count())
             assertTrue(text.contains("ΤΡΑΠΕΖΙ 8") && text.contains("ΣΑΛΑ") && text.contains("ΒΕΡΑΝΤΑ"))
+            // A table in no category is moved too: its ticket prints without a category.
+            runBlocking {
+                koin.get<ServerInit>().notifyTransfer(
+                    Tables(4, "ΤΡΑΠΕΖΙ 4"), Tables(9, "ΤΡΑΠΕΖΙ 9", categories = listOf(2)),
+                    listOf(line), ITMOnlineConfirmation.Partial, 4, 9
+                )
+            }
+            repeat(50) { if (Regex("===== end of job").findAll(txt.readText()).count() < 4) Thread.sleep(200) }
+            assertEquals(4, Regex("===== end of job").findAll(txt.readText()).count())
+            assertTrue(txt.readText().contains("ΤΡΑΠΕΖΙ 9"))
         }
     }
 }
