@@ -86,6 +86,10 @@ class SaleDialogPartsRenderTest {
                 scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, androidx.compose.ui.geometry.Offset(100f, 20f))
                 scene.render(500_000_000L * 9)
                 assertEquals(true, vm.orderItems[0].selected)
+                // A weighed line gives the total more than two decimals: the has-balance dialog still draws.
+                vm.addItem(OrderItem(unit, BigDecimal("0.333")))
+                part.value = 1
+                assertNotNull(scene.render(500_000_000L * 10))
                 assertEquals(emptyList<Throwable>(), failures)
             } finally {
                 scene.close()
