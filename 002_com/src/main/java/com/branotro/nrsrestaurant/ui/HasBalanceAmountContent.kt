@@ -63,7 +63,7 @@ fun HasBalanceAmountContent(
             val adjusted = if (parts.size == 2 && parts[0].isBlank()) {
                 newValue.copy("0" + filtered, TextRange(newValue.selection.start + 1, newValue.selection.end + 1))
             } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
-                newValue.copy(filtered.drop(1), TextRange(newValue.selection.start - 1, newValue.selection.end - 1))
+                newValue.copy(filtered.drop(1), TextRange((newValue.selection.start - 1).coerceAtLeast(0), (newValue.selection.end - 1).coerceAtLeast(0)))
             } else {
                 // At most six integer digits and two decimals: "123456.78" passes, "1234567" or
                 // "1.234" is rejected.
