@@ -317,7 +317,7 @@ internal class ComponentsDialogContent(
             } else if (parts[0].length > 1 && parts[0].startsWith("0")) {
                 text.copy(
                     text = filtered.drop(1),
-                    selection = TextRange(text.selection.start - 1, text.selection.end - 1)
+                    selection = TextRange((text.selection.start - 1).coerceAtLeast(0), (text.selection.end - 1).coerceAtLeast(0))
                 )
             } else {
                 // A missing fraction part counts as empty, so "123" passes. Keeping at most two
