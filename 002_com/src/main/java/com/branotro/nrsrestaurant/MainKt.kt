@@ -41,6 +41,7 @@ import java.net.URI
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -147,6 +148,8 @@ suspend fun isNewVersionAvailable(): Boolean {
         } else {
             false
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         println("Error checking version: ${e.message}")
         false
