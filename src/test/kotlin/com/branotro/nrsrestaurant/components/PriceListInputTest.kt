@@ -32,6 +32,18 @@ class PriceListInputTest {
         input(TextFieldValue("1.234"))
         assertEquals("0.5", discount.value.text)
         assertEquals(BigDecimal("0.5"), rows[0].price)
+
+        // ".123" would become "0.123": refused the same way.
+        input(TextFieldValue(".123"))
+        assertEquals("0.5", discount.value.text)
+        assertEquals(BigDecimal("0.5"), rows[0].price)
+
+        // "105" with its "1" deleted: "05", the cursor at the start, becomes "5" with the cursor kept at 0.
+        input(TextFieldValue("105"))
+        input(TextFieldValue("05", TextRange(0)))
+        assertEquals("5", discount.value.text)
+        assertEquals(TextRange(0), discount.value.selection)
+        assertEquals(BigDecimal("5"), rows[0].price)
     }
 
     @Test
@@ -48,38 +60,5 @@ class PriceListInputTest {
         assertEquals("5", state.value.text)
         assertEquals(TextRange(0), state.value.selection)
         assertEquals(BigDecimal("5"), rows[0].otherPrices[2])
-    }
-
-    @Test
-    fun leadingPointKeepsTheDecimalLimit() {
-        val rows = mutableStateListOf(
-            PriceMap(1, "COFFEE", BigDecimal("1.00"), BigDecimal("1.00"), BigDecimal("1.00"), emptyMap())
-        )
-        val unit = mutableStateOf(TextFieldValue("1.00"))
-        val total = mutableStateOf(TextFieldValue("1.00"))
-        val discount = mutableStateOf(TextFieldValue("1.00"))
-        val input = UnitPriceInput(true, rows, 0, unit, total, discount)
-
-        // ".123" would become "0.123": refused like "1.234", the price stays 1.00.
-        input(TextFieldValue(".123"))
-        assertEquals("1.00", discount.value.text)
-        assertEquals(BigDecimal("1.00"), rows[0].price)
-    }
-
-    @Test
-    fun deletingTheDigitBeforeAZeroDropsTheZero() {
-        val rows = mutableStateListOf(
-            PriceMap(1, "COFFEE", BigDecimal("1.00"), BigDecimal("1.00"), BigDecimal("1.00"), emptyMap())
-        )
-        val unit = mutableStateOf(TextFieldValue("105"))
-        val total = mutableStateOf(TextFieldValue("105"))
-        val discount = mutableStateOf(TextFieldValue("105"))
-        val input = UnitPriceInput(true, rows, 0, unit, total, discount)
-
-        // "105" with its "1" deleted: "05", the cursor at the start.
-        input(TextFieldValue("05", TextRange(0)))
-        assertEquals("5", discount.value.text)
-        assertEquals(TextRange(0), discount.value.selection)
-        assertEquals(BigDecimal("5"), rows[0].price)
     }
 }
