@@ -97,9 +97,6 @@ class RestaurantRepository : DepartmentSource, GroupSource, PriceSource, org.c.b
             val pdtId = if (s.id==0) {
                 subcategoryDao.findPrinter( model.id,s.code).c().id
             }else subcategoryDao.findPrinterId(s.code,s.id).c()
-            for (pId in printers) {
-                categoryDao.addPrinter(itemCode = pdtId, printerCode = pId)
-            }
             categoryDao.addPrinters(itemCode = pdtId,printerCodes = printers)
         }
     }
