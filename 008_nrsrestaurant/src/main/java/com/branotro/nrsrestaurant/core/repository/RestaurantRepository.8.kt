@@ -132,9 +132,9 @@ class RestaurantRepository(
 
             null
         } catch (t: Throwable) {
-            // Only the message is returned, and it may be null, which callers cannot tell apart
-            // from success.
-            t.localizedMessage
+            // Only the message is returned; when it is null the exception's description is
+            // returned instead, so callers never see null here.
+            t.localizedMessage ?: t.toString()
         } finally {
             // switch loading off
             serverInit.isImporting.update { false }
