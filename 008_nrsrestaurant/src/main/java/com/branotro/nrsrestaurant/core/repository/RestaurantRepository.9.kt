@@ -65,9 +65,8 @@ class RestaurantRepository(private val config: ApiProvider, private val serverIn
 
         val resolvedState = if (current.isNotEmpty()) {
             connectionState.value = AppState.Pending
-            // Waits for another collector to move the state off Pending; if nothing ever does,
-            // this call suspends indefinitely.
-            connectionState.first { it != AppState.Pending }
+            // Stored components exist, so the import continues by appending after them.
+            AppState.Running
         } else {
             AppState.NoItems
         }
