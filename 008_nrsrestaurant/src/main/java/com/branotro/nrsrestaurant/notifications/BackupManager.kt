@@ -15,6 +15,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 
 class BackupManager {
     suspend fun exportBackup(
@@ -30,12 +31,12 @@ class BackupManager {
 
         val file = File(directoryPath, name)
 
-        val outputStream = FileOutputStream(file)
-
         val jsonString = appRepository.getJson()
 
         val byteArray = jsonString.toByteArray(Charsets.UTF_8)
-        outputStream.write(byteArray)
+        FileOutputStream(file).use { outputStream ->
+            outputStream.write(byteArray)
+        }
 
     }
 
@@ -52,7 +53,7 @@ class BackupManager {
             appendLine()
 
             components.forEach { component ->
-                append(component.description)
+                append(csvField(component.description))
                 append(",")
                 append(component.price)
                 appendLine()
@@ -97,14 +98,13 @@ class BackupManager {
         val file = File(path)
 
         val lines = file.readLines()
-        // An empty file makes first() throw here, outside the try below, so the exception reaches
-        // the caller instead of becoming a returned message.
-        val header = lines.first().split(",")
+        // An empty file has no header and is reported as an import error message.
+        val header = lines.firstOrNull()?.split(",") ?: return getString(Res.string.csv_import_error)
 
         // zip stops at the shorter list, so a row with fewer cells than the header lacks those
         // keys and fails the lookups below.
         val rowMaps = lines.drop(1)
-            .map { it.split(",") }
+            .map { parseCsvLine(it) }
             .map { header.zip(it).toMap() }
 
         val error = try {
@@ -127,11 +127,50 @@ class BackupManager {
             appRepository.syncComponents(components)
             // A null result means the import succeeded; any other value is an error message.
             return null
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (th: Throwable) {
             // Fall back to a localized message when the exception carries none
             th.localizedMessage ?: getString(Res.string.csv_import_error)
         }
 
         return error
+    }
+
+    private fun csvField(value: String): String =
+        if (value.contains(',') || value.contains('"')) {
+            "\"" + value.replace("\"", "\"\"") + "\""
+        } else {
+            value
+        }
+
+    private fun parseCsvLine(line: String): List<String> {
+        val cells = mutableListOf<String>()
+        val cell = StringBuilder()
+        var quoted = false
+        var i = 0
+        while (i < line.length) {
+            val c = line[i]
+            if (quoted) {
+                if (c == '"' && i + 1 < line.length && line[i + 1] == '"') {
+                    cell.append('"')
+                    i++
+                } else if (c == '"') {
+                    quoted = false
+                } else {
+                    cell.append(c)
+                }
+            } else if (c == '"' && cell.isEmpty()) {
+                quoted = true
+            } else if (c == ',') {
+                cells.add(cell.toString())
+                cell.clear()
+            } else {
+                cell.append(c)
+            }
+            i++
+        }
+        cells.add(cell.toString())
+        return cells
     }
 }
