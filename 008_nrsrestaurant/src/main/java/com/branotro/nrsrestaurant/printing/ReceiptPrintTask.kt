@@ -8,6 +8,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.ThermalPrinter
 import com.branotro.nrsrestaurant.notifications.ContentFrame
 import java.math.RoundingMode
 import java.text.Normalizer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.added
@@ -199,8 +200,8 @@ internal class ReceiptPrintTask(
             val phoneNumber = (clientsPrinter?.phone1 ?: "").ifBlank {
                 (clientsPrinter?.phone2 ?: "").ifBlank { "-" }
             }
-            // An exception stops the remaining labels, but the method still waits for completion
-            // and closes the socket.
+            // An exception other than cancellation stops the remaining labels, but the method
+            // still waits for completion and closes the socket.
             try {
                 for (client in groupedByPlu) {
                     socketOutputStream.write(PrinterCommands.gapDetectCommand())
@@ -280,6 +281,8 @@ internal class ReceiptPrintTask(
                     )
                     socketOutputStream.flush()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
