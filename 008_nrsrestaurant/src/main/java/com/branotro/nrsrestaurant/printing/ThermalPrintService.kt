@@ -99,7 +99,7 @@ object ThermalPrintService {
         // Returns early without printing if no socket is available within 5 seconds.
         val socket = withTimeoutOrNull(5000) {
             with(com.branotro.nrsrestaurant.codec.PrinterReconnectRetry(printer)) { invoke() }
-        } ?: return@withMutex
+        } ?: return@withMutex null
         // The socket is closed in finally, so a failed write no longer leaves it open.
         try {
         val output = ByteArrayOutputStream()
