@@ -10,9 +10,13 @@ import io.ktor.server.routing.RoutingContext
 import io.ktor.server.sessions.sessions
 import io.ktor.server.sessions.set
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.user_already_logged_in
 import org.jetbrains.compose.resources.getString
+
+private val loginMutex = Mutex()
 
 suspend fun RoutingContext.LoginRouteLambda(server: ServerInit) {
     val req = call
@@ -36,12 +40,19 @@ suspend fun RoutingContext.LoginRouteLambda(server: ServerInit) {
         }
     }
     // Only one remote session per user
-    if (server.activeSessions.any { it.key.id == user.id }) {
+    val withId = session.copy(id = user.id)
+    val added = loginMutex.withLock {
+        if (server.activeSessions.any { it.key.id == user.id }) {
+            false
+        } else {
+            server.activeSessions[withId] = req.request.origin.remoteHost
+            true
+        }
+    }
+    if (!added) {
         req.respond(HttpStatusCode.BadRequest, getString(Res.string.user_already_logged_in))
         return
     }
-    val withId = session.copy(id = user.id)
-    server.activeSessions[withId] = req.request.origin.remoteHost
     req.sessions.set(withId)
 
     req.response.status(HttpStatusCode.OK)
