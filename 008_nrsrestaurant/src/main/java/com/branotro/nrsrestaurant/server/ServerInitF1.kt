@@ -121,8 +121,12 @@ internal class ServerInitF1(
         sentPlUs.forEach { item ->
             owner.printerReady(0L).first { it }
             val match = plUs.first { it.id == item.dpt }
+            val allowed = String(item.description.toByteArray(commandCharset), commandCharset)
+                .toSet()
+            val cleaned = item.description.filter { it in allowed }.trim()
+                .replace(Regex("\\s+"), " ")
             val msg = "3/S/%s/%s/%s/%s/%s/%s/".format(
-                item.description, "", item.quantity, item.price, match.id, match.vatRate
+                cleaned.take(20), "", item.quantity, item.price, match.id, match.vatRate
             )
             owner.sendCommand(encodeCommand(msg)) { it }.parse()
         }
