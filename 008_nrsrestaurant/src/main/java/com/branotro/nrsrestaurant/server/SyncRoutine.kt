@@ -139,13 +139,18 @@ class SyncRoutine(private val server: ServerInit,
                 throw Exception(getString(error.content))
             }
 
-            sent.forEach { plu ->
+            val accepted = sent.filter { plu ->
                 PayloadCodec.statusFlow(server, 0L).first { it }
+                val encodable = String(
+                    plu.description.toByteArray(PayloadCodec.charset()),
+                    PayloadCodec.charset(),
+                ).toSet()
+                val name = plu.description.filter { encodable.contains(it) }.trim().replace(Regex("\\s+"), " ")
                 val response = PayloadCodec.send(
                     server,
                     PayloadCodec.toBytes(
                         "3/S/%s/%s/%s/%s/%s/%s/".format(
-                            plu.description,
+                            name.take(20),
                             "",
                             plu.quantity,
                             plu.price,
@@ -154,7 +159,7 @@ class SyncRoutine(private val server: ServerInit,
                         )
                     ),
                 ) { it }
-                PayloadCodec.parseError(response)
+                PayloadCodec.parseError(response) == null
             }
 
             PayloadCodec.statusFlow(server, 0L).first { it }
@@ -163,7 +168,7 @@ class SyncRoutine(private val server: ServerInit,
             val targetTable = PayloadCodec.send(
                 server,
                 PayloadCodec.toBytes("z/5/i/%03d/".format(pageOffset)),
-            ) { bytes -> parseTableUpdate(tablesCopy, sent, bytes) }
+            ) { bytes -> parseTableUpdate(tablesCopy, accepted, bytes) }
 
             // Both tables are saved only after every device step has passed; an exception before
             // this point leaves local storage unchanged.
