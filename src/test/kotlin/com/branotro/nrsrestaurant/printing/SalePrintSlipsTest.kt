@@ -3,6 +3,7 @@ package com.branotro.nrsrestaurant.printing
 import com.branotro.nrsrestaurant.common.ReceiptPrinter
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
 import com.branotro.nrsrestaurant.model.ClientsPrinter
+import com.branotro.nrsrestaurant.model.DPT
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.model.Queues
@@ -73,6 +74,8 @@ class SalePrintSlipsTest {
         return withFirstStart {
             val repository = newRepository()
             runBlocking { repository.saveThermalPrinter(sold) }
+            // The line's department, which a take-away rung up on the register needs (withEcr).
+            runBlocking { repository.saveDepartment(DPT(1, "ΤΟΣΤ", available = true)) }
             StandIn("PrinterStub.java", "127.0.0.31", "127.0.0.32").awaitTcp("127.0.0.32", 9100).use { stub ->
                 stub.awaitTcp("127.0.0.31", 9100)
                 block(OrderViewModel(repository), repository, stub)
@@ -107,6 +110,9 @@ class SalePrintSlipsTest {
                     single { server }
                     single { com.branotro.nrsrestaurant.core.time.AthensTimeSource() }
                     single { com.branotro.nrsrestaurant.core.repository.RestaurantRepository(createDataRepository(com.branotro.nrsrestaurant.platform.DatabaseFactory().createDatabase()), get(), store) }
+                    // A restored queue paid in full leaves the queues through the SyncManager (recordSaver).
+                    single { com.branotro.nrsrestaurant.sync.SyncManager() }
+                    single { RestaurantViewModel(createDataRepository(com.branotro.nrsrestaurant.platform.DatabaseFactory().createDatabase()), get()) }
                 })
             }
             try {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import io.ktor.util.reflect.TypeInfo
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.reflect.typeOf
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.sync_unavailable
@@ -114,6 +115,7 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
                     if (saleError != null) {
                         // The failed item keeps the device's message and the request ends here
                         syncData[index] = syncData[index].copy(errors = getString(saleError.messageRes))
+                        server.syncQueue.remove()
                         return@runCatching KtorResponse(items = syncData)
                     }
                     server.readyFlow(0L).first { it }
@@ -121,7 +123,7 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
                     for (discount in display.discounts) {
                         val discountCommand = String.format(
                             "4/%s///%d/0/%d/",
-                            discount.discountValue.setScale(2),
+                            discount.discountValue.setScale(2, RoundingMode.HALF_UP),
                             discount.discountSpecifier,
                             discount.discountOperationCode
                         )
@@ -129,6 +131,7 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
                         val discountError = parseError(discountResponse)
                         if (discountError != null) {
                             syncData[index] = syncData[index].copy(errors = getString(discountError.messageRes))
+                            server.syncQueue.remove()
                             return@runCatching KtorResponse(items = syncData)
                         }
                         server.readyFlow(0L).first { it }
@@ -177,16 +180,17 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
                     val receiptNumber = server.sendCommand(encodeCommand("9/")) { response ->
                         String(response, commandCharset).drop(9).split("/")[5].toInt()
                     }
+                    val receiptItems = server.pendingItems.toMutableList()
                     server.pendingItems.clear()
                     val user = server.repository.fetchDeviceRecord(siteId)
                     val userName = user?.name ?: ""
-                    server.saveReceipt(userName, 0, 0, syncData, emptyList(), receiptNumber)
+                    server.saveReceipt(userName, 0, 0, receiptItems, emptyList(), receiptNumber)
                     server.syncQueue.remove()
                 }
 
                 KtorResponse(total, items = syncData)
             }.getOrElse { failure ->
-                KtorResponse(error = failure.localizedMessage)
+                KtorResponse(error = failure.localizedMessage ?: failure.toString())
             }
         }
 }
