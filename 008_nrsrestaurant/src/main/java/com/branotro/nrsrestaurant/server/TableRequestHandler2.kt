@@ -51,7 +51,7 @@ internal class TableRequestHandler2(private val server: ServerInit) {
         }
 
         if (server.repository.isLocked()) {
-            ctx.call.respond(HttpStatusCode.r, getString(Res.string.table_locked))
+            ctx.call.respond(HttpStatusCode.Conflict, getString(Res.string.table_locked))
             return
         }
         var hash: String
@@ -76,7 +76,23 @@ internal class TableRequestHandler2(private val server: ServerInit) {
             hash = algorithm.digest().map { it.toString() }.reduce { acc, s -> acc + s }
 
             val productsList =
-                Json.decodeFromString<HashMap<Products, Int>>(products)
+                try {
+                    Json.decodeFromString<HashMap<Products, Int>>(products)
+                } catch (e: IllegalArgumentException) {
+                    ctx.call.respond(HttpStatusCode.BadRequest, "Bad request")
+                    withContext(Dispatchers.Main) {
+                        server.nextRequest()
+                    }
+                    return@withContext
+                }
+
+            if (productsList.isNotEmpty() && number < 1) {
+                ctx.call.respond(HttpStatusCode.BadRequest, "Bad request")
+                withContext(Dispatchers.Main) {
+                    server.nextRequest()
+                }
+                return@withContext
+            }
 
             if (tableNum == 0 || productsList.isNotEmpty()) {
                 for ((product, quantity) in productsList) {
@@ -137,6 +153,11 @@ internal class TableRequestHandler2(private val server: ServerInit) {
                     ),
                     number, tableNum
                 )
+            }
+
+            ctx.call.respond(HttpStatusCode.OK)
+            withContext(Dispatchers.Main) {
+                server.nextRequest()
             }
         }
     }
