@@ -47,13 +47,16 @@ class TableStatusHandler(private val server: ServerInit) {
             server.requestQueue.add(myUserId)
         }
 
-        // Αναμονή μέχρι να έρθει η σειρά του (Non-blocking αναμονή)
-        while (server.requestQueue.peek() != myUserId) {
-            delay(200)
-        }
-
-        // 3. Επεξεργασία του αιτήματος στο IO dispatcher
         try {
+            // Αναμονή μέχρι να έρθει η σειρά του (Non-blocking αναμονή)
+            while (server.requestQueue.peek() != myUserId) {
+                if (!server.requestQueue.contains(myUserId)) {
+                    server.requestQueue.add(myUserId)
+                }
+                delay(200)
+            }
+
+            // 3. Επεξεργασία του αιτήματος στο IO dispatcher
             withContext(Dispatchers.IO) {
                 // The resolved waiter, and the VAT number or null, are passed on.
                 server.processTableRequest(context, table, waiterId, vatNumber)
