@@ -11,12 +11,12 @@ suspend fun CollectQueueStateJob(controller: PosViewModel) {
         controller.searchText2.collect { query ->
             if (query.isNotBlank()) {
 
-                // Picks the last matching index, case-insensitive; last throws
-                // NoSuchElementException if no queue matches.
-                controller.searchText.value = (controller.totalQueue.value.indices).last {
+                // Picks the last matching index, case-insensitive; keeps the
+                // current value if no queue matches.
+                controller.searchText.value = (controller.totalQueue.value.indices).lastOrNull {
                     val queue = controller.totalQueue.value[it]
                     (queue.retailDisplays.getOrNull(0)?.unit?.description.orEmpty().lowercase().contains(query.lowercase()))
-                }.toString()
+                }?.toString() ?: controller.searchText.value
             }
 
         }
