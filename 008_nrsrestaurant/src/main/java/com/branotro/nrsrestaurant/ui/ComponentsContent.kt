@@ -96,7 +96,7 @@ internal class ComponentsContent(
             )
         } else {
             // Two fixed columns. Reordering edits the selection list in place.
-            val present = remember(components) { components.filterNotNull().toMutableStateList() }
+            val present = remember(components.toList()) { components.filterNotNull().toMutableStateList() }
             DraggableLazyGrid(
                 groupSelections[groupIndex],
                 GridCells.Fixed(2),
