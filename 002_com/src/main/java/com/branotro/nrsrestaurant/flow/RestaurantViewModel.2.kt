@@ -701,7 +701,7 @@ class RestaurantViewModel(
         } } }
         // This runs whether or not the restore threw, so the busy flag is always cleared.
         socket.isBusy.update { false }
-        return result.exceptionOrNull()?.localizedMessage
+        return result.exceptionOrNull()?.let { it.localizedMessage ?: it.toString() }
     }
 
     /** Imports components, asking first whether existing ones are replaced or kept. */

@@ -120,7 +120,7 @@ class RestaurantRepository(
             priceLookups.forEach { submitPlu(it, emptyList()) }
             null
         } catch (e: Throwable) {
-            e.localizedMessage
+            e.localizedMessage ?: e.toString()
         } finally {
             // The busy flag is cleared on success, on error, and on cancellation alike.
             serverInit.busy.update { false }
