@@ -54,11 +54,9 @@ class RestaurantRepository : ClientService, ComponentStore, PluSink, ListSink, o
         val status = if (components.isEmpty()) {
             SessionStatus.Idle
         } else {
-            // A non-empty store moves to Syncing and suspends here until something else replaces
-            // that state; Idle is only taken when no components exist.
-            _uiState.update { SessionStatus.Syncing }
-            // Waits until the pending state has been answered
-            _uiState.first { it != SessionStatus.Syncing }
+            // Stored components exist, so the import appends after them; Idle is only taken when
+            // no components exist.
+            SessionStatus.Done
         }
         // Done is set on both paths before any write begins.
         _uiState.update { SessionStatus.Done }

@@ -1150,11 +1150,9 @@ class RestaurantRepository(
         val status = if (components.isEmpty()) {
             SessionStatus.Idle
         } else {
-            // A non-empty store moves to Syncing and suspends here until something else replaces
-            // that state; Idle is only taken when no components exist.
-            sessionStatus.update { SessionStatus.Syncing }
-            // Waits until the pending state has been answered
-            sessionStatus.first { it != SessionStatus.Syncing }
+            // Stored components exist, so the import appends after them; Idle is only taken when
+            // no components exist.
+            SessionStatus.Done
         }
         // Done is set on both paths before any write begins.
         sessionStatus.update { SessionStatus.Done }
