@@ -12,6 +12,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.JsonElement
 import org.jetbrains.compose.resources.getString
 
@@ -92,6 +93,8 @@ class BackupManager {
                     ).setScale(2)
                 )
             })
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (ex: Throwable) {
             return ex.localizedMessage ?: getString(Res.string.unknown_error)
         }
