@@ -9,6 +9,7 @@ import com.branotro.nrsrestaurant.server.ServerInit
 import com.branotro.nrsrestaurant.tasks.createDataRepository
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,5 +65,17 @@ class BackupManagerTest {
         BackupManager().exportBackup(repository, out.path)
         val backup = out.listFiles()!!.single { it.name.startsWith("NRS_DINER_BACKUP_") && it.name.endsWith(".txt") }
         assertTrue(backup.readText().startsWith("{"))
+    }
+
+    @Test
+    fun csvImportWithComponentsStoredAppendsAQuotedName() = runBlocking {
+        val first = File(dir, "first.csv").apply { writeText("name,price\nΤΥΡΙ,0.50\n") }
+        assertNull(BackupManager().importCsv(repository, first.path))
+        val second = File(dir, "second.csv").apply { writeText("name,price\n\"Σαλάτα, χωριάτικη\",4.50\n") }
+        assertNull(withTimeout(10_000) { BackupManager().importCsv(repository, second.path) })
+        assertEquals(
+            listOf(1 to "ΤΥΡΙ", 2 to "Σαλάτα, χωριάτικη"),
+            repository.fetchComponentsOnce().map { it.id to it.description },
+        )
     }
 }
