@@ -136,9 +136,9 @@ fun GroupsScreen(
                                         openedItem = swipeState to index
                                     }
                                 }
-                            } else {
-                                // A card that is not at End clears the record, so the next card
-                                // opened has nothing to close.
+                            } else if (openedItem.second == index) {
+                                // The recorded card, once no longer at End, clears the record, so
+                                // the next card opened has nothing to close.
                                 openedItem = null to null
                             }
                             IconButton(
