@@ -372,8 +372,8 @@ fun InterCom(messages: List<IntercomView>, userName: Users?, chatLastIndex: (Int
             shape = RoundedCornerShape(16.dp),
             onEnter = {
                 if (input.text.isNotBlank()) {
-                    // The enter path sends the text untrimmed, unlike the button path.
-                    send(input.text)
+                    // The enter path trims surrounding whitespace, like the button path.
+                    send(input.text.trim())
                     // Returning true afterwards reports the key event as handled, even when
                     // nothing was sent.
                     input = TextFieldValue("")
