@@ -146,7 +146,7 @@ fun InterCom(
             shape = RoundedCornerShape(16.dp),
             onSubmit = {
                 if (input.text.isNotBlank()) {
-                    onSend(input.text)
+                    onSend(input.text.trim())
                     input = TextFieldValue("")
                 }; true
             }
