@@ -362,7 +362,7 @@ class OrderViewModel(
             discounts.value.forEach { d ->
                 sync.mutex.withLock {
                     com.branotro.nrsrestaurant.common.parseError(sync.sendCommand(com.branotro.nrsrestaurant.common.buildFrame(
-                        "4/%s///%d/1/%d/".format(d.discountValue.setScale(2), d.discountSpecifier, d.discountOperationCode))) { it })
+                        "4/%s///%d/1/%d/".format(d.discountValue.setScale(2, java.math.RoundingMode.HALF_UP), d.discountSpecifier, d.discountOperationCode))) { it })
                 }?.let { throw Exception(getString(it.message)) }
             }
         }
