@@ -11,7 +11,11 @@ import io.ktor.server.routing.RoutingContext
 import io.ktor.server.sessions.sessions
 import io.ktor.server.sessions.set
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.jetbrains.compose.resources.getString
+
+private val loginLock = Mutex()
 
 class LoginRouteHandler(
     private val owner: SyncManager
@@ -36,8 +40,18 @@ class LoginRouteHandler(
         val current = owner.repository.getCurrentUserFlow().first()
 
         if (current == null || user.id != current.id) {
-            // Refuse a user who already holds an active session
-            if (owner.activeSessions.any { it.key.id == user.id }) {
+            val finalSession = session.copy(id = user.id)
+            // Refuse a user who already holds an active session; the check and the insert are
+            // one step, so two logins of one user at once make one session.
+            val added = loginLock.withLock {
+                if (owner.activeSessions.any { it.key.id == user.id }) {
+                    false
+                } else {
+                    owner.activeSessions[finalSession] = call.request.origin.remoteHost
+                    true
+                }
+            }
+            if (!added) {
 
                 val message = getString(Res.string.userAlreadyLoggedIn)
 
@@ -46,8 +60,6 @@ class LoginRouteHandler(
                 return
             }
 
-            val finalSession = session.copy(id = user.id)
-            owner.activeSessions[finalSession] = call.request.origin.remoteHost
             call.sessions.set(finalSession)
             call.response.status(HttpStatusCode.OK)
             call.respond(user)
