@@ -105,10 +105,9 @@ internal class PageSyncCoroutine(
                     parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", sectionId))) { it })?.let {
                         throw Exception(getString(it.message))
                     }
-                    // Only successfully voided items are re-registered on the target, and failures
-                    // here are ignored. The target is still stored with every item in list
-                    // appended.
-                    for (item in list) {
+                    // Only successfully voided items are re-registered on the target; the target is
+                    // stored with the items it accepted appended.
+                    val accepted = list.filter { item ->
                         sync.statusFlow(0L).first { true }
                         parseError(
                             sync.exchange(
@@ -124,7 +123,7 @@ internal class PageSyncCoroutine(
                                     )
                                 )
                             ) { it }
-                        )
+                        ) == null
                     }
                     sync.statusFlow(0L).first { true }
                     parseError(sync.exchange(buildFrame("z/5/c/")) { it })
@@ -135,7 +134,7 @@ internal class PageSyncCoroutine(
                         parseWithCategories(firstPage, remaining, bytes)
                     }
                     val updatedSecond = sync.exchange(buildFrame(String.format("z/5/i/%03d/", sectionId))) { bytes ->
-                        parseAppending(secondPage, list, bytes)
+                        parseAppending(secondPage, accepted, bytes)
                     }
                     sync.repository.saveTable(updatedFirst)
                     sync.repository.saveTable(updatedSecond)
