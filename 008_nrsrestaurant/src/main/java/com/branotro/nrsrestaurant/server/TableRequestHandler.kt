@@ -9,6 +9,7 @@ import io.ktor.server.routing.RoutingContext
 import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -60,7 +61,13 @@ internal class TableRequestHandler(private val server: ServerInit) {
         if (!server.requestQueue().contains(sessionId)) server.requestQueue().add(sessionId)
         // Polls every 200 ms until this session heads the queue, so only one request per queue
         // head builds a response. Nothing in this handler removes the entry afterwards.
-        while (server.requestQueue().peek() != sessionId) delay(200)
+        try {
+            while (server.requestQueue().peek() != sessionId) delay(200)
+        } catch (e: CancellationException) {
+            // A caller that hangs up while waiting leaves the queue, so later callers are not held.
+            server.requestQueue().remove(sessionId)
+            throw e
+        }
         withContext(Dispatchers.IO) {
             buildTableResponse(server, call, individualOrIdLocID, tableNumber, addFood, addRemove, table, addressedTo)
         }
