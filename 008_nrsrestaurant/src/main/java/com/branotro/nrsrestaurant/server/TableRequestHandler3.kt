@@ -9,6 +9,7 @@ import io.ktor.server.sessions.sessions
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -79,9 +80,16 @@ internal class TableRequestHandler3(
         }
 
         // Polls every 200 ms until this caller is at the head of the queue; nothing here removes
-        // the entry, so the head must be removed elsewhere or later callers wait forever.
-        while (server.requestQueue.peek() != user.id) {
-            delay(200L)
+        // the entry once it heads the queue, so the head must be removed elsewhere or later
+        // callers wait forever.
+        try {
+            while (server.requestQueue.peek() != user.id) {
+                delay(200L)
+            }
+        } catch (e: CancellationException) {
+            // A caller that hangs up while waiting leaves the queue, so later callers are not held.
+            server.requestQueue.remove(user.id)
+            throw e
         }
         withContext(Dispatchers.IO) {
             server.handleTableCall(context, forwardedUserId, normalizedVatNumber, output, tableRow, nRSUserName)
