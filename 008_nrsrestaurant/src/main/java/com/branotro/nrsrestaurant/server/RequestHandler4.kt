@@ -10,6 +10,7 @@ import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
 import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
@@ -46,8 +47,14 @@ class RequestHandler4(
             server.requestQueue().add(branch)
         }
         // Wait until this branch is at the head of the queue
-        while (server.requestQueue().peek() != branch) {
-            delay(200)
+        try {
+            while (server.requestQueue().peek() != branch) {
+                delay(200)
+            }
+        } catch (e: CancellationException) {
+            // A caller that hangs up while waiting leaves the queue, so later callers are not held.
+            server.requestQueue().remove(branch)
+            throw e
         }
 
         if (status > 0) {
