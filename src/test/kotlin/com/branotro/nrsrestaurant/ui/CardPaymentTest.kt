@@ -174,5 +174,10 @@ class CardPaymentTest {
             listOf("ΕΚΠΤΩΣΗ\\s+-0.60", "ΣΥΝΟΛΟ\\s+5.40", "G\\s+2.00", "5/1\\s+3.40").all { Regex(it).containsMatchIn(receipt) }
         }
         waitFor("sale cleared") { vm.lineItems.isEmpty() }
+
+        // A line discount of more than two decimals (a third off) goes to the register rounded to cents.
+        vm.addItem(OrderItem(unit, BigDecimal("2"), discounts = listOf(Discounts(BigDecimal("33.333"), 0, 0))))
+        vm.submitOrder("5/1/0.00///")
+        waitFor("discounted receipt") { Regex("ΕΚΠΤΩΣΗ\\s+-1.00").containsMatchIn(journal.readText().substringAfterLast("ΑΠΟΔΕΙΞΗ")) }
     }
 }
