@@ -116,6 +116,19 @@ class TableStatusEcrTest {
                 assertTrue(System.currentTimeMillis() - started < 5_000)
                 StandIn("EcrStub.java", "127.0.0.12").awaitTcp("127.0.0.12", 8000).use {
                     assertEquals("[]", post("/tableStatus?num=5", body, cookie).body())
+
+                    // A request still waiting its turn when the server restarts leaves the queue.
+                    while (server.requestQueue.isNotEmpty() && System.currentTimeMillis() < started + 20_000) Thread.sleep(100)
+                    server.requestQueue.add(99)
+                    client.sendAsync(
+                        HttpRequest.newBuilder(URI("http://127.0.0.1:$port/tableStatus?num=5")).header("Cookie", cookie)
+                            .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString()
+                    )
+                    Thread.sleep(1000)
+                    assertEquals(listOf(99, 3), server.requestQueue.toList())
+                    server.connect(port, 2)
+                    Thread.sleep(500)
+                    assertEquals(listOf(99), server.requestQueue.toList())
                 }
             } finally {
                 server.stop()
