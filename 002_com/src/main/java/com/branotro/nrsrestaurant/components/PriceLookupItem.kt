@@ -54,16 +54,16 @@ internal class PriceLookupItem(
             // Keyed on the item so the remembered lambda never fires for a stale item after the
             // grid reuses this slot.
             val onSelect = remember(onSelectPage, item) {
-                { if (item != null) onSelectPage(item) as Unit }
+                { if (item != null) onSelectPage(item) }
             }
 
             val clickableModifier = noFocusBoxModifier.multiClickable(
                 onClick = onSelect,
                 onDoubleClick = if (onDeselect == null) null else remember(onDeselect, item) {
-                    { if (item != null) onDeselect(item) as Unit }
+                    { if (item != null) onDeselect(item) }
                 },
                 onLongClick = remember(onQuantityChanged, item) {
-                    { if (item != null) onQuantityChanged(item) as Unit }
+                    { if (item != null) onQuantityChanged(item) }
                 },
             )
 

@@ -50,7 +50,7 @@ internal class OffsetPagingSource<RowType : Any>(
             is Transacter -> transacter.transactionWithResult { page() }
             else -> page()
         }
-        (if (invalid) LoadResult.Invalid() else result) as LoadResult<Int, RowType>
+        if (invalid) LoadResult.Invalid() else result
     }
 
     override fun getRefreshKey(state: PagingState<Int, RowType>): Int? =

@@ -140,7 +140,7 @@ class PosViewModel(
         .stateIn(viewModelScope, WhileSubscribed(5_000), emptyList())
     val subcategoriesByGroup: StateFlow<Map<Pair<String, Int>, List<Subcategory>>> =
         repository.subcategoriesByGroupFlow()
-            .map { raw -> raw.mapKeys { (key, _) -> key as Pair<String, Int> } }
+            .map { raw -> raw.mapKeys { (key, _) -> key } }
             .stateIn(viewModelScope, WhileSubscribed(5_000), emptyMap())
     val syncing: MutableStateFlow<Boolean> = server.syncing()
     val refreshing: MutableStateFlow<Boolean> = server.refreshing()
