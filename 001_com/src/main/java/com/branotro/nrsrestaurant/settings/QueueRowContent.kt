@@ -71,7 +71,7 @@ internal class QueueRowContent(
                         2 -> {
                             // A blank or whitespace-only note shows as "-" so the cell is never
                             // visually empty.
-                            queues.comment.ifBlank { "-" }.toString()
+                            queues.comment.ifBlank { "-" }
                         }
 
                         3 -> {

@@ -136,7 +136,7 @@ internal fun ProgramDptContent(
                                 ) {
                                     options5.value.forEach { option ->
                                         DropdownMenuItem(
-                                            text = { Text(option.toString()) },
+                                            text = { Text(option) },
                                             onClick = {
                                                 program.toggleCheckbox(column)
                                                 orderItem.value = if (column == 0) orderItem.value.copy(vatRate = option.toInt())

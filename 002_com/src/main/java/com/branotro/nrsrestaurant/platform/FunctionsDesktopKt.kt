@@ -1083,7 +1083,7 @@ suspend fun writeTextBlock(
         baos.write(
             ReceiptPrinter.toRasterBytes(
                 bitmap = bitmap,
-                widthPx = img.width.toInt(),
+                widthPx = img.width,
                 heightPx = bitmapHeight
             )
         )
@@ -1164,7 +1164,7 @@ suspend fun ByteArrayOutputStream.writeAddressBlock(
         write(
             ReceiptPrinter.toRasterBytes(
                 bitmap = bitmap,
-                widthPx = img.width.toInt(),
+                widthPx = img.width,
                 heightPx = bitmapHeight
             )
         )

@@ -20,8 +20,8 @@ internal class TableSyncLambda(val repository: SyncManager, val session: Tables,
     suspend operator fun CoroutineScope.invoke() {
         // Throws if the first category is not an integer; a table with no categories or a missing
         // category gives a null label rather than failing.
-        val categoryA = repository.repository.getCategoriesFlow().first().find { it.id == session.categories.firstOrNull()?.toInt() }?.name
-        val categoryB = repository.repository.getCategoriesFlow().first().find { it.id == otherSession.categories.firstOrNull()?.toInt() }?.name
+        val categoryA = repository.repository.getCategoriesFlow().first().find { it.id == session.categories.firstOrNull() }?.name
+        val categoryB = repository.repository.getCategoriesFlow().first().find { it.id == otherSession.categories.firstOrNull() }?.name
 
         val nrsExecutablePrinters = repository.repository.getThermalPrintersFlow().first()
         val localPrinter = nrsExecutablePrinters.find { it.selected }

@@ -26,7 +26,7 @@ class ScaleReader(posRepository: PosRepository) {
     fun observeWeights(): Flow<ScaleWeight?> = flow<ScaleWeight?> {
         while (true) {
             // Suspends until the configured address is non-blank, rechecked on every reconnect.
-            val address = lines.first { it.isNotBlank() }.toString()
+            val address = lines.first { it.isNotBlank() }
             // A failed connect loops straight back to read the address and try again.
             val socket = PrinterSocketConnector.connect(address) ?: continue
             try {

@@ -13,6 +13,6 @@ class PluLookupLambda constructor(
     override fun invoke(kmpPluId: Int?, taxId: Long) =
         owner.pluDao.findPlu(
             id = taxId,
-            taxId = kmpPluId?.toInt() ?: 1,
+            taxId = kmpPluId ?: 1,
         )
 }

@@ -15,7 +15,7 @@ class TrailingDigitsComparator2<T> : Comparator<Any> {
                 }
             }
             return@let str
-        }.toString()
+        }
         val o11 = (o2 as String).let { str ->
             for ((index, char) in str.withIndex().reversed()) {
                 if (!char.isDigit()) {
@@ -23,7 +23,7 @@ class TrailingDigitsComparator2<T> : Comparator<Any> {
                 }
             }
             return@let str
-        }.toString()
+        }
         // Text ending in a non-digit leaves "", and toInt then throws.
         val x: Int = o10.let { it1 -> it1.toInt() }
         val y: Int = o11.let { it1 -> it1.toInt() }

@@ -25,7 +25,7 @@ class TrailingDigitsIndexComparator<T> : Comparator<Any> {
             }
             // Null means the whole string is digits, so it is parsed entire.
             reversedValue ?: str
-        }.toString()
+        }
         val o11 = (o2 as String).let { str ->
             var i = 0
             var reversedValue: kotlin.String? = null
@@ -40,7 +40,7 @@ class TrailingDigitsIndexComparator<T> : Comparator<Any> {
                 i += 1
             }
             reversedValue ?: str
-        }.toString()
+        }
         // toInt throws on an empty run, such as "N" or "", or on overflow beyond Int.
         val x: Int = o10.let { it1 -> it1.toInt() }
         val y: Int = o11.let { it1 -> it1.toInt() }

@@ -21,7 +21,7 @@ class TrailingDigitsKeyComparator<T> : Comparator<Any> {
             }
             // A null result means no non-digit was found, so the whole string is the number.
             reversedValue ?: str
-        }.toString()
+        }
         val o11 = (o2 as String).let { str ->
             var reversedValue: kotlin.String? = null
 
@@ -33,7 +33,7 @@ class TrailingDigitsKeyComparator<T> : Comparator<Any> {
                 }
             }
             reversedValue ?: str
-        }.toString()
+        }
         // An empty trailing run, such as "T", makes toInt throw.
         val x: Int = o10.let { it1 -> it1.toInt() }
         val y: Int = o11.let { it1 -> it1.toInt() }

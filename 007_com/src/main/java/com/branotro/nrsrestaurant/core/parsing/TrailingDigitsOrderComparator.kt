@@ -22,7 +22,7 @@ class TrailingDigitsOrderComparator<T> : Comparator<Any> {
             }
             // When the string is all digits, the null falls back to the full string.
             reversedValue ?: str
-        }.toString()
+        }
         val o11 = (o2 as String).let { str ->
             var reversedValue: kotlin.String? = null
 
@@ -34,7 +34,7 @@ class TrailingDigitsOrderComparator<T> : Comparator<Any> {
                 }
             }
             reversedValue ?: str
-        }.toString()
+        }
         // An empty run or an out-of-range number makes toInt throw.
         val x: Int = o10.let { it1 -> it1.toInt() }
         val y: Int = o11.let { it1 -> it1.toInt() }

@@ -21,7 +21,7 @@ class TrailingDigitsRankComparator<T> : Comparator<Any> {
             }
             // A null result means every character is a digit, so the whole string is used.
             reversedValue ?: str
-        }.toString()
+        }
         val o11 = (o2 as String).let { str ->
             var reversedValue: kotlin.String? = null
 
@@ -33,7 +33,7 @@ class TrailingDigitsRankComparator<T> : Comparator<Any> {
                 }
             }
             reversedValue ?: str
-        }.toString()
+        }
         // toInt throws if the run is empty, as in "R", or too large for Int.
         val x: Int = o10.let { it1 -> it1.toInt() }
         val y: Int = o11.let { it1 -> it1.toInt() }

@@ -21,7 +21,7 @@ class TrailingDigitsSortComparator<T> : Comparator<Any> {
             }
             // With no non-digit found the value stays null, and the whole string is parsed.
             reversedValue ?: str
-        }.toString()
+        }
         val o11 = (o2 as String).let { str ->
             var reversedValue: kotlin.String? = null
 
@@ -33,7 +33,7 @@ class TrailingDigitsSortComparator<T> : Comparator<Any> {
                 }
             }
             reversedValue ?: str
-        }.toString()
+        }
         // Strings ending in a non-digit produce "", and toInt throws NumberFormatException.
         val x: Int = o10.let { it1 -> it1.toInt() }
         val y: Int = o11.let { it1 -> it1.toInt() }

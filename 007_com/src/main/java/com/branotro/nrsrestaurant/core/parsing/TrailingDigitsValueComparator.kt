@@ -22,7 +22,7 @@ class TrailingDigitsValueComparator<T> : Comparator<Any> {
             // With no non-digit present the full string is parsed. An empty string parses as ""
             // and throws.
             reversedValue ?: str
-        }.toString()
+        }
         val o11 = (o2 as String).let { str ->
             var reversedValue: kotlin.String? = null
 
@@ -34,7 +34,7 @@ class TrailingDigitsValueComparator<T> : Comparator<Any> {
                 }
             }
             reversedValue ?: str
-        }.toString()
+        }
         // A trailing non-digit leaves an empty run, and toInt fails on it.
         val x: Int = o10.let { it1 -> it1.toInt() }
         val y: Int = o11.let { it1 -> it1.toInt() }

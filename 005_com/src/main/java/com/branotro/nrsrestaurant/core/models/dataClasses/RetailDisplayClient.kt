@@ -77,7 +77,7 @@ data class RetailDisplayClient(
             quantity = quantity,
             pluSubcategory = unit.subcategory,
             printers = unit.printers,
-            dpt = unit.department!!.toInt(),
+            dpt = unit.department!!,
             selected = false,
             selectedRequired = selectedRequired,
             selectedExtras = selectedExtras,
