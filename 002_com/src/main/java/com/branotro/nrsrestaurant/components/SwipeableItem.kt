@@ -65,12 +65,12 @@ fun SwipeableItem(
     Box(modifier = modifier.padding(padding), propagateMinConstraints = true) {
         Row(Modifier.matchParentSize(), horizontalArrangement = Arrangement.Start) {
             Row(Modifier.onSizeChanged { startWidth = it.width.toFloat() }) {
-                if (canStart) startActions?.invoke(this, swipeState)
+                if (canStart) startActions.invoke(this, swipeState)
             }
         }
         Row(Modifier.matchParentSize(), horizontalArrangement = Arrangement.End) {
             Row(Modifier.onSizeChanged { endWidth = it.width.toFloat() }) {
-                if (canEnd) actions?.invoke(this, swipeState)
+                if (canEnd) actions.invoke(this, swipeState)
             }
         }
         // The card is as tall as its content asks (rows that share the height by weight get their own).

@@ -847,7 +847,7 @@ class RestaurantViewModel(
         val tables = backup["tables"]?.let { element ->
             val decoded = runCatching { appJson.decodeFromJsonElement<List<Table>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }
             // Tables 1 to 250 are restored; those missing from the backup get default values
-            List(250) { index -> decoded?.firstOrNull { it.id == index + 1 } ?: Table(index + 1) }
+            List(250) { index -> decoded.firstOrNull { it.id == index + 1 } ?: Table(index + 1) }
         } ?: emptyList()
         val thermalPrinters = backup["thermalPrinters"]?.let { element ->
             runCatching { appJson.decodeFromJsonElement<List<ThermalPrinter>>(element) }.getOrElse { return it.localizedMessage ?: it.toString() }

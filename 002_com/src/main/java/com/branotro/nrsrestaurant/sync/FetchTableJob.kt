@@ -35,7 +35,7 @@ class FetchTableJob(
             owner.pickedLines.clear()
             runCatching { fetch() }.getOrElse { it.localizedMessage ?: it.toString() }
         }
-        client?.call?.respond(reply!!, typeInfo<String>())
+        client?.call?.respond(reply, typeInfo<String>())
         return reply
     }
 

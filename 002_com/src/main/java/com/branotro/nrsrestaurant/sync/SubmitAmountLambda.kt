@@ -104,7 +104,7 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
         }
         // Reply with the bare result, or with the line number and note appended when a note is set
         if (noteRef.element.isNullOrBlank()) {
-            clientProvider.call.respond(message!!)
+            clientProvider.call.respond(message)
         } else {
             clientProvider.call.respond("$message+$lineNumber+${noteRef.element}")
         }
