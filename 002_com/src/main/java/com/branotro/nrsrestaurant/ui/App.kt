@@ -124,9 +124,9 @@ fun App(
     val content: @Composable () -> Unit = {
         // In Drawer mode the drawer body (DrawerMenuBody) draws the window without the rail.
         if (displayMode == DisplayMode.Drawer) {
-            DrawerMenuBody(topBar, navController, screenState, user ?: User(), intercomMessages, viewModel)()
+            DrawerMenuBody(topBar, navController, screenState, user, intercomMessages, viewModel)()
         } else {
-            drawerBody(topBar, navController, screenState, user ?: User(), intercomMessages, displayMode, viewModel)
+            drawerBody(topBar, navController, screenState, user, intercomMessages, displayMode, viewModel)
         }
     }
 
@@ -145,7 +145,7 @@ fun App(
         drawerContent = {
             DrawerMenuContent(
                 onClose = { scope.launch(block = ProviderRefreshLambda(drawerState)) },
-                user = user ?: User(),
+                user = user,
                 isExpanded = drawerState.isOpen,
                 viewModel = viewModel,
                 screenState = screenState,

@@ -42,10 +42,10 @@ internal fun SettingsTitleText(viewModel: RestaurantViewModel2) {
             .padding(2.dp),
         contentAlignment = Alignment.Center
     ) {
-        // A null title falls back to empty text, so the centred box still takes its padded
+        // An empty title still leaves the centred box its padded
         // full-width space.
         Text(
-            text = viewModel.userName.value ?: "",
+            text = viewModel.userName.value,
             fontSize = MaterialTheme.typography.titleLarge.fontSize
         )
     }

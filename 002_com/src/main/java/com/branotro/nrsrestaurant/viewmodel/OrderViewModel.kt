@@ -1162,7 +1162,7 @@ class OrderViewModel(
                 unit.client == highestLevelRegion && highestLevelRegion != ClientsPrinter(0)
             }
         } else {
-            databaseRepository.getQueue(tableId ?: 0)
+            databaseRepository.getQueue(tableId)
         }) ?: Queues(
             id = 0, retailDisplays = emptyList(), client = highestLevelRegion, date = lastUpdated.toEpochMilli(), comment = ""
         )
