@@ -15,7 +15,7 @@ internal class DptClickAction(
     private val viewModel: GroupsViewModel,
     private val onSelect: (DPT) -> Unit,
     private val item: DPT,
-    private val expanded: State<out Boolean>,
+    private val expanded: State<Boolean>,
 ) : () -> Unit {
     /**
      * Reads expanded.value at click time rather than capture time, so a state change after

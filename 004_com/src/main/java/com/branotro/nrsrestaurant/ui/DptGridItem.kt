@@ -30,7 +30,7 @@ fun DptGridItem(
     index: Int,
     items: List<DPT>,
     viewModel: GroupsViewModel,
-    expandedState: State<out Boolean>,
+    expandedState: State<Boolean>,
     onSelect: (DPT) -> Unit,
 ) {
     // Throws if index is outside items; the caller must pass an index from the same list.

@@ -14,8 +14,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 internal class KeyedPagingSource<Key : Any, RowType : Any>(
-    private val rangeQueryFactory: (Key?, Key?) -> Query<out RowType>,
-    private val keysQueryFactory: (Key?, Long) -> Query<out Key>,
+    private val rangeQueryFactory: (Key?, Key?) -> Query<RowType>,
+    private val keysQueryFactory: (Key?, Long) -> Query<Key>,
     private val queryDriver: TransacterBase,
     private val queryContext: CoroutineContext,
 ) : ObservingPagingSource<Key, RowType>() {

@@ -15,7 +15,7 @@ internal abstract class ObservingPagingSource<Key : Any, RowType : Any>
      */
     private val currentQueryDelegate = CurrentQueryDelegate(this)
 
-    protected var currentQuery: Query<out RowType>? by currentQueryDelegate
+    protected var currentQuery: Query<RowType>? by currentQueryDelegate
 
     init {
         // Once invalidated, the source stops listening, so a stale query cannot invalidate it
@@ -38,11 +38,11 @@ internal abstract class ObservingPagingSource<Key : Any, RowType : Any>
 
     private class CurrentQueryDelegate<Key : Any, RowType : Any>(
         private val owner: ObservingPagingSource<Key, RowType>,
-    ) : ObservableProperty<Query<out RowType>?>(null) {
+    ) : ObservableProperty<Query<RowType>?>(null) {
         override fun afterChange(
             property: KProperty<*>,
-            oldValue: Query<out RowType>?,
-            newValue: Query<out RowType>?,
+            oldValue: Query<RowType>?,
+            newValue: Query<RowType>?,
         ) {
             oldValue?.removeListener(owner)
             newValue?.addListener(owner)

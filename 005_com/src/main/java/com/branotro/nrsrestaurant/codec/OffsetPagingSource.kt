@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
  * reads invalidates the source.
  */
 internal class OffsetPagingSource<RowType : Any>(
-    private val countQuery: Query<out Number>,
-    private val pageQuery: (limit: Int, offset: Int) -> Query<out RowType>,
+    private val countQuery: Query<Number>,
+    private val pageQuery: (limit: Int, offset: Int) -> Query<RowType>,
     private val transacter: TransacterBase,
     private val context: CoroutineContext,
 ) : ObservingPagingSource<Int, RowType>() {

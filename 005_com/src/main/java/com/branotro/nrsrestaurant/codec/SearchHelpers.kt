@@ -19,6 +19,6 @@ fun stripDiacritics(text: CharSequence): String = text.stripDiacriticsUpper()
 fun <RowType : Any> createPager(
     database: TransacterBase,
     queryContext: CoroutineContext,
-    countQuery: Query<out Number>,
-    transacter: (Int, Int) -> Query<out RowType>,
+    countQuery: Query<Number>,
+    transacter: (Int, Int) -> Query<RowType>,
 ): PagingSource<Int, RowType> = LicenceUtils.createPager(database, queryContext, countQuery, transacter)
