@@ -19,7 +19,7 @@ class CallerIdsSender(private val socket: ServerSSESession) : suspend (List<Stri
                 )
             }
         } catch (e: Throwable) {
-            if (callerIds is List<*>) "[]" else ""
+            "[]"
         }
         socket.send(data = data, event = "idCaller")
     }

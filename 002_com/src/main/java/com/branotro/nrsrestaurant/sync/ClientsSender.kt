@@ -16,7 +16,7 @@ class ClientsSender(private val socket:ServerSSESession):suspend (List<Clients>)
             }
         } catch (e: Throwable) {
             // clients is always a List, so a failure sends "[]".
-            if (clients is List<*>) "[]" else ""
+            "[]"
         }
         socket.send(data = data, event = "clients")
     }

@@ -20,7 +20,7 @@ class QueuesSender(private val socket:ServerSSESession):suspend (List<Queues>) -
             }
         } catch (e: Throwable) {
             // queues is always a List, so a failure sends "[]".
-            if (queues is List<*>) "[]" else ""
+            "[]"
         }
         socket.send(data = data, event = "queues")
     }

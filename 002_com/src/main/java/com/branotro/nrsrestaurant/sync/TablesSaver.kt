@@ -11,8 +11,8 @@ internal class TablesSaver(private val client: ServerSSESession) {
         val tablesJson: String = try {
             AppUtils.serializersModule.encodeToString(tables)
         } catch (e: Throwable) {
-            // Empty JSON array for lists, empty string otherwise
-            if (tables is List<*>) "[]" else ""
+            // A failed encode sends an empty JSON array
+            "[]"
         }
         client.send(data = tablesJson, event = "tables")
     }

@@ -11,8 +11,8 @@ internal class UnavailableTablesSaver(private val client: ServerSSESession) {
         val unavailableTablesJson: String = try {
             AppUtils.serializersModule.encodeToString(unavailableTables)
         } catch (e: Throwable) {
-            // Empty JSON array for lists, empty string otherwise
-            if (unavailableTables is List<*>) "[]" else ""
+            // A failed encode sends an empty JSON array
+            "[]"
         }
         client.send(data = unavailableTablesJson, event = "unavailableTables")
     }

@@ -30,7 +30,7 @@ import kotlinx.serialization.encodeToString
                 getFormat().encodeToString(value)
             }.getOrElse {
                 // The value is always a List here, so the result is always "[]".
-                if (value is List<*>) "[]" else ""
+                "[]"
             }
         }
     }

@@ -31,7 +31,7 @@ class PaymentTypeListConverter(
             getFormat().encodeToString(value)
         }.getOrElse {
             // The value is always a List here, so the result is always "[]".
-            if (value is List<*>) "[]" else ""
+            "[]"
         }
     }
 }
