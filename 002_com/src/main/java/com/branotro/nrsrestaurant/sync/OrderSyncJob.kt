@@ -33,8 +33,7 @@ internal class OrderSyncJob(
         val httpClient = owner.mutex;
         httpClient.lock()
         try {
-            val itemsFlow = owner.repository.getDepartmentsFlow();
-            val disposition = itemsFlow.first();
+            val disposition = owner.repository.getDepartmentsFlow().first();
             // Any exception thrown inside this block, including a failed response check, is caught
             // and answered as text to the request.
             val contentType = runCatching {

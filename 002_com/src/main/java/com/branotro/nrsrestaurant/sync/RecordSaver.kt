@@ -6,6 +6,5 @@ import com.branotro.nrsrestaurant.model.Queues
  * Only removes the queue entry by its id; nothing else in the record is saved or read.
  */
 suspend fun recordSaver(service: SyncManager, queues: Queues) {
-    val vm = service.repository
-    vm.deleteQueue(queues.id)
+    service.repository.deleteQueue(queues.id)
 }

@@ -11,8 +11,7 @@ internal class StateResetCollector(private val owner: SyncManager) : FlowCollect
         // The emitted string itself is not read.
         while (true) {
             val current = flow.value
-            val idle = ScreenState.Idle
-            if (flow.compareAndSet(current, idle)) {
+            if (flow.compareAndSet(current, ScreenState.Idle)) {
                 // Routes are installed only after the swap to Idle has succeeded.
                 owner.restartLink()
                 return
