@@ -16,8 +16,7 @@ class ShowErrorLambda(
      * Suspends until the snackbar is dismissed or replaced.
      */
     suspend fun run(obj: SnackbarHostState) {
-        val type = this.error
-        val message = type.localizedMessage
+        val message = error.localizedMessage
         // Fall back to a generic resource text when the error carries no message.
         val localizedMessage = if (message == null) {
             getString(Res.string.generic_error)
