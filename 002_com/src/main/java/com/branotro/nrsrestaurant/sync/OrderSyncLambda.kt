@@ -30,17 +30,15 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
         val session = p1.call.sessions.get<UserSession>()
         if (session == null) {
             val call = p1.call
-            val status = HttpStatusCode.Forbidden
-            call.response.status(status)
+            call.response.status(HttpStatusCode.Forbidden)
             call.respond("Forbidden", typeInfo<String>())
             return
         }
         val userId = session.id
         if (owner.isBusy.value) {
             val call = p1.call
-            val status = HttpStatusCode.Locked
             val message = getString(Res.string.deviceBusy)
-            call.response.status(status)
+            call.response.status(HttpStatusCode.Locked)
             call.respond(message, typeInfo<String>())
             return
         }
@@ -139,16 +137,14 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                     } else {
                         if (paymentError != null) {
                             val call = p1.call
-                            val status = HttpStatusCode.OK
                             val body = SyncResponse(total, getString(paymentError.message))
-                            call.response.status(status)
+                            call.response.status(HttpStatusCode.OK)
                             call.respond(body, typeInfo<SyncResponse>())
                             return
                         }
                         val call = p1.call
-                        val status = HttpStatusCode.OK
                         val body = SyncResponse(total, reference)
-                        call.response.status(status)
+                        call.response.status(HttpStatusCode.OK)
                         call.respond(body, typeInfo<SyncResponse>())
                         return
                     }
@@ -168,24 +164,21 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                     owner.requestQueue.remove()
                 }
                 val call = p1.call
-                val status = HttpStatusCode.OK
                 val body = SyncResponse(balance = total)
-                call.response.status(status)
+                call.response.status(HttpStatusCode.OK)
                 call.respond(body, typeInfo<SyncResponse>())
                 return
             }
             val failure = result.exceptionOrNull()
             if (failure != null) {
                 val call = p1.call
-                val status = HttpStatusCode.OK
                 val body = SyncResponse(error = failure.localizedMessage)
-                call.response.status(status)
+                call.response.status(HttpStatusCode.OK)
                 call.respond(body, typeInfo<SyncResponse>())
             } else {
                 val call = p1.call
-                val status = HttpStatusCode.OK
                 val body = SyncResponse(items = items)
-                call.response.status(status)
+                call.response.status(HttpStatusCode.OK)
                 call.respond(body, typeInfo<SyncResponse>())
             }
         }
