@@ -29,13 +29,10 @@ internal class OrderSyncLambda(
             val itemNames = items.toList()
             // Read when the block runs, so it sees whatever Queues the ref holds at that moment.
             val queueItems = resultRef.element.client
-            val settingsRepo = OrderViewModel.getRepository(owner)
             // Each setting is read once per print.
-            val autoPrint = settingsRepo.getShowDeliveryPriceFlow().first()
-            val settingsRepo2 = OrderViewModel.getRepository(owner)
-            val useBoldText = settingsRepo2.getShowMapsQrDeliveryFlow().first()
-            val settingsRepo3 = OrderViewModel.getRepository(owner)
-            val mergeDuplicateItems = settingsRepo3.getShowDeliveryOrderQrFlow().first()
+            val autoPrint = OrderViewModel.getRepository(owner).getShowDeliveryPriceFlow().first()
+            val useBoldText = OrderViewModel.getRepository(owner).getShowMapsQrDeliveryFlow().first()
+            val mergeDuplicateItems = OrderViewModel.getRepository(owner).getShowDeliveryOrderQrFlow().first()
             // Order type is fixed to delivery and isQueue to true for every receipt printed here.
             ReceiptPrinter.printReceipt(
                 order = order,
