@@ -24,7 +24,7 @@ internal suspend fun removeItem(store: MainViewModel, targetId: Int?) {
             list.add(
                 UnavailableTable(
                     targetId,
-                    store.config.first().userName.orEmpty()
+                    store.config.first().userName
                 )
             )
         } else {
