@@ -51,11 +51,11 @@ object RestaurantComposables {
     @JvmStatic
     val composableLambda03: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda04: @Composable () -> Unit = TitleTextContentLine347
+    val composableLambda04: @Composable () -> Unit = CenteredTitleTextContent
     @JvmStatic
     val composableLambda05: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda06: @Composable () -> Unit = DividerContentLine455
+    val composableLambda06: @Composable () -> Unit = AddIconContent
     /**
      * This one takes a receiver-style first parameter of type ak before the Composer and Int. It
      * must be cast to Function3, not Function2, or invoking it fails at runtime with a
@@ -106,7 +106,7 @@ object RestaurantComposables {
     @JvmStatic
     val composableLambda28: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda29: @Composable () -> Unit = TextContentLine1563
+    val composableLambda29: @Composable () -> Unit = WarningTextContent
     @JvmStatic
     val composableLambda30: @Composable () -> Unit = ZeroAmountLambda
     @JvmStatic
@@ -156,7 +156,7 @@ object RestaurantComposables {
     @JvmStatic
     val composableLambda51: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda52: @Composable () -> Unit = TextContentLine2365
+    val composableLambda52: @Composable () -> Unit = MessageTextContent
     @JvmStatic
     val composableLambda53: @Composable () -> Unit = {}
     @JvmStatic
@@ -202,7 +202,7 @@ object RestaurantComposables {
     @JvmStatic
     val composableLambda70: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda71: @Composable () -> Unit = DividerContentLine2643
+    val composableLambda71: @Composable () -> Unit = CheckIconContent
     @JvmStatic
     val composableLambda72: @Composable () -> Unit = {}
     @JvmStatic
@@ -218,7 +218,7 @@ object RestaurantComposables {
      * for the same reason.
      */
     @JvmStatic
-    val composableLambda77: @Composable LazyGridItemScope.() -> Unit = { LabelTextContentLine2677(this) }
+    val composableLambda77: @Composable LazyGridItemScope.() -> Unit = { ListLabelHeaderContent(this) }
     @JvmStatic
     val composableLambda78: @Composable RowScope.() -> Unit = {}
     @JvmStatic
@@ -226,11 +226,11 @@ object RestaurantComposables {
     @JvmStatic
     val composableLambda80: @Composable () -> Unit = {}
     @JvmStatic
-    val composableLambda81: @Composable () -> Unit = TextContentLine2875
+    val composableLambda81: @Composable () -> Unit = AmountTextContent
     @JvmStatic
     val composableLambda82: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda83: @Composable RowScope.() -> Unit = { ColumnTextContentLine2910(this) }
+    val composableLambda83: @Composable RowScope.() -> Unit = { AddPriceListLabelContent(this) }
     @JvmStatic
     val composableLambda84: @Composable RowScope.() -> Unit = {}
     @JvmStatic
@@ -244,13 +244,13 @@ object RestaurantComposables {
     @JvmStatic
     val composableLambda89: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda90: @Composable () -> Unit = PriceTextContentLine3247
+    val composableLambda90: @Composable () -> Unit = VatExceptionTitleContent
     @JvmStatic
     val composableLambda91: @Composable () -> Unit = {}
     @JvmStatic
     val composableLambda92: @Composable RowScope.() -> Unit = {}
     @JvmStatic
-    val composableLambda93: @Composable () -> Unit = SubtitleTextContentLine3305
+    val composableLambda93: @Composable () -> Unit = VatTitleContent
     @JvmStatic
     val composableLambda94: @Composable () -> Unit = {}
     /**

@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 /**
  * Receives a scope it never reads. The skip check still has to account for it, hence 0x11.
  */
-internal object ColumnTextContentLine2910 : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
+internal object AddPriceListLabelContent : @Composable (RowScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 	@Composable
     override fun invoke(scope: RowScope) {
 		// Nothing changed since the last composition: skip the body

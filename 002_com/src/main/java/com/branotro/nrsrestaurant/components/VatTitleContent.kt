@@ -19,9 +19,9 @@ import androidx.compose.ui.text.style.TextAlign
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
- * Mirrors PriceTextContentLine3247, so any styling change here should be copied there.
+ * Mirrors VatExceptionTitleContent, so any styling change here should be copied there.
  */
-internal object SubtitleTextContentLine3305 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object VatTitleContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  * Takes no parameters besides the composer, so skipping depends only on the low two bits of
  * changed.
  */
-internal object TextContentLine2875 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object AmountTextContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

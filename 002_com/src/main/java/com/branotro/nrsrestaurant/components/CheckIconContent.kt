@@ -7,9 +7,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
- * Differs from DividerContentLine455 only in the value passed into ae.a.
+ * Differs from AddIconContent only in the value passed into ae.a.
  */
-internal object DividerContentLine2643 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object CheckIconContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

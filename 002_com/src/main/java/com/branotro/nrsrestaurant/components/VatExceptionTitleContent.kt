@@ -19,10 +19,10 @@ import androidx.compose.ui.text.style.TextAlign
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
- * The same layout as SubtitleTextContentLine3305, differing only in the string shown. Keep the two
+ * The same layout as VatTitleContent, differing only in the string shown. Keep the two
  * in step when changing the styling.
  */
-internal object PriceTextContentLine3247 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object VatExceptionTitleContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

@@ -7,10 +7,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
- * Differs from DividerContentLine2643 only in the value passed into ae.a, so the two should stay
+ * Differs from CheckIconContent only in the value passed into ae.a, so the two should stay
  * in step.
  */
-internal object DividerContentLine455 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object AddIconContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

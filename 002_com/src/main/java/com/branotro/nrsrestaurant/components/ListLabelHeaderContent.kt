@@ -20,7 +20,7 @@ import nrsrestaurant.composeapp.generated.resources.listLabel
  * Its first parameter is the receiver scope, which the body never reads. It still counts toward
  * the 0x11 skip mask.
  */
-internal object LabelTextContentLine2677 : @Composable (LazyGridItemScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
+internal object ListLabelHeaderContent : @Composable (LazyGridItemScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
 	@Composable
     override fun invoke(scope: LazyGridItemScope) {
 		// Nothing changed since the last composition: skip the body

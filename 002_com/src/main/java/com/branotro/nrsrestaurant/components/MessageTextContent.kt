@@ -10,9 +10,9 @@ import org.jetbrains.compose.resources.stringResource
 import nrsrestaurant.composeapp.generated.resources.Res
 
 /**
- * The same shape as TextContentLine1563 with a different string. Styling changes belong in both.
+ * The same shape as WarningTextContent with a different string. Styling changes belong in both.
  */
-internal object TextContentLine2365 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object MessageTextContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

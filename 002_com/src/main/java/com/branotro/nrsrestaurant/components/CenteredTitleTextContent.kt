@@ -22,7 +22,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  // The key is unique to this lambda. Reusing it elsewhere would merge the two in
  // trace output.
  */
-internal object TitleTextContentLine347 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object CenteredTitleTextContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body

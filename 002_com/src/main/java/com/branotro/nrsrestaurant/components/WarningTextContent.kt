@@ -13,7 +13,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
  * No parameters besides the composer, so a changed value of 2 in its low bits together with a
  * skipping composer means nothing needs redrawing.
  */
-internal object TextContentLine1563 : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
+internal object WarningTextContent : @Composable () -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge2 {
 	@Composable
     override fun invoke() {
 		// Nothing changed since the last composition: skip the body
