@@ -109,7 +109,7 @@ class ComponentsDialogContent(
                         imeAction = ImeAction.Done
                     ),
                     singleLine = true,
-                    onDone = { SaveComponentAction2( component, components, index, priceState, selectedState )() }
+                    onDone = { SaveComponentPriceAction( component, components, index, priceState, selectedState )() }
                 )
 
             }

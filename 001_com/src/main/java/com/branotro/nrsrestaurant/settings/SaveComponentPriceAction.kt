@@ -12,4 +12,4 @@ import java.math.RoundingMode
  * rounded half up to two. Clearing editingIndexState ends editing, and the action always
  * returns true.
  */
-internal class SaveComponentAction2(private val component:Components, private val components: SnapshotStateList<Components>, private val index: Int, private val priceState: MutableState<TextFieldValue>, private val editingIndexState: MutableState<Int?>):()->Boolean{override fun invoke():Boolean{val price=priceState.value.text.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP)?:BigDecimal.ZERO.setScale(2);components[index]=component.copy(price=price);editingIndexState.value = null;return true}}
+internal class SaveComponentPriceAction(private val component:Components, private val components: SnapshotStateList<Components>, private val index: Int, private val priceState: MutableState<TextFieldValue>, private val editingIndexState: MutableState<Int?>):()->Boolean{override fun invoke():Boolean{val price=priceState.value.text.toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP)?:BigDecimal.ZERO.setScale(2);components[index]=component.copy(price=price);editingIndexState.value = null;return true}}
