@@ -39,7 +39,7 @@ import org.jetbrains.compose.resources.stringResource
  * two rows of two fields each (city and postal code, floor and doorbell), every edit written back
  * in upper case into the address list.
  */
-internal class AddressRowContent2(private val address: Address, private val index: Int, private val addressList: SnapshotStateList<Address>) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
+internal class AddressEditorContent(private val address: Address, private val index: Int, private val addressList: SnapshotStateList<Address>) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         val address2 = address
