@@ -73,12 +73,12 @@ internal class RetailDisplayContent(private val display: RetailDisplay) : @Compo
             // children of the outer column, not of the row.
             // The detail block is shown if any one of these holds: some addition or removal, a
             // component or extra component with a non-null value, or any extra.
-            val hiddenDataForMission = display.additions.isEmpty() && display.removals.isEmpty()
-            val screenDefinition5 = display.components.any { it.value != null }
-            val screenDefinition4 = display.extraComponents.any { it.value != null }
-            val screenDefinition6 = display.extras.isNotEmpty()
-            val screenDefinition3 = hiddenDataForMission && !screenDefinition5 && !screenDefinition4 && !screenDefinition6
-            if (!screenDefinition3) {
+            val noAdditionsOrRemovals = display.additions.isEmpty() && display.removals.isEmpty()
+            val hasComponents = display.components.any { it.value != null }
+            val hasExtraComponents = display.extraComponents.any { it.value != null }
+            val hasExtras = display.extras.isNotEmpty()
+            val noDetails = noAdditionsOrRemovals && !hasComponents && !hasExtraComponents && !hasExtras
+            if (!noDetails) {
                 val smallSize = MaterialTheme.typography.bodySmall.fontSize
                 // Entries whose value is null, or whose value has a null name, are dropped, and an
                 // empty result becomes null so no blank line is drawn. A map of {"Size" -> Large}
