@@ -77,9 +77,8 @@ internal class TableInfoContent(private val table: PLUTable) : @Composable (Colu
                             collection.add(String.format("%s: %s", entry.key, it))
                         }
                     }
-                    val collection2: List<String> = collection
-                    if (!collection2.isEmpty()) {
-                        Text(collection2.joinToString(", "), fontSize = smallSize)
+                    if (!collection.isEmpty()) {
+                        Text(collection.joinToString(", "), fontSize = smallSize)
                     }
                     // The label text is built before this check and dropped when the list is
                     // empty. The label resource is still read, so the composition keeps the same
@@ -107,9 +106,8 @@ internal class TableInfoContent(private val table: PLUTable) : @Composable (Colu
                             collection3.add(String.format("%s: %s", entry2.key, it))
                         }
                     }
-                    val collection4: List<String> = collection3
-                    if (!collection4.isEmpty()) {
-                        val sb2 = collection4.joinToString(", ", "", "", -1, "...", null)
+                    if (!collection3.isEmpty()) {
+                        val sb2 = collection3.joinToString(", ", "", "", -1, "...", null)
                         Text(sb2, fontSize = smallSize)
                     }
                     val thirdTitle = stringResource(Res.string.thirdGroupLabel)
