@@ -68,54 +68,54 @@ internal class TableInfoContent(private val table: PLUTable) : @Composable (Colu
             run {
                 if (!table.firstGroupItems.isEmpty() || !table.secondGroupItems.isEmpty() || table.mainComponents.values.any { it != null } || table.extraComponents.values.any { it != null } || !table.thirdGroupItems.isEmpty() || table.detail != null) {
                     val smallSize = MaterialTheme.typography.bodySmall.fontSize
-                    val entries = table.mainComponents.entries
-                    val collection = ArrayList<String>()
-                    for (entry in entries) {
+                    val mainEntries = table.mainComponents.entries
+                    val mainComponentLines = ArrayList<String>()
+                    for (entry in mainEntries) {
                         val value = entry.value
                         val valueText = value?.description
                         valueText?.let {
-                            collection.add(String.format("%s: %s", entry.key, it))
+                            mainComponentLines.add(String.format("%s: %s", entry.key, it))
                         }
                     }
-                    if (!collection.isEmpty()) {
-                        Text(collection.joinToString(", "), fontSize = smallSize)
+                    if (!mainComponentLines.isEmpty()) {
+                        Text(mainComponentLines.joinToString(", "), fontSize = smallSize)
                     }
                     // The label text is built before this check and dropped when the list is
                     // empty. The label resource is still read, so the composition keeps the same
                     // shape whether or not the line shows.
-                    val format = String.format(
+                    val firstGroupLine = String.format(
                         "%s: %s",
                         stringResource(Res.string.firstGroupLabel),
                         table.firstGroupItems.joinToString(", ", transform = SecondaryLineFormatter),
                     )
                     if (!table.firstGroupItems.isEmpty()) {
-                        Text(format, fontSize = smallSize)
+                        Text(firstGroupLine, fontSize = smallSize)
                     }
-                    val format2 = String.format(
+                    val secondGroupLine = String.format(
                         "%s: %s",
                         stringResource(Res.string.secondGroupLabel),
                         table.secondGroupItems.joinToString(", ", transform = TertiaryLineFormatter),
                     )
                     if (!table.secondGroupItems.isEmpty()) {
-                        Text(format2, fontSize = smallSize)
+                        Text(secondGroupLine, fontSize = smallSize)
                     }
-                    val entries2 = table.extraComponents.entries
-                    val collection3 = ArrayList<String>()
-                    for (entry2 in entries2) {
-                        entry2.value?.description?.let {
-                            collection3.add(String.format("%s: %s", entry2.key, it))
+                    val extraEntries = table.extraComponents.entries
+                    val extraComponentLines = ArrayList<String>()
+                    for (extraEntry in extraEntries) {
+                        extraEntry.value?.description?.let {
+                            extraComponentLines.add(String.format("%s: %s", extraEntry.key, it))
                         }
                     }
-                    if (!collection3.isEmpty()) {
-                        val sb2 = collection3.joinToString(", ", "", "", -1, "...", null)
-                        Text(sb2, fontSize = smallSize)
+                    if (!extraComponentLines.isEmpty()) {
+                        val extraComponentsText = extraComponentLines.joinToString(", ", "", "", -1, "...", null)
+                        Text(extraComponentsText, fontSize = smallSize)
                     }
                     val thirdTitle = stringResource(Res.string.thirdGroupLabel)
-                    val collection5 = table.thirdGroupItems
-                    val sb3 = collection5.joinToString(", ", transform = PrimaryLineFormatter)
-                    val format3 = String.format("%s: %s", thirdTitle, sb3)
+                    val thirdGroupItems = table.thirdGroupItems
+                    val thirdGroupText = thirdGroupItems.joinToString(", ", transform = PrimaryLineFormatter)
+                    val thirdGroupLine = String.format("%s: %s", thirdTitle, thirdGroupText)
                     if (!table.thirdGroupItems.isEmpty()) {
-                        Text(format3, fontSize = smallSize)
+                        Text(thirdGroupLine, fontSize = smallSize)
                     }
                     // The detail line is shown only for a non-null detail. It is formatted with
                     // formatForDisplay and styled with the theme's small label style instead of
