@@ -42,28 +42,25 @@ import org.jetbrains.compose.resources.stringResource
 internal class AddressEditorContent(private val address: Address, private val index: Int, private val addressList: SnapshotStateList<Address>) : @Composable (ColumnScope) -> Unit, com.branotro.nrsrestaurant.compose.ComposableBridge3 {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
-        val address2 = address
-        val index2 = index
-        val addressList2 = addressList
         Column(Modifier.padding(8.dp), Arrangement.Top, Alignment.Start) {
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 4.dp),
                 Arrangement.SpaceBetween,
                 Alignment.CenterVertically,
             ) {
-                val format = stringResource(Res.string.addressTitle, index2 + 1)
+                val format = stringResource(Res.string.addressTitle, index + 1)
                 Text(format, fontWeight = FontWeight.SemiBold)
-                val onRemove = remember(address2) { { addressList2.remove(address2); Unit } }
+                val onRemove = remember(address) { { addressList.remove(address); Unit } }
                 // The last remaining address cannot be removed.
-                val canRemove = addressList2.size > 1
+                val canRemove = addressList.size > 1
                 val iconColors = IconButtonDefaults.iconButtonColors(contentColor = AppColors.iconTint)
                 IconButton(onRemove, enabled = canRemove, colors = iconColors) {
                     Icon(Icons.Default.Delete, contentDescription = null)
                 }
             }
-            val street = address2.address
+            val street = address.address
             val streetKeyboard = KeyboardOptions(imeAction = ImeAction.Next)
-            val onStreet = remember(index2, address2) { AddressUppercaseUpdater(addressList2, index2, address2) }
+            val onStreet = remember(index, address) { AddressUppercaseUpdater(addressList, index, address) }
             OutlinedTextField(
                 street, onStreet, Modifier.fillMaxWidth().padding(1.dp),
                 label = { Text(stringResource(Res.string.street)) },
@@ -71,10 +68,10 @@ internal class AddressEditorContent(private val address: Address, private val in
             )
             Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
                 for (i in 0 until 2) {
-                    val str2 = if (i == 0) address2.city else address2.postalCode
+                    val str2 = if (i == 0) address.city else address.postalCode
                     val keyboardType = if (i == 0) KeyboardType.Text else KeyboardType.Number
                     val contactKeyboard = KeyboardOptions(keyboardType = keyboardType, imeAction = ImeAction.Next)
-                    val onChange = remember(index2, i, address2) { AddressFirstPairFieldUpdater(addressList2, index2, i, address2) }
+                    val onChange = remember(index, i, address) { AddressFirstPairFieldUpdater(addressList, index, i, address) }
                     val label = remember(i) { DeliveryClientFirstLabel(i) }
                     OutlinedTextField(
                         str2, onChange, Modifier.weight(1.0f),
@@ -84,9 +81,9 @@ internal class AddressEditorContent(private val address: Address, private val in
             }
             Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
                 for (i in 0 until 2) {
-                    val str3 = if (i == 0) address2.floor else address2.doorbell
+                    val str3 = if (i == 0) address.floor else address.doorbell
                     val locationKeyboard = KeyboardOptions(imeAction = ImeAction.Next)
-                    val onChange = remember(index2, i, address2) { AddressSecondPairFieldUpdater(addressList2, index2, i, address2) }
+                    val onChange = remember(index, i, address) { AddressSecondPairFieldUpdater(addressList, index, i, address) }
                     val label = remember(i) { DeliveryClientSecondLabel(i) }
                     OutlinedTextField(
                         str3, onChange, Modifier.weight(1.0f),
