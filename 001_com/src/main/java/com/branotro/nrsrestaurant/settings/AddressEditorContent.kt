@@ -48,8 +48,8 @@ internal class AddressEditorContent(private val address: Address, private val in
                 Arrangement.SpaceBetween,
                 Alignment.CenterVertically,
             ) {
-                val format = stringResource(Res.string.addressTitle, index + 1)
-                Text(format, fontWeight = FontWeight.SemiBold)
+                val title = stringResource(Res.string.addressTitle, index + 1)
+                Text(title, fontWeight = FontWeight.SemiBold)
                 val onRemove = remember(address) { { addressList.remove(address); Unit } }
                 // The last remaining address cannot be removed.
                 val canRemove = addressList.size > 1
@@ -68,25 +68,25 @@ internal class AddressEditorContent(private val address: Address, private val in
             )
             Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
                 for (i in 0 until 2) {
-                    val str2 = if (i == 0) address.city else address.postalCode
+                    val cityOrPostalCode = if (i == 0) address.city else address.postalCode
                     val keyboardType = if (i == 0) KeyboardType.Text else KeyboardType.Number
                     val contactKeyboard = KeyboardOptions(keyboardType = keyboardType, imeAction = ImeAction.Next)
                     val onChange = remember(index, i, address) { AddressFirstPairFieldUpdater(addressList, index, i, address) }
                     val label = remember(i) { DeliveryClientFirstLabel(i) }
                     OutlinedTextField(
-                        str2, onChange, Modifier.weight(1.0f),
+                        cityOrPostalCode, onChange, Modifier.weight(1.0f),
                         label = { label() }, keyboardOptions = contactKeyboard, singleLine = true,
                     )
                 }
             }
             Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
                 for (i in 0 until 2) {
-                    val str3 = if (i == 0) address.floor else address.doorbell
+                    val floorOrDoorbell = if (i == 0) address.floor else address.doorbell
                     val locationKeyboard = KeyboardOptions(imeAction = ImeAction.Next)
                     val onChange = remember(index, i, address) { AddressSecondPairFieldUpdater(addressList, index, i, address) }
                     val label = remember(i) { DeliveryClientSecondLabel(i) }
                     OutlinedTextField(
-                        str3, onChange, Modifier.weight(1.0f),
+                        floorOrDoorbell, onChange, Modifier.weight(1.0f),
                         label = { label() }, keyboardOptions = locationKeyboard, singleLine = true,
                     )
                 }
