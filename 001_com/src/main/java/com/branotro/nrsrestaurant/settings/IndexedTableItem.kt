@@ -34,9 +34,9 @@ class IndexedTableItem(
             if (table.selected) AppColors.lightOnTertiary else CardDefaults.cardColors().containerColor,
             if (table.selected) Color.White else CardDefaults.cardColors().contentColor
         )
-        // The card cannot take focus (ClearFlagAction), so keyboard focus stays in the sale input.
+        // The card cannot take focus (DisableFocusAction), so keyboard focus stays in the sale input.
         val modifier = with(itemScope) {
-            Modifier.focusProperties(ClearFlagAction).padding(Dp(4f)).animateItem()
+            Modifier.focusProperties(DisableFocusAction).padding(Dp(4f)).animateItem()
         }.height(IntrinsicSize.Max)
         // Keyed on state, index and table so the toggle action always acts on the current table at
         // this position and is not recreated on unrelated recompositions.

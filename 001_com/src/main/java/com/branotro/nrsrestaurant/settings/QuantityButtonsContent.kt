@@ -72,7 +72,7 @@ class QuantityButtonsContent(
             }
             IconButton(
                 shape,
-                Modifier.focusProperties(ClearFlagAction)
+                Modifier.focusProperties(DisableFocusAction)
             ) {
                 val lock = display.note.isNullOrBlank()
                 val extent = when (longPress) {

@@ -2,7 +2,7 @@ package com.branotro.nrsrestaurant.settings
 
 import androidx.compose.ui.focus.FocusProperties
 
-object ClearFlagAction : Function1<FocusProperties, Unit> {
+object DisableFocusAction : Function1<FocusProperties, Unit> {
     /**
      * Always passes false, whatever the argument's prior state.
      */
