@@ -36,7 +36,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.InterceptPlatformTextInput
-import com.branotro.nrsrestaurant.settings.NeverEndingEffect
+import com.branotro.nrsrestaurant.settings.NoInputMethodInterceptor
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController as j
@@ -223,7 +223,7 @@ fun HasBalanceDialogContent(
                 focusRequester.requestFocus()
             }
             // Blocks the platform soft keyboard; input comes from the on-screen keyboard below.
-            InterceptPlatformTextInput(NeverEndingEffect) {
+            InterceptPlatformTextInput(NoInputMethodInterceptor) {
                 HasBalanceAmountContent(
                     viewModel = viewModel,
                     focusRequester = focusRequester

@@ -110,7 +110,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.InterceptPlatformTextInput
-import com.branotro.nrsrestaurant.settings.NeverEndingEffect
+import com.branotro.nrsrestaurant.settings.NoInputMethodInterceptor
 import androidx.compose.ui.unit.dp
 import com.branotro.nrsrestaurant.components.CalcKeyboard
 import com.branotro.nrsrestaurant.components.DiscountsKeyboard
@@ -428,7 +428,7 @@ fun AddPaymentMethodDeliveryContent(
                     focusRequester.requestFocus()
                 }
                 // Keeps the platform soft keyboard from opening for the input below.
-                InterceptPlatformTextInput(NeverEndingEffect) {
+                InterceptPlatformTextInput(NoInputMethodInterceptor) {
                     // Gets the same total state as the keyboards, so typed input and button
                     // actions act on one value.
                     HiddenKeyInput(vM, focusRequester, total)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.awaitCancellation
  * Suspends until its coroutine is cancelled and never returns normally.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-internal object NeverEndingEffect : PlatformTextInputInterceptor {
+internal object NoInputMethodInterceptor : PlatformTextInputInterceptor {
     suspend override fun interceptStartInputMethod(request: PlatformTextInputMethodRequest, nextHandler: PlatformTextInputSession): Nothing {
         awaitCancellation()
     }
