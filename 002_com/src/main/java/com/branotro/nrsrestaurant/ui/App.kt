@@ -144,7 +144,7 @@ fun App(
     ModalNavigationDrawer(
         drawerContent = {
             DrawerMenuContent(
-                onClose = { scope.launch(block = ProviderRefreshLambda(drawerState)) },
+                onClose = { scope.launch(block = CloseDrawerLambda(drawerState)) },
                 user = user,
                 isExpanded = drawerState.isOpen,
                 viewModel = viewModel,
