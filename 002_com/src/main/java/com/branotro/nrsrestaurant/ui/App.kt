@@ -462,7 +462,7 @@ fun OpenOrTransferDialogContent(
 ) {
     val state = remember { mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("")) }
     val focusRequester = remember { androidx.compose.ui.focus.FocusRequester() }
-    LaunchedEffect(Unit, block = ResetTargetLambda(focusRequester))
+    LaunchedEffect(Unit, block = RequestFocusLambda(focusRequester))
     androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)) {
         Column(Modifier.padding(8.dp).width(320.dp)) {
             OpenOrTransferDialogBody(state, focusRequester, onSubmit, onDismiss, this, keyPresser)()
