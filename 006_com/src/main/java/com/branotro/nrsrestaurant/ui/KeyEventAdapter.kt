@@ -6,7 +6,7 @@ import com.branotro.nrsrestaurant.core.handler.ItemHandler
 /**
  * Adapts a single-argument function call into an ItemHandler.handle call.
  */
-private class ValueMapper(private val target: ItemHandler) : Function1<Any?, Any?> {
+private class KeyEventAdapter(private val target: ItemHandler) : Function1<Any?, Any?> {
     /**
      * The cast throws ClassCastException for null or any non-KeyEvent value.
      */
