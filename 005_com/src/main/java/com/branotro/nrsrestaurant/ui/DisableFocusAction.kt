@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusProperties
 /**
  * Takes no state of its own, so one shared instance serves every caller.
  */
-object ClearFlagAction: (FocusProperties) -> Unit {
+object DisableFocusAction: (FocusProperties) -> Unit {
     override operator fun invoke(p: FocusProperties) {
         p.canFocus = false
     }
