@@ -30,13 +30,13 @@ internal class OrderSyncJob(
 ) {
 
     suspend fun updateFromBytes(scope: CoroutineScope) {
-        val httpClient = owner.mutex;
-        httpClient.lock()
+        val mutex = owner.mutex;
+        mutex.lock()
         try {
-            val disposition = owner.repository.getDepartmentsFlow().first();
+            val departments = owner.repository.getDepartmentsFlow().first();
             // Any exception thrown inside this block, including a failed response check, is caught
             // and answered as text to the request.
-            val contentType = runCatching {
+            val result = runCatching {
                 // Blocks until the register reports ready before any command is sent.
                 owner.statusFlow().first { ready -> ready };
                 // The table is opened on the register for the waiter at the head of the queue (this
@@ -45,27 +45,27 @@ internal class OrderSyncJob(
                     parseError(owner.exchange(encodeCommand(open)) { data -> data })?.let { error -> throw Exception(getString(error.message)) };
                 }
                 items.forEach {
-                    val name = it.unit;
-                    val deviceName = name.id;
-                    val name2 = name.description.take(20);
-                    val protocolData = it.comments ?: "";
+                    val plu = it.unit;
+                    val pluId = plu.id;
+                    val description = plu.description.take(20);
+                    val comments = it.comments ?: "";
                     val totalPrice = it.price;
 
                     // Throws when no option matches the item's department
-                    val entityFilter = disposition.first { m -> m.id == name.department }
-                    val suffixLabel = entityFilter.id;
+                    val department = departments.first { m -> m.id == plu.department }
+                    val departmentId = department.id;
                     // The second field is always sent empty, so each item command has seven
                     // slash-separated fields.
-                    val time = String.format("3/V/%s/%s/%s/%s/%s/%s/", deviceName, "", name2, protocolData, totalPrice, suffixLabel);
-                    val data2 = encodeCommand(time);
+                    val voidCommand = String.format("3/V/%s/%s/%s/%s/%s/%s/", pluId, "", description, comments, totalPrice, departmentId);
+                    val data2 = encodeCommand(voidCommand);
 
                     val result2 = owner.exchange(data2) { data -> data };
                     parseError(result2)?.let { error -> throw Exception(getString(error.message)) };
 
                     // Sends a second command carrying the item's four-digit PLU number with both
                     // display lines, after the first has been accepted.
-                    val time2 = String.format("{/V/%04d/%s/%s/", it.unit.id, it.quantity, it.price);
-                    val data3 = encodeCommand(time2);
+                    val pluCommand = String.format("{/V/%04d/%s/%s/", it.unit.id, it.quantity, it.price);
+                    val data3 = encodeCommand(pluCommand);
                     val result3 = owner.exchange(data3) { data -> data };
                     parseError(result3)?.let { error -> throw Exception(getString(error.message)) };
                     // Waits for the register to report ready again before the next item is sent,
@@ -79,11 +79,11 @@ internal class OrderSyncJob(
                 owner.statusFlow(0L).first { ready -> ready };
 
                 // Pads the batch index to three digits, e.g. 7 becomes "z/5/i/007/".
-                val time4 = String.format("z/5/i/%03d/", batchIndex);
-                val name3 = encodeCommand(time4);
+                val readCommand = String.format("z/5/i/%03d/", batchIndex);
+                val readFrame = encodeCommand(readCommand);
                 // The reply to this request is parsed into a copy of the given table, not checked
                 // with checkResponse.
-                val result3: Tables = owner.exchange(name3) { data -> parseBatch(config, data) };
+                val result3: Tables = owner.exchange(readFrame) { data -> parseBatch(config, data) };
                 // The voided quantities leave the stored lines (a line voided in full leaves the
                 // table), so the grid holds what the register holds.
                 val kept = items.fold(result3.plus) { lines, voided ->
@@ -97,18 +97,18 @@ internal class OrderSyncJob(
 
                 owner.pendingIds.remove()
             }
-            contentType.onFailure {
+            result.onFailure {
                 // A refused void leaves the queue too, so the next waiter is not held.
                 owner.pendingIds.remove()
                 session.call.respondText(it.localizedMessage ?: getString(Res.string.unknown_error));
             }
 
-            contentType.onSuccess {
+            result.onSuccess {
                 session.call.respond(HttpStatusCode.OK);
             }
         } finally {
             // Always releases the lock, even if answering the request throws.
-            httpClient.unlock();
+            mutex.unlock();
         }
     }
 
