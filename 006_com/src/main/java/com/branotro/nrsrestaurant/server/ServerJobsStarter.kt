@@ -38,12 +38,12 @@ private fun io.ktor.server.sse.Heartbeat.installHeartbeat() {
 }
 
 // The per-session jobs, in the order of 005 ServerInitT.start: each one is the stream job that
-// already stands elsewhere in the program (008 server/ServerInitS*, *Subscription, 005 server/*).
+// already stands elsewhere in the program (008 server/ServerInit*Stream, *Subscription, 005 server/*).
 // 1 users, 2 tables, 3 departments, 4 priceLookups, 5 categories
-private suspend fun serverJob1(server: ServerInit, session: ServerSSESession) = server.serverInitS2(session)
-private suspend fun serverJob2(server: ServerInit, session: ServerSSESession) = server.serverInitS3(session)
-private suspend fun serverJob3(server: ServerInit, session: ServerSSESession) = server.serverInitS6(session)
-private suspend fun serverJob4(server: ServerInit, session: ServerSSESession) = server.serverInitS7(session)
+private suspend fun serverJob1(server: ServerInit, session: ServerSSESession) = server.streamUsers(session)
+private suspend fun serverJob2(server: ServerInit, session: ServerSSESession) = server.streamTables(session)
+private suspend fun serverJob3(server: ServerInit, session: ServerSSESession) = server.streamDepartments(session)
+private suspend fun serverJob4(server: ServerInit, session: ServerSSESession) = server.streamPriceLookups(session)
 private suspend fun serverJob5(server: ServerInit, session: ServerSSESession) =
     CategorySubscription(server, session).run(session)
 
@@ -53,10 +53,10 @@ private suspend fun serverJob6(server: ServerInit, session: ServerSSESession) =
     with(EftSyncLauncher(server, session)) { session.invoke() }
 private suspend fun serverJob7(server: ServerInit, session: ServerSSESession) =
     QueueSubscription(server, session).run(session)
-private suspend fun serverJob8(server: ServerInit, session: ServerSSESession) = server.serverInitS8(session)
-private suspend fun serverJob9(server: ServerInit, session: ServerSSESession) = server.serverInitS13(session)
+private suspend fun serverJob8(server: ServerInit, session: ServerSSESession) = server.streamClients(session)
+private suspend fun serverJob9(server: ServerInit, session: ServerSSESession) = server.streamIdCaller(session)
 private suspend fun serverJob10(server: ServerInit, session: ServerSSESession) =
     LicenceSubscription(server, session).run(session)
-private suspend fun serverJob11(server: ServerInit, session: ServerSSESession) = server.serverInitS9(session)
-private suspend fun serverJob12(server: ServerInit, session: ServerSSESession) = server.serverInitS4(session)
+private suspend fun serverJob11(server: ServerInit, session: ServerSSESession) = server.streamSameUser(session)
+private suspend fun serverJob12(server: ServerInit, session: ServerSSESession) = server.streamUnavailableTables(session)
 private suspend fun serverJob13(server: ServerInit, session: ServerSSESession) = ServerInitT5(server, session)()

@@ -87,13 +87,13 @@ fun Route.registerRoutes(server: ServerInit) {
         sse("/events/queues") { QueueSubscription(server, this).run(this) }
         sse("/events/tableCategories") { CategorySubscription(server, this).run(this) }
         sse("/events/ecrConnected") { LicenceSubscription(server, this).run(this) }
-        sse("/events/idCaller") { server.serverInitS13(this) }
-        sse("/events/users") { server.serverInitS2(this) }
-        sse("/events/tables") { server.serverInitS3(this) }
-        sse("/events/unavailableTables") { server.serverInitS4(this) }
-        sse("/events/departments") { server.serverInitS6(this) }
-        sse("/events/priceLookups") { server.serverInitS7(this) }
-        sse("/events/clients") { server.serverInitS8(this) }
-        sse("/events/sameUser") { server.serverInitS9(this) }
+        sse("/events/idCaller") { server.streamIdCaller(this) }
+        sse("/events/users") { server.streamUsers(this) }
+        sse("/events/tables") { server.streamTables(this) }
+        sse("/events/unavailableTables") { server.streamUnavailableTables(this) }
+        sse("/events/departments") { server.streamDepartments(this) }
+        sse("/events/priceLookups") { server.streamPriceLookups(this) }
+        sse("/events/clients") { server.streamClients(this) }
+        sse("/events/sameUser") { server.streamSameUser(this) }
     }
 }

@@ -1188,7 +1188,7 @@ class RestaurantRepository(
 
     // endregion
 
-    // region Products with their department (005 SSE priceLookups, 008 ServerInitS7)
+    // region Products with their department (005 SSE priceLookups, 008 streamPriceLookups)
 
     private data class GroupLink(val pluId: Int, val group: GroupComponent, val component: Components)
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Only the latest list is forwarded; an unfinished earlier send is cancelled.
  */
-suspend fun ServerInit.serverInitS7(caller: ServerSSESession) {
-    repository.getPluList().collectLatest { items ->
-        caller.sendEvent("priceLookups", items)
+suspend fun ServerInit.streamSameUser(caller: ServerSSESession) {
+    repository.observeSameUser().collectLatest { items ->
+        caller.sendEvent("sameUser", items)
     }
 }

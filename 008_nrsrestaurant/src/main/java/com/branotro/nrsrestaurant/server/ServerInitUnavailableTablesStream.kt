@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Only the latest list is forwarded; an unfinished earlier send is cancelled.
  */
-suspend fun ServerInit.serverInitS4(caller: ServerSSESession) {
+suspend fun ServerInit.streamUnavailableTables(caller: ServerSSESession) {
     repository.unavailableTables.collectLatest { items ->
         caller.sendEvent("unavailableTables", items)
     }

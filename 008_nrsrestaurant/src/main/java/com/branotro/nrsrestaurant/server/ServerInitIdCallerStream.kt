@@ -8,7 +8,7 @@ import kotlinx.serialization.encodeToString
  * Suspends until cancelled while enabled, since collectLatest never returns for an open flow; when
  * disabled it sends one empty event and returns.
  */
-suspend fun ServerInit.serverInitS13(caller: ServerSSESession) {
+suspend fun ServerInit.streamIdCaller(caller: ServerSSESession) {
     if (System.getProperty("os.name").lowercase().contains("win")) {
         connectedCallers.collectLatest { items ->
             val jsonLines = runCatching {

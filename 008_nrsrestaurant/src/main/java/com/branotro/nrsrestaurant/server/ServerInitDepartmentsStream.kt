@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Suspends while the flow is open; a newer list cancels the pending send. Each department goes
  * with its subcategories (ServerInit.DPTWithSubcategory of the original, as 005 ServerInitT sends).
  */
-suspend fun ServerInit.serverInitS6(caller: ServerSSESession) {
+suspend fun ServerInit.streamDepartments(caller: ServerSSESession) {
     repository.departmentsWithSubcategories.collectLatest { items ->
         caller.sendEvent("departments", items.map { DPTWithSubcategory(it.key, it.value) })
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Each new emission cancels a still-running send of the previous list.
  */
-suspend fun ServerInit.serverInitS2(caller: ServerSSESession) {
+suspend fun ServerInit.streamUsers(caller: ServerSSESession) {
     repository.getUsers().collectLatest { items ->
         caller.sendEvent("users", items)
     }

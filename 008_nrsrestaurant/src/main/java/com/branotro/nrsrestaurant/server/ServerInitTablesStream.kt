@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends while the flow is open; a newer list cancels the pending send.
  */
-suspend fun ServerInit.serverInitS3(caller: ServerSSESession) {
+suspend fun ServerInit.streamTables(caller: ServerSSESession) {
     repository.tablesListFlow().collectLatest { items ->
         caller.sendEvent("tables", items)
     }

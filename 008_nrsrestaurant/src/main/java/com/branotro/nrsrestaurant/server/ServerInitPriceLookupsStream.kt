@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Only the latest list is forwarded; an unfinished earlier send is cancelled.
  */
-suspend fun ServerInit.serverInitS9(caller: ServerSSESession) {
-    repository.observeSameUser().collectLatest { items ->
-        caller.sendEvent("sameUser", items)
+suspend fun ServerInit.streamPriceLookups(caller: ServerSSESession) {
+    repository.getPluList().collectLatest { items ->
+        caller.sendEvent("priceLookups", items)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends while the flow is open; a newer list cancels the pending send.
  */
-suspend fun ServerInit.serverInitS8(caller: ServerSSESession) {
+suspend fun ServerInit.streamClients(caller: ServerSSESession) {
     repository.getAllClients().collectLatest { items ->
         caller.sendEvent("clients", items)
     }
