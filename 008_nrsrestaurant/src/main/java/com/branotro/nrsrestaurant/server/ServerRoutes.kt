@@ -55,10 +55,10 @@ fun Route.registerRoutes(server: ServerInit) {
         // ---- tables and the ECR ----
         post("/tableStatus") { TableStatusHandler(server)(this) }
         post("/tableRequest") { TableRequestHandler(server)(this) }
-        post("/tableCall") { TableRequestHandler3(server)(this) }
-        post("/tableSync") { RequestHandler3(server).handle(this) }
-        post("/tableSale") { with(RequestHandler4(server)) { request() } }
-        post("/tableTransfer") { RequestHandler2(server).handle(this) }
+        post("/tableCall") { TableCallHandler(server)(this) }
+        post("/tableSync") { TableSyncHandler(server).handle(this) }
+        post("/tableSale") { with(TableSaleHandler(server)) { request() } }
+        post("/tableTransfer") { TableTransferHandler(server).handle(this) }
         post("/tablePartialPayment") { server.partialPayment(this) }
         get("/tableBalance") { BalanceLookup(server)(this) }
         post("/takeaway") { SyncWorker(server).run(this) }

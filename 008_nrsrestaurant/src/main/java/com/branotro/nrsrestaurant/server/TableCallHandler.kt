@@ -20,7 +20,7 @@ import org.jetbrains.compose.resources.getString
 /**
  * Table-call handler: checks the table number and session, queues the caller, then delegates.
  */
-internal class TableRequestHandler3(
+internal class TableCallHandler(
     private val server: ServerInit
 ) {
     /**

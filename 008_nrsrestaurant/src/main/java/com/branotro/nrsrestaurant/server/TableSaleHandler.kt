@@ -20,7 +20,7 @@ import nrsrestaurant.composeapp.generated.resources.unknown_error
 import org.jetbrains.compose.resources.getString
 import java.math.BigDecimal
 
-class RequestHandler4(
+class TableSaleHandler(
     private val server: ServerInit,
 ) {
     suspend fun RoutingContext.request() {

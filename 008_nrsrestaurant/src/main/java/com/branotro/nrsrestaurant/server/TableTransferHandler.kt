@@ -14,7 +14,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.maintenance_message
 import org.jetbrains.compose.resources.getString
 
-internal class RequestHandler2(
+internal class TableTransferHandler(
     private val server: ServerInit
 ) {
     /**

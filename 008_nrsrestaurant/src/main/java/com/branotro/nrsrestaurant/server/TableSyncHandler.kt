@@ -18,7 +18,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.maintenance_message
 import org.jetbrains.compose.resources.getString
 
-class RequestHandler3(private val server: ServerInit) {
+class TableSyncHandler(private val server: ServerInit) {
 
     suspend fun handle(scope: RoutingContext) {
 
