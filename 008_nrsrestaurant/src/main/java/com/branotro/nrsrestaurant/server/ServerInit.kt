@@ -347,7 +347,7 @@ class ServerInit : KoinComponent {
         start()
     }
 
-    internal suspend fun RequestHandler(context: RoutingContext) {
+    internal suspend fun reprintQueue(context: RoutingContext) {
         // Get the call
         val call = context.call
 

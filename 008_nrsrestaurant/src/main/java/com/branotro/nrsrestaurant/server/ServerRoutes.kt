@@ -49,8 +49,8 @@ fun Route.registerRoutes(server: ServerInit) {
 
         // ---- queues (take-away / delivery orders) ----
         post("/queue") { HandleRequest(server)(this) }
-        get("/queueReprint") { server.RequestHandler(this) }
-        get("/queueSend") { server.handle()(this) }
+        get("/queueReprint") { server.reprintQueue(this) }
+        get("/queueSend") { server.queueSendHandler()(this) }
 
         // ---- tables and the ECR ----
         post("/tableStatus") { TableStatusHandler(server)(this) }

@@ -16,25 +16,25 @@ import org.jetbrains.compose.resources.getString
  * Route handler: checks the session user, then looks up the queue given by the `id`
  * parameter and launches [sendQueue] for it.
  */
-fun ServerInit.handle(): suspend (RoutingContext) -> Unit = { call ->
-    val session = call.call.sessions.get<UserSession>()
+fun ServerInit.queueSendHandler(): suspend (RoutingContext) -> Unit = { context ->
+    val session = context.call.sessions.get<UserSession>()
     if (session == null) {
-        call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
+        context.call.respond(HttpStatusCode.Forbidden, "Forbidden")
     } else {
         // A session whose user no longer exists gets the same Forbidden reply as a missing
         // session.
         val user = repository.getUserById(session.id)
         if (user == null) {
-            call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
+            context.call.respond(HttpStatusCode.Forbidden, "Forbidden")
         } else if (!repository.isLicenceValid.first()) {
-            call.call.respond(HttpStatusCode.Conflict, getString(Res.string.licence_invalid))
+            context.call.respond(HttpStatusCode.Conflict, getString(Res.string.licence_invalid))
         } else {
             // Any integer other than 1 still proceeds, but without printing.
-            val shouldPrint = call.call.parameters["shouldPrint"]
+            val shouldPrint = context.call.parameters["shouldPrint"]
             shouldPrint?.toIntOrNull()?.let { shouldPrintInt ->
                 // Printing is requested when shouldPrint is 1.
                 val sprint = shouldPrintInt == 1
-                val queueId = call.call.parameters["id"]
+                val queueId = context.call.parameters["id"]
                 queueId?.toIntOrNull()?.let { id ->
                     val queue = repository.getQueueCount(id)
                     queue?.let {
@@ -43,13 +43,13 @@ fun ServerInit.handle(): suspend (RoutingContext) -> Unit = { call ->
                         scope.launch {
                             sendQueue(sprint, it, user)
                         }
-                        call.call.respond(HttpStatusCode.OK)
+                        context.call.respond(HttpStatusCode.OK)
                     }
                 }
             } ?: run {
                 // This branch also runs when id is missing or non-numeric, or no queue is found,
                 // because each of those makes the let chain yield null.
-                call.call.respond(HttpStatusCode.BadRequest, "Bad request")
+                context.call.respond(HttpStatusCode.BadRequest, "Bad request")
             }
         }
     }
