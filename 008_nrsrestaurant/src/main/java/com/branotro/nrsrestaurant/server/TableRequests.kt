@@ -141,7 +141,7 @@ internal suspend fun ServerInit.notifyTransfer(
 ) = printTableZ(from, to, moved, mode, fromId, toId)
 
 /**
- * Pays the picked lines of table "num" (body: their indices) through [ServerInitF1]: 400 without
+ * Pays the picked lines of table "num" (body: their indices) through [PartialPaymentJob]: 400 without
  * a number, 403 without a session, 409 while the server is busy; the caller waits its turn in
  * [ServerInit.requestQueue]. "vatNumber" goes with the receipt.
  */
@@ -158,5 +158,5 @@ internal suspend fun ServerInit.partialPayment(context: RoutingContext) {
     val vatNumber = context.call.parameters["vatNumber"]?.takeIf { it != "null" && it.isNotEmpty() }
     if (!requestQueue.contains(session.id)) requestQueue.add(session.id)
     while (requestQueue.peek() != session.id) delay(200)
-    ServerInitF1(this, context, table, waiter, vatNumber)(scope)
+    PartialPaymentJob(this, context, table, waiter, vatNumber)(scope)
 }

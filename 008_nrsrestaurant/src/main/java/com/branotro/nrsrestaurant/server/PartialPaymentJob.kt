@@ -15,30 +15,30 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.register_disabled
 import org.jetbrains.compose.resources.getString
 
-internal class ServerInitF1(
+internal class PartialPaymentJob(
     private val owner: ServerInit,
-    private val client: RoutingContext,
+    private val context: RoutingContext,
     private val tables: Tables,
-    private val limit: Int,
-    private val query: String?
+    private val waiter: Int,
+    private val vatNumber: String?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The mutex keeps one batch at a time, since the pending batch and device exchanges are
         // shared through owner.
         val msg = owner.mutex().withLock {
             // Indices of the PLUs selected by the client
-            owner.pendingBatch().addAll(client.call.receive<List<Int>>())
+            owner.pendingBatch().addAll(context.call.receive<List<Int>>())
             // Any failure, including the device errors thrown below, is turned into its localized
             // message and sent back as the response text.
             runCatching { execute() }
                 .fold({ it }, { it.localizedMessage })
         }
         // The !! throws if an exception carried no localized message.
-        client.call.respondText(msg!!)
+        context.call.respondText(msg!!)
     }
 
     private suspend fun execute(): String {
-        val plUs = owner.departments.first()
+        val departmentList = owner.departments.first()
         // With no devices the queued request is removed before rejecting, so it is not left
         // pending.
         if (owner.connectionIP.first().isBlank()) {
@@ -46,10 +46,10 @@ internal class ServerInitF1(
             throw Exception(getString(Res.string.register_disabled))
         }
 
-        // The table password takes priority; limit is used only when it is null.
-        val tableNum = tables.cashier ?: limit
+        // The table's cashier takes priority; waiter is used only when it is null.
+        val cashierId = tables.cashier ?: waiter
         owner.printerReady().first { it }
-        owner.sendCommand(encodeCommand("1/%d/".format(tableNum))) { it }
+        owner.sendCommand(encodeCommand("1/%d/".format(cashierId))) { it }
             .parse()?.let { owner.requestQueue().remove(); throw Exception(getString(it.message)) }
         owner.printerReady(0L).first { it }
 
@@ -58,7 +58,7 @@ internal class ServerInitF1(
             ?.let { owner.requestQueue().remove(); throw Exception(getString(it.message)) }
 
         // Send the selected PLUs; keep the indices of those the device accepted
-        val sentPlUs = mutableListOf<PLUTable>()
+        val sentLines = mutableListOf<PLUTable>()
         val sentIndices = tables.plus.mapIndexedNotNull { index, item ->
             if (!owner.pendingBatch().contains(index)) {
                 null
@@ -72,7 +72,7 @@ internal class ServerInitF1(
                     .replace(Regex("\\s+"), " ")
                 // Throws if no entry in the first updates value has this PLU's group id, which
                 // aborts the batch after earlier PLUs were already sent.
-                val match = plUs.first { it.id == item.dpt }
+                val match = departmentList.first { it.id == item.dpt }
                 val msg = "3/v/%s/%s/%s/%s/%s/%s".format(
                     cleaned.take(20), "", item.quantity, item.price, match.id, match.vatRate
                 )
@@ -81,7 +81,7 @@ internal class ServerInitF1(
                     owner.pendingPlu().add(item)
                 }
                 if (error == null) {
-                    sentPlUs.add(item.copy(selected = false))
+                    sentLines.add(item.copy(selected = false))
                     index
                 } else {
                     null
@@ -118,9 +118,9 @@ internal class ServerInitF1(
             .parse()
             ?.let { owner.requestQueue().remove(); throw Exception(getString(it.message)) }
 
-        sentPlUs.forEach { item ->
+        sentLines.forEach { item ->
             owner.printerReady(0L).first { it }
-            val match = plUs.first { it.id == item.dpt }
+            val match = departmentList.first { it.id == item.dpt }
             val allowed = String(item.description.toByteArray(commandCharset), commandCharset)
                 .toSet()
             val cleaned = item.description.filter { it in allowed }.trim()
@@ -134,7 +134,7 @@ internal class ServerInitF1(
 
         owner.sendCommand(encodeCommand("z/5/c/")) { it }
             .parse()
-        val retCmd = if (query.isNullOrBlank()) "z/5/f/250/" else "z/5/f/250/%s/".format(query)
+        val retCmd = if (vatNumber.isNullOrBlank()) "z/5/f/250/" else "z/5/f/250/%s/".format(vatNumber)
         // Repeat until the device answers without an error
         while (true) {
             owner.printerReady(0L).first { it }
@@ -143,19 +143,19 @@ internal class ServerInitF1(
         }
         owner.printerReady(0L).first { it }
 
-        val daySaleD = owner.sendCommand(encodeCommand("z/5/S/")) {
+        val balance = owner.sendCommand(encodeCommand("z/5/S/")) {
             String(it, commandCharset).drop(9).split("/")[4].toBigDecimalOrNull()?.setScale(2)
         }
 
         // The scale-2 "0.00" literal matters: BigDecimal equals compares scale, so "0.0" or "0"
-        // would never match; a null daySaleD also skips this branch and the method returns the
+        // would never match; a null balance also skips this branch and the method returns the
         // text "null".
-        if (daySaleD == "0.00".toBigDecimal()) {
-            owner.sendCommand(encodeCommand("5/1/0///".format(daySaleD))) { it }
+        if (balance == "0.00".toBigDecimal()) {
+            owner.sendCommand(encodeCommand("5/1/0///".format(balance))) { it }
             owner.printerReady(0L).first { it }
             owner.requestQueue().remove()
         }
-        return daySaleD.toString()
+        return balance.toString()
     }
 }
 
