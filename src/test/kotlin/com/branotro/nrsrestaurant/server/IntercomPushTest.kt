@@ -25,7 +25,7 @@ import org.koin.dsl.module
 
 /**
  * The intercom push: a handheld posts an intercom message to the embedded server (/intercom,
- * ServerInitN.sendIntercom) and the server pushes it through firebase-admin to the other logged-in
+ * ServerInitIntercom.sendIntercom) and the server pushes it through firebase-admin to the other logged-in
  * handheld, here to stubs/FirebaseStub.java. The Firebase host names reach the stand-in only with
  * the JVM options of stubs/README.md, so the server runs in a JVM started that way ([Probe]), with
  * the stand-in's own service account where LoadCredentials reads it (a class-path folder).

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.update
  * Removes the caller named by the "caller" query parameter from the connected list; a missing
  * parameter is rejected before any state changes.
  */
-internal suspend fun ServerInit.removeCaller(request1: RoutingContext) {
-    val receptorCaller = request1.call.parameters["caller"]
-    if (receptorCaller == null) {
-        request1.call.respond(HttpStatusCode.BadRequest, "Bad request")
+internal suspend fun ServerInit.removeCaller(context: RoutingContext) {
+    val caller = context.call.parameters["caller"]
+    if (caller == null) {
+        context.call.respond(HttpStatusCode.BadRequest, "Bad request")
         return
     }
     // Removing a name not in the list leaves it unchanged, so repeated requests are harmless.
-    this.connectedCallers.update { list -> list - receptorCaller }
-    request1.call.respond(HttpStatusCode.OK)
+    this.connectedCallers.update { list -> list - caller }
+    context.call.respond(HttpStatusCode.OK)
 }

@@ -12,15 +12,15 @@ import io.ktor.server.sessions.get
 import io.ktor.server.sessions.sessions
 import kotlinx.coroutines.flow.update
 
-internal suspend fun ServerInit.sendIntercom(request1: RoutingContext) {
-    val l = request1.call
+internal suspend fun ServerInit.sendIntercom(context: RoutingContext) {
+    val call = context.call
     // Requests without a UserSession stop here, so neither history nor notifications change.
-    val session = l.sessions.get<UserSession>()
+    val session = call.sessions.get<UserSession>()
     if (session == null) {
-        l.respond(HttpStatusCode.Forbidden, "Forbidden")
+        call.respond(HttpStatusCode.Forbidden, "Forbidden")
         return
     }
-    val receivedIntercom = l.receive<Intercom>()
+    val receivedIntercom = call.receive<Intercom>()
 
     // Keeps at most the last 99 entries before appending the new one
     this.intercomMessages.update { currentIntercom ->
@@ -47,11 +47,11 @@ internal suspend fun ServerInit.sendIntercom(request1: RoutingContext) {
 
     val error = result.exceptionOrNull()
     if (error != null) {
-        l.respond(HttpStatusCode.BadRequest, error.localizedMessage ?: "Unknown error")
+        call.respond(HttpStatusCode.BadRequest, error.localizedMessage ?: "Unknown error")
     }
 
     // Only reached without error, so the two responses never both happen.
     if (result.isSuccess) {
-        l.response.status(HttpStatusCode.OK)
+        call.response.status(HttpStatusCode.OK)
     }
 }
