@@ -37,7 +37,7 @@ private fun io.ktor.server.sse.Heartbeat.installHeartbeat() {
     period = 1.toDuration(DurationUnit.SECONDS)
 }
 
-// The per-session jobs, in the order of 005 ServerInitT.start: each one is the stream job that
+// The per-session jobs, in the order of 005 EventStreamsLauncher.start: each one is the stream job that
 // already stands elsewhere in the program (008 server/ServerInit*Stream, *Subscription, 005 server/*).
 // 1 users, 2 tables, 3 departments, 4 priceLookups, 5 categories
 private suspend fun serverJob1(server: ServerInit, session: ServerSSESession) = server.streamUsers(session)
@@ -59,4 +59,4 @@ private suspend fun serverJob10(server: ServerInit, session: ServerSSESession) =
     LicenceSubscription(server, session).run(session)
 private suspend fun serverJob11(server: ServerInit, session: ServerSSESession) = server.streamSameUser(session)
 private suspend fun serverJob12(server: ServerInit, session: ServerSSESession) = server.streamUnavailableTables(session)
-private suspend fun serverJob13(server: ServerInit, session: ServerSSESession) = ServerInitT5(server, session)()
+private suspend fun serverJob13(server: ServerInit, session: ServerSSESession) = ScaleWeightSync(server, session)()

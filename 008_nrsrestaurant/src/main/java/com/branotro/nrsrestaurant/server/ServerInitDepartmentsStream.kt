@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Suspends while the flow is open; a newer list cancels the pending send. Each department goes
- * with its subcategories (ServerInit.DPTWithSubcategory of the original, as 005 ServerInitT sends).
+ * with its subcategories (ServerInit.DPTWithSubcategory of the original, as 005 EventStreamsLauncher sends).
  */
 suspend fun ServerInit.streamDepartments(caller: ServerSSESession) {
     repository.departmentsWithSubcategories.collectLatest { items ->

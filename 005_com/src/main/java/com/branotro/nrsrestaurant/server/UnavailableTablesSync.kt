@@ -6,7 +6,7 @@ import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.encodeToString
 
-internal class ServerInitT4(private val server: ServerInit, private val call: ServerSSESession) {
+internal class UnavailableTablesSync(private val server: ServerInit, private val call: ServerSSESession) {
     suspend operator fun invoke() {
         val flow = server.repository.unavailableTables
         // An empty list and an encoding failure both produce "[]", so the receiver cannot tell

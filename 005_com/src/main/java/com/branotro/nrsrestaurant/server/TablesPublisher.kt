@@ -5,7 +5,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.Tables
 import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-internal class ServerInitT61(private val call: ServerSSESession) {
+internal class TablesPublisher(private val call: ServerSSESession) {
     /**
      * Each call encodes the whole list. An empty list gives the same "[]" as the failure fallback.
      */

@@ -17,13 +17,13 @@ internal fun ServerInit.collectIntercoms() {
 }
 
 /**
- * The second job of ServerInitT.start (ServerInitT$start$2): the tables stream of an SSE session,
- * sent by the tables collector (ServerInitT61, the piece's ServerInitT21).
+ * The second job of EventStreamsLauncher.start: the tables stream of an SSE session,
+ * sent by the tables collector (TablesPublisher).
  */
-private class ServerInitT2(private val server: ServerInit, private val call: ServerSSESession) {
+private class TablesSyncLauncher(private val server: ServerInit, private val call: ServerSSESession) {
     suspend operator fun invoke() {
         val flow = server.repository.tablesListFlow()
         // Each new update cancels the handler still running for the previous one.
-        flow.collectLatest { ServerInitT61(call)(it) }
+        flow.collectLatest { TablesPublisher(call)(it) }
     }
 }

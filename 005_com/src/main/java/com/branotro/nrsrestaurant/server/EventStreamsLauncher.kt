@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 
-class ServerInitT(private val server: ServerInit) {
+class EventStreamsLauncher(private val server: ServerInit) {
 
     fun start(session: ServerSSESession) {
 
@@ -27,7 +27,7 @@ class ServerInitT(private val server: ServerInit) {
             // collectLatest cancels the previous handler when a new emission arrives, so a slow
             // send for an older snapshot is dropped and only the newest state is pushed.
             server.repository.tablesListFlow().collectLatest { table ->
-                ServerInitT61(session)(table)
+                TablesPublisher(session)(table)
             }
         }
 
@@ -69,11 +69,11 @@ class ServerInitT(private val server: ServerInit) {
 
         session.launch { ecrConnectionSync(server, session) } //10.
 
-        session.launch { ServerInitT3(server, session)() } //11.
+        session.launch { SameUserSync(server, session)() } //11.
 
-        session.launch { ServerInitT4(server, session)() } //12.
+        session.launch { UnavailableTablesSync(server, session)() } //12.
 
-        session.launch { ServerInitT5(server, session)() } //13.
+        session.launch { ScaleWeightSync(server, session)() } //13.
 
     }
 

@@ -6,7 +6,7 @@ import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.encodeToString
 
-internal class ServerInitT5(private val server: ServerInit, private val call: ServerSSESession) {
+internal class ScaleWeightSync(private val server: ServerInit, private val call: ServerSSESession) {
     suspend operator fun invoke() {
         val flow = server.injectScaleReader().observeWeights()
         // A null weight is still encoded as JSON null. Only a failed encoding yields the empty

@@ -5,7 +5,7 @@ import io.ktor.server.sse.ServerSSESession
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.encodeToString
 
-internal class ServerInitT3(private val server: ServerInit, private val call: ServerSSESession) {
+internal class SameUserSync(private val server: ServerInit, private val call: ServerSSESession) {
     suspend operator fun invoke() {
         val flow = server.repository.observeSameUser()
         // collectLatest cancels an unfinished send when a newer value arrives, so only the most
