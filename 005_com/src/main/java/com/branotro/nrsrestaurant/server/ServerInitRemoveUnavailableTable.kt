@@ -13,10 +13,10 @@ internal suspend fun ServerInit.removeUnavailableTable(call: ApplicationCall) {
 
         // Removes every entry with this tableId; an unknown id leaves the list unchanged but still
         // succeeds.
-        repository.unavailableTables.update { availableTables ->
-            availableTables.toMutableList().apply {
-                removeIf { id ->
-                    id.id == tableId
+        repository.unavailableTables.update { tables ->
+            tables.toMutableList().apply {
+                removeIf { table ->
+                    table.id == tableId
                 }
             }
         }
