@@ -27,8 +27,8 @@ internal fun ServerInit.printTableZ(tables: Tables,
     // gets no result or error back.
     CoroutineScope(Dispatchers.Default).launch {
         // A table with no category or an unknown id just gives a null name.
-        val category = tableCategories.first().firstOrNull { it.id == tables.categories.firstOrNull()?.toInt() }?.name
-        val secondCategory = tableCategories.first().firstOrNull { it.id == secondTables.categories.firstOrNull()?.toInt() }?.name
+        val category = tableCategories.first().firstOrNull { it.id == tables.categories.firstOrNull() }?.name
+        val secondCategory = tableCategories.first().firstOrNull { it.id == secondTables.categories.firstOrNull() }?.name
         repository.observePrinters().first().let { printers ->
             //στον επιλεγμένο εκτυπωτή
             val selected = printers.firstOrNull { it.selected }
