@@ -95,7 +95,7 @@ internal class QueueRoute(private val server: ServerInit) {
         server.scope.launch {
             // This runs after the OK response is sent, so publishing failures never reach the
             // caller.
-            serverInitStartup(server, newQueue, current, plusDisplays, minusDisplays, nullifiedDisplays, user)
+            printQueueChanges(server, newQueue, current, plusDisplays, minusDisplays, nullifiedDisplays, user)
         }
 
         call.respond(HttpStatusCode.OK)

@@ -48,7 +48,7 @@ fun Route.registerRoutes(server: ServerInit) {
         post("/logout") { Logout(server)(this) }
 
         // ---- queues (take-away / delivery orders) ----
-        post("/queue") { HandleRequest(server)(this) }
+        post("/queue") { QueueSubmitHandler(server)(this) }
         get("/queueReprint") { server.reprintQueue(this) }
         get("/queueSend") { server.queueSendHandler()(this) }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Every print job is launched as a child of this scope on the IO dispatcher, so the function
  * returns before any printing finishes and the scope owns the jobs.
  */
-internal suspend fun CoroutineScope.serverInitStartup(
+internal suspend fun CoroutineScope.printQueueChanges(
     server: ServerInit,
     queues: Queues,
     otherQueues: Queues,

@@ -17,7 +17,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.licence_invalid
 import org.jetbrains.compose.resources.getString
 
-internal class HandleRequest(private val server: ServerInit) {
+internal class QueueSubmitHandler(private val server: ServerInit) {
 
     suspend operator fun invoke(context: RoutingContext) {
 
@@ -126,7 +126,7 @@ internal class HandleRequest(private val server: ServerInit) {
         server.scope
             .launch {
 
-                serverInitStartup(
+                printQueueChanges(
                     server = server,
                     queues = queues,
                     otherQueues = oldDisplays,
