@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Launches removal of [queues] from the repository on the server scope.
  */
-fun ServerInit.saveQueues(queues: Queues) = scope.launch {
+fun ServerInit.deleteQueue(queues: Queues) = scope.launch {
     // The returned Job lets callers wait for deletion; launching alone does not.
     repository.deleteQueue(queues.id)
 }
