@@ -9,7 +9,7 @@ import androidx.compose.material3.SnackbarHostState
  * The message is looked up by key before it is shown; this call suspends through both the lookup
  * and the display.
  */
-internal suspend fun SnackbarHostState.serverInitLoadAndSend() {
+internal suspend fun SnackbarHostState.showDefaultMessage() {
    val message = getString(Res.string.defaultMessage)
    this.showSnackbar(message)
 }

@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends until the snackbar is dismissed or its action is taken.
  */
-internal suspend fun SnackbarHostState.serverInitSend(message : String){
+internal suspend fun SnackbarHostState.showMessage(message : String){
     this.showSnackbar(message)
 }
