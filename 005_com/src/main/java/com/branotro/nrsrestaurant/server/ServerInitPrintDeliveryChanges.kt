@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Saves the queue, then starts one IO job per printer and batch; it returns once the jobs are
  * launched, without waiting for any print to finish.
  */
-suspend fun ServerInit.syncServerInit(
+suspend fun ServerInit.printDeliveryChanges(
     globalQueues: Queues,
     queue: Queues,
     retailDisplays: List<RetailDisplay>,
@@ -39,7 +39,7 @@ suspend fun ServerInit.syncServerInit(
                     thermalPrinter = printers,
                     users = users,
                     queues = globalQueues,
-                    serverInit = this@syncServerInit
+                    serverInit = this@printDeliveryChanges
                 ).print()
             }
         }
@@ -50,7 +50,7 @@ suspend fun ServerInit.syncServerInit(
                         thermalPrinter = printers,
                         users = users,
                         queues = globalQueues,
-                        serverInit = this@syncServerInit
+                        serverInit = this@printDeliveryChanges
                     ).print()
                 }
             }
@@ -64,7 +64,7 @@ suspend fun ServerInit.syncServerInit(
                     users = users,
                     displays = retailDisplays,
                     queues = globalQueues,
-                    serverInit = this@syncServerInit,
+                    serverInit = this@printDeliveryChanges,
                     thermalPrinter2 = printers
                 ).printRetailDisplays()
             }
@@ -106,7 +106,7 @@ suspend fun ServerInit.syncServerInit(
                     users = users,
                     retailDisplays = retailDisplays3,
                     queues = globalQueues,
-                    serverInit = this@syncServerInit,
+                    serverInit = this@printDeliveryChanges,
                     index = queueID
                 )()
             }
@@ -122,7 +122,7 @@ suspend fun ServerInit.syncServerInit(
                         users = users,
                         retailDisplays = routed,
                         queues = globalQueues,
-                        serverInit = this@syncServerInit,
+                        serverInit = this@printDeliveryChanges,
                         index = queueID
                     )()
                 }
