@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * The ticket of a table move (SyncRoutine's notifyTransfer = 005 printTableZ): the selected printer
+ * The ticket of a table move (TableTransferJob's notifyTransfer = 005 printTableZ): the selected printer
  * gets every moved line and each printer its own ones, headed by both tables and their categories.
  */
 class TableTransferPrintTest {

@@ -66,9 +66,9 @@ internal fun parseTableInfo(table: Tables, bytes: ByteArray): Tables {
 }
 
 /**
- * Moves table [fromId] to table [toId] on the ECR through [SyncRoutine]: the request body lists the
+ * Moves table [fromId] to table [toId] on the ECR through [TableTransferJob]: the request body lists the
  * indices of the lines to move (none: the whole table); the source is opened as waiter [userA],
- * the target as waiter [userB]. SyncRoutine answers and takes the caller out of
+ * the target as waiter [userB]. TableTransferJob answers and takes the caller out of
  * [ServerInit.requestQueue].
  */
 internal suspend fun ServerInit.transferTable(
@@ -80,7 +80,7 @@ internal suspend fun ServerInit.transferTable(
     tableB: Tables,
     fromId: Int
 ) {
-    SyncRoutine(this, call, userA, tableA, userB, toId, tableB, fromId).run()
+    TableTransferJob(this, call, userA, tableA, userB, toId, tableB, fromId).run()
 }
 
 /**

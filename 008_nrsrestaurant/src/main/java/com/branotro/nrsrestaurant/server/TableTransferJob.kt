@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-class SyncRoutine(private val server: ServerInit,
-    private val client: RoutingContext,
-    private val startId: Int,
-    private val tables: Tables,
-    private val pageSize: Int,
-    private val pageOffset: Int,
-    private val tablesCopy: Tables,
-    private val limit: Int,
+class TableTransferJob(private val server: ServerInit,
+    private val context: RoutingContext,
+    private val fromWaiter: Int,
+    private val fromTable: Tables,
+    private val toWaiter: Int,
+    private val toId: Int,
+    private val toTable: Tables,
+    private val fromId: Int,
 ) {
 
     suspend fun run() {
@@ -29,7 +29,7 @@ class SyncRoutine(private val server: ServerInit,
     // slip commands in between the open, add, close and info steps.
     val message = server.mutex().withLock {
         runCatching {
-            val call = client.call
+            val call = context.call
             val ids = call.receive<List<Int>>()
             val sent = mutableListOf<PLUTable>()
             // An empty id list means the whole table moves, so the index check below is skipped
@@ -41,7 +41,7 @@ class SyncRoutine(private val server: ServerInit,
             }
             PayloadCodec.statusFlow(server).first { it }
             PayloadCodec.parseError(
-                PayloadCodec.send(server, PayloadCodec.toBytes("1/%d/".format(startId))) { it }
+                PayloadCodec.send(server, PayloadCodec.toBytes("1/%d/".format(fromWaiter))) { it }
             )
             val categories = server.departments.first()
 
@@ -50,7 +50,7 @@ class SyncRoutine(private val server: ServerInit,
             PayloadCodec.statusFlow(server, 0L).first { it }
             val openResponse = PayloadCodec.send(
                 server,
-                PayloadCodec.toBytes("z/5/o/%03d/".format(tables.id)),
+                PayloadCodec.toBytes("z/5/o/%03d/".format(fromTable.id)),
             ) { it }
             PayloadCodec.parseError(openResponse)?.let { error ->
                 throw Exception(getString(error.content))
@@ -59,7 +59,7 @@ class SyncRoutine(private val server: ServerInit,
             // The result holds the lines left on the source table: unselected lines and lines the
             // device rejected. Accepted lines return null here and go to sent, so every line ends
             // up in exactly one of the two lists.
-            val failed = tables.plus.mapIndexedNotNull { index, plu ->
+            val failed = fromTable.plus.mapIndexedNotNull { index, plu ->
                 // Items not selected for transfer stay on the source table
                 if (!ids.contains(index) && mode != PrintSettings.Whole) {
                     plu
@@ -105,8 +105,8 @@ class SyncRoutine(private val server: ServerInit,
             PayloadCodec.statusFlow(server, 0L).first { it }
             val (closedTable, balance) = PayloadCodec.send(
                 server,
-                PayloadCodec.toBytes("z/5/i/%03d/".format(tables.id)),
-            ) { bytes -> parseTableWithPrice(tables, failed, bytes) }
+                PayloadCodec.toBytes("z/5/i/%03d/".format(fromTable.id)),
+            ) { bytes -> parseTableWithPrice(fromTable, failed, bytes) }
 
             // The comparison uses BigDecimal.equals, which checks scale too; it holds only because
             // the balance was set to scale 2 when it was parsed, so "0" and "0.00" both count as
@@ -114,17 +114,17 @@ class SyncRoutine(private val server: ServerInit,
             val localTable = if (balance != BigDecimal("0.00")) {
                 closedTable
             } else {
-                PayloadCodec.send(server, PayloadCodec.toBytes("z/5/f/%03d/".format(tables.id))) { it }
+                PayloadCodec.send(server, PayloadCodec.toBytes("z/5/f/%03d/".format(fromTable.id))) { it }
                 PayloadCodec.statusFlow(server, 0L).first { it }
                 PayloadCodec.send(server, PayloadCodec.toBytes("5/1/0////")) { it }
                 PayloadCodec.statusFlow(server, 0L).first { it }
-                Tables(tables.id, closedTable.description)
+                Tables(fromTable.id, closedTable.description)
             }
 
             PayloadCodec.statusFlow(server, 0L).first { it }
             val targetResponse = PayloadCodec.send(
                 server,
-                PayloadCodec.toBytes("1/%d/".format(pageSize)),
+                PayloadCodec.toBytes("1/%d/".format(toWaiter)),
             ) { it }
             PayloadCodec.parseError(targetResponse)?.let { error ->
                 throw Exception(getString(error.content))
@@ -133,7 +133,7 @@ class SyncRoutine(private val server: ServerInit,
             PayloadCodec.statusFlow(server, 0L).first { it }
             val targetOpenResponse = PayloadCodec.send(
                 server,
-                PayloadCodec.toBytes("z/5/o/%03d/".format(pageOffset)),
+                PayloadCodec.toBytes("z/5/o/%03d/".format(toId)),
             ) { it }
             PayloadCodec.parseError(targetOpenResponse)?.let { error ->
                 throw Exception(getString(error.content))
@@ -167,22 +167,22 @@ class SyncRoutine(private val server: ServerInit,
             PayloadCodec.statusFlow(server, 0L).first { it }
             val targetTable = PayloadCodec.send(
                 server,
-                PayloadCodec.toBytes("z/5/i/%03d/".format(pageOffset)),
-            ) { bytes -> parseTableUpdate(tablesCopy, accepted, bytes) }
+                PayloadCodec.toBytes("z/5/i/%03d/".format(toId)),
+            ) { bytes -> parseTableUpdate(toTable, accepted, bytes) }
 
             // Both tables are saved only after every device step has passed; an exception before
             // this point leaves local storage unchanged.
             server.repository().saveTable(localTable)
             server.repository().saveTable(targetTable)
             server.scope().launch {
-                server.notifyTransfer(tables, tablesCopy, sent, mode, limit, pageOffset)
+                server.notifyTransfer(fromTable, toTable, sent, mode, fromId, toId)
             }
         }.exceptionOrNull()?.localizedMessage
     }
     // This runs whether or not the transfer failed. The client gets the error message, or an empty
     // string when everything succeeded.
     server.pendingJob().remove()
-    client.call.respond(message ?: "")
+    context.call.respond(message ?: "")
     }
 
     private fun parseTableUpdate(
