@@ -344,7 +344,7 @@ class OrderViewModel(
 
     /**
      * Rings the sale's lines up on the register with [payment] through the handhelds' take-away
-     * job (server/SyncWorker ServerInit.takeaway: {/S, 4/, j/, the sale's discounts, the payment, 9/ once paid), under
+     * job (server/TakeawayHandler ServerInit.takeaway: {/S, 4/, j/, the sale's discounts, the payment, 9/ once paid), under
      * the logged-in user; the register's error is thrown. Once nothing is left to pay the sale is
      * cleared and the change shown.
      */

@@ -61,7 +61,7 @@ fun Route.registerRoutes(server: ServerInit) {
         post("/tableTransfer") { TableTransferHandler(server).handle(this) }
         post("/tablePartialPayment") { server.partialPayment(this) }
         get("/tableBalance") { BalanceLookup(server)(this) }
-        post("/takeaway") { SyncWorker(server).run(this) }
+        post("/takeaway") { TakeawayHandler(server).run(this) }
         post("/unavailableTableAdd") { AddUnavailableTableHandler(server) }
         post("/unavailableTableRemove") { RemoveUnavailableTableHandler(server) }
 

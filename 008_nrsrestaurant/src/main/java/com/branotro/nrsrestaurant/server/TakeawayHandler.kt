@@ -22,7 +22,7 @@ import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.sync_unavailable
 import org.jetbrains.compose.resources.getString
 
-class SyncWorker(private val server: ServerInit) {
+class TakeawayHandler(private val server: ServerInit) {
 
     suspend fun run(context: RoutingContext) {
         val session = context.call.sessions.get<UserSession>()
@@ -31,7 +31,7 @@ class SyncWorker(private val server: ServerInit) {
             call.respond(HttpStatusCode.Forbidden, "Forbidden")
             return
         }
-        val siteId = session.id
+        val userId = session.id
         if (server.busyState.value) {
             val call = context.call
             val status = HttpStatusCode.Conflict
@@ -41,7 +41,7 @@ class SyncWorker(private val server: ServerInit) {
         }
 
         val receivedPayload = context.call.receive<KtorTakeaway>()
-        context.call.respond(HttpStatusCode.OK, server.takeaway(siteId, receivedPayload))
+        context.call.respond(HttpStatusCode.OK, server.takeaway(userId, receivedPayload))
     }
 
     private inline fun <reified T : Any> typeInfoOf(): TypeInfo {
@@ -55,12 +55,12 @@ class SyncWorker(private val server: ServerInit) {
 }
 
 /**
- * A take-away sale of user [siteId] on the cash register: the handhelds' /takeaway and the
+ * A take-away sale of user [userId] on the cash register: the handhelds' /takeaway and the
  * desktop sale screen's payments ({/S lines, 4/ discounts, j/ comments, the payment 5/ or G/, 9/
  * once nothing is left to pay; a receipt left open by a part payment takes only the next payment);
  * answers the balance left, the lines, or the register's error.
  */
-suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): KtorResponse {
+suspend fun ServerInit.takeaway(userId: Int, receivedPayload: KtorTakeaway): KtorResponse {
         val server = this
         val syncData = receivedPayload.items.toMutableList()
         val customer = receivedPayload.comments
@@ -68,13 +68,13 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
         val comment = receivedPayload.vatNumber
 
         // Λογική Προτεραιότητας
-        if (siteId !in server.syncQueue) {
-            server.syncQueue.add(siteId)
+        if (userId !in server.syncQueue) {
+            server.syncQueue.add(userId)
         }
 
         while (true) {
-            val currentSiteId = server.syncQueue.peek()
-            if (currentSiteId == siteId) break
+            val currentUserId = server.syncQueue.peek()
+            if (currentUserId == userId) break
             delay(200) // Wait until this user is first in the queue
         }
         val lock = server.mutex
@@ -83,7 +83,7 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
             val open = server.pendingItems.isNotEmpty()
             runCatching {
                 server.readyFlow().first { it }
-                val openResponse = server.sendCommand(encodeCommand(String.format("1/%d/", siteId))) { it }
+                val openResponse = server.sendCommand(encodeCommand(String.format("1/%d/", userId))) { it }
                 val openError = parseError(openResponse)
                 if (openError != null) {
                     server.syncQueue.remove()
@@ -182,7 +182,7 @@ suspend fun ServerInit.takeaway(siteId: Int, receivedPayload: KtorTakeaway): Kto
                     }
                     val receiptItems = server.pendingItems.toMutableList()
                     server.pendingItems.clear()
-                    val user = server.repository.fetchDeviceRecord(siteId)
+                    val user = server.repository.fetchDeviceRecord(userId)
                     val userName = user?.name ?: ""
                     server.saveReceipt(userName, 0, 0, receiptItems, emptyList(), receiptNumber)
                     server.syncQueue.remove()
