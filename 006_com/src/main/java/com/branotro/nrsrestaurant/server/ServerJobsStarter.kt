@@ -13,21 +13,21 @@ import kotlinx.coroutines.launch
  */
 internal fun ServerInit.startServerJobs(scope: ServerSSESession) {
     scope.heartbeat { installHeartbeat() }
-    scope.launch { serverJob6(this@startServerJobs, scope) }
-    scope.launch { serverJob7(this@startServerJobs, scope) }
-    scope.launch { serverJob8(this@startServerJobs, scope) }
-    scope.launch { serverJob9(this@startServerJobs, scope) }
-    scope.launch { serverJob10(this@startServerJobs, scope) }
-    scope.launch { serverJob11(this@startServerJobs, scope) }
-    scope.launch { serverJob12(this@startServerJobs, scope) }
-    scope.launch { serverJob13(this@startServerJobs, scope) }
-    // Jobs 1 to 5 start after 6 to 13; launch only fixes the start order, and all jobs then run
-    // concurrently.
-    scope.launch { serverJob1(this@startServerJobs, scope) }
-    scope.launch { serverJob2(this@startServerJobs, scope) }
-    scope.launch { serverJob3(this@startServerJobs, scope) }
-    scope.launch { serverJob4(this@startServerJobs, scope) }
-    scope.launch { serverJob5(this@startServerJobs, scope) }
+    scope.launch { eftJob(this@startServerJobs, scope) }
+    scope.launch { queuesJob(this@startServerJobs, scope) }
+    scope.launch { clientsJob(this@startServerJobs, scope) }
+    scope.launch { idCallerJob(this@startServerJobs, scope) }
+    scope.launch { ecrConnectedJob(this@startServerJobs, scope) }
+    scope.launch { sameUserJob(this@startServerJobs, scope) }
+    scope.launch { unavailableTablesJob(this@startServerJobs, scope) }
+    scope.launch { scaleWeightJob(this@startServerJobs, scope) }
+    // These five start after the eight above; launch only fixes the start order, and all jobs
+    // then run concurrently.
+    scope.launch { usersJob(this@startServerJobs, scope) }
+    scope.launch { tablesJob(this@startServerJobs, scope) }
+    scope.launch { departmentsJob(this@startServerJobs, scope) }
+    scope.launch { priceLookupsJob(this@startServerJobs, scope) }
+    scope.launch { categoriesJob(this@startServerJobs, scope) }
 }
 
 
@@ -39,24 +39,21 @@ private fun io.ktor.server.sse.Heartbeat.installHeartbeat() {
 
 // The per-session jobs, in the order of 005 EventStreamsLauncher.start: each one is the stream job that
 // already stands elsewhere in the program (008 server/ServerInit*Stream, *Subscription, 005 server/*).
-// 1 users, 2 tables, 3 departments, 4 priceLookups, 5 categories
-private suspend fun serverJob1(server: ServerInit, session: ServerSSESession) = server.streamUsers(session)
-private suspend fun serverJob2(server: ServerInit, session: ServerSSESession) = server.streamTables(session)
-private suspend fun serverJob3(server: ServerInit, session: ServerSSESession) = server.streamDepartments(session)
-private suspend fun serverJob4(server: ServerInit, session: ServerSSESession) = server.streamPriceLookups(session)
-private suspend fun serverJob5(server: ServerInit, session: ServerSSESession) =
+private suspend fun usersJob(server: ServerInit, session: ServerSSESession) = server.streamUsers(session)
+private suspend fun tablesJob(server: ServerInit, session: ServerSSESession) = server.streamTables(session)
+private suspend fun departmentsJob(server: ServerInit, session: ServerSSESession) = server.streamDepartments(session)
+private suspend fun priceLookupsJob(server: ServerInit, session: ServerSSESession) = server.streamPriceLookups(session)
+private suspend fun categoriesJob(server: ServerInit, session: ServerSSESession) =
     CategorySubscription(server, session).run(session)
 
-// 6 eft, 7 queues, 8 clients, 9 idCaller, 10 ecrConnected, 11 sameUser, 12 unavailableTables,
-// 13 scaleWeight
-private suspend fun serverJob6(server: ServerInit, session: ServerSSESession) =
+private suspend fun eftJob(server: ServerInit, session: ServerSSESession) =
     with(EftSyncLauncher(server, session)) { session.invoke() }
-private suspend fun serverJob7(server: ServerInit, session: ServerSSESession) =
+private suspend fun queuesJob(server: ServerInit, session: ServerSSESession) =
     QueueSubscription(server, session).run(session)
-private suspend fun serverJob8(server: ServerInit, session: ServerSSESession) = server.streamClients(session)
-private suspend fun serverJob9(server: ServerInit, session: ServerSSESession) = server.streamIdCaller(session)
-private suspend fun serverJob10(server: ServerInit, session: ServerSSESession) =
+private suspend fun clientsJob(server: ServerInit, session: ServerSSESession) = server.streamClients(session)
+private suspend fun idCallerJob(server: ServerInit, session: ServerSSESession) = server.streamIdCaller(session)
+private suspend fun ecrConnectedJob(server: ServerInit, session: ServerSSESession) =
     LicenceSubscription(server, session).run(session)
-private suspend fun serverJob11(server: ServerInit, session: ServerSSESession) = server.streamSameUser(session)
-private suspend fun serverJob12(server: ServerInit, session: ServerSSESession) = server.streamUnavailableTables(session)
-private suspend fun serverJob13(server: ServerInit, session: ServerSSESession) = ScaleWeightSync(server, session)()
+private suspend fun sameUserJob(server: ServerInit, session: ServerSSESession) = server.streamSameUser(session)
+private suspend fun unavailableTablesJob(server: ServerInit, session: ServerSSESession) = server.streamUnavailableTables(session)
+private suspend fun scaleWeightJob(server: ServerInit, session: ServerSSESession) = ScaleWeightSync(server, session)()
