@@ -33,9 +33,8 @@ internal class DrawerAvatarContent(private val item: User?) : @Composable () -> 
     override fun invoke() {
         // "com.branotro.nrsrestaurant.ui.NavigationDrawerMenu...(App.kt:585)"
         val avatarColor = Colors.avatarColors()[(item?.id ?: 0) % 16]
-        val h16 = 8.dp
         Box(
-            modifier = Modifier.offset(x = -h16).padding(vertical = 8.dp).size(42.dp),
+            modifier = Modifier.offset(x = -8.dp).padding(vertical = 8.dp).size(42.dp),
             contentAlignment = Alignment.Center
         ) {
             val onDraw: DrawScope.() -> Unit = remember(avatarColor) { { drawBackground(avatarColor, this) } }
