@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.first
 internal class SaveOrderItemsLambda(
     private val items: List<PLUTable>,
     private val count: Int,
-    private val repository: SyncManager,
-    private val order: ThermalPrinter,
+    private val owner: SyncManager,
+    private val printer: ThermalPrinter,
     private val name: String,
-    private val tag: String,
-    private val id: Int
+    private val source: String,
+    private val clientId: Int
 ) {
     suspend fun invoke() {
         // runCatching catches any failure from mapping, the flow read or printing; cancellation is
@@ -38,18 +38,18 @@ internal class SaveOrderItemsLambda(
                     selectedGroupExtras = menu.selectedGroupExtras
                 )
             }
-            // The orders flow is read only when count is positive; otherwise customerName stays
+            // The clients flow is read only when count is positive; otherwise customerName stays
             // empty without touching the repository.
-            val orders = if (count > 0) repository.repository.getClientsFlow().first() else null
+            val clients = if (count > 0) owner.repository.getClientsFlow().first() else null
             // An id of 0 means no customer is selected
-            val customerName = orders?.find { it.id == id }?.name?.takeIf { id != 0 }.orEmpty()
+            val customerName = clients?.find { it.id == clientId }?.name?.takeIf { clientId != 0 }.orEmpty()
             // Items are always printed as an order receipt, with the customer name empty when no
             // match is found.
             ReceiptPrinter.printReceipt(
-                order = order,
+                order = printer,
                 spot = name,
                 item = mappedItems,
-                receipt = tag,
+                receipt = source,
                 isOrder = true,
                 customerName = customerName
             )
