@@ -23,30 +23,30 @@ internal suspend fun CoroutineScope.orderSyncAction(
     attempt: Int
 ) {
     // Positive numbers are tables; 0 is takeaway and negative numbers are delivery.
-    val retailDisplayName = if (ticketNumber > 0) {
-        val tables = owner.repository.getTableFlow(ticketNumber).first()
+    val ticketName = if (ticketNumber > 0) {
+        val table = owner.repository.getTableFlow(ticketNumber).first()
         // A blank table description falls back to the zero-padded number, e.g. table 7 prints as
         // "007".
-        tables.description.ifBlank { "%03d".format(ticketNumber) }
+        table.description.ifBlank { "%03d".format(ticketNumber) }
     } else {
         if (ticketNumber == 0) "TAKEAWAY" else "DELIVERY"
     }
     // The printer list is read once and reused by both passes below.
-    val readAll = owner.repository.getThermalPrintersFlow().first()
+    val printers = owner.repository.getThermalPrintersFlow().first()
     if (orders.isNotEmpty()) {
         // The selected printer gets everything; each printer also gets the lines routed to it.
-        readAll.firstOrNull { it.selected }?.let {
+        printers.firstOrNull { it.selected }?.let {
             launch(Dispatchers.IO) {
-                savePlusItems(orders, it, source, retailDisplayName, ticketNumber, owner, attempt)
+                savePlusItems(orders, it, source, ticketName, ticketNumber, owner, attempt)
             }
         }
-        for (thermalPrinter in readAll) {
+        for (thermalPrinter in printers) {
             // A printer receives only the lines whose product lists it, so a line routed to the
             // selected printer is printed there twice.
-            val orderPrinter = orders.filter { it.unit.printers.contains(thermalPrinter) }
-            if (orderPrinter.isNotEmpty()) {
+            val printerOrders = orders.filter { it.unit.printers.contains(thermalPrinter) }
+            if (printerOrders.isNotEmpty()) {
                 launch(Dispatchers.IO) {
-                    savePlusItems(orderPrinter, thermalPrinter, source, retailDisplayName, ticketNumber, owner, attempt)
+                    savePlusItems(printerOrders, thermalPrinter, source, ticketName, ticketNumber, owner, attempt)
                 }
             }
         }
@@ -54,16 +54,16 @@ internal suspend fun CoroutineScope.orderSyncAction(
     // Ticket items are printed only for tables; takeaway and delivery tickets skip this pass even
     // when items are present.
     if (ticketNumber > 0 && items.isNotEmpty()) {
-        readAll.firstOrNull { it.selected }?.let {
+        printers.firstOrNull { it.selected }?.let {
             launch(Dispatchers.IO) {
-                savePlusOrdersForTicket(items, ticketNumber, owner, it, source, retailDisplayName, attempt)
+                savePlusOrdersForTicket(items, ticketNumber, owner, it, source, ticketName, attempt)
             }
         }
-        for (thermalPrinter in readAll) {
-            val itemPrinter = items.filter { it.printers.contains(thermalPrinter) }
-            if (itemPrinter.isNotEmpty()) {
+        for (thermalPrinter in printers) {
+            val printerItems = items.filter { it.printers.contains(thermalPrinter) }
+            if (printerItems.isNotEmpty()) {
                 launch(Dispatchers.IO) {
-                    savePlusOrdersForTicket(itemPrinter, ticketNumber, owner, thermalPrinter, source, retailDisplayName, attempt)
+                    savePlusOrdersForTicket(printerItems, ticketNumber, owner, thermalPrinter, source, ticketName, attempt)
                 }
             }
         }
