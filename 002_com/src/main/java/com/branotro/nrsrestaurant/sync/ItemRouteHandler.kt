@@ -45,7 +45,7 @@ internal class ItemRouteHandler(private val owner: SyncManager)
             return
         }
 
-        val diffId = session.id
+        val userId = session.id
 
         // Abort if operations are blocked
         if (owner.isLocked.value) {
@@ -59,19 +59,19 @@ internal class ItemRouteHandler(private val owner: SyncManager)
         }
 
         // Parse the request payload
-        val data = p1.call.receive<ClientRequest>()
+        val request = p1.call.receive<ClientRequest>()
 
         // The body is read only after the guards pass, so rejected requests never parse it.
-        val lineItems = data.retailContent
+        val lineItems = request.retailContent
 
         // FIFO order enforcement: enqueue the ID and wait for its turn
-        if (diffId !in owner.pendingIds) {
+        if (userId !in owner.pendingIds) {
             // The membership check keeps a repeated ID from being queued twice.
-            owner.pendingIds.add(diffId)
+            owner.pendingIds.add(userId)
         }
         // Polls every 200 ms until this session's ID heads pendingIds; nothing shown here removes
         // the ID afterwards.
-        while (owner.pendingIds.peek() != diffId) {
+        while (owner.pendingIds.peek() != userId) {
             delay(200)
         }
 
