@@ -20,10 +20,10 @@ import org.jetbrains.compose.resources.getString
  */
 class OrderStatusRoute(private val syncManager: SyncManager) {
 
-    suspend operator fun invoke(client: RoutingContext) {
+    suspend operator fun invoke(context: RoutingContext) {
         // --- Extract & validate parameter ---
-        val tableNo = client.call.parameters["num"]?.toIntOrNull()
-        val call = client.call
+        val tableNo = context.call.parameters["num"]?.toIntOrNull()
+        val call = context.call
 
         if (tableNo == null) {
             call.response.status(HttpStatusCode.BadRequest)
@@ -36,14 +36,14 @@ class OrderStatusRoute(private val syncManager: SyncManager) {
         val table = repo.getTableFlow(tableNo).first()
 
         // --- Authenticated user ---
-        val user = call.sessions.get<UserSession>()
-        if (user == null) {
+        val session = call.sessions.get<UserSession>()
+        if (session == null) {
             call.response.status(HttpStatusCode.Forbidden)
             call.respond("Forbidden", typeInfo<String>())
             return
         }
 
-        val originalCashierId = user.id
+        val originalCashierId = session.id
 
         // --- Cashier display mode check ---
         val showCashier = repo.getSameUserFlow().first()
@@ -57,7 +57,7 @@ class OrderStatusRoute(private val syncManager: SyncManager) {
         }
 
         // A literal "null" counts as no VAT number
-        val cashierNumber = call.parameters["vatNumber"]
+        val vatNumber = call.parameters["vatNumber"]
             ?.takeIf { it != "null" }
 
         // The name is only passed on when the table's cashier replaced the session user
@@ -95,9 +95,9 @@ class OrderStatusRoute(private val syncManager: SyncManager) {
             // session user's id.
             FetchTableJob(
                 syncManager,
-                client,
+                context,
                 resolvedCashierId,
-                cashierNumber,
+                vatNumber,
                 tableNo,
                 table,
                 cashierName
