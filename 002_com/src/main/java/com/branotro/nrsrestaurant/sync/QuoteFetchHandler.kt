@@ -19,16 +19,16 @@ import kotlin.reflect.typeOf
 
 class QuoteFetchHandler(private val syncManager: SyncManager) {
 
-    suspend operator fun invoke(client: RoutingContext) {
-        val user = client.call.sessions.get<UserSession>()
-        if (user == null) {
-            client.call.response.status(HttpStatusCode.Forbidden)
-            client.call.respond("Forbidden", typeInfo<String>())
+    suspend operator fun invoke(context: RoutingContext) {
+        val session = context.call.sessions.get<UserSession>()
+        if (session == null) {
+            context.call.response.status(HttpStatusCode.Forbidden)
+            context.call.respond("Forbidden", typeInfo<String>())
             return
         }
 
         // Only processes if this user is at the front of the queue
-        val quote = if (syncManager.pendingIds.peek() != user.id) {
+        val quote = if (syncManager.pendingIds.peek() != session.id) {
             TableNumberAndBalance()
         } else {
             syncManager.mutex.withLock {
@@ -42,12 +42,12 @@ class QuoteFetchHandler(private val syncManager: SyncManager) {
             }
         }
 
-        client.call.respond(quote, typeInfo<TableNumberAndBalance>())
+        context.call.respond(quote, typeInfo<TableNumberAndBalance>())
     }
 
-    private fun parseQuote(bs: ByteArray): TableNumberAndBalance {
+    private fun parseQuote(bytes: ByteArray): TableNumberAndBalance {
         // Skip the 9-character prefix, then split the '/'-separated fields
-        val parts = String(bs, greekCharset).drop(9).split("/")
+        val parts = String(bytes, greekCharset).drop(9).split("/")
         // setScale(2) has no rounding mode, so "12.5" becomes 12.50, but "12.345" throws
         // ArithmeticException. A reply with fewer than five fields throws before this line.
         val balance = BigDecimal(parts[4]).setScale(2)
