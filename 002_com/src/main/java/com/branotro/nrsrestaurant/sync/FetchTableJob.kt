@@ -19,12 +19,12 @@ import kotlinx.coroutines.sync.withLock
 
 class FetchTableJob(
     private val owner: SyncManager,
-    private val client: RoutingContext?,
-    private val id: Int,
-    private val name: String?,
-    private val page: Int,
+    private val context: RoutingContext?,
+    private val waiterId: Int,
+    private val vatNumber: String?,
+    private val tableNo: Int,
     private val table: Tables,
-    private val key: String,
+    private val cashierName: String,
 ) {
     // Replies with the fetched total on success, or with the failure's message (the desktop sale
     // screen, without a call, gets the reply back).
@@ -35,7 +35,7 @@ class FetchTableJob(
             owner.pickedLines.clear()
             runCatching { fetch() }.getOrElse { it.localizedMessage ?: it.toString() }
         }
-        client?.call?.respond(reply, typeInfo<String>())
+        context?.call?.respond(reply, typeInfo<String>())
         return reply
     }
 
@@ -43,20 +43,20 @@ class FetchTableJob(
         // Waits until no task is active before the first frame is sent.
         owner.statusFlow().first { it }
 
-        var frame = buildFrame("1/%d/".format(id))
+        var frame = buildFrame("1/%d/".format(waiterId))
         parseError(owner.exchange(frame) { pageResponse(it) })?.let { throw Exception(getString(it.message)) }
         // The store frame is sent only once the dial pad is up, and the next step waits for it to
         // close.
         owner.statusFlow(0L).first { it }
-        // The page is zero-padded to three digits, so page 7 gives "z/5/f/007/", with the name
-        // appended as a further field when present.
-        frame = if (name == null) buildFrame("z/5/f/%03d/".format(page)) else buildFrame("z/5/f/%03d/%s/".format(page, name))
+        // The table number is zero-padded to three digits, so table 7 gives "z/5/f/007/", with the
+        // VAT number appended as a further field when present.
+        frame = if (vatNumber == null) buildFrame("z/5/f/%03d/".format(tableNo)) else buildFrame("z/5/f/%03d/%s/".format(tableNo, vatNumber))
         parseError(owner.exchange(frame) { storeResponse(it) })?.let { throw Exception(getString(it.message)) }
         owner.statusFlow(0L).first { it }
 
-        // A blank description sends an empty field, giving "j//key/".
-        val msg = if(table.description.isNotBlank()) "ΤΡΑΠΕΖΙ : ${table.description}" else ""
-        frame = buildFrame("j/$msg/$key/")
+        // A blank description sends an empty field, giving "j//cashierName/".
+        val tableLabel = if(table.description.isNotBlank()) "ΤΡΑΠΕΖΙ : ${table.description}" else ""
+        frame = buildFrame("j/$tableLabel/$cashierName/")
         owner.exchange(frame) { jobResponse(it) }
         owner.statusFlow(0L).first { it }
 
@@ -72,9 +72,9 @@ class FetchTableJob(
                 owner.statusFlow(0L).first { it }
 
                 // The handheld's turn ends (the window's own recall holds no place in the queue).
-                if (client != null) owner.tableQueue.poll()
+                if (context != null) owner.tableQueue.poll()
 
-                owner.repository.saveTable(Tables(page, table.description, categories = table.categories))
+                owner.repository.saveTable(Tables(tableNo, table.description, categories = table.categories))
             }
             total.toString()
         }
@@ -83,8 +83,8 @@ class FetchTableJob(
     private fun parseAmount(text: ByteArray) : BigDecimal? {
         // Skips the first nine characters and takes the fifth slash-separated field, for example
         // "12.5" becomes 12.50.
-        val msg = text.toString(greekCharset).drop(9).split("/")
-        return msg[4].toBigDecimalOrNull()?.setScale(2)
+        val fields = text.toString(greekCharset).drop(9).split("/")
+        return fields[4].toBigDecimalOrNull()?.setScale(2)
     }
 
     companion object {
