@@ -18,13 +18,13 @@ import org.jetbrains.compose.resources.getString
 
 internal class PageSyncCoroutine(
     private val sync: SyncManager,
-    private val client: RoutingContext,
-    private val tableId: Int,
-    private val pageNo: Int,
-    private val sectionId: Int,
-    private val firstPage: Tables,
-    private val secondPage: Tables,
-    private val maxCount: Int
+    private val context: RoutingContext,
+    private val fromWaiterId: Int,
+    private val fromTableNo: Int,
+    private val toTableNo: Int,
+    private val fromTable: Tables,
+    private val toTable: Tables,
+    private val toWaiterId: Int
 ) {
     suspend fun run() {
         // The whole exchange sequence runs under sync.mutex, so no other frame can be sent to the
@@ -32,21 +32,21 @@ internal class PageSyncCoroutine(
         // string means success.
         val msg = sync.mutex.withLock {
             runCatching {
-                val modNow = client.call.receive<List<Int>>()
-                val list = ArrayList<PLUTable>()
+                val pickedIndexes = context.call.receive<List<Int>>()
+                val moved = ArrayList<PLUTable>()
                 // An empty index list means the whole page moves; otherwise only the listed item
                 // indexes move.
-                val mode = if (modNow.isEmpty()) TransferMode.Whole else TransferMode.Partial
+                val mode = if (pickedIndexes.isEmpty()) TransferMode.Whole else TransferMode.Partial
                 // Each exchange is preceded by a wait for the next status emission, which paces
                 // the frames.
                 sync.statusFlow().first { true }
-                parseError(sync.exchange(buildFrame(String.format("1/%d/", tableId))) { it })?.let {
+                parseError(sync.exchange(buildFrame(String.format("1/%d/", fromWaiterId))) { it })?.let {
                     throw Exception(getString(it.message))
                 }
 
-                if (modNow.isEmpty()) {
+                if (pickedIndexes.isEmpty()) {
                     val error = parseError(
-                        sync.exchange(buildFrame(String.format("z/5/r/%03d/%03d/", pageNo, sectionId))) { it }
+                        sync.exchange(buildFrame(String.format("z/5/r/%03d/%03d/", fromTableNo, toTableNo))) { it }
                     )
                     // In whole mode only the first reply is checked; the later totals read assumes
                     // the move succeeded.
@@ -54,24 +54,24 @@ internal class PageSyncCoroutine(
                         throw Exception(getString(error.message))
                     }
                     sync.statusFlow(0L).first { true }
-                    val target = sync.exchange(buildFrame(String.format("z/5/i/%03d/", sectionId))) { bytes ->
-                        parseTotals(secondPage, bytes)
+                    val target = sync.exchange(buildFrame(String.format("z/5/i/%03d/", toTableNo))) { bytes ->
+                        parseTotals(toTable, bytes)
                     }
-                    // Whole mode stores pageNo as an emptied table that keeps its description and
+                    // Whole mode stores fromTableNo as an emptied table that keeps its description and
                     // note. The target gets the source's categories appended after its own.
-                    sync.repository.saveTable(Tables(pageNo, firstPage.description))
-                    sync.repository.saveTable(target.copy(plus = secondPage.plus + firstPage.plus))
+                    sync.repository.saveTable(Tables(fromTableNo, fromTable.description))
+                    sync.repository.saveTable(target.copy(plus = toTable.plus + fromTable.plus))
                 } else {
-                    val subcategories = sync.repository.getDepartments()
+                    val departments = sync.repository.getDepartments()
                     sync.statusFlow(0L).first { true }
-                    parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", firstPage.id))) { it })?.let {
+                    parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", fromTable.id))) { it })?.let {
                         // pendingIds is cleared once after the lock is released.
                         throw Exception(getString(it.message))
                     }
 
-                    // Picked items are voided one by one; those the terminal accepts move to [list].
-                    val remaining = firstPage.plus.mapIndexedNotNull { index, item ->
-                        if (!modNow.contains(index)) return@mapIndexedNotNull item
+                    // Picked items are voided one by one; those the terminal accepts move to [moved].
+                    val remaining = fromTable.plus.mapIndexedNotNull { index, item ->
+                        if (!pickedIndexes.contains(index)) return@mapIndexedNotNull item
                         sync.statusFlow(0L).first { true }
                         val reply = sync.exchange(
                             buildFrame(
@@ -82,12 +82,12 @@ internal class PageSyncCoroutine(
                                     item.vat,
                                     item.price,
                                     item.quantity,
-                                    subcategories.first { it.id == item.dpt }.id
+                                    departments.first { it.id == item.dpt }.id
                                 )
                             )
                         ) { it }
                         if (parseError(reply) == null) {
-                            list.add(item.copy(selected = false))
+                            moved.add(item.copy(selected = false))
                             null
                         } else {
                             item
@@ -98,16 +98,16 @@ internal class PageSyncCoroutine(
                     // The close reply is parsed, but any error is ignored here.
                     parseError(sync.exchange(buildFrame("z/5/c/")) { it })
                     sync.statusFlow(0L).first { true }
-                    parseError(sync.exchange(buildFrame(String.format("1/%d/", maxCount))) { it })?.let {
+                    parseError(sync.exchange(buildFrame(String.format("1/%d/", toWaiterId))) { it })?.let {
                         throw Exception(getString(it.message))
                     }
                     sync.statusFlow(0L).first { true }
-                    parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", sectionId))) { it })?.let {
+                    parseError(sync.exchange(buildFrame(String.format("z/5/o/%03d/", toTableNo))) { it })?.let {
                         throw Exception(getString(it.message))
                     }
                     // Only successfully voided items are re-registered on the target; the target is
                     // stored with the items it accepted appended.
-                    val accepted = list.filter { item ->
+                    val accepted = moved.filter { item ->
                         sync.statusFlow(0L).first { true }
                         parseError(
                             sync.exchange(
@@ -119,7 +119,7 @@ internal class PageSyncCoroutine(
                                         item.vat,
                                         item.price,
                                         item.quantity,
-                                        subcategories.first { it.id == item.dpt }.id
+                                        departments.first { it.id == item.dpt }.id
                                     )
                                 )
                             ) { it }
@@ -130,11 +130,11 @@ internal class PageSyncCoroutine(
                     sync.statusFlow(0L).first { true }
                     // Totals come from the terminal, but categories are set from the local lists
                     // and are not read from the reply.
-                    val updatedFirst = sync.exchange(buildFrame(String.format("z/5/i/%03d/", firstPage.id))) { bytes ->
-                        parseWithCategories(firstPage, remaining, bytes)
+                    val updatedFirst = sync.exchange(buildFrame(String.format("z/5/i/%03d/", fromTable.id))) { bytes ->
+                        parseWithCategories(fromTable, remaining, bytes)
                     }
-                    val updatedSecond = sync.exchange(buildFrame(String.format("z/5/i/%03d/", sectionId))) { bytes ->
-                        parseAppending(secondPage, accepted, bytes)
+                    val updatedSecond = sync.exchange(buildFrame(String.format("z/5/i/%03d/", toTableNo))) { bytes ->
+                        parseAppending(toTable, accepted, bytes)
                     }
                     sync.repository.saveTable(updatedFirst)
                     sync.repository.saveTable(updatedSecond)
@@ -142,13 +142,13 @@ internal class PageSyncCoroutine(
                 // finishTransfer is launched on sync.scope, so it can still be running after the
                 // response is sent and the lock is released.
                 sync.scope.launch {
-                    with(TableSyncLambda(sync, firstPage, secondPage, list, mode, pageNo, sectionId)) { invoke() }
+                    with(TableSyncLambda(sync, fromTable, toTable, moved, mode, fromTableNo, toTableNo)) { invoke() }
                 }
             }.exceptionOrNull()?.localizedMessage
         }
         sync.pendingIds.remove()
         // The response is only sent after the lock is released.
-        client.call.respond(msg ?: "")
+        context.call.respond(msg ?: "")
     }
 
     private fun parseTotals(tableCopy: Tables, parsed: ByteArray): Tables {
