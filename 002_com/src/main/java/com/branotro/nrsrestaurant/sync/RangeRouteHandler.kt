@@ -20,39 +20,39 @@ import org.jetbrains.compose.resources.getString
      * before the user joins the queue, so a rejected request never occupies a place in it.
      */
     internal class RangeRouteHandler(private val owner: SyncManager) {
-        suspend operator fun invoke(call: RoutingContext) {
+        suspend operator fun invoke(context: RoutingContext) {
 
             // Validate range endpoints before scheduling work. Either side missing or
             // non-numeric is a 400 at the route boundary.
-            val fromPageKey = call.call.parameters["from"]
-            val fromPage = fromPageKey?.toIntOrNull() ?: run {
-                call.call.respond(HttpStatusCode.BadRequest, "Bad request")
+            val fromParam = context.call.parameters["from"]
+            val fromTableNo = fromParam?.toIntOrNull() ?: run {
+                context.call.respond(HttpStatusCode.BadRequest, "Bad request")
                 return
             }
-            val toPageKey = call.call.parameters["to"]
-            val toPage = toPageKey?.toIntOrNull() ?: run {
-                call.call.respond(HttpStatusCode.BadRequest, "Bad request")
+            val toParam = context.call.parameters["to"]
+            val toTableNo = toParam?.toIntOrNull() ?: run {
+                context.call.respond(HttpStatusCode.BadRequest, "Bad request")
                 return
             }
             // A true result from startLoop ends the request here, before the session or tables are
             // read.
             if (owner.isLocked.value) {
-                call.call.respond(HttpStatusCode.Locked, getString(Res.string.internal_error))
+                context.call.respond(HttpStatusCode.Locked, getString(Res.string.internal_error))
                 return
             }
-            val session = call.call.sessions.get<UserSession>() ?: run {
-                call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
+            val session = context.call.sessions.get<UserSession>() ?: run {
+                context.call.respond(HttpStatusCode.Forbidden, "Forbidden")
                 return
             }
             val userId = session.id
-            val fromTable = owner.repository.getTableFlow(fromPage)
+            val fromTable = owner.repository.getTableFlow(fromTableNo)
                 .first()
-            val toTable = owner.repository.getTableFlow(toPage).first()
+            val toTable = owner.repository.getTableFlow(toTableNo).first()
 
             // The table's cashier is used only while statusFlow's first value is true; a null
             // cashier falls back to userId.
-            val fromKey = if (owner.repository.getSameUserFlow().first()) fromTable.cashier ?: userId else userId
-            val toKey = if (owner.repository.getSameUserFlow().first()) toTable.cashier ?: userId else userId
+            val fromWaiterId = if (owner.repository.getSameUserFlow().first()) fromTable.cashier ?: userId else userId
+            val toWaiterId = if (owner.repository.getSameUserFlow().first()) toTable.cashier ?: userId else userId
             // The contains check keeps a single queue entry per user when that user sends
             // overlapping requests.
             if (!owner.pendingIds.contains(userId)) owner.pendingIds.add(userId)
@@ -65,7 +65,7 @@ import org.jetbrains.compose.resources.getString
             }
             // The sync runs on the IO dispatcher, and the handler suspends until it returns.
             withContext(Dispatchers.IO) {
-                PageSyncCoroutine(owner, call, fromKey, fromPage, toPage, fromTable, toTable, toKey).run()
+                PageSyncCoroutine(owner, context, fromWaiterId, fromTableNo, toTableNo, fromTable, toTable, toWaiterId).run()
             }
         }
     }
