@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.first
  * Prints a delivery receipt for the given order items, converted to cart items at print time.
  */
 class DeliveryItemSyncB(
-    private val profile: User,
+    private val user: User,
     private val cartItems: List<OrderItem>,
-    private val store: Queues,
-    private val repository: SyncManager,
-    private val session: ThermalPrinter
+    private val queue: Queues,
+    private val owner: SyncManager,
+    private val printer: ThermalPrinter
 ) {
     suspend fun run() {
         // Any failure is caught and ignored.
@@ -23,13 +23,13 @@ class DeliveryItemSyncB(
             // The unnamed true goes to the parameter after the client; the invoice flag is the
             // first value of the items flow, and an empty list still prints.
             ReceiptPrinter.printReceipt(
-                session,
-                profile.name,
+                printer,
+                user.name,
                 cartItems,
                 "DELIVERY",
-                store.client,
+                queue.client,
                 true,
-                showPrices = repository.repository.getShowDeliveryPriceFlow().first()
+                showPrices = owner.repository.getShowDeliveryPriceFlow().first()
             )
         }
     }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.first
  * with.
  */
 class DeliveryOrderSyncB(
-    private val session2: ThermalPrinter,
-    private val profile: User,
-    private val store: Queues,
-    private val repository: SyncManager
+    private val printer: ThermalPrinter,
+    private val user: User,
+    private val queue: Queues,
+    private val owner: SyncManager
 ) {
     suspend fun run() {
         // Any failure is caught and ignored.
@@ -22,12 +22,12 @@ class DeliveryOrderSyncB(
             // Always takeaway with a kitchen ticket; whether the bill prints comes from the first
             // value of the delivery flow, read each run.
             ReceiptPrinter.printReceipt(
-                session2,
-                profile.name,
+                printer,
+                user.name,
                 emptyList(),
                 "DELIVERY",
-                store.client,
-                showAddressQr = repository.repository.getShowMapsQrDeliveryFlow().first()
+                queue.client,
+                showAddressQr = owner.repository.getShowMapsQrDeliveryFlow().first()
             )
         }
     }
