@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.first
  * Prints a delivery receipt for the given items.
  */
 internal class OrderSubmitCoroutine(
-    private val orderDraft: ThermalPrinter,
-    private val store: User,
+    private val printer: ThermalPrinter,
+    private val user: User,
     private val cartItems: List<OrderItem>,
-    private val orderRepository: Queues,
-    private val orderDatabase: SyncManager,
-    private val tableId: Int
+    private val queue: Queues,
+    private val owner: SyncManager,
+    private val queueId: Int
 ) {
     /**
      * Reads the current order flags and prints the receipt; any failure is swallowed.
@@ -25,29 +25,29 @@ internal class OrderSubmitCoroutine(
         // Any exception from the reads or from printing ends the call quietly, so a failed receipt
         // never reaches the caller.
         runCatching {
-            val storeName = store.name
+            val userName = user.name
             val printItems = cartItems
-            val clientName = orderRepository.client
+            val clientName = queue.client
             // first() takes one current value and stops collecting; it suspends until the flow
             // emits.
-            val isPaid = orderDatabase.repository.getShowDeliveryPriceFlow().first()
+            val showPrices = owner.repository.getShowDeliveryPriceFlow().first()
             // The three flags are separate reads, so a change between them can print a mixed
             // snapshot.
-            val isPrepaid = orderDatabase.repository.getShowMapsQrDeliveryFlow().first()
-            // The receipt's done state comes from the sent flag.
-            val isDone = orderDatabase.repository.getShowDeliveryOrderQrFlow().first()
+            val showAddressQr = owner.repository.getShowMapsQrDeliveryFlow().first()
+            // The order QR code, carrying the queue id, prints when this flag is set.
+            val showQrCode = owner.repository.getShowDeliveryOrderQrFlow().first()
             // Nothing prints if any earlier step throws.
             ReceiptPrinter.printReceipt(
-                order = orderDraft,
-                spot = storeName,
+                order = printer,
+                spot = userName,
                 item = printItems,
                 receipt = "DELIVERY",
                 client = clientName,
                 isOrder = true,
-                showPrices = isPaid,
-                showAddressQr = isPrepaid,
-                showQrCode = isDone,
-                qrCodeData = tableId.toString(),
+                showPrices = showPrices,
+                showAddressQr = showAddressQr,
+                showQrCode = showQrCode,
+                qrCodeData = queueId.toString(),
             )
         }
     }
