@@ -17,59 +17,59 @@ internal suspend fun CoroutineScope.syncOrdersJob(
     pendingItems: List<OrderItem>,
     readyItems: List<OrderItem>,
     deliveryItems: List<OrderItem>,
-    session: User
+    user: User
 ) {
-    // The saved-queue count is taken before any job starts and is passed unchanged to every submit
+    // The saved queue's id is taken before any job starts and is passed unchanged to every submit
     // job below.
-    val totalCurrentOrders = sync.repository.saveQueue(oldBatch)
+    val queueId = sync.repository.saveQueue(oldBatch)
 
     // One snapshot of the printer list, so every group below targets the same printers.
-    val selectedPrinters = sync.repository.getThermalPrintersFlow().first()
+    val printers = sync.repository.getThermalPrintersFlow().first()
 
     // A changed client reprints using the old batch. A printer's job is launched only if it serves
     // at least one delivery item, but that job is given the batch, not the filtered list.
     if (oldBatch.client != newBatch.client) {
         // With no main printer, the full copy is skipped, but per-printer copies still go out.
-        selectedPrinters.find { it.selected }?.let {
+        printers.find { it.selected }?.let {
             // launch returns at once, so all print jobs run concurrently on IO with no order
             // between them, and this function does not wait for them.
-            launch(Dispatchers.IO) { DeliveryOrderSyncA(it, session, oldBatch, sync).run() }
+            launch(Dispatchers.IO) { DeliveryOrderSyncA(it, user, oldBatch, sync).run() }
         }
 
-        selectedPrinters.forEach {
+        printers.forEach {
             // A printer with no matching items gets no job. The main printer can also match here
             // and print a second, filtered copy.
-            val itms = deliveryItems.filter { i -> it in i.unit.printers }
+            val printerItems = deliveryItems.filter { i -> it in i.unit.printers }
 
-            if (itms.isNotEmpty()) {
-                launch(Dispatchers.IO) { DeliveryOrderSyncB(it, session, oldBatch, sync).run() }
+            if (printerItems.isNotEmpty()) {
+                launch(Dispatchers.IO) { DeliveryOrderSyncB(it, user, oldBatch, sync).run() }
             }
         }
     }
 
     if (pendingItems.isNotEmpty()) {
-        selectedPrinters.find { it.selected }?.let {
-            launch(Dispatchers.IO) { DeliveryItemSyncA(session, pendingItems, oldBatch, sync, it).run() }
+        printers.find { it.selected }?.let {
+            launch(Dispatchers.IO) { DeliveryItemSyncA(user, pendingItems, oldBatch, sync, it).run() }
         }
 
-        selectedPrinters.forEach {
-            val foods = pendingItems.filter { i -> it in i.unit.printers }
+        printers.forEach {
+            val printerItems = pendingItems.filter { i -> it in i.unit.printers }
 
-            if (foods.isNotEmpty()) {
-                launch(Dispatchers.IO) { DeliveryItemSyncB(session, foods, oldBatch, sync, it).run() }
+            if (printerItems.isNotEmpty()) {
+                launch(Dispatchers.IO) { DeliveryItemSyncB(user, printerItems, oldBatch, sync, it).run() }
             }
         }
     }
 
     if (readyItems.isNotEmpty()) {
-        selectedPrinters.find { it.selected }?.let {
+        printers.find { it.selected }?.let {
             launch(Dispatchers.IO) {
                 // runCatching keeps a failed print from escaping the launched job, so it cannot
                 // cancel the sibling print jobs in this scope.
                 runCatching {
                     ReceiptPrinter.printReceipt(
                         order = it,
-                        spot = session.name,
+                        spot = user.name,
                         item = readyItems,
                         receipt = "DELIVERY",
                         client = oldBatch.client,
@@ -80,16 +80,16 @@ internal suspend fun CoroutineScope.syncOrdersJob(
             }
         }
 
-        selectedPrinters.forEach { s ->
-            val itms = readyItems.filter { s in it.unit.printers }
+        printers.forEach { s ->
+            val printerItems = readyItems.filter { s in it.unit.printers }
 
-            if (itms.isNotEmpty()) {
+            if (printerItems.isNotEmpty()) {
                 launch(Dispatchers.IO) {
                     runCatching {
                         ReceiptPrinter.printReceipt(
                             order = s,
-                            spot = session.name,
-                            item = itms,
+                            spot = user.name,
+                            item = printerItems,
                             receipt = "DELIVERY",
                             client = oldBatch.client,
                             isOrder = true,
@@ -102,18 +102,18 @@ internal suspend fun CoroutineScope.syncOrdersJob(
     }
 
     if (deliveryItems.isNotEmpty()) {
-        selectedPrinters.find { it.selected }?.let {
+        printers.find { it.selected }?.let {
             launch(Dispatchers.IO) {
-                OrderSubmitCoroutine(it, session, deliveryItems, oldBatch, sync, totalCurrentOrders)()
+                OrderSubmitCoroutine(it, user, deliveryItems, oldBatch, sync, queueId)()
             }
         }
 
-        selectedPrinters.forEach {
+        printers.forEach {
             val items = deliveryItems.filter { i -> it in i.unit.printers }
 
             if (items.isNotEmpty()) {
                 launch(Dispatchers.IO) {
-                    OrderSubmitRetryCoroutine(it, session, items, oldBatch, sync, totalCurrentOrders)()
+                    OrderSubmitRetryCoroutine(it, user, items, oldBatch, sync, queueId)()
                 }
             }
         }
