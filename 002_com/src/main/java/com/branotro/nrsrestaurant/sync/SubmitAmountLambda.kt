@@ -21,18 +21,18 @@ import kotlin.jvm.internal.Ref
  * Reads the current amount from the device while holding the owner's mutex and
  * replies with it, or with the failure message.
  */
-internal class SubmitAmountLambda(private val owner: SyncManager, private val noteRef: Ref.ObjectRef<String?>, private val clientProvider: RoutingContext, private val lineNumber: Int, private val code: String, private val amountRef: Ref.ObjectRef<BigDecimal?>, private val errorRef: Ref.ObjectRef<String>, private val quantity: Int, private val order: Tables?) : suspend (CoroutineScope) -> Unit {
+internal class SubmitAmountLambda(private val owner: SyncManager, private val noteRef: Ref.ObjectRef<String?>, private val context: RoutingContext, private val waiterId: Int, private val code: String, private val amountRef: Ref.ObjectRef<BigDecimal?>, private val errorRef: Ref.ObjectRef<String>, private val tableNo: Int, private val storedTable: Tables?) : suspend (CoroutineScope) -> Unit {
     
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val mx = owner.mutex
-        mx.lock()
+        val mutex = owner.mutex
+        mutex.lock()
         val message = try {
             // Any failure inside, including a device error message, becomes the reply text through
             // localizedMessage instead of propagating, so the lock is still released and a reply
             // is always sent.
             runCatching {
                 owner.statusFlow().first(BooleanEchoLambda())
-                val raw = parseError(owner.exchange(buildFrame(code)) { identity(it) })
+                val submitError = parseError(owner.exchange(buildFrame(code)) { identity(it) })
                 owner.statusFlow(0L).first(BooleanFlagLambda())
                 amountRef.element = owner.exchange(buildFrame("z/5/S/")) { parseAmount(it) }
                 if (code.startsWith("G")) {
@@ -40,7 +40,7 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                 }
                 // The device error from the submitted frame is raised only after the amount and
                 // status have been read, so both exchanges happen even when the submit failed.
-                if (raw != null) throw Exception(getString(raw.message))
+                if (submitError != null) throw Exception(getString(submitError.message))
                 if (errorRef.element.isNotBlank()) {
                     throw Exception(errorRef.element)
                 }
@@ -48,13 +48,13 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                 // scale 2, which parseAmount produces via setScale(2); a value like 0 at another
                 // scale would not match.
                 if (amountRef.element == BigDecimal("0.00")) {
-                    if (quantity > 0) {
+                    if (tableNo > 0) {
                         val zFrame = "z/5/i/%03d/"
-                        val updated: Tables = owner.exchange(buildFrame(zFrame.format(quantity))) { bytes ->
+                        val updated: Tables = owner.exchange(buildFrame(zFrame.format(tableNo))) { bytes ->
                             val fields = String(bytes, deviceCharset).drop(9).split("/")
-                            // Throws if order is null; runCatching turns that into the reply
+                            // Throws if storedTable is null; runCatching turns that into the reply
                             // message.
-                            val table = order!!
+                            val table = storedTable!!
                             val waiter = fields[1].toInt()
                             val covers = fields[2].toInt()
                             val section = fields[4].toInt()
@@ -92,7 +92,7 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                         // The backlog is copied before launching so the replay works on a snapshot
                         // rather than the live collection.
                         val pending = owner.pendingItems.toList()
-                        owner.scope.launch { ReplayBacklogLambda(owner, lineNumber, pending).invoke(this) }
+                        owner.scope.launch { ReplayBacklogLambda(owner, waiterId, pending).invoke(this) }
                     }
                     // The queue head is removed only when the amount is zero.
                     owner.requestQueue.remove()
@@ -100,13 +100,13 @@ internal class SubmitAmountLambda(private val owner: SyncManager, private val no
                 amountRef.element.toString()
             }.getOrElse { it.localizedMessage ?: it.toString() }
         } finally {
-            mx.unlock()
+            mutex.unlock()
         }
-        // Reply with the bare result, or with the line number and note appended when a note is set
+        // Reply with the bare result, or with the waiter id and note appended when a note is set
         if (noteRef.element.isNullOrBlank()) {
-            clientProvider.call.respond(message)
+            context.call.respond(message)
         } else {
-            clientProvider.call.respond("$message+$lineNumber+${noteRef.element}")
+            context.call.respond("$message+$waiterId+${noteRef.element}")
         }
     }
 
