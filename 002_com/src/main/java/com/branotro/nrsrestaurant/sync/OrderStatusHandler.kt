@@ -20,23 +20,23 @@ import org.jetbrains.compose.resources.getString
 
 internal class OrderStatusHandler(private val owner: SyncManager) {
 
-    suspend operator fun invoke(call: RoutingContext) {
+    suspend operator fun invoke(context: RoutingContext) {
         // The "num" path parameter must parse as an integer; otherwise the reply is 400.
-        val callId = call.call.parameters["num"]?.toIntOrNull()
+        val tableNo = context.call.parameters["num"]?.toIntOrNull()
 
-        if (callId == null) {
-            call.call.response.status(HttpStatusCode.BadRequest)
-            call.call.respond("Bad request", typeInfo<String>())
+        if (tableNo == null) {
+            context.call.response.status(HttpStatusCode.BadRequest)
+            context.call.respond("Bad request", typeInfo<String>())
             return
         }
 
         // The table is read once, as the first value the flow emits for this number.
-        val table = owner.repository.getTableFlow(callId).first()
-        val session = call.call.sessions.get<UserSession>()
+        val table = owner.repository.getTableFlow(tableNo).first()
+        val session = context.call.sessions.get<UserSession>()
 
         if (session == null) {
-            call.call.response.status(HttpStatusCode.Forbidden)
-            call.call.respond("Forbidden", typeInfo<String>())
+            context.call.response.status(HttpStatusCode.Forbidden)
+            context.call.respond("Forbidden", typeInfo<String>())
             return
         }
 
@@ -45,13 +45,13 @@ internal class OrderStatusHandler(private val owner: SyncManager) {
         // While the client is locked, no body is read and the user is not queued.
         if (owner.isLocked.value) {
             val message = getString(Res.string.disabling_into_db)
-            call.call.response.status(HttpStatusCode.Locked)
-            call.call.respond(message, typeInfo<String>())
+            context.call.response.status(HttpStatusCode.Locked)
+            context.call.respond(message, typeInfo<String>())
             return
         }
 
         // An absent or null body fails as a conversion error instead of giving a null request.
-        val received = call.call.receiveNullable(typeInfo<ClientRequest>())
+        val received = context.call.receiveNullable(typeInfo<ClientRequest>())
             ?: throw CannotTransformContentToTypeException(typeInfo<ClientRequest>().kotlinType!!)
         val request = received as ClientRequest
         val returnList = request.returnList
@@ -75,9 +75,9 @@ internal class OrderStatusHandler(private val owner: SyncManager) {
         withContext(Dispatchers.IO) {
             TableSyncTask(
                 owner,
-                call,
+                context,
                 userId,
-                callId,
+                tableNo,
                 returnList,
                 retailContent.toMutableList(),
                 table,
