@@ -15,47 +15,47 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.getString
 
-internal class NumberRouteHandler(private val repository: SyncManager) {
+internal class NumberRouteHandler(private val owner: SyncManager) {
 
-    suspend operator fun invoke(call: RoutingContext) {
+    suspend operator fun invoke(context: RoutingContext) {
         // A missing or non-numeric "num" parameter yields null and a 400 before any repository
         // access.
-        val id = call.call.parameters["num"]?.toIntOrNull()
-        if (id == null) {
-            call.call.respond(HttpStatusCode.BadRequest, "Bad request")
+        val tableNo = context.call.parameters["num"]?.toIntOrNull()
+        if (tableNo == null) {
+            context.call.respond(HttpStatusCode.BadRequest, "Bad request")
             return
         }
 
-        val orderContent =
-            repository.repository.getTableFlow(id).first()
-        val session = call.call.sessions.get<UserSession>()
+        val table =
+            owner.repository.getTableFlow(tableNo).first()
+        val session = context.call.sessions.get<UserSession>()
         if (session == null) {
-            call.call.respond(HttpStatusCode.Forbidden, "Forbidden")
+            context.call.respond(HttpStatusCode.Forbidden, "Forbidden")
             return
         }
 
-        val tableNumber = session.id
-        val orderNumber: Int
+        val userId = session.id
+        val cashierId: Int
         // Only while connected does the cashier from the table flow override the session id; a
         // null cashier falls back to it.
-        if (repository.repository.getSameUserFlow().first()) {
-            orderNumber = orderContent.cashier ?: tableNumber
-        } else orderNumber = tableNumber
+        if (owner.repository.getSameUserFlow().first()) {
+            cashierId = table.cashier ?: userId
+        } else cashierId = userId
 
-        if (repository.isBusy.value) {
-            call.call.respond(HttpStatusCode.Locked, getString(Res.string.ready_message))
+        if (owner.isBusy.value) {
+            context.call.respond(HttpStatusCode.Locked, getString(Res.string.ready_message))
         } else {
-            // Adding only when absent keeps one queue entry per table, so repeated requests do not
+            // Adding only when absent keeps one queue entry per user, so repeated requests do not
             // queue twice.
-            if (!repository.pendingIds.contains(tableNumber)) repository.pendingIds.add(tableNumber)
+            if (!owner.pendingIds.contains(userId)) owner.pendingIds.add(userId)
 
-            // Wait until this table is at the head of the queue
-            while (repository.pendingIds.peek() != tableNumber) {
+            // Wait until this user is at the head of the queue
+            while (owner.pendingIds.peek() != userId) {
                 delay(200)
             }
 
             withContext(Dispatchers.IO) {
-                SyncCoroutine(repository, call, orderContent, orderNumber).await()
+                SyncCoroutine(owner, context, table, cashierId).await()
             }
         }
     }
@@ -67,9 +67,9 @@ internal class NumberRouteHandler(private val repository: SyncManager) {
  */
 internal class SyncCoroutine(
     private val owner: SyncManager,
-    private val call: RoutingContext,
+    private val context: RoutingContext,
     private val table: com.branotro.nrsrestaurant.model.Tables,
     private val cashier: Int,
 ) {
-    suspend fun await() = FetchTableJob(owner, call, cashier, null, table.id, table, "").run()
+    suspend fun await() = FetchTableJob(owner, context, cashier, null, table.id, table, "").run()
 }
