@@ -21,13 +21,13 @@ import org.jetbrains.compose.resources.getString
 
 class TableSyncTask(
     private val owner: SyncManager,
-    private val api: RoutingContext,
-    private val tableId: Int,
+    private val context: RoutingContext,
+    private val userId: Int,
     private val tableNumber: Int,
     private val allItems: List<Item>,
     private val allOrders: MutableList<Order>,
-    private val seed: TableInfo,
-    private val label: String
+    private val table: TableInfo,
+    private val timestamp: String
 ) {
 
     suspend fun run() {
@@ -36,16 +36,16 @@ class TableSyncTask(
         owner.mutex.withLock {
             // A missing or non-numeric value becomes 0, which selects the all-tables room label
             // below.
-            owner.tableRoom = api.call.parameters["tableRoom"]?.toIntOrNull() ?: 0
+            owner.tableRoom = context.call.parameters["tableRoom"]?.toIntOrNull() ?: 0
             owner.pendingProductSync.clear()
-            val categories = owner.repository.getDepartmentsFlow().first()
+            val departments = owner.repository.getDepartmentsFlow().first()
 
             runCatching {
                 // Open the table on the device
                 owner.statusFlow().first { it }
-                // For tableId 7 this sends "1/7/". A device error becomes an exception, so the
+                // For user 7 this sends "1/7/". A device error becomes an exception, so the
                 // failure handler responds.
-                val openResponse = owner.sendCommand(encodeCommand(String.format("1/%d/", tableId))) { it }
+                val openResponse = owner.sendCommand(encodeCommand(String.format("1/%d/", userId))) { it }
                 errorOf(openResponse)?.let { throw Exception(getString(it.message)) }
 
                 owner.statusFlow(0L).first { it }
@@ -72,7 +72,7 @@ class TableSyncTask(
                                     item.vat,
                                     "",
                                     item.price,
-                                    categories.first { it.id == item.dpt }.id
+                                    departments.first { it.id == item.dpt }.id
                                 )
                             )
                         ) { it }
@@ -96,7 +96,7 @@ class TableSyncTask(
                                 article.vatRate,
                                 deviceField(order.comments) ?: "",
                                 order.quantity,
-                                categories.first { it.id == article.department }.id
+                                departments.first { it.id == article.department }.id
                             )
                         )
                     ) { it }
@@ -104,7 +104,7 @@ class TableSyncTask(
                     if (error != null) {
                         // Report the rejected order back to the caller and stop the sync
                         allOrders[index] = allOrders[index].copy(errors = getString(error.message))
-                        api.call.respond<List<Order>>(allOrders)
+                        context.call.respond<List<Order>>(allOrders)
                         // Returning here releases the lock and skips closing the table, the table
                         // update, the info save and the queue removal; only orders before this
                         // index are marked as sent.
@@ -122,14 +122,14 @@ class TableSyncTask(
                 }
                 // A blank table name still sends an empty field, which keeps the field positions
                 // of the command.
-                val tableLabel = if (seed.description.isNotBlank()) "\u03a4\u03a1\u0391\u03a0\u0395\u0396\u0399 : " + deviceField(seed.description) else ""
-                owner.sendCommand(encodeCommand(String.format("j/%s/%s/%s/", roomLabel, tableLabel, deviceField(label)))) { it }
+                val tableLabel = if (table.description.isNotBlank()) "\u03a4\u03a1\u0391\u03a0\u0395\u0396\u0399 : " + deviceField(table.description) else ""
+                owner.sendCommand(encodeCommand(String.format("j/%s/%s/%s/", roomLabel, tableLabel, deviceField(timestamp)))) { it }
 
-                val table = owner.repository.findUser(tableId)
+                val user = owner.repository.findUser(userId)
                 val printOrders = allOrders.toList()
                 val printItems = owner.pendingProductSync.toList()
                 val room = owner.tableRoom
-                owner.scope.launch { orderSyncAction(tableNumber, owner, printOrders, printItems, table?.name ?: "", room) }
+                owner.scope.launch { orderSyncAction(tableNumber, owner, printOrders, printItems, user?.name ?: "", room) }
                 val orderItems = allOrders.map { it.toCartItem() }
 
                 // Close the table on the device
@@ -138,13 +138,13 @@ class TableSyncTask(
                 errorOf(closeResponse)?.let { throw Exception(getString(it.message)) }
                 // An empty list tells the caller that every order was accepted; it is sent before
                 // the table info is read back and saved.
-                api.call.respond(emptyList<Order>())
+                context.call.respond(emptyList<Order>())
 
                 owner.statusFlow(0L).first { it }
                 val info = owner.sendCommand(encodeCommand(String.format("z/5/i/%03d/", tableNumber))) { bytes ->
                     // Reply fields after a 9-character header, separated by '/'
                     val parts = String(bytes, greekCharset).drop(9).split("/")
-                    seed.copy(
+                    table.copy(
                         cashier = parts[1].toInt(),
                         openOrders = parts[2].toInt(),
                         transactions = parts[4].toInt(),
@@ -158,7 +158,7 @@ class TableSyncTask(
                 owner.tableQueue.remove()
             }.onFailure { error ->
                 // A failure after the accepted orders were answered is not answered a second time.
-                if (!api.call.response.isSent) api.call.respondText(
+                if (!context.call.response.isSent) context.call.respondText(
                     error.localizedMessage ?: getString(Res.string.sync_error),
                     status = HttpStatusCode.BadRequest
                 )
