@@ -23,24 +23,24 @@ internal class TableSyncLambda(val repository: SyncManager, val session: Tables,
         val categoryA = repository.repository.getCategoriesFlow().first().find { it.id == session.categories.firstOrNull() }?.name
         val categoryB = repository.repository.getCategoriesFlow().first().find { it.id == otherSession.categories.firstOrNull() }?.name
 
-        val nrsExecutablePrinters = repository.repository.getThermalPrintersFlow().first()
-        val localPrinter = nrsExecutablePrinters.find { it.selected }
+        val printers = repository.repository.getThermalPrintersFlow().first()
+        val selectedPrinter = printers.find { it.selected }
         // With no selected printer the combined receipt is skipped, while routed prints below
         // still run.
-        localPrinter?.let { printerConfig ->
+        selectedPrinter?.let { printerConfig ->
             launch(Dispatchers.IO) {
                 PrintOrderSuspendA(dishes, session, categoryA, categoryB, otherSession, printerConfig, printer, firstId, secondId).invoke(this)
             }
         }
 
         // A selected printer that also routes dishes gets both receipts.
-        nrsExecutablePrinters.forEach { thermalPrinter ->
-            val dishesForOptional = dishes.filter { task -> task.printers.contains(thermalPrinter) }
-            if (dishesForOptional.isNotEmpty()) {
+        printers.forEach { thermalPrinter ->
+            val printerDishes = dishes.filter { dish -> dish.printers.contains(thermalPrinter) }
+            if (printerDishes.isNotEmpty()) {
                 // Each print job is a child coroutine, so invoke's scope waits for every job and
                 // one failure cancels its siblings.
                 launch(Dispatchers.IO) {
-                    PrintOrderSuspendB(dishesForOptional, session, categoryA, categoryB, otherSession, thermalPrinter, printer, firstId, secondId).invoke(this)
+                    PrintOrderSuspendB(printerDishes, session, categoryA, categoryB, otherSession, thermalPrinter, printer, firstId, secondId).invoke(this)
                 }
             }
         }
