@@ -31,12 +31,12 @@ internal suspend fun SyncManager.syncServiceTask(context: RoutingContext) {
         call.respondWith(HttpStatusCode.Locked, getString(Res.string.deviceBusy))
         return
     }
-    val user = call.sessions.get<AuthUser>()
-    if (user == null) {
+    val session = call.sessions.get<AuthUser>()
+    if (session == null) {
         call.respondWith(HttpStatusCode.Forbidden, "Forbidden")
         return
     }
-    val userKey = user.id
+    val userKey = session.id
     val userId = call.parameters["user"]?.toIntOrNull()
     if (userId == null) {
         call.respondWith(HttpStatusCode.BadRequest, "Bad request")
@@ -84,11 +84,11 @@ internal suspend fun SyncManager.syncServiceTask(context: RoutingContext) {
                 throw Exception(getString(documentError.message))
             }
             readyFlow(0L).first { it }
-            val rates = repository.getDepartments()
+            val departments = repository.getDepartments()
             for (index in items.indices) {
                 val item = items[index]
                 val product = item.unit
-                val department = rates.firstOrNull { it.id == (product.department ?: 0) }
+                val department = departments.firstOrNull { it.id == (product.department ?: 0) }
                 if (department == null) {
                     throw Exception()
                 }
