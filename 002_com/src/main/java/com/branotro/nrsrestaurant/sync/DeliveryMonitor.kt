@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class DeliveryMonitor(
     private val printEnabled: Boolean,
     private val syncManager: SyncManager,
-    private val queues: Queues,
+    private val queue: Queues,
     private val user: User
 ) {
     suspend fun CoroutineScope.monitor() {
@@ -21,7 +21,7 @@ class DeliveryMonitor(
             // Only the first value the printer flow emits is read, so printers added later are not
             // used for this delivery.
             val allPrinters = syncManager.repository.getThermalPrintersFlow().first()
-            val hasAssignedItems = queues.retailDisplays.isNotEmpty()
+            val hasAssignedItems = queue.retailDisplays.isNotEmpty()
             if (hasAssignedItems) {
                 // The selected printer receives every item of the delivery
                 allPrinters.find { it.selected }?.let { enabledPrinter ->
@@ -30,24 +30,24 @@ class DeliveryMonitor(
                         // stops the others or the save.
                         runCatching {
                             ReceiptPrinter.printReceipt(
-                                enabledPrinter, user.name, queues.retailDisplays, "DELIVERY",
-                                queues.client, true,
+                                enabledPrinter, user.name, queue.retailDisplays, "DELIVERY",
+                                queue.client, true,
                                 showPrices = syncManager.repository.getShowDeliveryPriceFlow().first()
                             )
                         }
                     }
                 }
                 // Every printer also receives the items whose product is assigned to it
-                allPrinters.forEach { printerNode ->
-                    val matchingOrders = queues.retailDisplays.filter { it.unit.printers.contains(printerNode) }
+                allPrinters.forEach { printer ->
+                    val matchingOrders = queue.retailDisplays.filter { it.unit.printers.contains(printer) }
                     // A printer with no assigned products gets no receipt at all, not an empty
                     // one.
                     if (matchingOrders.isNotEmpty()) {
                         launch(Dispatchers.IO) {
                             runCatching {
                                 ReceiptPrinter.printReceipt(
-                                    printerNode, user.name, matchingOrders, "DELIVERY",
-                                    queues.client, true,
+                                    printer, user.name, matchingOrders, "DELIVERY",
+                                    queue.client, true,
                                     showPrices = syncManager.repository.getShowDeliveryPriceFlow().first()
                                 )
                             }
@@ -58,6 +58,6 @@ class DeliveryMonitor(
         }
         // This runs right after the print jobs are launched; it does not wait for them, so saving
         // can finish before or during printing.
-        withContext(Dispatchers.Main) { recordSaver(syncManager, queues) }
+        withContext(Dispatchers.Main) { recordSaver(syncManager, queue) }
     }
 }
