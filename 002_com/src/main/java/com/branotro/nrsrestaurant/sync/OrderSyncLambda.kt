@@ -26,27 +26,27 @@ import kotlinx.coroutines.sync.withLock
 import org.jetbrains.compose.resources.getString
 
 internal class OrderSyncLambda(private val owner: SyncManager) : suspend (RoutingContext) -> Unit {
-    override suspend fun invoke(p1: RoutingContext) {
-        val session = p1.call.sessions.get<UserSession>()
+    override suspend fun invoke(context: RoutingContext) {
+        val session = context.call.sessions.get<UserSession>()
         if (session == null) {
-            val call = p1.call
+            val call = context.call
             call.response.status(HttpStatusCode.Forbidden)
             call.respond("Forbidden", typeInfo<String>())
             return
         }
         val userId = session.id
         if (owner.isBusy.value) {
-            val call = p1.call
+            val call = context.call
             val message = getString(Res.string.deviceBusy)
             call.response.status(HttpStatusCode.Locked)
             call.respond(message, typeInfo<String>())
             return
         }
-        val request = p1.call.receive<OrderRequest>()
+        val request = context.call.receive<OrderRequest>()
         val items = request.items.toMutableList()
-        val lines = request.comments
+        val comments = request.comments
         val payment = request.payment
-        val comment = request.vatNumber
+        val vatNumber = request.vatNumber
         if (!owner.requestQueue.contains(userId)) {
             owner.requestQueue.add(userId)
         }
@@ -62,20 +62,20 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                     throw Exception(getString(openError.message))
                 }
                 owner.statusFlow(0L).first { it }
-                val commentResponse = owner.sendCommand(
-                    encodeCommand(if (comment == null) "z/5/w/" else "z/5/w/$comment/")
+                val vatResponse = owner.sendCommand(
+                    encodeCommand(if (vatNumber == null) "z/5/w/" else "z/5/w/$vatNumber/")
                 ) { it }
-                val commentError = parseError(commentResponse)
-                if (commentError != null) {
+                val vatError = parseError(vatResponse)
+                if (vatError != null) {
                     owner.requestQueue.remove()
-                    throw Exception(getString(commentError.message))
+                    throw Exception(getString(vatError.message))
                 }
                 owner.statusFlow(0L).first { it }
-                val taxRates = owner.repository.getDepartments()
+                val departments = owner.repository.getDepartments()
                 for (index in items.indices) {
                     val item = items[index]
                     val product = item.unit
-                    if (taxRates.none { it.id == product.department }) {
+                    if (departments.none { it.id == product.department }) {
                         throw Exception("No tax rate for department ${product.department}")
                     }
                     val saleCommand = String.format(
@@ -85,7 +85,7 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                         item.quantity,
                         item.price,
                         product.department,
-                        taxRates.first { it.id == product.department }.vatRate
+                        departments.first { it.id == product.department }.vatRate
                     )
                     val saleResponse = owner.sendCommand(encodeCommand(saleCommand)) { it }
                     val saleError = parseError(saleResponse)
@@ -111,8 +111,8 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                     }
                     items[index] = items[index].copy(itemClosed = true)
                 }
-                if (lines.any { it.isNotBlank() }) {
-                    owner.sendCommand(encodeCommand("j/${lines.getOrElse(0) { "" }}/${lines.getOrElse(1) { "" }}/${lines.getOrElse(2) { "" }}/")) { it }
+                if (comments.any { it.isNotBlank() }) {
+                    owner.sendCommand(encodeCommand("j/${comments.getOrElse(0) { "" }}/${comments.getOrElse(1) { "" }}/${comments.getOrElse(2) { "" }}/")) { it }
                     owner.statusFlow(0L).first { it }
                 }
                 var reference = ""
@@ -136,13 +136,13 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                         total = if (paid > BigDecimal.ZERO) total.subtract(paid) else BigDecimal.ZERO
                     } else {
                         if (paymentError != null) {
-                            val call = p1.call
+                            val call = context.call
                             val body = SyncResponse(total, getString(paymentError.message))
                             call.response.status(HttpStatusCode.OK)
                             call.respond(body, typeInfo<SyncResponse>())
                             return
                         }
-                        val call = p1.call
+                        val call = context.call
                         val body = SyncResponse(total, reference)
                         call.response.status(HttpStatusCode.OK)
                         call.respond(body, typeInfo<SyncResponse>())
@@ -163,7 +163,7 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
                     owner.scope.launch { orderSyncAction(0, owner, records, emptyList(), user?.name ?: "", 0) }
                     owner.requestQueue.remove()
                 }
-                val call = p1.call
+                val call = context.call
                 val body = SyncResponse(balance = total)
                 call.response.status(HttpStatusCode.OK)
                 call.respond(body, typeInfo<SyncResponse>())
@@ -171,12 +171,12 @@ internal class OrderSyncLambda(private val owner: SyncManager) : suspend (Routin
             }
             val failure = result.exceptionOrNull()
             if (failure != null) {
-                val call = p1.call
+                val call = context.call
                 val body = SyncResponse(error = failure.localizedMessage)
                 call.response.status(HttpStatusCode.OK)
                 call.respond(body, typeInfo<SyncResponse>())
             } else {
-                val call = p1.call
+                val call = context.call
                 val body = SyncResponse(items = items)
                 call.response.status(HttpStatusCode.OK)
                 call.respond(body, typeInfo<SyncResponse>())
