@@ -55,13 +55,13 @@ fun ServerSSESession.launchSyncCollectors(service: SyncManager) {
 
     launch {
         service.eftTerminals.collectLatest {
-            val categories = try {
+            val terminals = try {
                 AppUtils.serializersModule
                     .encodeToString<List<EFT>>(it)
             } catch (e: Throwable) {
                 "[]"
             }
-            send(data = categories, event = "eft")
+            send(data = terminals, event = "eft")
         }
     }
     launch { ClientsCollector(service, this@launchSyncCollectors).invoke(this) }
