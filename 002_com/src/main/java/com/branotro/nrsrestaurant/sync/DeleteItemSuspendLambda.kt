@@ -6,14 +6,14 @@ import io.ktor.server.response.respond
 import io.ktor.util.reflect.typeInfo
 import kotlin.reflect.typeOf
 
-internal suspend fun deleteItem(request: RoutingContext, owner: SyncManager) {
-    val id = request.call.parameters["id"]
-    val itemId = id?.toIntOrNull()
+internal suspend fun deleteItem(context: RoutingContext, owner: SyncManager) {
+    val idParam = context.call.parameters["id"]
+    val itemId = idParam?.toIntOrNull()
     // A missing or non-numeric id gets "Bad request" and leaves the list untouched.
     if (itemId == null) {
-        val call = request.call
-        val response = HttpStatusCode.BadRequest
-        call.response.status(response)
+        val call = context.call
+        val status = HttpStatusCode.BadRequest
+        call.response.status(status)
         return call.respond(
             "Bad request",
             typeInfo<String>()
@@ -28,7 +28,7 @@ internal suspend fun deleteItem(request: RoutingContext, owner: SyncManager) {
         val updated = current.toMutableList()
         updated.removeIf { it.id == itemId }
         if (flow.compareAndSet(current, updated)) {
-            return request.call.respond(
+            return context.call.respond(
                 HttpStatusCode.OK,
                 typeInfo<HttpStatusCode>()
             )
