@@ -14,15 +14,15 @@ private class LoginHandler(
 ) {
     suspend operator fun invoke(context: RoutingContext) {
         val call = context.call
-        val token = call.sessions.get<UserSession>()
+        val session = call.sessions.get<UserSession>()
 
-        if (token == null) return call.respond(HttpStatusCode.Forbidden, "Forbidden")
+        if (session == null) return call.respond(HttpStatusCode.Forbidden, "Forbidden")
 
         // Waits for the first non-empty account list before matching the session
-        val user = services.repository.getUsersFlow().first { it.isNotEmpty() }.find { it.enabled && it.password == token.password }
+        val user = services.repository.getUsersFlow().first { it.isNotEmpty() }.find { it.enabled && it.password == session.password }
 
         if (user != null) {
-            services.sessionLabels[token] = call.request.origin.remoteHost
+            services.sessionLabels[session] = call.request.origin.remoteHost
 
             call.respond(user)
 

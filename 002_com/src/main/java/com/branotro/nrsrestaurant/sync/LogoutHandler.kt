@@ -13,9 +13,9 @@ private class LogoutHandler(
 ) {
     suspend operator fun invoke(context: RoutingContext) {
         val call = context.call
-        val token = call.sessions.get<UserSession>() ?: return call.respond(HttpStatusCode.Forbidden, "Forbidden")
+        val session = call.sessions.get<UserSession>() ?: return call.respond(HttpStatusCode.Forbidden, "Forbidden")
 
-        services.sessionLabels.remove(token)
+        services.sessionLabels.remove(session)
 
         call.sessions.clear<UserSession>()
         call.response.status(HttpStatusCode.OK)

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.first
 private class SessionLookup(
     private val services: SyncManager
 ) {
-    suspend operator fun invoke(call: ApplicationCall, token: UserSession): UserSession? {
+    suspend operator fun invoke(call: ApplicationCall, session: UserSession): UserSession? {
         val isUserValidExist = services.repository.getUsersFlow().first().find {
-            it.password == token.password && it.enabled
+            it.password == session.password && it.enabled
         } != null
 
-        return if (isUserValidExist && services.sessionLabels.containsKey(token)) token else null
+        return if (isUserValidExist && services.sessionLabels.containsKey(session)) session else null
     }
 }
