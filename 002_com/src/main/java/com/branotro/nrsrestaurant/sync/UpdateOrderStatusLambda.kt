@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * Route handler of SyncManager: marks the table given by the "id" parameter
  * as unavailable, tagged with the name found for the session's user.
  */
-internal class UpdateOrderStatusLambda(private val sm: SyncManager) {
+internal class UpdateOrderStatusLambda(private val owner: SyncManager) {
 
     suspend operator fun invoke(context: RoutingContext) {
         val tableId = context.call.parameters["id"]?.toIntOrNull() ?: return context.call.respond(
@@ -24,10 +24,10 @@ internal class UpdateOrderStatusLambda(private val sm: SyncManager) {
             context.call.sessions.get<UserSession>() ?: return context.call.respond(
                 HttpStatusCode.Forbidden, "Forbidden"
             )
-        val tableName = sm.repository.findUser(session.id)?.name.orEmpty()
+        val userName = owner.repository.findUser(session.id)?.name.orEmpty()
 
         // Add to unavailable table items
-        sm.repository.getUnavailableTables().update { it + UnavailableTable(tableId, tableName) }
+        owner.repository.getUnavailableTables().update { it + UnavailableTable(tableId, userName) }
 
         context.call.respond(HttpStatusCode.OK)
     }
