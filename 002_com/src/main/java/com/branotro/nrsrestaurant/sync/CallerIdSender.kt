@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Streams caller ids only while the feature is enabled.
  */
-class CallerIdSender(private val repository: SyncManager,private val socket : ServerSSESession):suspend(CoroutineScope)->Unit{
-    override suspend fun invoke(p1: CoroutineScope) {
+class CallerIdSender(private val owner: SyncManager,private val socket : ServerSSESession):suspend(CoroutineScope)->Unit{
+    override suspend fun invoke(scope: CoroutineScope) {
         // When disabled, one null is sent on "idCaller" and nothing is collected.
         if (isEnabled()) {
-            repository.repository.callIdsFlow().collectLatest(
+            owner.repository.callIdsFlow().collectLatest(
                 CallerIdsSender(socket)
             )
         }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Forwards every client list emission to the socket.
+ * Forwards every session list emission to the socket.
  */
-class ClientsCollector(private val repository: SyncManager,private val socket:ServerSSESession):suspend (CoroutineScope)->Unit{
-    override suspend operator fun invoke(p1: CoroutineScope){
+class ClientsCollector(private val owner: SyncManager,private val socket:ServerSSESession):suspend (CoroutineScope)->Unit{
+    override suspend operator fun invoke(scope: CoroutineScope){
         // A newer emission cancels a send still in progress.
-        repository.repository.getClientsFlow().collectLatest(
+        owner.repository.getClientsFlow().collectLatest(
             ClientsSender(socket)
         )
     }

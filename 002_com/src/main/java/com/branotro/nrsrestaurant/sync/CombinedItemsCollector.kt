@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.map
  * Pushes the combined state of two client flows and the selector to the socket whenever any of
  * them emits.
  */
-class CombinedItemsCollector(private val repository: SyncManager,private val socket : ServerSSESession):suspend(CoroutineScope)->Unit{
-    override suspend fun invoke(p1: CoroutineScope) {
+class CombinedItemsCollector(private val owner: SyncManager,private val socket : ServerSSESession):suspend(CoroutineScope)->Unit{
+    override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished send when a newer combination arrives, so only the
         // latest state is certain to go out.
         combine(
-            repository.repository.getCheckoutStateFlow(),
-            repository.isConnected.map { !it },
+            owner.repository.getCheckoutStateFlow(),
+            owner.isConnected.map { !it },
             FilteredItemSelector()
         ).collectLatest(ScreenStateSender(socket))
     }

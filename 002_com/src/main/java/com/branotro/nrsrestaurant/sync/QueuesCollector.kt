@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Forwards every queue list emission to the socket.
  */
-class QueuesCollector(private val repository: SyncManager,private val socket :ServerSSESession): suspend(CoroutineScope)->Unit{
-    override suspend fun invoke(p1: CoroutineScope) {
+class QueuesCollector(private val owner: SyncManager,private val socket :ServerSSESession): suspend(CoroutineScope)->Unit{
+    override suspend fun invoke(scope: CoroutineScope) {
         // A newer emission cancels a send still in progress.
-        repository.repository.getQueuesFlow().collectLatest(
+        owner.repository.getQueuesFlow().collectLatest(
             QueuesSender(socket)
         )
     }

@@ -11,16 +11,16 @@ internal class UsersFlowCollector(
     private val owner: SyncManager,
     private val session: ServerSSESession,
 ) {
-    suspend operator fun invoke(outputContent: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Only the newest user list is sent; a newer emission cancels a send still in progress.
         owner.repository.getUsersFlow().collectLatest { users ->
-            val array = runCatching {
+            val usersJson = runCatching {
                 AppUtils.serializersModule.encodeToString(
                     ListSerializer(User.serializer()),
                     users,
                 )
             }.getOrElse { "[]" }
-            session.send(data = array, event = "users")
+            session.send(data = usersJson, event = "users")
         }
     }
 }
