@@ -6,7 +6,7 @@ import com.branotro.nrsrestaurant.model.Subcategory
 import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-class DepartmentsSaver(private val client: ServerSSESession) {
+class DepartmentsSaver(private val session: ServerSSESession) {
 
     suspend fun save(departments: Map<DPT, List<Subcategory>>) {
         // The map is flattened into a list of department and subcategory pairs, one per key, in
@@ -15,6 +15,6 @@ class DepartmentsSaver(private val client: ServerSSESession) {
         val departmentsJson: String = try {
             AppUtils.serializersModule.encodeToString(dptWithSub)
         } catch (e: Throwable) { "[]" }
-        client.send(data = departmentsJson, event = "departments")
+        session.send(data = departmentsJson, event = "departments")
     }
 }

@@ -4,7 +4,7 @@ import com.branotro.nrsrestaurant.common.AppUtils
 import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-internal class SameUserSaver(private val client: ServerSSESession) {
+internal class SameUserSaver(private val session: ServerSSESession) {
 
     suspend fun save(isSameUser: Boolean) {
         val sameUserJson: String = try {
@@ -12,6 +12,6 @@ internal class SameUserSaver(private val client: ServerSSESession) {
         } catch (e: Throwable) { "" }
         // If encoding fails, an empty string is written under the "sameUser" key rather than
         // skipping the write.
-        client.send(data = sameUserJson, event = "sameUser")
+        session.send(data = sameUserJson, event = "sameUser")
     }
 }

@@ -5,7 +5,7 @@ import com.branotro.nrsrestaurant.model.Tables
 import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-internal class TablesSaver(private val client: ServerSSESession) {
+internal class TablesSaver(private val session: ServerSSESession) {
 
     suspend fun save(tables: List<Tables>) {
         val tablesJson: String = try {
@@ -14,6 +14,6 @@ internal class TablesSaver(private val client: ServerSSESession) {
             // A failed encode sends an empty JSON array
             "[]"
         }
-        client.send(data = tablesJson, event = "tables")
+        session.send(data = tablesJson, event = "tables")
     }
 }

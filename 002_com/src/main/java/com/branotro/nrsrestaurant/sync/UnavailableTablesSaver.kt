@@ -5,7 +5,7 @@ import com.branotro.nrsrestaurant.model.UnavailableTable
 import io.ktor.server.sse.ServerSSESession
 import kotlinx.serialization.encodeToString
 
-internal class UnavailableTablesSaver(private val client: ServerSSESession) {
+internal class UnavailableTablesSaver(private val session: ServerSSESession) {
 
     suspend fun save(unavailableTables: List<UnavailableTable>) {
         val unavailableTablesJson: String = try {
@@ -14,6 +14,6 @@ internal class UnavailableTablesSaver(private val client: ServerSSESession) {
             // A failed encode sends an empty JSON array
             "[]"
         }
-        client.send(data = unavailableTablesJson, event = "unavailableTables")
+        session.send(data = unavailableTablesJson, event = "unavailableTables")
     }
 }
