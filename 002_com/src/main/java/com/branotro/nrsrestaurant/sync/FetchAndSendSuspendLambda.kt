@@ -6,9 +6,9 @@ import nrsrestaurant.composeapp.generated.resources.messageText
 import org.jetbrains.compose.resources.getString
 
 /**
- * Resolves the messageText resource first, then hands the resulting string to the receiver.
+ * Resolves the messageText resource first, then hands the resulting string to the snackbar host.
  */
-internal suspend fun fetchAndSend(receiver: SnackbarHostState) {
-    val str = getString(Res.string.messageText)
-    receiver.showSnackbar(str)
+internal suspend fun fetchAndSend(snackbarHostState: SnackbarHostState) {
+    val message = getString(Res.string.messageText)
+    snackbarHostState.showSnackbar(message)
 }

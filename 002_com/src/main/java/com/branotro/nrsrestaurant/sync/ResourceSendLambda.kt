@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.getString
  * shows it.
  */
 private class ResourceSendLambda : suspend (SnackbarHostState) -> Unit {
-    override suspend fun invoke(data: SnackbarHostState) {
-        data.showSnackbar(getString(Res.string.addNew))
+    override suspend fun invoke(snackbarHostState: SnackbarHostState) {
+        snackbarHostState.showSnackbar(getString(Res.string.addNew))
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.getString
  */
 private class SendMessageAction
     : suspend (SnackbarHostState) -> Unit {
-    override suspend fun invoke(p1: SnackbarHostState) {
-        p1.showSnackbar(getString(Res.string.messageText))
+    override suspend fun invoke(snackbarHostState: SnackbarHostState) {
+        snackbarHostState.showSnackbar(getString(Res.string.messageText))
     }
 }

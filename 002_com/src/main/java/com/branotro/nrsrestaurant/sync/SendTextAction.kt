@@ -7,7 +7,7 @@ import androidx.compose.material3.SnackbarHostState
  */
 private class OrderSendTextAction(val text: String)
     : suspend (SnackbarHostState) -> Unit {
-    override suspend fun invoke(p1: SnackbarHostState) {
-        p1.showSnackbar(text)
+    override suspend fun invoke(snackbarHostState: SnackbarHostState) {
+        snackbarHostState.showSnackbar(text)
     }
 }

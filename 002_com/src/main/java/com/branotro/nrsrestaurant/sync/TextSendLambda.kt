@@ -5,8 +5,8 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Shows a fixed text, captured at construction, in the given snackbar host.
  */
-private class TextSendLambda(private val parameters: String) : suspend (SnackbarHostState) -> Unit {
-    override suspend fun invoke(data: SnackbarHostState) {
-        data.showSnackbar(parameters)
+private class TextSendLambda(private val text: String) : suspend (SnackbarHostState) -> Unit {
+    override suspend fun invoke(snackbarHostState: SnackbarHostState) {
+        snackbarHostState.showSnackbar(text)
     }
 }
