@@ -155,11 +155,11 @@ class SyncManager : KoinComponent {
         scope.launch { MutexGuardedTask(null) { sync -> task(this, sync) }.run() }
     }
 
-    /** Sends the report command of [item] (X/Z reports) to the cash register. */
-    suspend fun handleEvent(item: com.branotro.nrsrestaurant.shared.domain.model.ReportType) {
-        if (item.command.isEmpty()) return
+    /** Sends the report command of [report] (X/Z reports) to the cash register. */
+    suspend fun handleEvent(report: com.branotro.nrsrestaurant.shared.domain.model.ReportType) {
+        if (report.command.isEmpty()) return
         mutex.withLock {
-            com.branotro.nrsrestaurant.common.parseError(sendCommand(buildFrame(item.command)) { it })?.let {
+            com.branotro.nrsrestaurant.common.parseError(sendCommand(buildFrame(report.command)) { it })?.let {
                 throw Exception(org.jetbrains.compose.resources.getString(it.message))
             }
         }
@@ -182,8 +182,8 @@ class SyncManager : KoinComponent {
         }
     }
 
-    /** The prepayment of [amount] on the card terminal numbered [quantity]. */
-    suspend fun submitAmount(amount: BigDecimal, quantity: Int) = prepayment(amount, quantity)
+    /** The prepayment of [amount] on the card terminal numbered [terminal]. */
+    suspend fun submitAmount(amount: BigDecimal, terminal: Int) = prepayment(amount, terminal)
 
     /** Saves [item] as available ([enabled]) and favourite ([visible]), with its links to the PLUs in [indices]. */
     suspend fun sendRequest(item: com.branotro.nrsrestaurant.model.PLU, enabled: Boolean, visible: Boolean, indices: List<Int>) =
@@ -207,7 +207,7 @@ class SyncManager : KoinComponent {
      * clientIds.
      */
     private inner class MutexGuardedTask(
-        private val item: User?,
+        private val givenUser: User?,
         private val task: suspend User.(SyncManager) -> Unit
     ) {
         suspend fun run() {
@@ -217,9 +217,9 @@ class SyncManager : KoinComponent {
                 repository.showSnackbar { it.showSnackbar("Action unavailable") }
                 return
             }
-            // With no explicit item, the first value of the current-user flow is used; null aborts
+            // With no given user, the first value of the current-user flow is used; null aborts
             // with a snackbar.
-            val user = item ?: repository.getCurrentUserFlow().first()
+            val user = givenUser ?: repository.getCurrentUserFlow().first()
             if (user == null) {
                 repository.showSnackbar { it.showSnackbar("User details unavailable") }
                 return
