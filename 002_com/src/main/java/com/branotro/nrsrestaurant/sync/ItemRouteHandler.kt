@@ -19,13 +19,13 @@ import org.jetbrains.compose.resources.getString
 
 internal class ItemRouteHandler(private val owner: SyncManager)
     : suspend (RoutingContext) -> Unit {
-    override suspend fun invoke(p1: RoutingContext) {
+    override suspend fun invoke(context: RoutingContext) {
         // Table number from the "num" parameter
-        val tableNum = p1.call.parameters["num"]
+        val tableNum = context.call.parameters["num"]
             ?.toIntOrNull()
             ?: run {
-                p1.call.response.status(HttpStatusCode.BadRequest)
-                p1.call.respond(
+                context.call.response.status(HttpStatusCode.BadRequest)
+                context.call.respond(
                     "Bad request"
                 )
                 // A missing or non-numeric "num" parameter ends the request here, before any table
@@ -36,9 +36,9 @@ internal class ItemRouteHandler(private val owner: SyncManager)
         // Load the table
         val currentTable = owner.repository.getTableFlow(tableNum).first()
         // Retrieve the session stored on the call
-        val session = p1.call.sessions.get<UserSession>() ?: run {
-            p1.call.response.status(HttpStatusCode.Forbidden)
-            p1.call.respond(
+        val session = context.call.sessions.get<UserSession>() ?: run {
+            context.call.response.status(HttpStatusCode.Forbidden)
+            context.call.respond(
                 "Forbidden"
             )
             // Without a session on the call there is no ID to queue under, so the request stops.
@@ -49,8 +49,8 @@ internal class ItemRouteHandler(private val owner: SyncManager)
 
         // Abort if operations are blocked
         if (owner.isLocked.value) {
-            p1.call.response.status(HttpStatusCode.Locked)
-            p1.call.respond(
+            context.call.response.status(HttpStatusCode.Locked)
+            context.call.respond(
                 getString(Res.string.orderingBlockedMessage)
             )
             // The blocked check comes before the queue, so a refused request never enters
@@ -59,7 +59,7 @@ internal class ItemRouteHandler(private val owner: SyncManager)
         }
 
         // Parse the request payload
-        val request = p1.call.receive<ClientRequest>()
+        val request = context.call.receive<ClientRequest>()
 
         // The body is read only after the guards pass, so rejected requests never parse it.
         val lineItems = request.retailContent
@@ -78,7 +78,7 @@ internal class ItemRouteHandler(private val owner: SyncManager)
         // Execute order submission on the IO dispatcher
         withContext(Dispatchers.IO) {
             // Runs on Dispatchers.IO so the order job does not block the request's dispatcher.
-            OrderSyncJob(owner, lineItems, tableNum, currentTable, p1).updateFromBytes(this)
+            OrderSyncJob(owner, lineItems, tableNum, currentTable, context).updateFromBytes(this)
         }
     }
 }
