@@ -26,6 +26,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -99,13 +100,13 @@ private fun EcrSettingsDialog(
     // Keyed on users, so a new list from the caller replaces any unsaved edits made in the dialog.
     val settingsUsers = remember(users) { users.toMutableStateList() }
     // True while any user has a blank name or code, a code outside 1..6 characters, or a code used more than once
-    val duplicateCodes by remember {
-        mutableStateOf(
+    val duplicateCodes by remember(settingsUsers) {
+        derivedStateOf {
             settingsUsers.any { user ->
                 !(user.name.isNotBlank() && user.code.isNotBlank() && user.code.length in 1..6 &&
                     settingsUsers.count { it.code == user.code } <= 1)
             }
-        )
+        }
     }
     // Keyed on eftList for the same reason as the users copy.
     val settingsEftList = remember(eftList) { eftList.toMutableStateList() }
