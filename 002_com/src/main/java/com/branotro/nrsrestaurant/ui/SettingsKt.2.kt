@@ -137,13 +137,9 @@ private fun EcrSettingsDialog(
                     users != settingsUsers ||
                     eftList != settingsEftList
                 ) {
-                    // Only users with a non-blank code are passed on; rows added with Add but left
-                    // without a code are dropped here.
-                    val managerUsers = settingsUsers.filter { it.code.isNotBlank() }
-                    viewModel.updateUsers(managerUsers)
-                }
-
-                onDismiss()
+                    // Unsaved edits are not stored; the discard dialog asks first.
+                    viewModel.setDialogOpen(true)
+                } else onDismiss()
             }) {
                 Text(text = stringResource(Res.string.cancel), fontSize = 18.sp)
             }
