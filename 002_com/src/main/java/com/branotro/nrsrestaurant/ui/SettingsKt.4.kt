@@ -48,8 +48,8 @@ fun EftContent(
             EftItemsContent(eftList, pagerState, scope)
         }
         // Pages are switched from the header only, not by swiping.
-        HorizontalPager(state = pagerState, userScrollEnabled = false) {
-            EftItemContent(eftList, onEntryChanged)
+        HorizontalPager(state = pagerState, userScrollEnabled = false) { page ->
+            EftItemContent(eftList, page, onEntryChanged)
         }
     }
 }
