@@ -362,6 +362,8 @@ class RestaurantRepository(
             db.componentSetNamesQueries.deleteSetComponentName(it, groupCdg)
             db.componentSetQueries.deleteSetComponent(it, groupCdg)
         }
+        // The group's old links go too, so a dropped component leaves the group.
+        componentGroupsQueries.deleteGroupComponents(groupCdg)
         componentGroupsQueries.updateComponentGroup(
                name = group.group.name, cdg = groupCdg
             )
