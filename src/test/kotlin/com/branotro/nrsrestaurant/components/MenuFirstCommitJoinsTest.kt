@@ -49,7 +49,8 @@ import org.koin.dsl.module
  * group rows (ExpandableProgramRow) and component rows (ProgramPluRow), the price-lists dialog's
  * price inputs (UnitPriceInput ...) and its save on the first opening (it saved the empty lists it
  * was opened with, deleting the price lists), the PLU editor's save button (PriceFormSheet), which keeps
- * the prices the price-lists dialog saved.
+ * the prices the price-lists dialog saved, and the components tab's PLU copy dialog, which starts with
+ * the PLUs already picked.
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 class MenuFirstCommitJoinsTest {
@@ -130,6 +131,29 @@ class MenuFirstCommitJoinsTest {
             scene.click("1. ΤΥΡΙΑ")
             render()
             assertTrue("ΓΚΟΥΝΤΑ" in scene.texts())
+        }
+    }
+
+    @Test
+    fun pluCopyDialogStartsWithThePicksAlreadyMade() {
+        fun option(id: Int, description: String) = com.branotro.nrsrestaurant.model.PluWithDepartmentName(
+            id, description, 1, "ΣΑΛΑΤΕΣ", null, BigDecimal.ONE, BigDecimal.TEN, BigDecimal.ONE, BigDecimal.ONE,
+            false, true, true, true, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyMap()
+        )
+        val picked = mutableStateListOf(1)
+        scene({
+            ProgramPluContent(
+                mutableStateOf(false), mutableStateListOf(), mutableStateListOf(), mutableStateListOf(), mutableStateListOf(),
+                mapOf("ΣΑΛΑΤΕΣ" to listOf(option(1, "ΧΩΡΙΑΤΙΚΗ"), option(2, "ΚΑΙΣΑΡ"))), picked, "", {},
+                mutableStateOf(true), emptyList(), emptyList()
+            )()
+        }) { scene, render ->
+            // The salad picked before stays ticked; ticking a second one copies to both.
+            scene.click("ΚΑΙΣΑΡ")
+            render()
+            scene.click("Αντιγραφή")
+            render()
+            assertEquals(listOf(1, 2), picked.toList())
         }
     }
 

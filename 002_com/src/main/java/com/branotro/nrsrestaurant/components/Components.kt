@@ -524,7 +524,7 @@ fun DraggableCard(
 
 /**
  * Picks the PLUs the edited PLU's components are copied to: a search over the PLUs grouped by
- * department; copying hands the ticked ids to [onConfirm].
+ * department, starting with [selected] ticked; copying hands the ticked ids to [onConfirm].
  */
 @Composable
 fun CopyComponentsToPlu(
@@ -532,9 +532,10 @@ fun CopyComponentsToPlu(
     onQueryChange: (String) -> Unit,
     groups: Map<String, List<PluWithDepartmentName>>,
     onDismiss: () -> Unit,
-    onConfirm: (List<Int>) -> Unit
+    onConfirm: (List<Int>) -> Unit,
+    selected: List<Int> = emptyList()
 ) {
-    val selectedIds = remember { mutableStateListOf<Int>() }
+    val selectedIds = remember { selected.toMutableStateList() }
     val selectedMap = groups.mapValues { (_, plus) -> plus.isNotEmpty() && plus.all { it.id in selectedIds } }
     customAlertDialog(
         onDismiss = onDismiss,

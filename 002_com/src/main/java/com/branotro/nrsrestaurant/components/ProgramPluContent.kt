@@ -260,7 +260,7 @@ internal class ProgramPluContent(
                 }
                 // The dialog gets the current ids as its starting selection and the caller's text.
                 // Typed text goes back out through onPluTextChange and is not stored here.
-                CopyComponentsToPlu(pluText, onTextChange, pluOptions, onDismiss, onConfirm)
+                CopyComponentsToPlu(pluText, onTextChange, pluOptions, onDismiss, onConfirm, selectedPluIds)
             }
             // The inner box opened at the start of the content closes first, then the outer
             // column. Reversing these would unbalance the node tree.
