@@ -2,6 +2,13 @@ package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavBackStackEntry
+import com.branotro.nrsrestaurant.node
+import com.branotro.nrsrestaurant.nodes
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ImageComposeScene
@@ -28,7 +35,7 @@ import org.koin.mp.KoinPlatform
 /**
  * The main window's top bar (App.kt AppScreen, as ui/AppScreenContent calls it): on a table and
  * elsewhere, with a search history, it composes its title, navigation icon, search, history menu
- * and action buttons.
+ * and action buttons; text typed into its search (as ui/AppContent passes it) becomes the query.
  */
 class TopBarTest {
     @Test
@@ -61,6 +68,54 @@ class TopBarTest {
                         assertEquals("table=$isTable: $failures", emptyList<Throwable>(), failures)
                     }
                 }
+            } finally {
+                stopKoin()
+            }
+        }
+    }
+
+    /** Text typed into the bar's search (ui/AppContent, on a table) becomes the view model's query. */
+    @Test
+    fun searchTypedInTheBarBecomesTheQuery() {
+        withTempHome {
+            try {
+                ApplicationStarter().start()
+                val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
+                val owner = object : LifecycleOwner, ViewModelStoreOwner {
+                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                    override val lifecycle: Lifecycle get() = registry
+                    override val viewModelStore = ViewModelStore()
+                }
+                val failures = mutableListOf<Throwable>()
+                lateinit var scene: ImageComposeScene
+                var time = 0L
+                val render = { javax.swing.SwingUtilities.invokeAndWait { repeat(3) { scene.render(++time * 500_000_000L) } } }
+                javax.swing.SwingUtilities.invokeAndWait {
+                    scene = ImageComposeScene(1280, 200, coroutineContext = kotlinx.coroutines.Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> failures += e }) {
+                        CompositionLocalProvider(LocalLifecycleOwner provides owner, LocalViewModelStoreOwner provides owner) {
+                            AppContent(
+                                viewModel, remember { mutableStateOf("Table") }, rememberNavController(),
+                                remember { mutableStateOf(emptyList()) }, remember { mutableStateOf<NavBackStackEntry?>(null) },
+                                remember { mutableStateOf(ScreenState.Homepage) }, viewModel.searchQuery.collectAsState(),
+                                remember { mutableStateOf(emptyList()) }
+                            )()
+                        }
+                    }
+                }
+                try {
+                    render()
+                    // The search opens from its toggle, then takes the text.
+                    val toggle = generateSequence(scene.node("▼")) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    javax.swing.SwingUtilities.invokeAndWait { toggle.config[SemanticsActions.OnClick].action!!() }
+                    render()
+                    val field = scene.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                    javax.swing.SwingUtilities.invokeAndWait { field.config[SemanticsActions.SetText].action!!(AnnotatedString("pizza")) }
+                    render()
+                    assertEquals("pizza", viewModel.searchQuery.value)
+                } finally {
+                    javax.swing.SwingUtilities.invokeAndWait { scene.close() }
+                }
+                assertEquals("$failures", emptyList<Throwable>(), failures)
             } finally {
                 stopKoin()
             }

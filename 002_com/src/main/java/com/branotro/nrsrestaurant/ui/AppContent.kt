@@ -40,7 +40,10 @@ class AppContent(
             settings = menuSettings.value,
             screen = screen.value,
             query = searchQuery.value,
-            onQueryChange = viewModel::setStatusMessage,
+            onQueryChange = {
+                viewModel.setStatusMessage(it)
+                viewModel.searchQuery.value = it
+            },
             history = searchHistory.value,
             onModeChange = { mode ->
                 if (orderType.value != "Delivery") {
