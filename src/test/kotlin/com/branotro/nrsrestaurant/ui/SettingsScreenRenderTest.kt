@@ -1,6 +1,10 @@
 package com.branotro.nrsrestaurant.ui
 
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ImageComposeScene
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,6 +17,7 @@ import com.branotro.nrsrestaurant.core.models.sealedClasses.ScreenState
 import com.branotro.nrsrestaurant.database.FirstService
 import com.branotro.nrsrestaurant.database.createDatabase
 import com.branotro.nrsrestaurant.flow.RestaurantViewModel
+import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.platform.BackupManager
 import com.branotro.nrsrestaurant.platform.DatabaseFactory
 import com.branotro.nrsrestaurant.resumedOwner
@@ -29,7 +34,8 @@ import org.koin.core.context.stopKoin
 /**
  * Settings screen (the NavHost's Settings destination): the grid of settings entries is composed,
  * and choosing an entry (cash register, EFT, users, printers, components, categories, extra
- * settings, data) opens its dialog over it; the licence key's dialog is titled with its own text.
+ * settings, data) opens its dialog over it; the licence key's dialog is titled with its own text; the
+ * printers dialog's header names the selected printer.
  */
 class SettingsScreenRenderTest {
     @Test
@@ -65,6 +71,26 @@ class SettingsScreenRenderTest {
             } finally {
                 stopKoin()
             }
+        }
+    }
+
+    /** The printers dialog's header names the selected printer, or asks for one while none is selected. */
+    @Test
+    fun printersDialogHeaderNamesTheSelectedPrinter() {
+        val printers = mutableStateListOf(ThermalPrinter(1, "ΚΟΥΖΙΝΑ", "127.0.0.83"), ThermalPrinter(2, "ΜΠΑΡ", "127.0.0.84", selected = true))
+        val scene = ImageComposeScene(1280, 800) {
+            PrintersDialogContent(printers, mutableIntStateOf(-1), mutableStateMapOf(), mutableStateOf<ThermalPrinter?>(null))
+        }
+        try {
+            scene.render(0)
+            scene.render(250_000_000)
+            assertTrue(scene.texts().toString(), "Main printer selected: ΜΠΑΡ" in scene.texts())
+            printers[1] = printers[1].copy(selected = false)
+            scene.render(500_000_000)
+            scene.render(750_000_000)
+            assertTrue(scene.texts().toString(), "No main printer selected" in scene.texts())
+        } finally {
+            scene.close()
         }
     }
 }

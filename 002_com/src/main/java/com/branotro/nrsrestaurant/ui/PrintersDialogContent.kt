@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import nrsrestaurant.composeapp.generated.resources.Res
-import nrsrestaurant.composeapp.generated.resources.lostConnectionWithEcr
 import nrsrestaurant.composeapp.generated.resources.mainPrinterSelected
-import nrsrestaurant.composeapp.generated.resources.noItemsToPay
+import nrsrestaurant.composeapp.generated.resources.mainPrinterSelection
+import nrsrestaurant.composeapp.generated.resources.noMainPrinterSelected
 import nrsrestaurant.composeapp.generated.resources.noPrinter
 import com.branotro.nrsrestaurant.model.ThermalPrinter
 import com.branotro.nrsrestaurant.platform.desktopVerticalState
@@ -43,7 +43,7 @@ fun PrintersDialogContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            stringResource(Res.string.mainPrinterSelected),
+            stringResource(Res.string.mainPrinterSelection),
             modifier = Modifier.padding(2.dp),
             textAlign = TextAlign.Center
         )
@@ -64,9 +64,9 @@ fun PrintersDialogContent(
                 // This cannot throw, because hasSelection guarantees a match. If several entries
                 // are selected, the header names the first one in list order.
                 val active = printers.first { it.selected }
-                stringResource(Res.string.lostConnectionWithEcr, active.name)
+                stringResource(Res.string.mainPrinterSelected, active.name)
             } else {
-                stringResource(Res.string.noItemsToPay)
+                stringResource(Res.string.noMainPrinterSelected)
             }
             Text(
                 header,
