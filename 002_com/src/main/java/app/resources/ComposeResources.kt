@@ -15,5 +15,5 @@ internal object ComposeResources {
 
   // Reads a file bundled under this module's generated resources directory.
   suspend fun readResourceBytes(path: String): ByteArray =
-      org.jetbrains.compose.resources.readResourceBytes("composeResources/nrsrestaurantkmp.composeapp.generated.resources/$path")
+      org.jetbrains.compose.resources.readResourceBytes("composeResources/nrsrestaurant.composeapp.generated.resources/$path")
 }

@@ -14,5 +14,5 @@ object ComposeResources {
    */
   @JvmStatic
   public suspend fun readBytes(path: String): ByteArray =
-      v.a("composeResources/nrsrestaurantkmp.composeapp.generated.resources/" + path)
+      v.a("composeResources/nrsrestaurant.composeapp.generated.resources/" + path)
 }
