@@ -14,6 +14,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.compose.rememberNavController
 import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.EFT
+import com.branotro.nrsrestaurant.model.GroupComponent
+import com.branotro.nrsrestaurant.model.GroupWithComponents
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import com.branotro.nrsrestaurant.newRepository
@@ -68,6 +70,19 @@ class SaleSlipsTest {
         } finally {
             scene.close()
         }
+    }
+
+    /** A second tap on a group's chosen extra deselects only that one; the other groups keep theirs. */
+    @Test
+    fun tappingAChosenExtraAgainDeselectsOnlyThatGroupsChoice() {
+        val cheese = Components(2, "ΤΥΡΙ", BigDecimal("0.50"))
+        val sauce = Components(3, "ΣΑΛΤΣΑ", BigDecimal("0.30"))
+        val sauces = GroupWithComponents(GroupComponent(1, "ΣΑΛΤΣΕΣ"), listOf(sauce))
+        val groupExtras = mutableStateMapOf("ΣΑΛΤΣΕΣ" to sauce, "ΤΥΡΙΑ" to cheese)
+        ToggleExtraMapValue(groupExtras, sauce, sauces)()
+        assertEquals(mapOf("ΤΥΡΙΑ" to cheese), groupExtras.toMap())
+        ToggleExtraMapValue(groupExtras, sauce, sauces)()
+        assertEquals(mapOf("ΤΥΡΙΑ" to cheese, "ΣΑΛΤΣΕΣ" to sauce), groupExtras.toMap())
     }
 
     /** The card-terminal dialog lists the terminals; a tap on the second one picks terminal 2. */

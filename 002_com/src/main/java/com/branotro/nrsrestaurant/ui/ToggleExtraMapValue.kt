@@ -5,7 +5,7 @@ import com.branotro.nrsrestaurant.model.Components
 import com.branotro.nrsrestaurant.model.GroupWithComponents
 
 /**
- * Selects extra for its group, or clears the whole map if extra is already selected in any group.
+ * Selects extra for its group, or deselects it if it is already that group's choice.
  */
 internal class ToggleExtraMapValue(
     private val selectedExtras: SnapshotStateMap<String, Components>,
@@ -13,10 +13,9 @@ internal class ToggleExtraMapValue(
     private val optionHolder: GroupWithComponents
 ) : () -> Unit {
     override fun invoke() {
-        // The search runs over the values of every group, not only this group's entry.
-        if (selectedExtras.values.contains(extra)) {
-            // Deselecting clears every selected extra
-            selectedExtras.values.clear()
+        // Only this group's entry is looked at, so other groups keep their choices.
+        if (selectedExtras[optionHolder.group.name] == extra) {
+            selectedExtras.remove(optionHolder.group.name)
         } else {
             selectedExtras.put(optionHolder.group.name, extra)
         }
