@@ -13,11 +13,18 @@ import com.branotro.nrsrestaurant.model.Tables
 import com.branotro.nrsrestaurant.newRepository
 import com.branotro.nrsrestaurant.resumedOwner
 import com.branotro.nrsrestaurant.viewmodel.OrderViewModel
+import com.branotro.nrsrestaurant.viewmodel.ProcessPaymentCoroutine
 import com.branotro.nrsrestaurant.withFirstStart
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.deleteItem
+import nrsrestaurant.composeapp.generated.resources.invalidPrice
+import nrsrestaurant.composeapp.generated.resources.invalidQuantity
 import nrsrestaurant.composeapp.generated.resources.ok
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -85,6 +92,26 @@ class SaleScreenJoinsTest {
         vm.setSelectedIndex(-1)
         vm.addPlu(plu(5))
         assertEquals(listOf(BigDecimal("2.50"), BigDecimal("2.20")), vm.items().map { it.price })
+    }
+
+    @Test
+    fun aZeroPriceOrQuantityIsRefusedWithItsOwnMessage() = withViewModel { vm ->
+        val host = vm.repository.getSnackbarHost()
+        // An open price of 0.00: no line, the snackbar names the price.
+        vm.addPlu(plu(8, openPrice = true))
+        vm.selectItem(plu(8, openPrice = true), BigDecimal("0.00"))
+        val price = runBlocking { getString(Res.string.invalidPrice) }
+        waitFor("the price message") { host.currentSnackbarData?.visuals?.message == price }
+        assertTrue(vm.items().isEmpty())
+        // A quantity of 0: the snackbar names the quantity.
+        val scope = CoroutineScope(Dispatchers.Default)
+        try {
+            scope.launch { ProcessPaymentCoroutine(plu(9), BigDecimal("2.00"), BigDecimal.ZERO, BigDecimal.ZERO, vm)() }
+            val quantity = runBlocking { getString(Res.string.invalidQuantity) }
+            waitFor("the quantity message") { host.currentSnackbarData?.visuals?.message == quantity }
+        } finally {
+            scope.cancel()
+        }
     }
 
     @Test

@@ -3,10 +3,10 @@ package com.branotro.nrsrestaurant.viewmodel
 import nrsrestaurant.composeapp.generated.resources.Res
 import nrsrestaurant.composeapp.generated.resources.amountExceedsMaxPrice
 import nrsrestaurant.composeapp.generated.resources.getDptNotAvailable
+import nrsrestaurant.composeapp.generated.resources.invalidPrice
+import nrsrestaurant.composeapp.generated.resources.invalidQuantity
 import nrsrestaurant.composeapp.generated.resources.itemNotAvailable
 import nrsrestaurant.composeapp.generated.resources.limitExceedsTotal
-import nrsrestaurant.composeapp.generated.resources.stringWrongPassword
-import nrsrestaurant.composeapp.generated.resources.stringYes
 import com.branotro.nrsrestaurant.model.OrderItem
 import com.branotro.nrsrestaurant.model.PluWithDepartment
 import java.math.BigDecimal
@@ -31,8 +31,8 @@ class ProcessPaymentCoroutine(
             when {
                 !order.dptAvailable -> throw Exception(getString(Res.string.getDptNotAvailable))
                 !order.available -> throw Exception(getString(Res.string.itemNotAvailable))
-                amount <= BigDecimal.ZERO -> throw Exception(getString(Res.string.stringYes))
-                quantity <= BigDecimal.ZERO -> throw Exception(getString(Res.string.stringWrongPassword))
+                amount <= BigDecimal.ZERO -> throw Exception(getString(Res.string.invalidPrice))
+                quantity <= BigDecimal.ZERO -> throw Exception(getString(Res.string.invalidQuantity))
                 // Rejects when the limit is above the owner's current total, e.g. limit 50 against
                 // total 40.
                 limit > owner.total() -> throw Exception(getString(Res.string.limitExceedsTotal))
