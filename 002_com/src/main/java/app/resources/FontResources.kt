@@ -14,7 +14,7 @@ internal val ComposeResources.FontKey.playBold: FontResource
 fun buildPlayBold(): FontResource = FontResource("font:play_bold",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/font/play_bold.ttf", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/font/play_bold.ttf", -1L, -1L),
 ))
 
 internal val ComposeResources.FontKey.playRegular: FontResource
@@ -26,5 +26,5 @@ internal val ComposeResources.FontKey.playRegular: FontResource
 fun buildPlayRegular(): FontResource = FontResource("font:play_regular",
     setOf(
     ResourceItem(setOf(),
-    "composeResources/nrsrestaurantkmp.composeapp.generated.resources/font/play_regular.ttf", -1L, -1L),
+    "composeResources/nrsrestaurant.composeapp.generated.resources/font/play_regular.ttf", -1L, -1L),
 ))

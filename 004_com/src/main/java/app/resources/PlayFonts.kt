@@ -17,7 +17,7 @@ public val ComposeResources.FontResources.play_regular: f
 private fun createPlayRegular(): f = f("font:play_regular",
     setOf(
       t(emptySet(),
-          "composeResources/nrsrestaurantkmp.composeapp.generated.resources/font/play_regular.ttf",
+          "composeResources/nrsrestaurant.composeapp.generated.resources/font/play_regular.ttf",
           -1L, -1L),
     ),
 )
@@ -30,7 +30,7 @@ public val ComposeResources.FontResources.play_bold: f
 private fun createPlayBold(): f = f("font:play_bold",
     setOf(
       t(emptySet(),
-          "composeResources/nrsrestaurantkmp.composeapp.generated.resources/font/play_bold.ttf",
+          "composeResources/nrsrestaurant.composeapp.generated.resources/font/play_bold.ttf",
           -1L, -1L),
     ),
 )
