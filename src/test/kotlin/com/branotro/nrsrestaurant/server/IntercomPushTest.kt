@@ -28,7 +28,7 @@ import org.koin.dsl.module
  * ServerInitIntercom.sendIntercom) and the server pushes it through firebase-admin to the other logged-in
  * handheld, here to stubs/FirebaseStub.java. The Firebase host names reach the stand-in only with
  * the JVM options of stubs/README.md, so the server runs in a JVM started that way ([Probe]), with
- * the stand-in's own service account where LoadCredentials reads it (a class-path folder).
+ * the stand-in's own service account where LoadCredentials reads it (~/.nrsRestaurantServer of its user home).
  */
 class IntercomPushTest {
     @Test
@@ -37,14 +37,14 @@ class IntercomPushTest {
         StandIn("FirebaseStub.java", "127.0.0.32").awaitConsole("Firebase messaging stand-in on").use { fcm ->
             val resources = Files.createTempDirectory("probe-resources").toFile()
             File(fcm.out, "service_account_key.json").copyTo(
-                File(resources, "composeResources/nrsrestaurant.composeapp.generated.resources/files/service_account_key.json")
+                File(resources, ".nrsRestaurantServer/service_account_key.json")
             )
             val java = File(System.getProperty("java.home"), "bin/java").path
             val probe = ProcessBuilder(
-                java, "-Djdk.net.hosts.file=stubs/hosts",
+                java, "-Djdk.net.hosts.file=stubs/hosts", "-Duser.home=${resources.path}",
                 "-Djavax.net.ssl.trustStore=${File(fcm.tls, "truststore.p12").path}",
                 "-Djavax.net.ssl.trustStorePassword=changeit",
-                "-cp", resources.path + File.pathSeparator + System.getProperty("java.class.path"), Probe::class.java.name
+                "-cp", System.getProperty("java.class.path"), Probe::class.java.name
             ).redirectErrorStream(true).redirectOutput(File(resources, "probe.txt")).start()
             val finished = probe.waitFor(120, TimeUnit.SECONDS)
             val said = File(resources, "probe.txt").readText()

@@ -1,18 +1,15 @@
 package com.branotro.nrsrestaurant.sync
 
-import nrsrestaurant.composeapp.generated.resources.readBytes
-
-import nrsrestaurant.composeapp.generated.resources.Res
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import java.io.ByteArrayInputStream
-import org.jetbrains.compose.resources.ExperimentalResourceApi
+import java.io.File
 
 internal class ServiceAccountLoader {
-    @OptIn(ExperimentalResourceApi::class)
     suspend operator fun invoke() {
-        val bytes = Res.readBytes("files/service_account_key.json")
+        // The key is read from the program's folder in the user's home, not shipped with the app.
+        val bytes = File(System.getProperty("user.home") + "/.nrsRestaurantServer", "service_account_key.json").readBytes()
         val inputStream = ByteArrayInputStream(bytes)
 
         FirebaseApp.initializeApp(

@@ -129,7 +129,7 @@ class SyncManager : KoinComponent {
     fun start() {
         if (linkJob != null) return
         linkJob = scope.launch { connectAndSync() }
-        // Firebase (intercom pushes to the handhelds) from the bundled service account, once.
+        // Firebase (intercom pushes to the handhelds) from the service account in ~/.nrsRestaurantServer, once.
         scope.launch { runCatching { ServiceAccountLoader()() } }
         // Intercom messages written on this screen go out as they come.
         scope.launch { collectChat(this@SyncManager) }

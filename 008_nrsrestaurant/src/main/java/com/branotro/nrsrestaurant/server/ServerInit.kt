@@ -287,7 +287,7 @@ class ServerInit : KoinComponent {
             saved[PORT_KEY]?.let { port = it }
             saved[CONNECTIONS_KEY]?.let { connections = it }
         }
-        // Firebase (intercom pushes to the handhelds) from the bundled service account, once.
+        // Firebase (intercom pushes to the handhelds) from the service account in ~/.nrsRestaurantServer, once.
         scope.launch { runCatching { LoadCredentials()(this) } }
         ecrJob = scope.launch {
             connectionIP.collectLatest { ip ->
