@@ -135,12 +135,11 @@ internal class PartialPaymentJob(
         owner.sendCommand(encodeCommand("z/5/c/")) { it }
             .parse()
         val retCmd = if (vatNumber.isNullOrBlank()) "z/5/f/250/" else "z/5/f/250/%s/".format(vatNumber)
-        // Repeat until the device answers without an error
-        while (true) {
-            owner.printerReady(0L).first { it }
-            if (owner.sendCommand(encodeCommand(retCmd)) { it }
-                    .parse() == null) break
-        }
+        // An error of the recall ends the batch with its message, as the other steps do
+        owner.printerReady(0L).first { it }
+        owner.sendCommand(encodeCommand(retCmd)) { it }
+            .parse()
+            ?.let { owner.requestQueue().remove(); throw Exception(getString(it.message)) }
         owner.printerReady(0L).first { it }
 
         val balance = owner.sendCommand(encodeCommand("z/5/S/")) {
