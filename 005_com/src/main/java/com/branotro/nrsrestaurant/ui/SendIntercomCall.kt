@@ -19,7 +19,7 @@ suspend fun ServerInit.SendIntercomCall(
     // A null user throws NullPointerException here, before anything is published or recorded.
     val callObject = Intercom(cashier = user!!, date = Instant.now(), message = note)
     // The pending call is replaced, not queued, so only the latest call stays pending.
-
+    intercomState.value = callObject
     intercomMessages.update {
         // Keeping 99 old entries plus the new one caps the history at 100.
         it.takeLast(99).toMutableList().apply {
