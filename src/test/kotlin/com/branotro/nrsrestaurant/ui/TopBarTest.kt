@@ -38,17 +38,20 @@ import org.koin.mp.KoinPlatform
  * and action buttons; text typed into its search (as ui/AppContent passes it) becomes the query.
  */
 class TopBarTest {
+    /** A resumed lifecycle and view model store for the composables that ask for them. */
+    private fun resumedOwner() = object : LifecycleOwner, ViewModelStoreOwner {
+        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+        override val viewModelStore = ViewModelStore()
+    }
+
     @Test
     fun topBarComposesOnTableAndElsewhere() {
         withTempHome {
             try {
                 ApplicationStarter().start()
                 val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
-                val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                    override val lifecycle: Lifecycle get() = registry
-                    override val viewModelStore = ViewModelStore()
-                }
+                val owner = resumedOwner()
                 for (isTable in listOf(true, false)) {
                     javax.swing.SwingUtilities.invokeAndWait {
                         val failures = mutableListOf<Throwable>()
@@ -81,11 +84,7 @@ class TopBarTest {
             try {
                 ApplicationStarter().start()
                 val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
-                val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                    override val lifecycle: Lifecycle get() = registry
-                    override val viewModelStore = ViewModelStore()
-                }
+                val owner = resumedOwner()
                 val failures = mutableListOf<Throwable>()
                 lateinit var scene: ImageComposeScene
                 var time = 0L
@@ -129,11 +128,7 @@ class TopBarTest {
             try {
                 ApplicationStarter().start()
                 val viewModel = KoinPlatform.getKoin().get<MainViewModel>()
-                val owner = object : LifecycleOwner, ViewModelStoreOwner {
-                    val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-                    override val lifecycle: Lifecycle get() = registry
-                    override val viewModelStore = ViewModelStore()
-                }
+                val owner = resumedOwner()
                 viewModel.runReport(com.branotro.nrsrestaurant.shared.domain.model.ReportType.TableReport)
                 assertEquals(true, viewModel.isDialogVisible)
                 javax.swing.SwingUtilities.invokeAndWait {
