@@ -569,6 +569,7 @@ class RestaurantViewModel(
     }
 
     suspend fun updateComponentGroup(group: GroupWithComponents) {
+        componentGroupQueries.deleteGroupComponents(group.group.id)
         componentGroupQueries.update(group.group.name, group.group.id)
         group.components.forEachIndexed { index, component ->
             componentGroupQueries.addComponent(group.group.id, component.id, index + 1)

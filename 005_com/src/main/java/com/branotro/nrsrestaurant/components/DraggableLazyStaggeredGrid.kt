@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
@@ -45,7 +46,7 @@ fun <T> DraggableLazyStaggeredGrid(
     userScrollEnabled: Boolean = true,
     itemContent: @Composable (modifier: Modifier, isSelected: Boolean, index: Int, item: T) -> Unit,
 ) {
-    var job by remember { mutableStateOf<Job?>(null) }
+    val job = remember { mutableStateOf<Job?>(null) }
     val scope = rememberCoroutineScope()
     val grid = rememberLazyStaggeredGridState()
     val dragState = rememberDragDropState(grid, onSwap)
@@ -76,8 +77,9 @@ fun <T> DraggableLazyStaggeredGrid(
             span = null,
         ) { index ->
             val item = items[index]
+            val dragHandler = remember(dragState, index, scope) { StaggeredGridItemJob(dragState, index, job, scope) }
             DraggableItem(dragState, index) { isSelected ->
-                itemContent(Modifier, isSelected, index, item)
+                itemContent(Modifier.pointerInput(dragState, dragHandler), isSelected, index, item)
             }
         }
     }
@@ -118,7 +120,7 @@ fun LazyStaggeredGridItemScope.DraggableItem(
                 translationX = state.pan.x * 0.67f
             }
     } else {
-        val previousIndex = state.previousSelectedIndex
+        val previousIndex = state.selectedId
         // Every item other than the previously selected one animates its placement. The previously
         // selected item skips animateItem and stays above the others at its stored offset.
         if (previousIndex == null || index != previousIndex) {
@@ -127,10 +129,10 @@ fun LazyStaggeredGridItemScope.DraggableItem(
             Modifier
                 .zIndex(1.0f)
                 .graphicsLayer {
-                    // This uses the stored previous offset rather than the live pan, which now
+                    // This uses the release animation's offset rather than the live pan, which now
                     // belongs to the new selection.
-                    translationY = state.previousSelectedOffset.c().y * 0.67f
-                    translationX = state.previousSelectedOffset.c().x * 0.67f
+                    translationY = state.panAnimatable.value.y * 0.67f
+                    translationX = state.panAnimatable.value.x * 0.67f
                 }
         }
     }

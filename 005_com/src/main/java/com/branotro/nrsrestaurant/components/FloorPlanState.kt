@@ -25,7 +25,8 @@ class FloorPlanState(
     private val scope: CoroutineScope,
     private val onTableClick: (from: Int, to: Int) -> Unit
 ) {
-    private var pan by mutableStateOf(Offset.Zero)
+    var pan by mutableStateOf(Offset.Zero)
+        private set
     private var origin by mutableStateOf(Offset.Zero)
     var selectedId by mutableStateOf<Int?>(null)
         private set

@@ -16,7 +16,7 @@ import com.branotro.nrsrestaurant.core.models.dataClasses.RetailDisplay
  */
 class QueuesQueries(
     driver: SqlDriver,
-    private val adapters: Settings.Adapter
+    private val adapters: Settings.SettingsAdapter
 ) : TransacterImpl(driver) {
     /**
      * Every column except vatNumber is read with !!, so a NULL in any other column throws during
@@ -45,12 +45,12 @@ class QueuesQueries(
         """.trimMargin()
     ) { cursor ->
         mapper(
-            adapters.id.decode(cursor.getLong(0)!!),
-            adapters.retailDisplays.decode(cursor.getString(1)!!),
-            adapters.printer.decode(cursor.getString(2)!!),
+            adapters.idAdapter.decode(cursor.getLong(0)!!),
+            adapters.displaysAdapter.decode(cursor.getString(1)!!),
+            adapters.clients_printerAdapter.decode(cursor.getString(2)!!),
             cursor.getString(3)!!,
             cursor.getString(4)!!,
-            adapters.paymentMethods.decode(cursor.getString(5)!!),
+            adapters.payment_typesAdapter.decode(cursor.getString(5)!!),
             cursor.getString(6),
         )
     }
@@ -65,12 +65,12 @@ class QueuesQueries(
         vatNumber: String?,
     ) -> T): Query<T> = GetQueueByIdQuery(id) { cursor ->
         mapper(
-            adapters.id.decode(cursor.getLong(0)!!),
-            adapters.retailDisplays.decode(cursor.getString(1)!!),
-            adapters.printer.decode(cursor.getString(2)!!),
+            adapters.idAdapter.decode(cursor.getLong(0)!!),
+            adapters.displaysAdapter.decode(cursor.getString(1)!!),
+            adapters.clients_printerAdapter.decode(cursor.getString(2)!!),
             cursor.getString(3)!!,
             cursor.getString(4)!!,
-            adapters.paymentMethods.decode(cursor.getString(5)!!),
+            adapters.payment_typesAdapter.decode(cursor.getString(5)!!),
             cursor.getString(6),
         )
     }
@@ -99,7 +99,7 @@ class QueuesQueries(
         mapper: (id: Int?) -> T,
     ): ExecutableQuery<T> = InsertQueueQuery(retailDisplays, printer, date,
         comment, paymentMethods, vatNumber) { cursor ->
-        mapper(cursor.getLong(0)?.let { adapters.id.decode(it) })
+        mapper(cursor.getLong(0)?.let { adapters.idAdapter.decode(it) })
     }
 
     /**
@@ -109,7 +109,7 @@ class QueuesQueries(
     fun deleteQueue(id: Int): QueryResult<Long> {
         val result = driver.execute(2109622761,
             """DELETE FROM Queues WHERE id = ?""", 1)
-        { bindLong(0, adapters.id.encode(id)) }
+        { bindLong(0, adapters.idAdapter.encode(id)) }
         notifyQueries(2109622761) { emit ->
             emit("Queues")
         }
@@ -134,15 +134,15 @@ class QueuesQueries(
                 |    WHERE id = ?
                 """.trimMargin(), 7)
             {
-              bindString(0, adapters.retailDisplays.encode(retailDisplays))
-              bindString(1, adapters.printer.encode(printer))
+              bindString(0, adapters.displaysAdapter.encode(retailDisplays))
+              bindString(1, adapters.clients_printerAdapter.encode(printer))
               bindString(2, date)
               bindString(3, comment)
-              bindString(4, adapters.paymentMethods.encode(paymentMethods))
+              bindString(4, adapters.payment_typesAdapter.encode(paymentMethods))
               // vatNumber may be null and is then bound as SQL NULL; every other column must be
               // non-null.
               bindString(5, vatNumber)
-              bindLong(6, adapters.id.encode(id))
+              bindLong(6, adapters.idAdapter.encode(id))
             }
         }
         // Notifies "Queues" listeners only after the transaction has returned, so they never
@@ -176,7 +176,7 @@ class QueuesQueries(
             mapper = mapper,
             parameters = 1,
             binders = {
-          bindLong(0, adapters.id.encode(id))
+          bindLong(0, adapters.idAdapter.encode(id))
         })
         override fun toString(): String = "Queues.sq:getQueueById"
     }
@@ -198,11 +198,11 @@ class QueuesQueries(
                 driver.execute(-183822708,
                     """INSERT INTO Queues (retailDisplays, client, date, comment, paymentMethod, vatNumber) VALUES (?, ?, ?, ?, ?, ?)""", 6)
                 {
-                  bindString(0, adapters.retailDisplays.encode(retailDisplays))
-                  bindString(1, adapters.printer.encode(printer))
+                  bindString(0, adapters.displaysAdapter.encode(retailDisplays))
+                  bindString(1, adapters.clients_printerAdapter.encode(printer))
                   bindString(2, date)
                   bindString(3, comment)
-                  bindString(4, adapters.paymentMethods.encode(paymentMethods))
+                  bindString(4, adapters.payment_typesAdapter.encode(paymentMethods))
                   bindString(5, vatNumber)
                 }
                 // Reads MAX(id) inside the same transaction as the insert, so another writer

@@ -6,7 +6,7 @@ import b.a.a.m
 @StabilityInferred(parameters = 0)
 public class TableRoomQueries(
   driver: b.a.a.c.d_2,
-  private val adapters: TableCategoryColumnAdapters,
+  private val adapters: TableCategoryColumns.TableCategoryColumnAdapters,
 ) : m(driver) {
   /**
    * The insert runs under a fixed statement id, and the same id registers a callback that tells

@@ -8,7 +8,7 @@ import b.a.a.m
 public class TablesQueries(
   driver: b.a.a.c.d_2,
   private val columnAdapters: TablesRow.TablesAdapters,
-  private val tableRoomAdapters: TableCategoryColumnAdapters,
+  private val tableRoomAdapters: TableCategoryColumns.TableCategoryColumnAdapters,
 ) : m(driver) {
   /**
    * Rooms come back as one string, joined with the literal separator in the query; the result is

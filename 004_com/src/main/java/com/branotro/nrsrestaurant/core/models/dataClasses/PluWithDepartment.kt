@@ -46,14 +46,14 @@ data class PluWithDepartment(
     val stockMode: StockMode = StockMode.DoesNotCount,
 ) {
     /**
-     * Maps to PLU field by field, renaming id to pluId and department to departmentId.
+     * Maps to PLU field by field.
      * dptAvailable and vatRate are not passed, so PLU receives neither value from here. Lists and
      * maps are handed over as the same references.
      */
     fun toPlu(): PLU = PLU(
-        pluId = id,
+        id = id,
         description = description,
-        departmentId = department,
+        department = department,
         subcategory = subcategory,
         price = price,
         maxPrice = maxPrice,

@@ -11,7 +11,7 @@ data class RetailDisplayDistinct(
     val price: BigDecimal,
     val comments: String?,
     val selectedRecipe: List<Components>,
-    val selectedRequired: Map<String, Components>,
+    val selectedRequired: Map<String, Components?>,
     val selectedExtras: List<Components>,
-    val selectedGroupExtras: Map<String, Components>,
+    val selectedGroupExtras: Map<String, Components?>,
 )
