@@ -51,19 +51,19 @@ internal object SettingsComposableSingletonsKt {
         { scope: aB, composer: Composer, changed: Int -> `lambda-133236707Content`(scope, composer, changed) }) as Function3<aB, Composer, Int, Unit>
 
     private val `lambda-644503914`: Function2<Composer, Int, Unit> = composableLambdaInstance(-644503914, false,
-        { composer: Composer, changed: Int -> `lambda-644503914Content`(composer, changed) }) as Function2<Composer, Int, Unit>
+        { composer: Composer, changed: Int -> DeleteIcon(composer, changed) }) as Function2<Composer, Int, Unit>
 
     private val `lambda-772430069`: Function2<Composer, Int, Unit> = composableLambdaInstance(-772430069, false,
-        { composer: Composer, changed: Int -> `lambda-772430069Content`(composer, changed) }) as Function2<Composer, Int, Unit>
+        { composer: Composer, changed: Int -> LabelText(composer, changed) }) as Function2<Composer, Int, Unit>
 
     private val lambda896296828: Function3<aB, Composer, Int, Unit> = composableLambdaInstance(896296828, false,
-        { scope: aB, composer: Composer, changed: Int -> lambda896296828Content(scope, composer, changed) }) as Function3<aB, Composer, Int, Unit>
+        { scope: aB, composer: Composer, changed: Int -> SettingsRow(scope, composer, changed) }) as Function3<aB, Composer, Int, Unit>
 
     private val `lambda-684358668`: Function3<aB, Composer, Int, Unit> = composableLambdaInstance(-684358668, false,
-        { scope: aB, composer: Composer, changed: Int -> `lambda-684358668Content`(scope, composer, changed) }) as Function3<aB, Composer, Int, Unit>
+        { scope: aB, composer: Composer, changed: Int -> OkButtonText(scope, composer, changed) }) as Function3<aB, Composer, Int, Unit>
 
     private val `lambda-585715578`: Function2<Composer, Int, Unit> = composableLambdaInstance(-585715578, false,
-        { composer: Composer, changed: Int -> `lambda-585715578Content`(composer, changed) }) as Function2<Composer, Int, Unit>
+        { composer: Composer, changed: Int -> HeaderText(composer, changed) }) as Function2<Composer, Int, Unit>
 
     private val lambda947065336: Function2<Composer, Int, Unit> = composableLambdaInstance(947065336, false,
         { composer: Composer, changed: Int -> lambda947065336Content(composer, changed) }) as Function2<Composer, Int, Unit>

@@ -42,7 +42,7 @@ object ComposableSingletonsSettingsKt {
      */
     private var lambdaMinus133236707: Function3<aB, Composer, Int, Unit> =
         ComposableLambdaKt.composableLambdaInstance(-133236707, false) { row: aB, composer: Composer, changed: Int ->
-            lambdaMinus133236707Content(row, composer, changed)
+            row.drawCheckLabel(composer, changed)
         } as Function3<aB, Composer, Int, Unit>
 
     /**
@@ -76,27 +76,27 @@ object ComposableSingletonsSettingsKt {
 
     private var lambda1427506924: Function3<aB, Composer, Int, Unit> =
         ComposableLambdaKt.composableLambdaInstance(1427506924, false) { row: aB, composer: Composer, changed: Int ->
-            lambda1427506924Content(row, composer, changed)
+            SettingsLambdaHeaderText(row, composer, changed)
         } as Function3<aB, Composer, Int, Unit>
 
     private var lambdaMinus1339894043: Function3<aB, Composer, Int, Unit> =
         ComposableLambdaKt.composableLambdaInstance(-1339894043, false) { row: aB, composer: Composer, changed: Int ->
-            lambdaMinus1339894043Content(row, composer, changed)
+            RowBodyLambda(row, composer, changed)
         } as Function3<aB, Composer, Int, Unit>
 
     private var lambda1387744493: Function2<Composer, Int, Unit> =
         ComposableLambdaKt.composableLambdaInstance(1387744493, false) { composer: Composer, changed: Int ->
-            lambda1387744493Content(composer, changed)
+            SettingsLambdaItemIcon(composer, changed)
         } as Function2<Composer, Int, Unit>
 
     private var lambdaMinus105237120: Function2<Composer, Int, Unit> =
         ComposableLambdaKt.composableLambdaInstance(-105237120, false) { composer: Composer, changed: Int ->
-            lambdaMinus105237120Content(composer, changed)
+            SettingsLambdaComponentsLabel(composer, changed)
         } as Function2<Composer, Int, Unit>
 
     private var lambda239039065: Function2<Composer, Int, Unit> =
         ComposableLambdaKt.composableLambdaInstance(239039065, false) { composer: Composer, changed: Int ->
-            lambda239039065Content(composer, changed)
+            SettingsLambdaDividerSection(composer, changed)
         } as Function2<Composer, Int, Unit>
 
     private var lambda947065336: Function2<Composer, Int, Unit> =
